@@ -1,0 +1,38 @@
+package app.actions;
+
+import android.view.View;
+
+import com.oblanex.ai.ai.ui.AiAssistantActivity;
+
+import app.view.walk.OnApplyWindowInsetsListener;
+import app.view.walk.WindowInsetsCompat;
+import kg.Intrinsics;
+import r3.Insets;
+
+/**
+ * Window-insets listener of {@code AiAssistantActivity}: stores the system-bar top and bottom insets in the
+ * activity, lets it push them on, and returns the insets unchanged.
+ */
+public final class AssistantInsetsListener implements OnApplyWindowInsetsListener {
+
+    public final AiAssistantActivity activity;
+
+    public AssistantInsetsListener(AiAssistantActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View unused, WindowInsetsCompat windowInsets) {
+        int tag = AiAssistantActivity.TAG;
+        Intrinsics.checkNotNullParameter(unused, "<unused var>");
+        Insets systemBars = windowInsets.mImpl.getInsets(7);
+        Intrinsics.checkNotNullExpressionValue(systemBars, "getInsets(...)");
+        // Both fields are written before pushSystemInsets() so it reads the new values.
+        activity.topInsetPx = systemBars.top;
+
+        activity.bottomInsetPx = systemBars.bottom;
+        activity.pushSystemInsets();
+        // The insets are returned unconsumed, so child views still receive them.
+        return windowInsets;
+    }
+}

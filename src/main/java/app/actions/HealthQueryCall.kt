@@ -1,0 +1,30 @@
+package app.actions
+
+import app.features.HealthExporter
+import com.oblanex.ai.ai.ui.AiAssistantActivity
+import org.json.JSONObject
+
+/** 按 method 分派健康数据查询. */
+class HealthQueryCall(
+    private val activity: AiAssistantActivity,
+    private val method: String,
+    private val params: JSONObject
+) {
+    suspend operator fun invoke(): JSONObject {
+        // If the host state is not a HealthExporter, this throws ClassCastException, which
+        // HealthQueryHandler turns into an error reply.
+        val it = activity.hostState.value as HealthExporter
+        // An unrecognised method throws, and the method name is appended to the message.
+        return when (method) {
+            "getProfile" -> it.exportProfile()
+            "getLatest" -> it.exportLatest(params)
+            "getDayDetail" -> it.exportDayDetail(params)
+            "getSummary" -> it.exportSummary()
+            "getPeriod" -> it.exportPeriod()
+            "getSleepDetail" -> it.exportSleepDetail(params)
+            "getMetricRange" -> it.exportMetricRange(params)
+            "getGoals" -> it.exportGoals()
+            else -> throw IllegalArgumentException("UNKNOWN_METHOD:$method")
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.actions;
+
+import android.graphics.ColorSpace;
+import android.view.View;
+
+import com.oblanex.ai.ai.ui.AiAssistantActivity;
+
+import app.view.walk.OnApplyWindowInsetsListener;
+import app.view.walk.WindowInsetsCompat;
+import app.theme.InsetsState;
+import kg.Intrinsics;
+import r3.Insets;
+import s0.x1_2;
+
+/**
+ * Window-insets listener that pads the view above the IME and publishes the system-bar top and bottom
+ * insets to {@link InsetsState}.
+ */
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        int tag = AiAssistantActivity.TAG;
+        Intrinsics.checkNotNullParameter(view, "v");
+        WindowInsetsCompat.Impl holder = insets.mImpl;
+        Insets systemBars = holder.getInsets(7);
+        Intrinsics.checkNotNullExpressionValue(systemBars, "getInsets(...)");
+        Insets imeInsets = holder.getInsets(8);
+        Intrinsics.checkNotNullExpressionValue(imeInsets, "getInsets(...)");
+        // Left and right padding are kept. Top padding is always reset to 0.
+        int paddingLeft = view.getPaddingLeft();
+        int paddingRight = view.getPaddingRight();
+
+        int imeBottom = imeInsets.bottom;
+        // Bottom padding follows imeInsets, so content stays above it. It is 0 when that inset is
+        // 0.
+        view.setPadding(paddingLeft, 0, paddingRight, imeBottom);
+        x1_2 statusBar = InsetsState.statusBarInset;
+        int imeTop = systemBars.top;
+
+        // Both values come from systemBars, not imeInsets.
+        InsetsState.statusBarInset.l(imeTop);
+        int imeBottom2 = systemBars.bottom;
+        InsetsState.navBarInset.l(imeBottom2);
+
+        // Returns whatever a4.i0_2.h gives for this view and insets.
+        return a4.i0_2.h(view, insets);
+    }
+
+    public static ColorSpace.Named getLinearSrgbSpace() {
+        return ColorSpace.Named.LINEAR_SRGB;
+    }
+}

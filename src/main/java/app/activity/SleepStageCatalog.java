@@ -1,0 +1,268 @@
+package app.activity;
+
+import android.graphics.Color;
+
+import app.cache.activity.MxStrings;
+import com.oblanex.app.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * [中文] final class SleepStageCatalog：睡眠细阶段代码的名称、分类与颜色表；
+ *        每个细阶段的颜色由其分类色按组内位置调整亮度得到。
+ */
+public final class SleepStageCatalog {
+
+    // ── 阶段代码 → (名称资源, 分类) ──
+
+    public static final Object stageLabels;
+
+    /**
+     * Seven (codes, string resource) groups. Codes 0 and 6 share the awake category label, and
+     * each other group holds one code. Codes 8, 15–20 belong to no group.
+     */
+    public static final List<vf.k_2<List<Integer>, Integer>> categoryGroups;
+
+    // ── 分类颜色板（暖橙 → 浅绿 → 青绿 → 蓝 → 蓝紫）──
+
+    public static final Object categoryColors;
+
+    // ── 细阶段颜色（一个代码一个颜色）──
+    public static final Map<Integer, Integer> minuteColors;
+
+    /** 五个分类的 (id, 名称, 颜色)，按固定顺序。*/
+    public static List getCategories() {
+        // These ids and colors repeat those in categoryColors in the static block. Change both
+        // together or the legend and the stage colors drift apart.
+        return m2.h0_2.h(new vf.p_2[]{
+                new vf.p_2<>("awake", MxStrings.getString2(R.string.main_sleep_cat_awake), Color.parseColor("#FFB347")),
+                new vf.p_2<>("disturb", MxStrings.getString2(R.string.main_sleep_cat_disturb), Color.parseColor("#B9D97F")),
+                new vf.p_2<>("light", MxStrings.getString2(R.string.main_sleep_cat_light), Color.parseColor("#3CAAA5")),
+                new vf.p_2<>("rest", MxStrings.getString2(R.string.main_sleep_cat_rest), Color.parseColor("#3478E5")),
+                new vf.p_2<>("deep", MxStrings.getString2(R.string.main_sleep_cat_deep), Color.parseColor("#3437D9"))});
+    }
+
+    /**
+     * Returns null for any code missing from stageLabels, e.g. 9 to 14. The color comes from
+     * minuteColors first and falls back to the category color. Both tables hold the same 15 codes,
+     * so the fallback only runs if they stop matching.
+     */
+    public static SleepStageInfo getStageInfo(int n) {
+        vf.k_2 pair = (vf.k_2) ((Map) stageLabels).get(n);
+        if (pair == null) {
+            return null;
+        }
+        int intValue = ((Integer) pair.f).intValue();
+        String str = (String) pair.g;
+        return new SleepStageInfo(MxStrings.getString2(intValue), str, minuteColors.get(n) != null ? minuteColors.get(n).intValue() : ((Integer) wf.f0_2.b(str, (Map) categoryColors)).intValue());
+    }
+
+    /** 一个细阶段 → 显示名 / 分类 / 颜色。*/
+    public static final class SleepStageInfo {
+        public final String label;
+
+        public final String category;
+
+        public final int color;
+
+        /**
+         * label is not checked, but hashCode calls label.hashCode(), so a null label makes hashing
+         * throw.
+         */
+        public SleepStageInfo(String label, String category, int color) {
+            kg.n_2.e(category, "category");
+            this.label = label;
+            this.category = category;
+            this.color = color;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof SleepStageInfo)) return false;
+            SleepStageInfo that = (SleepStageInfo) o;
+            return kg.n_2.a(label, that.label) && kg.n_2.a(category, that.category) && color == that.color;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = label.hashCode();
+            result = 31 * result + category.hashCode();
+            result = 31 * result + color;
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "Meta(label=" + label + ", category=" + category + ", color=" + color + ')';
+        }
+    }
+
+    static {
+        vf.k_2<String, Integer>[] listOf = new vf.k_2[5];
+        listOf[0] = new vf.k_2("awake", Color.parseColor("#FFB347"));
+        listOf[1] = new vf.k_2("disturb", Color.parseColor("#B9D97F"));
+        listOf[2] = new vf.k_2("light", Color.parseColor("#3CAAA5"));
+        listOf[3] = new vf.k_2("rest", Color.parseColor("#3478E5"));
+        listOf[4] = new vf.k_2("deep", Color.parseColor("#3437D9"));
+        categoryColors = wf.f0_2.d(listOf);
+        vf.k_2<Integer, vf.k_2<Integer, String>>[] listOf2 = new vf.k_2[15];
+        listOf2[0] = new vf.k_2(0, new vf.k_2(R.string.main_sleep_stage_awake, "awake"));
+        listOf2[1] = new vf.k_2(6, new vf.k_2(R.string.main_sleep_stage_morning_wake, "awake"));
+        listOf2[2] = new vf.k_2(5, new vf.k_2(R.string.main_sleep_stage_night_rise, "awake"));
+        listOf2[3] = new vf.k_2(1, new vf.k_2(R.string.main_sleep_stage_brief_awake, "disturb"));
+        listOf2[4] = new vf.k_2(2, new vf.k_2(R.string.main_sleep_stage_drowsy, "disturb"));
+        listOf2[5] = new vf.k_2(3, new vf.k_2(R.string.main_sleep_stage_sudden_stir, "disturb"));
+        listOf2[6] = new vf.k_2(4, new vf.k_2(R.string.main_sleep_stage_roll_over, "disturb"));
+        listOf2[7] = new vf.k_2(7, new vf.k_2(R.string.main_sleep_stage_restless, "light"));
+        listOf2[8] = new vf.k_2(18, new vf.k_2(R.string.main_sleep_stage_active_mind, "light"));
+        listOf2[9] = new vf.k_2(19, new vf.k_2(R.string.main_sleep_stage_doze, "light"));
+        listOf2[10] = new vf.k_2(20, new vf.k_2(R.string.main_sleep_stage_nap, "light"));
+        listOf2[11] = new vf.k_2(8, new vf.k_2(R.string.main_sleep_stage_calm, "rest"));
+        listOf2[12] = new vf.k_2(15, new vf.k_2(R.string.main_sleep_stage_relaxed, "rest"));
+        listOf2[13] = new vf.k_2(16, new vf.k_2(R.string.main_sleep_stage_deep_rest, "rest"));
+        listOf2[14] = new vf.k_2(17, new vf.k_2(R.string.main_sleep_stage_full_recovery, "deep"));
+        stageLabels = wf.f0_2.d(listOf2);
+        // 分类 → 所含细阶段代码（组内顺序决定亮度偏移）
+        vf.k_2<String, List<Integer>>[] listOf3 = new vf.k_2[5];
+        // The order inside each list sets the lightness offset. Moving a code changes its color
+        // even if its category stays the same.
+        listOf3[0] = new vf.k_2("awake", m2.h0_2.h(new Integer[]{0, 6, 5}));
+        listOf3[1] = new vf.k_2("disturb", m2.h0_2.h(new Integer[]{1, 2, 3, 4}));
+        listOf3[2] = new vf.k_2("light", m2.h0_2.h(new Integer[]{7, 18, 19, 20}));
+        listOf3[3] = new vf.k_2("rest", m2.h0_2.h(new Integer[]{8, 15, 16}));
+        listOf3[4] = new vf.k_2("deep", m2.h0_2.g(17));
+        Iterable iterable = m2.h0_2.h(listOf3);
+        ArrayList arrayList = new ArrayList<>();
+        for (vf.k_2 pair : (Iterable<vf.k_2>) iterable) {
+            String str = (String) pair.f;
+            List list = (List) pair.g;
+            int intValue = ((Number) wf.f0_2.b(str, (Map) categoryColors)).intValue();
+            ArrayList arrayList2 = new ArrayList<>(wf.p_2.p(list));
+            Iterator iterator = list.iterator();
+            int i11 = 0;
+            while (iterator.hasNext()) {
+                Object obj = iterator.next();
+                int next = i11 + 1;
+                if (i11 < 0) {
+                    m2.h0_2.o();
+                    throw null;
+                }
+                Integer stage = ((Number) obj).intValue();
+                // Position runs 0..1 across the group. The awake group of 3 gives 0, 0.5, 1. A
+                // single-member group (deep, code 17) uses 0.5, which makes its offset zero.
+                float position = list.size() == 1 ? 0.5F : (float) i11 / (list.size() - 1);
+                // 分类色 → HSL
+                float[] hsl = new float[3];
+                ThreadLocal tempArray = r3.a_2.a;
+                int red = Color.red(intValue);
+                int green = Color.green(intValue);
+                int blue = Color.blue(intValue);
+                float rNorm = red / 255.0F;
+                float gNorm = green / 255.0F;
+                float bNorm = blue / 255.0F;
+                float max = Math.max(rNorm, Math.max(gNorm, bNorm));
+                float min = Math.min(rNorm, Math.min(gNorm, bNorm));
+                float delta = max - min;
+                float lum = (max + min) / 2.0F;
+                float clampedLum = 0.0F;
+                float hueSector;
+                float sat;
+                if (max == min) {
+                    hueSector = 0.0F;
+                    sat = 0.0F;
+                } else {
+                    // For red-max colors the sector can come out negative, e.g. green below blue;
+                    // the wrap below brings it back into 0..360.
+                    hueSector = max == rNorm ? (gNorm - bNorm) / delta % 6.0F : max == gNorm ? (bNorm - rNorm) / delta + 2.0F : (rNorm - gNorm) / delta + 4.0F;
+                    // max != min here, so lum lies strictly between 0 and 1 and the denominator
+                    // stays positive.
+                    sat = delta / (1.0F - Math.abs(lum * 2.0F - 1.0F));
+                }
+                float hueDegrees = hueSector * 60.0F % 360.0F;
+                if (hueDegrees < 0.0F) {
+                    hueDegrees += 360.0F;
+                }
+                hsl[0] = hueDegrees < 0.0F ? 0.0F : Math.min(hueDegrees, 360.0F);
+                hsl[1] = sat < 0.0F ? 0.0F : Math.min(sat, 1.0F);
+                if (!(lum < 0.0F)) {
+                    clampedLum = Math.min(lum, 1.0F);
+                }
+                hsl[2] = clampedLum;
+                // 组内越靠前越亮，越靠后越暗
+                float adjustedLum = pg.m_2.b(clampedLum + 0.12F - 0.24F * position, 0.06F, 0.94F);
+                hsl[2] = adjustedLum;
+                // HSL → RGB
+                float hue = hsl[0];
+                float saturation = hsl[1];
+                // Inverse of the step above: chroma, the minimum channel (base) and the middle
+                // channel (second) from hue, saturation and adjusted lightness.
+                float chroma = (1.0F - Math.abs(adjustedLum * 2.0F - 1.0F)) * saturation;
+                float base = adjustedLum - 0.5F * chroma;
+                float second = (1.0F - Math.abs(hue / 60.0F % 2.0F - 1.0F)) * chroma;
+                int blueOut;
+                int redOut;
+                int greenOut;
+                // A hue that rounds up to exactly 360 gives sector 6, which maps like sector 5
+                // (red max). Any other sector gives black.
+                switch ((int) hue / 60) {
+                    case 0:
+                        redOut = Math.round((chroma + base) * 255.0F);
+                        greenOut = Math.round((second + base) * 255.0F);
+                        blueOut = Math.round(base * 255.0F);
+                        break;
+                    case 1:
+                        redOut = Math.round((second + base) * 255.0F);
+                        greenOut = Math.round((chroma + base) * 255.0F);
+                        blueOut = Math.round(base * 255.0F);
+                        break;
+                    case 2:
+                        redOut = Math.round(base * 255.0F);
+                        greenOut = Math.round((chroma + base) * 255.0F);
+                        blueOut = Math.round((second + base) * 255.0F);
+                        break;
+                    case 3:
+                        redOut = Math.round(base * 255.0F);
+                        greenOut = Math.round((second + base) * 255.0F);
+                        blueOut = Math.round((chroma + base) * 255.0F);
+                        break;
+                    case 4:
+                        redOut = Math.round((second + base) * 255.0F);
+                        greenOut = Math.round(base * 255.0F);
+                        blueOut = Math.round((chroma + base) * 255.0F);
+                        break;
+                    case 5:
+                    case 6:
+                        redOut = Math.round((chroma + base) * 255.0F);
+                        greenOut = Math.round(base * 255.0F);
+                        blueOut = Math.round((second + base) * 255.0F);
+                        break;
+                    default:
+                        blueOut = 0;
+                        redOut = 0;
+                        greenOut = 0;
+                        break;
+                }
+                Integer color = Color.rgb(r3.a_2.d(redOut), r3.a_2.d(greenOut), r3.a_2.d(blueOut));
+                arrayList2.add(new vf.k_2(stage, color));
+                i11 = next;
+            }
+            wf.s_2.t(arrayList2, arrayList);
+        }
+        // Keyed by stage code, one color per code across all five groups.
+        minuteColors = wf.f0_2.f(arrayList);
+        vf.k_2<List<Integer>, Integer>[] listOf4 = new vf.k_2[7];
+        // Order is kept as written, so consumers see the groups in this sequence.
+        listOf4[0] = new vf.k_2(m2.h0_2.h(new Integer[]{0, 6}), R.string.main_sleep_cat_awake);
+        listOf4[1] = new vf.k_2(m2.h0_2.g(5), R.string.main_sleep_stage_night_rise);
+        listOf4[2] = new vf.k_2(m2.h0_2.g(3), R.string.main_sleep_stage_sudden_stir);
+        listOf4[3] = new vf.k_2(m2.h0_2.g(1), R.string.main_sleep_stage_brief_awake);
+        listOf4[4] = new vf.k_2(m2.h0_2.g(2), R.string.main_sleep_stage_drowsy);
+        listOf4[5] = new vf.k_2(m2.h0_2.g(7), R.string.main_sleep_stage_restless);
+        listOf4[6] = new vf.k_2(m2.h0_2.g(4), R.string.main_sleep_stage_roll_over);
+        categoryGroups = m2.h0_2.h(listOf4);
+    }
+}

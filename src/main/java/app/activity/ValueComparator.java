@@ -1,0 +1,16 @@
+package app.activity;
+
+import app.health2.VitalSample;
+
+import java.util.Comparator;
+
+/**
+ * 按 VitalSample 的时间戳比较
+ */
+public final class ValueComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Both elements must be VitalSample, or the casts throw ClassCastException.
+        return i5.c_2.a(((VitalSample) obj).getTimestamp(), ((VitalSample) obj2).getTimestamp());
+    }
+}

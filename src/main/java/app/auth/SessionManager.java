@@ -1,0 +1,64 @@
+package app.auth;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+
+import b6.g_2;
+
+import com.oblanex.app.OblaNexApplication;
+
+import j0.CoroutineHelpers;
+
+import la.PreferenceStore;
+
+import vf.Lazy;
+
+/** 认证管理器：负责 token 与设备 ID 的读取/缓存。  */
+public final class SessionManager extends g_2 {
+    public final Context appContext;
+    public final PreferenceStore preferenceStore;
+    public final Lazy appVersion$delegate;
+
+    public SessionManager(OblaNexApplication app) {
+        this.appContext = app.getApplicationContext();
+        this.preferenceStore = new PreferenceStore(this.appContext);
+        // The version is resolved at most once, on first access, through ValueSupplier kind 0.
+        this.appVersion$delegate = CoroutineHelpers.lazy(new ValueSupplier(0, this));
+    }
+
+    public final String getToken() {
+        Context appContext = this.appContext;
+        String cachedToken = BorderUtils.cachedToken;
+        // The shared cache is reloaded from prefs only while null or empty; a missing stored token
+        // is returned as "".
+        if (cachedToken == null || cachedToken.length() == 0) {
+            SharedPreferences sharedPreferences = appContext.getApplicationContext().getSharedPreferences("secure_prefs", 0);
+            BorderUtils.cachedToken = sharedPreferences.getString("token", null);
+        }
+        String cachedToken2 = BorderUtils.cachedToken;
+        if (cachedToken2 == null) {
+            cachedToken2 = "";
+        }
+        return cachedToken2;
+    }
+
+    /**
+     * synchronized so concurrent first calls do not both write deviceId. A stored id wins;
+     * ANDROID_ID is persisted only when non-empty, so an empty result is retried next call.
+     */
+    public final synchronized String getDeviceId() {
+        String string = this.preferenceStore.prefs.getString("deviceId", null);
+        if (string != null && string.length() > 0) {
+            return string;
+        }
+        String string2 = Settings.Secure.getString(this.appContext.getContentResolver(), "android_id");
+        if (string2 == null) {
+            string2 = "";
+        }
+        if (string2.length() > 0) {
+            this.preferenceStore.prefs.edit().putString("deviceId", string2).apply();
+        }
+        return string2;
+    }
+}

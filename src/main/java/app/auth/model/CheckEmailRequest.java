@@ -1,0 +1,45 @@
+package app.auth.model;
+
+import kg.n_2;
+
+import w.f_2;
+import w9.b_2;
+
+/**
+ * Equality and hash depend on email alone, so two requests for the same address are equal.
+ */
+public final class CheckEmailRequest {
+    public static final int $stable = 0;
+    @b_2("email")
+    private final String email;
+
+    public CheckEmailRequest(String email) {
+        n_2.e(email, "email");
+        this.email = email;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CheckEmailRequest)) {
+            return false;
+        }
+        if (!n_2.a(this.email, ((CheckEmailRequest) obj).email)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Calls email.hashCode() directly, so email must never be null.
+        return this.email.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return f_2.a("CheckEmailRequest(email=", this.email, ")");
+    }
+}

@@ -1,0 +1,73 @@
+package app.auth.model;
+
+import b.o_2;
+
+import k0.l_2;
+
+import kg.n_2;
+
+import n5.h0_2;
+
+import w9.b_2;
+
+/**
+ * All three fields are set together with no copy or setter, so a changed password needs a new
+ * request.
+ */
+public final class SignUpRequest {
+    public static final int $stable = 0;
+    @b_2("loginName")
+    private final String loginName;
+    @b_2("password")
+    private final String password;
+    @b_2("tempToken")
+    private final String tempToken;
+
+    public SignUpRequest(String loginName, String password, String tempToken) {
+        n_2.e(loginName, "loginName");
+        n_2.e(password, "password");
+        n_2.e(tempToken, "tempToken");
+        this.loginName = loginName;
+        this.password = password;
+        this.tempToken = tempToken;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SignUpRequest)) {
+            return false;
+        }
+        SignUpRequest signUpRequest = (SignUpRequest) obj;
+        if (!n_2.a(this.loginName, signUpRequest.loginName)) {
+            return false;
+        }
+        if (!n_2.a(this.password, signUpRequest.password)) {
+            return false;
+        }
+        if (!n_2.a(this.tempToken, signUpRequest.tempToken)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // loginName and tempToken are dereferenced here, so both must be non-null; password is
+        // passed to l_2.a with the running total.
+        int result = this.loginName.hashCode() * 31;
+        String password = this.password;
+        return this.tempToken.hashCode() + l_2.a(password, result, 31);
+    }
+
+    @Override
+    public final String toString() {
+        String loginName = this.loginName;
+        String password = this.password;
+        String tempToken = this.tempToken;
+        StringBuilder builder = h0_2.a("SignUpRequest(loginName=", loginName, ", password=", password, ", tempToken=");
+        return o_2.b(builder, tempToken, ")");
+    }
+}

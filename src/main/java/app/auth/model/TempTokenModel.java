@@ -1,0 +1,45 @@
+package app.auth.model;
+
+import kg.n_2;
+
+import w.f_2;
+import w9.b_2;
+
+/**
+ * tempToken starts null with no setter, so getTempToken may return null.
+ */
+public final class TempTokenModel {
+    public static final int $stable = 0;
+    @b_2("tempToken")
+    private final String tempToken = null;
+
+    public final String getTempToken() {
+        return this.tempToken;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TempTokenModel)) {
+            return false;
+        }
+        if (!n_2.a(this.tempToken, ((TempTokenModel) obj).tempToken)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String tempToken = this.tempToken;
+        // A null token hashes to 0 instead of throwing.
+        return tempToken == null ? 0 : tempToken.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return f_2.a("TempTokenModel(tempToken=", this.tempToken, ")");
+    }
+}

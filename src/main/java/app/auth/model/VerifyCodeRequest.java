@@ -1,0 +1,71 @@
+package app.auth.model;
+
+import b.o_2;
+
+import k0.l_2;
+
+import kg.n_2;
+
+import n5.h0_2;
+
+import w9.b_2;
+
+/**
+ * validateName is fixed to "REGISTER", the same value ValidateCreateRequest uses; email and code
+ * are the only varying fields.
+ */
+public final class VerifyCodeRequest {
+    public static final int $stable = 0;
+    @b_2("validateName")
+    private final String validateName = "REGISTER";
+    @b_2("email")
+    private final String email;
+    @b_2("code")
+    private final String code;
+
+    public VerifyCodeRequest(String email, String code) {
+        n_2.e(email, "email");
+        n_2.e(code, "code");
+        this.email = email;
+        this.code = code;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VerifyCodeRequest)) {
+            return false;
+        }
+        VerifyCodeRequest verifyCodeRequest = (VerifyCodeRequest) obj;
+        if (!n_2.a(this.validateName, verifyCodeRequest.validateName)) {
+            return false;
+        }
+        if (!n_2.a(this.email, verifyCodeRequest.email)) {
+            return false;
+        }
+        if (!n_2.a(this.code, verifyCodeRequest.code)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.validateName.hashCode() * 31;
+        String email = this.email;
+        // code is dereferenced here, so it must be non-null; email goes to l_2.a with the running
+        // total and 31.
+        return this.code.hashCode() + l_2.a(email, result, 31);
+    }
+
+    @Override
+    public final String toString() {
+        String validateName = this.validateName;
+        String email = this.email;
+        String code = this.code;
+        StringBuilder builder = h0_2.a("VerifyCodeRequest(validateName=", validateName, ", email=", email, ", code=");
+        return o_2.b(builder, code, ")");
+    }
+}

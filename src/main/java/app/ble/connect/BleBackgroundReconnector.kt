@@ -1,0 +1,111 @@
+package app.ble.connect
+
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.util.Log
+import app.ui2.PairedDeviceStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * 后台时停放的戒指，回前台时逐枚接回；接不回的交给自动重连退避。
+ */
+object BleBackgroundReconnector {
+
+    var started = false
+
+    lateinit var appContext: Context
+
+    var backgroundJob: Job? = null
+
+    private var resumeJob: Job? = null
+
+    var checkJob: Job? = null
+
+    var ready = false
+
+    private val scope = CoroutineScope(Job() + Dispatchers.Main.immediate)
+
+    /// 停放中、还没接回去的戒指 MAC。
+    private val pendingMacs = LinkedHashSet<String>()
+
+    val retryAt = HashMap<String, Long>()
+
+    /// mac → 这枚戒指推迟断开时见过的不同原因（见 [recordFailures]）。
+    private val failureReasons = HashMap<String, MutableSet<BloodOxygenInsertTransaction>>()
+
+    /** 回前台：没有接回任务在跑时，起一个把停放的戒指逐枚接回。 */
+    fun onForeground() {
+        // Nothing happens until ready is set, and a resume job that is still running is never
+        // duplicated.
+        if (ready) {
+            val job = resumeJob
+            if (job == null || !job.isActive) {
+                resumeJob = scope.launch { resumeParkedRings() }
+            }
+        }
+    }
+
+    /** 逐枚取出停放的戒指尝试接回，直到队列为空。 */
+    suspend fun resumeParkedRings() {
+        while (true) {
+            // LinkedHashSet keeps insertion order, so parked rings are retried oldest first; the
+            // loop ends once the set is empty.
+            val mac = pendingMacs.firstOrNull() ?: return
+            // The paired list is reloaded every round, so a ring unpaired while earlier ones
+            // reconnect is dropped.
+            val pairedDevices = PairedDeviceStore.loadPairedDevices(appContext)
+            if (pairedDevices.any { it.mac.equals(mac, ignoreCase = true) }) {
+                val manager = appContext.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
+                val adapter = manager?.adapter
+                val ok = if (adapter != null && adapter.isEnabled &&
+                    DeviceConnectManager.initialized &&
+                    DeviceConnectManager.rxBleClient.isScanRuntimePermissionGranted() &&
+                    DeviceConnectManager.rxBleClient.isConnectRuntimePermissionGranted()
+                ) {
+                    reconnectWithTimeout(mac)
+                } else {
+                    Log.w(
+                        "BleBackground",
+                        "回前台接不了 mac=$mac：蓝牙没开或缺扫描/连接权限，交给自动重连（蓝牙开回来时它会立刻重试）",
+                    )
+                    false
+                }
+                // The mac is removed whatever the outcome, so one failing ring cannot keep the
+                // loop spinning.
+                pendingMacs.remove(mac)
+                if (ok) {
+                    Log.i("BleBackground", "回前台已接回 mac=$mac")
+                } else {
+                    Log.w("BleBackground", "回前台没接回 mac=$mac，交给自动重连退避")
+                    AutoReconnect.startAutoReconnect(mac)
+                    AutoReconnect.scheduleReconnect(mac)
+                }
+            } else {
+                pendingMacs.remove(mac)
+                Log.i("BleBackground", "停放的戒指已不在配对档案里，不再接回 mac=$mac")
+            }
+        }
+    }
+
+    /** 记下戒指忙碌、推迟断开的原因；同一原因只记录并打印一次。 */
+    fun recordFailures(mac: String, reasons: List<BloodOxygenInsertTransaction>) {
+        val seen = failureReasons.getOrPut(mac) { HashSet() }
+        // seen.add returns false for a reason already recorded, so each reason is logged once per
+        // mac.
+        val added = reasons.filter { seen.add(it) }
+        for (reason in added) {
+            Log.i("BleBackground", "后台满 3 分钟但戒指忙，推迟断开 mac=$mac 原因=${reason.reason}，每 15s 复查")
+        }
+    }
+
+    /** 在 35 秒内尝试接回指定戒指，超时按失败处理。 */
+    suspend fun reconnectWithTimeout(mac: String): Boolean =
+        withTimeoutOrNull(35000L) {
+            val device = scanForMac(mac) ?: return@withTimeoutOrNull false
+            tryDirectConnect(device)
+        } ?: false
+}

@@ -1,0 +1,149 @@
+package app.ble.connect;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+
+import app.features.UpperCaseUtils;
+import app.memo.ui2.TextTruncation;
+import app.ui2.PairedDeviceStore;
+import app.ui2.PairedDeviceStore.PairedDevice;
+
+import ble.DeviceProtocolEntry;
+
+import continuations.CoroutineContext;
+
+import device.BleDevice;
+import device.DeviceConfig;
+import device.DeviceStatus;
+
+import dispatchers.ContextScope;
+import dispatchers.MainDispatcherLoader;
+
+import intrinsics.Intrinsics;
+
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.concurrent.ConcurrentHashMap;
+
+import jobs.CompletableJob;
+import jobs.CoroutineScopes;
+import jobs.Dispatchers;
+import jobs.Job;
+
+import scheduling.DefaultScheduler;
+
+import stdlib.ResultKt;
+import stdlib.Results;
+
+import strings.StringEquality;
+import strings.StringTrim;
+
+/**
+ * Process-wide registry of connection jobs, keyed by MAC in upper case.
+ */
+public final class BleDeviceRegistry {
+    public static final BleDeviceRegistry INSTANCE = new BleDeviceRegistry();
+    public static final ContextScope scope;
+    public static final ConcurrentHashMap<String, Job> connections;
+    public static final long[] retryDelaysMs;
+
+    static {
+        CompletableJob context$iv = TextTruncation.emptyState();
+        DefaultScheduler dispatcher = Dispatchers.Default;
+        // Coroutines in this scope run on the main dispatcher's immediate variant.
+        scope = CoroutineScopes.create(CoroutineContext.Element.DefaultImpls.plus(context$iv, MainDispatcherLoader.dispatcher.getImmediate()));
+        connections = new ConcurrentHashMap<>();
+        // Retry delays in milliseconds: 5 s, 15 s, 30 s, 1 min, 2 min.
+        retryDelaysMs = new long[]{5000L, 15000L, 30000L, 60000L, 120000L};
+    }
+
+    public static void disconnect(String mac) {
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Locale root = Locale.ROOT;
+        // Upper-casing with Locale.ROOT makes "aa:bb" and "AA:BB" the same key, whatever the
+        // device locale.
+        String upperCase = UpperCaseUtils.toUpperCase(root, "ROOT", mac, root, "toUpperCase(...)");
+        // The job is removed from the map first and cancelled after, so this path never leaves a
+        // cancelled job in the map.
+        Job job = connections.remove(upperCase);
+        if (job != null) {
+            job.cancel(null);
+        }
+    }
+
+    /**
+     * True only when the adapter reports BOND_BONDED (12). A missing service, a missing adapter or
+     * any exception gives false.
+     */
+    public static boolean isBonded(Context context, String mac) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Object result;
+        try {
+            Object systemService = context.getApplicationContext().getSystemService("bluetooth");
+            BluetoothManager manager = systemService instanceof BluetoothManager ? (BluetoothManager) systemService : null;
+            boolean bonded = false;
+            if (manager == null) {
+                return false;
+            }
+            BluetoothAdapter adapter = manager.getAdapter();
+            if (adapter == null) {
+                return false;
+            }
+            Locale root = Locale.ROOT;
+            Intrinsics.checkNotNullExpressionValue(root, "ROOT");
+            String upperCase = mac.toUpperCase(root);
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+            // getRemoteDevice throws on a malformed address. The catch below turns that into a
+            // failure result and then false.
+            result = adapter.getRemoteDevice(upperCase).getBondState() == 12 ? true : bonded;
+        } catch (Throwable th) {
+            result = ResultKt.createFailure(th);
+        }
+        return (Boolean) (Results.exceptionOrNull(result) != null ? Boolean.FALSE : result);
+    }
+
+    /**
+     * Looks up the stored paired device by MAC, ignoring case. Returns null if there is no entry,
+     * no config match or no protocol entry.
+     */
+    public static BleDevice findDevice(Context context, String mac) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Locale root = Locale.ROOT;
+        String macUpper = UpperCaseUtils.toUpperCase(root, "ROOT", mac, root, "toUpperCase(...)");
+        Iterator iterator = PairedDeviceStore.loadPairedDevices(context).iterator();
+        Object candidate;
+        do {
+            if (!iterator.hasNext()) {
+                candidate = null;
+                break;
+            }
+            candidate = iterator.next();
+        } while (!StringEquality.equalsIgnoreCase(((PairedDevice) candidate).mac, macUpper));
+        PairedDevice paired = (PairedDevice) candidate;
+        if (paired != null) {
+            BleDeviceMatcher matcher = BleDeviceMatcher.INSTANCE;
+            String bleName = paired.bleName;
+            String trimmed;
+            if (bleName != null) {
+                trimmed = StringTrim.trim(bleName).toString();
+            } else {
+                trimmed = null;
+            }
+            // A missing name is matched as empty text.
+            String query = trimmed == null ? "" : trimmed;
+            matcher.getClass();
+            DeviceConfig libNode = BleDeviceMatcher.findBestMatch(query, BleDeviceMatcher.DefaultFilter.INSTANCE);
+            if (libNode != null) {
+                DeviceProtocolEntry specialEntry = BleDeviceMatcher.findSpecialEntry(libNode.getDeviceType());
+                if (specialEntry != null) {
+                    // The status is built from the stored MAC, not the upper-cased argument.
+                    return new BleDevice(new DeviceStatus(paired.mac, -127), specialEntry, libNode);
+                }
+            }
+        }
+        return null;
+    }
+}

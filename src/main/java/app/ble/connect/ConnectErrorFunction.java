@@ -1,0 +1,19 @@
+package app.ble.connect;
+
+/**
+ * 把 ConnectErrorHandler 适配为 af.e_2。
+ */
+public final class ConnectErrorFunction implements af.e_2 {
+    public final ConnectErrorHandler mapper;
+
+    public ConnectErrorFunction(ConnectErrorHandler mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        kg.n_2.e(obj, "p0");
+        // Throws ClassCastException unless the handler returns a we.k_2.
+        return (we.k_2) this.mapper.invoke(obj);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ble.connect;
+
+public final class IdentityObservableFunction implements af.e_2 {
+
+    public final IdentityFunction mapper;
+
+    public IdentityObservableFunction(IdentityFunction identity) {
+        this.mapper = identity;
+    }
+
+    @Override
+    public final Object apply(Object param) {
+        kg.n_2.e(param, "p0");
+        // Throws ClassCastException if the value is not a we.k_2.
+        return (we.k_2) this.mapper.invoke(param);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ble.connect;
+
+/**
+ * 把 undeliverable 错误交给 UndeliverableErrorLogger。
+ */
+public final class UndeliverableErrorConsumer implements af.d_2 {
+    public final UndeliverableErrorLogger handler;
+
+    public UndeliverableErrorConsumer(UndeliverableErrorLogger handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The logger's Unit result is dropped.
+        this.handler.invoke(obj);
+    }
+}

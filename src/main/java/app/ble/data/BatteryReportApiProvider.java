@@ -1,0 +1,17 @@
+package app.ble.data;
+
+import functions.Function0;
+
+import app.ble.BatteryReportApi;
+
+import services.ServiceLocator;
+
+/**
+ * Builds the battery report API through the service locator when invoked.
+ */
+public final class BatteryReportApiProvider implements Function0 {
+    /**
+     * The cast fails at once if create returns a different type.
+     */
+    @Override public Object invoke() { return (BatteryReportApi)ServiceLocator.get().create(BatteryReportApi.class); }
+}

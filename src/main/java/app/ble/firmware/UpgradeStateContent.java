@@ -1,0 +1,39 @@
+package app.ble.firmware;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds a captured call to drawUpgradeScreen and replays it with the same arguments when its scope
+ * recomposes.
+ */
+public final class UpgradeStateContent implements Function2 {
+    public final FirmwareUpgradeUiState state;
+    public final UpgradeCallbacks callbacks;
+    public final boolean showDetails;
+    public final Function0 onPrimary;
+    public final Function0 onSecondary;
+
+    public UpgradeStateContent(FirmwareUpgradeUiState state_, UpgradeCallbacks cb, boolean showDetails_, Function0 a4, Function0 a5, int mask) {
+        state = state_;
+        callbacks = cb;
+        showDetails = showDetails_;
+        onPrimary = a4;
+        onSecondary = a5;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer)arg1;
+        int index = ((Integer)arg2).intValue();
+        // Changed value 1 forces the redraw. The incoming flags and the constructor mask are not
+        // consulted.
+        int tag = RecomposeScopeImplKt.updateChangedFlags(1);
+        FirmwareUpgradeUiKt.drawUpgradeScreen(state, callbacks, showDetails, onPrimary, onSecondary, composer, tag);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ble2;
+
+import android.content.Context;
+
+import com.oblanex.ai.ble.data.db.BleModelDatabase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds one process-wide database instance.
+ */
+public final class BleModelDatabaseHolder {
+
+    public static volatile BleModelDatabase instance;
+    public static final BleModelDatabaseHolder INSTANCE = new BleModelDatabaseHolder();
+
+    public final BleModelDatabase getDatabase(Context context) {
+        // Double-checked locking: the volatile field is read without the lock first, then read
+        // again under the lock, so only one builder ever runs.
+        BleModelDatabase bleModelDatabase = instance;
+        if (bleModelDatabase != null) {
+            return bleModelDatabase;
+        }
+        synchronized (this) {
+            BleModelDatabase bleModelDatabase2 = instance;
+            if (bleModelDatabase2 != null) {
+                return bleModelDatabase2;
+            }
+            // Builds from the application context, so the singleton does not hold on to the
+            // caller's context.
+            Context applicationContext = context.getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+            n5.t_2.a_2 builderDatabaseBuilder = n5.o_2.a(applicationContext, BleModelDatabase.class, "ralnobex_ble_model.db");
+            builderDatabaseBuilder.n_3 = false;
+            builderDatabaseBuilder.o = true;
+            builderDatabaseBuilder.p = true;
+            BleModelDatabase bleModelDatabase3 = (BleModelDatabase) builderDatabaseBuilder.b();
+            instance = bleModelDatabase3;
+            return bleModelDatabase3;
+        }
+    }
+}

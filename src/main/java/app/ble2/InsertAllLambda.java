@@ -1,0 +1,30 @@
+package app.ble2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Batch-inserts the list captured at construction through the owner's insert adapter on the given
+ * connection.
+ */
+public final class InsertAllLambda implements Function1 {
+
+    public final BleModelDaoImpl owner;
+    public final List models;
+
+    public InsertAllLambda(BleModelDaoImpl owner, List list) {
+        this.owner = owner;
+        this.models = list;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        v5.a_2 sQLiteConnection = (v5.a_2) object;
+        Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
+        this.owner.insertAdapter.j(sQLiteConnection, this.models);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.cache;
+
+import flow.d0_2;
+import flow.f0_2;
+import flow.z_2;
+
+public final class CacheStore {
+    public static final d0_2 cache;
+    public static final z_2 cacheRef;
+
+    static {
+        d0_2 sharedFlow = f0_2.b(16, 5, null);
+        cache = sharedFlow;
+        cacheRef = new z_2(sharedFlow);
+    }
+}

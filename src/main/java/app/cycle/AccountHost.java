@@ -1,0 +1,28 @@
+package app.cycle;
+
+import android.content.Context;
+
+import bg.ContinuationImpl;
+
+import com.oblanex.ai.profile.ui.account.AccountActivity;
+
+// 账号宿主桥
+public interface AccountHost {
+    /**
+     * Only the token lookup takes an AccountActivity; the other members work from any Context.
+     */
+    String getAccountToken(AccountActivity account);
+
+    boolean isLoggedIn(Context context);
+
+    void signOut(Context context);
+
+    String getAvatarUrl(Context context);
+
+    String getAccountName(Context context);
+
+    /**
+     * Asynchronous: takes a continuation and returns Object.
+     */
+    Object loadAccount(Context context, ContinuationImpl continuation);
+}

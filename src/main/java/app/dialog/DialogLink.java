@@ -1,0 +1,39 @@
+package app.dialog;
+
+/**
+ * Underlined link line shown inside a dialog. Tapping it calls
+ * [onClick].
+ */
+public final class DialogLink {
+    public final String text;
+    public final jg.a_2<vf.s_2> onClick;
+
+    /**
+     * onClick must be non-null, and kg.n_2.e checks it here. text is stored as given.
+     */
+    public DialogLink(String text, jg.a_2<vf.s_2> onClick) {
+        kg.n_2.e(onClick, "onClick");
+        this.text = text;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof DialogLink)) return false;
+        DialogLink dialogLink = (DialogLink) other;
+        return kg.n_2.a(this.text, dialogLink.text)
+                && kg.n_2.a(this.onClick, dialogLink.onClick);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Consistent with equals: onClick.hashCode() + 31 × text.hashCode().
+        return this.onClick.hashCode() + (this.text.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "MxDialogLink(text=" + this.text + ", onClick=" + this.onClick + ")";
+    }
+}

@@ -1,0 +1,63 @@
+package app.dialog;
+
+import checks.Intrinsics;
+
+import functions.Function0;
+
+import lambdas.ComposableLambda;
+import lambdas.ComposableLambdas;
+
+import pullrefresh.PullRefresh;
+import pullrefresh.RefreshStateFactory;
+import pullrefresh.RefreshStateImpl;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ScopeUpdateScope;
+
+import saveable.Saveable;
+
+import ui.Modifier;
+
+/** 下拉刷新容器：可保存的刷新状态 + 指示器 + 内容槽，刷新动作由调用方传入。 */
+public final class PullRefreshScreen {
+
+    public static final void Content(
+            boolean enabled, Function0 onRefresh, Modifier modifier,
+            ComposableLambda content, Composer composer, int changed, int flags) {
+        Intrinsics.checkNotNullParameter(onRefresh, "onRefresh");
+        ComposerImpl restartComposer = composer.startRestartGroup(1475066115);
+        // Bits 4 or 2 and 32 or 16 mark whether enabled and onRefresh changed since the last pass.
+        int dirty = (restartComposer.changed(enabled) ? 4 : 2) | changed | (restartComposer.changedInstance(onRefresh) ? 32 : 16);
+        // Flag bit 4 means the modifier was omitted; 384 marks it unchanged so it never forces
+        // recomposition.
+        if ((flags & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 384) == 0) {
+            dirty |= restartComposer.changed(modifier) ? 256 : 128;
+        }
+        if (((dirty & 1171) != 1170) || !restartComposer.getSkipping()) {
+            // With no modifier passed, the plain Modifier is used.
+            if ((flags & 4) != 0) {
+                // 未传 modifier 时使用默认值
+                modifier = Modifier.Companion.INSTANCE;
+            }
+            float f = PullRefresh.THRESHOLD;
+            Object[] objArr = new Object[0];
+            // No inputs, so the refresh state is restored through its saver and never reset by
+            // argument changes.
+            RefreshStateImpl pullToRefreshState = (RefreshStateImpl) Saveable.rememberSaveable(objArr, RefreshStateImpl.SAVER, RefreshStateFactory.INSTANCE, restartComposer, 3072, 4);
+            // Indicator and content lambdas are remembered under fixed keys so the box keeps the
+            // same instances.
+            PullRefresh.PullToRefreshBox(enabled, onRefresh, modifier, pullToRefreshState, null, ComposableLambdas.remember(-2026171556, new PullRefreshContent(pullToRefreshState, enabled), restartComposer), ComposableLambdas.remember(1566199901, new PullRefreshIndicator(content), restartComposer), restartComposer, (dirty & 14) | 1769472 | (dirty & 112) | (dirty & 896));
+        } else {
+            restartComposer.skipToGroupEnd();
+        }
+        // A null scope means nothing read here can trigger a restart, so no block is stored.
+        ScopeUpdateScope operationsForEnd = restartComposer.endRestartGroup();
+        if (operationsForEnd != null) {
+            // Restarts with the original changed and flags values, not the computed dirty bits.
+            operationsForEnd.block = new PullRefreshWrapper(enabled, onRefresh, modifier, content, changed, flags);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.factory;
+
+import app.core.Component;
+
+public interface HandlerContext extends Component {
+}

@@ -1,0 +1,318 @@
+package app.health;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.ble.connect.DeviceConnectController;
+import app.ble.connect.DeviceListLoader;
+import app.ble.data.DeviceCapabilityConfig;
+import app.cycle.DeviceSupport;
+import app.features.UpperCaseUtils;
+import app.firmware.FirmwareCache;
+import app.firmware.FirmwareStatus;
+import app.ui2.PairedDeviceStore;
+import app.device.DeviceVariant;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Set;
+
+import app.runtime.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
+import app.lang.Unit;
+
+import app.collections.CollectionUtils;
+import app.collections.Iterables;
+import app.collections.Maps;
+
+import app.text.StringSearch;
+
+import flow.DeviceStateFlow;
+
+public final class DeviceRepository implements DeviceSupport {
+    @Override
+    public int getDeviceType(Context context) {
+        DeviceListLoader.DeviceRecord lastDevice = DeviceListLoader.pickPrimaryDevice(context);
+        if (lastDevice != null) {
+            return lastDevice.battery;
+        }
+        return -1;
+    }
+
+    @Override
+    public DeviceStateFlow getScanner() {
+        return DeviceConnectController.generation;
+    }
+
+    @Override
+    public boolean isDeviceOnline(String mac) {
+        return DeviceConnectController.isConnecting(mac);
+    }
+
+    @Override
+    public void queryStatus(Context context, String mac, Function1<? super Boolean, Unit> function1) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        DeviceConnectController.initialize(context);
+        String upperMac = mac.toUpperCase(Locale.ROOT);
+        DeviceConnectController.connectPaired(upperMac, function1, true);
+    }
+
+    @Override
+    public boolean isDeviceBound(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return !DeviceConnectController.getConnections().isEmpty();
+    }
+
+    @Override
+    public ArrayList getDeviceList(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        ArrayList allDevices = DeviceListLoader.loadDevices(context);
+        ArrayList arrayList = new ArrayList();
+        Iterator it = allDevices.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (((DeviceListLoader.DeviceRecord) next).connected) {
+                arrayList.add(next);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(Iterables.collectionSizeOrDefault(arrayList));
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            String macAddress = ((DeviceListLoader.DeviceRecord) it2.next()).mac;
+            Locale locale = Locale.ROOT;
+            arrayList2.add(UpperCaseUtils.toUpperCase(locale, "ROOT", macAddress, locale, "toUpperCase(...)"));
+        }
+        return arrayList2;
+    }
+
+    @Override
+    public String getSerialNumber(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        DeviceListLoader.DeviceRecord lastDevice = DeviceListLoader.pickPrimaryDevice(context);
+        if (lastDevice != null) {
+            String macAddress = lastDevice.mac;
+            if (macAddress != null) {
+                return macAddress.toUpperCase(Locale.ROOT);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public String getFirmwareVersion(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        DeviceListLoader.DeviceRecord lastDevice = DeviceListLoader.pickPrimaryDevice(context);
+        if (lastDevice != null) {
+            String name = lastDevice.name;
+            return name == null ? lastDevice.mac : name;
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isUpdating(Context context) {
+        DeviceListLoader.DeviceRecord lastDevice = DeviceListLoader.pickPrimaryDevice(context);
+        if (lastDevice != null) {
+            return lastDevice.charging;
+        }
+        return false;
+    }
+
+    @Override
+    public String getDeviceId(Context context) {
+        DeviceListLoader.DeviceRecord lastDevice = DeviceListLoader.pickPrimaryDevice(context);
+        if (lastDevice != null) {
+            return lastDevice.iconUrl;
+        }
+        return null;
+    }
+
+    @Override
+    public String getDeviceName(Context context) {
+        DeviceListLoader.DeviceRecord deviceRecord;
+        Intrinsics.checkNotNullParameter(context, "context");
+        ArrayList allDevices = DeviceListLoader.loadDevices(context);
+        ListIterator listIterator = allDevices.listIterator(allDevices.size());
+        while (true) {
+            if (!listIterator.hasPrevious()) {
+                deviceRecord = null;
+                break;
+            }
+            deviceRecord = (DeviceListLoader.DeviceRecord) listIterator.previous();
+            if (!deviceRecord.manuallyDisconnected) {
+                break;
+            }
+        }
+        DeviceListLoader.DeviceRecord deviceRecord2 = deviceRecord;
+        String macAddress = deviceRecord2 != null ? deviceRecord2.mac : null;
+        if (macAddress != null) {
+            Locale locale = Locale.ROOT;
+            return UpperCaseUtils.toUpperCase(locale, "ROOT", macAddress, locale, "toUpperCase(...)");
+        }
+        return null;
+    }
+
+    @Override
+    public void setDeviceName(Context context, String mac) {
+        DeviceConnectController.disconnect(mac.toUpperCase(Locale.ROOT));
+    }
+
+    @Override
+    public boolean isSupported(Context context) {
+        DeviceListLoader.DeviceRecord lastDevice = DeviceListLoader.pickPrimaryDevice(context);
+        if (lastDevice != null) {
+            return lastDevice.chargeFull;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isConnected(Context context) {
+        FirmwareCache firmwareCache = FirmwareCache.INSTANCE;
+        DeviceListLoader.DeviceRecord lastDevice = DeviceListLoader.pickPrimaryDevice(context);
+        if (lastDevice != null && lastDevice.connected) {
+            String mac = lastDevice.mac;
+            Intrinsics.checkNotNullParameter(mac, "mac");
+            FirmwareStatus state = FirmwareCache.getCachedState(mac);
+            return state != null && state.hasUpgradeUrl();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isValidMac(String str) {
+        Intrinsics.checkNotNullParameter(str, "mac");
+        return DeviceConnectController.isInReconnectCooldown(str);
+    }
+
+    @Override
+    public boolean initialize(Application application, List mac) {
+        int collectionSizeOrDefault;
+        ArrayList devices = DeviceListLoader.loadDevices(application);
+        collectionSizeOrDefault = Iterables.collectionSizeOrDefault(devices);
+        int capacity = Maps.mapCapacity(collectionSizeOrDefault);
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap map = new LinkedHashMap(capacity);
+        Iterator it = devices.iterator();
+        while (it.hasNext()) {
+            DeviceListLoader.DeviceRecord deviceRecord = (DeviceListLoader.DeviceRecord) it.next();
+            String macAddress = deviceRecord.mac;
+            Locale locale = Locale.ROOT;
+            map.put(UpperCaseUtils.toUpperCase(locale, "ROOT", macAddress, locale, "toUpperCase(...)"), deviceRecord.bleName);
+        }
+        if (mac.isEmpty()) {
+            return true;
+        }
+        Iterator it2 = mac.iterator();
+        while (it2.hasNext()) {
+            String macAddress2 = (String) it2.next();
+            Locale locale2 = Locale.ROOT;
+            String bleName = (String) map.get(UpperCaseUtils.toUpperCase(locale2, "ROOT", macAddress2, locale2, "toUpperCase(...)"));
+            if (bleName == null) {
+                return true;
+            }
+            DeviceCapabilityConfig.INSTANCE.getClass();
+            if (!(DeviceCapabilityConfig.classifyTier(bleName) == DeviceVariant.RECORDER)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public List<String> getMacList(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        ArrayList allDevices = DeviceListLoader.loadDevices(context);
+        List<String> bleNames = new ArrayList();
+        Iterator it = allDevices.iterator();
+        while (it.hasNext()) {
+            DeviceListLoader.DeviceRecord deviceRecord = (DeviceListLoader.DeviceRecord) it.next();
+            String str = deviceRecord.bleName;
+            if (str == null) {
+                str = deviceRecord.name;
+            }
+            String it2 = str;
+            if (it2 != null && !StringSearch.isBlank(it2)) {
+                bleNames.add(it2);
+            }
+        }
+        return CollectionUtils.toList(bleNames);
+    }
+
+    @Override
+    public Set<String> getMacFilter(Context context, List<String> macs) {
+        int collectionSizeOrDefault;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(macs, "macs");
+        ArrayList allDevices = DeviceListLoader.loadDevices(context);
+        collectionSizeOrDefault = Iterables.collectionSizeOrDefault(allDevices);
+        int capacity = Maps.mapCapacity(collectionSizeOrDefault);
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap map = new LinkedHashMap(capacity);
+        Iterator it = allDevices.iterator();
+        while (it.hasNext()) {
+            DeviceListLoader.DeviceRecord deviceRecord = (DeviceListLoader.DeviceRecord) it.next();
+            String macAddress = deviceRecord.mac;
+            Locale locale = Locale.ROOT;
+            map.put(UpperCaseUtils.toUpperCase(locale, "ROOT", macAddress, locale, "toUpperCase(...)"), deviceRecord.bleName);
+        }
+        LinkedHashSet<String> result = new LinkedHashSet<>();
+        Iterator it2 = macs.iterator();
+        while (it2.hasNext()) {
+            String macAddress2 = (String) it2.next();
+            Locale locale2 = Locale.ROOT;
+            String upperMac = UpperCaseUtils.toUpperCase(locale2, "ROOT", macAddress2, locale2, "toUpperCase(...)");
+            String bleName = (String) map.get(upperMac);
+            String str = null;
+            if (bleName != null) {
+                DeviceCapabilityConfig.INSTANCE.getClass();
+                if (!(DeviceCapabilityConfig.classifyTier(bleName) == DeviceVariant.RECORDER)) {
+                    upperMac = null;
+                }
+                str = upperMac;
+            }
+            if (str != null) {
+                result.add(str);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public boolean isWifiEnabled(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        ArrayList allDevices = DeviceListLoader.loadDevices(context);
+        if (!allDevices.isEmpty()) {
+            Iterator it = allDevices.iterator();
+            while (it.hasNext()) {
+                DeviceListLoader.DeviceRecord deviceRecord = (DeviceListLoader.DeviceRecord) it.next();
+                DeviceCapabilityConfig deviceCapabilityConfig = DeviceCapabilityConfig.INSTANCE;
+                String bleName = deviceRecord.bleName;
+                deviceCapabilityConfig.getClass();
+                if (DeviceCapabilityConfig.classifyTier(bleName) == DeviceVariant.RECORDER) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public ArrayList getScannedDevices(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return PairedDeviceStore.listUpperMacs(context);
+    }
+}

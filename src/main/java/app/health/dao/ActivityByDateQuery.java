@@ -1,0 +1,67 @@
+package app.health.dao;
+
+import java.util.ArrayList;
+
+import health.entity.ActivityRecordEntity;
+import i1.SQLUtil;
+import kg.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import v5.SQLiteConnection;
+import v5.SQLiteStatement;
+
+/**
+ * Returns all activity rows for one device and one dateKey, ordered by timestamp ascending. The
+ * list is empty when the day has no rows.
+ */
+public final class ActivityByDateQuery implements Function1 {
+    public final String deviceId;
+    public final String dateKey;
+
+    public ActivityByDateQuery(String deviceId, String dateKey) {
+        this.deviceId = deviceId;
+        this.dateKey = dateKey;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        String deviceId = this.deviceId;
+        String dateKey = this.dateKey;
+        SQLiteConnection _connection = (SQLiteConnection) input;
+        Intrinsics.e(_connection, "_connection");
+        SQLiteStatement statement = _connection.H0(
+                "SELECT * FROM activity_record WHERE deviceId = ? AND dateKey = ? ORDER BY timestamp ASC");
+        try {
+            statement.a0(deviceId, 1);
+            statement.a0(dateKey, 2);
+            int deviceIdIndex = SQLUtil.e(statement, "deviceId");
+            int timestampIndex = SQLUtil.e(statement, "timestamp");
+            int dateKeyIndex = SQLUtil.e(statement, "dateKey");
+            int stepsIndex = SQLUtil.e(statement, "steps");
+            int caloriesIndex = SQLUtil.e(statement, "calories");
+            int distanceIndex = SQLUtil.e(statement, "distance");
+            int exerciseDurationIndex = SQLUtil.e(statement, "exerciseDuration");
+            int timeStrIndex = SQLUtil.e(statement, "timeStr");
+            int seqIndex = SQLUtil.e(statement, "seq");
+            ArrayList arrayList = new ArrayList();
+            while (statement.C0()) {
+                String rowDeviceId = statement.b0(deviceIdIndex);
+                long timestamp = statement.getLong(timestampIndex);
+                String rowDateKey = statement.b0(dateKeyIndex);
+                // Steps, calories and exerciseDuration are read as long and cast to int. Values
+                // above Integer.MAX_VALUE wrap, so 3,000,000,000 becomes -1,294,967,296.
+                int steps = (int) statement.getLong(stepsIndex);
+                int calories = (int) statement.getLong(caloriesIndex);
+                double distance = statement.getDouble(distanceIndex);
+                int exerciseDuration = (int) statement.getLong(exerciseDurationIndex);
+                String timeStr = statement.b0(timeStrIndex);
+                long seq = statement.getLong(seqIndex);
+                // Argument order must match the entity constructor: deviceId, timestamp, dateKey,
+                // steps, calories, distance, exerciseDuration, timeStr, seq.
+                arrayList.add(new ActivityRecordEntity(rowDeviceId, timestamp, rowDateKey, steps, calories, distance, exerciseDuration, timeStr, seq));
+            }
+            return arrayList;
+        } finally {
+            statement.close();
+        }
+    }
+}

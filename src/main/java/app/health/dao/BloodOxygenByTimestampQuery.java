@@ -1,0 +1,48 @@
+package app.health.dao;
+
+import kotlin.jvm.functions.Function1;
+import i1.CursorColumns;
+import kg.Intrinsics;
+import v5.SQLiteConnection;
+import v5.SQLiteStatement;
+import health.entity.BloodOxygenEntity;
+
+public final class BloodOxygenByTimestampQuery implements Function1 {
+
+    public final String deviceId;
+    public final long timestamp;
+
+    public BloodOxygenByTimestampQuery(long timestamp, String deviceId) {
+        this.deviceId = deviceId;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String deviceId = this.deviceId;
+        long timestamp = this.timestamp;
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        Intrinsics.e(connection, "_connection");
+        // There is no ORDER BY, so when several rows share deviceId and timestamp, which one LIMIT
+        // 1 returns is unspecified.
+        SQLiteStatement statement = connection.H0("SELECT * FROM blood_oxygen WHERE deviceId = ? AND timestamp = ? LIMIT 1");
+        try {
+            statement.a0(deviceId, 1);
+            statement.c(timestamp, 2);
+            // Columns are looked up by name, so the column order of SELECT * does not matter.
+            int deviceIdColumn = CursorColumns.e(statement, "deviceId");
+            int timestampColumn = CursorColumns.e(statement, "timestamp");
+            int spo2Column = CursorColumns.e(statement, "spo2");
+            int timeStrColumn = CursorColumns.e(statement, "timeStr");
+            int seqColumn = CursorColumns.e(statement, "seq");
+            // Stays null when no row matches. spo2 is read as a long and narrowed to int.
+            BloodOxygenEntity bloodOxygenEntity = null;
+            if (statement.C0()) {
+                bloodOxygenEntity = new BloodOxygenEntity(statement.b0(deviceIdColumn), statement.getLong(timestampColumn), (int) statement.getLong(spo2Column), statement.b0(timeStrColumn), statement.getLong(seqColumn));
+            }
+            return bloodOxygenEntity;
+        } finally {
+            statement.close();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.health.dao;
+
+import app.room.CursorColumns;
+import app.sqlite.SQLiteConnection;
+import app.sqlite.SQLiteStatement;
+import app.util.Intrinsics;
+import health.entity.BloodOxygenEntity;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Returns the newest blood_oxygen row for one device within the inclusive range, or null.
+ */
+public final class BloodOxygenLatestQuery implements Function1 {
+   public final String deviceId;
+   public final long startTimestamp;
+   public final long endTimestamp;
+
+   /**
+    * The timestamps come first and the device id comes last.
+    */
+   public BloodOxygenLatestQuery(long startTimestamp, long endTimestamp, String deviceId) {
+      this.deviceId = deviceId;
+      this.startTimestamp = startTimestamp;
+      this.endTimestamp = endTimestamp;
+   }
+
+   @Override
+   public final Object invoke(Object p) {
+      try {
+         String devId = this.deviceId;
+         long sTime = this.startTimestamp;
+         long eTime = this.endTimestamp;
+         SQLiteConnection conn = (SQLiteConnection) p;
+         Intrinsics.checkParameter(conn, "_connection");
+         // DESC LIMIT 1 picks the latest timestamp. If several rows share that timestamp, the
+         // query does not fix which one is returned.
+         String sql = "SELECT * FROM blood_oxygen WHERE deviceId = ? AND timestamp BETWEEN ? AND ? ORDER BY timestamp DESC LIMIT 1";
+         SQLiteStatement stmt = conn.prepare(sql);
+         try {
+            stmt.bindText(devId, 1);
+            stmt.bindLong(sTime, 2);
+            stmt.bindLong(eTime, 3);
+            int deviceIdIdx = CursorColumns.columnIndex(stmt, "deviceId");
+            int tsIdx = CursorColumns.columnIndex(stmt, "timestamp");
+            // spo2 is later narrowed from long to int.
+            int spo2Idx = CursorColumns.columnIndex(stmt, "spo2");
+            int strIdx = CursorColumns.columnIndex(stmt, "timeStr");
+            int seqIdx = CursorColumns.columnIndex(stmt, "seq");
+            
+            // Stays null when no row matches, including when the start is after the end.
+            BloodOxygenEntity result = null;
+            if (stmt.step()) {
+               result = new BloodOxygenEntity(
+                  stmt.getText(deviceIdIdx),
+                  stmt.getLong(tsIdx),
+                  (int) stmt.getLong(spo2Idx),
+                  stmt.getText(strIdx),
+                  stmt.getLong(seqIdx)
+               );
+            }
+            return result;
+         } finally {
+            // Closed on every path.
+            stmt.close();
+         }
+      } catch (Throwable error) {
+         throw rethrow(error);
+      }
+   }
+
+   // Rethrows any throwable unchanged without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable error) throws T {
+      throw (T) error;
+   }
+}

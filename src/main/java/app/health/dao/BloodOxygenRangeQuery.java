@@ -1,0 +1,77 @@
+package app.health.dao;
+
+import java.util.ArrayList;
+
+import app.room.CursorColumns;
+import app.sqlite.SQLiteConnection;
+import app.sqlite.SQLiteStatement;
+import app.util.Intrinsics;
+import health.entity.BloodOxygenEntity;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Loads every blood_oxygen row for one device whose timestamp lies in the inclusive range, oldest
+ * first. The result is an empty list when nothing matches.
+ */
+public final class BloodOxygenRangeQuery implements Function1 {
+   public final String deviceId;
+   public final long startTimestamp;
+   public final long endTimestamp;
+
+   /**
+    * The timestamps come first and the device id comes last.
+    */
+   public BloodOxygenRangeQuery(long startTimestamp, long endTimestamp, String deviceId) {
+      this.deviceId = deviceId;
+      this.startTimestamp = startTimestamp;
+      this.endTimestamp = endTimestamp;
+   }
+
+   @Override
+   public final Object invoke(Object p) {
+      try {
+         String devId = this.deviceId;
+         long sTime = this.startTimestamp;
+         long eTime = this.endTimestamp;
+         SQLiteConnection conn = (SQLiteConnection) p;
+         Intrinsics.checkParameter(conn, "_connection");
+         // BETWEEN includes both ends. A start after the end yields an empty list.
+         String sql = "SELECT * FROM blood_oxygen WHERE deviceId = ? AND timestamp BETWEEN ? AND ? ORDER BY timestamp ASC";
+         SQLiteStatement stmt = conn.prepare(sql);
+         try {
+            stmt.bindText(devId, 1);
+            stmt.bindLong(sTime, 2);
+            stmt.bindLong(eTime, 3);
+            // Columns are resolved by name once, before any row is read.
+            int deviceIdIdx = CursorColumns.columnIndex(stmt, "deviceId");
+            int tsIdx = CursorColumns.columnIndex(stmt, "timestamp");
+            int spo2Idx = CursorColumns.columnIndex(stmt, "spo2");
+            int strIdx = CursorColumns.columnIndex(stmt, "timeStr");
+            int seqIdx = CursorColumns.columnIndex(stmt, "seq");
+            
+            ArrayList<BloodOxygenEntity> list = new ArrayList<>();
+            while (stmt.step()) {
+               // spo2 is read as a long and narrowed to int.
+               list.add(new BloodOxygenEntity(
+                  stmt.getText(deviceIdIdx),
+                  stmt.getLong(tsIdx),
+                  (int) stmt.getLong(spo2Idx),
+                  stmt.getText(strIdx),
+                  stmt.getLong(seqIdx)
+               ));
+            }
+            return list;
+         } finally {
+            // Closed whether the loop finishes or throws.
+            stmt.close();
+         }
+      } catch (Throwable error) {
+         throw rethrow(error);
+      }
+   }
+
+   // Rethrows any throwable unchanged without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable error) throws T {
+      throw (T) error;
+   }
+}

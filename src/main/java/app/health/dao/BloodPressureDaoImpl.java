@@ -1,0 +1,75 @@
+package app.health.dao;
+
+import app.coroutines.CoroutineSingletons;
+import b6.EntityInsertAdapter;
+import health.entity.BloodPressureEntity;
+import kg.Intrinsics;
+import n5.RoomDatabase;
+import v5.SQLiteStatement;
+import vf.Unit;
+import zf.Continuation;
+
+/**
+ * blood_pressure counterpart of the hrv DAO, with six bound columns instead of five.
+ */
+public final class BloodPressureDaoImpl implements MotionDao {
+    public final RoomDatabase database;
+    public final BloodPressureInsertAdapter insertAdapter;
+
+    public BloodPressureDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new BloodPressureInsertAdapter();
+    }
+
+    @Override
+    public final Object deleteOlderThan(String str, long j, bg.j_2 continuation) {
+        // BloodPressureAtTimestamp takes the timestamp first and the device id second.
+        return i1.a_2.e(new BloodPressureAtTimestamp(j, str), this.database, continuation, true, false);
+    }
+
+    @Override
+    public final p5.k_2 observeRange(long startTime, long endTime, String deviceId) {
+        // Only observeRange rejects a null deviceId before the query is built.
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        return p5.l_2.a(this.database, new String[]{"blood_pressure"}, new BloodPressureRangeQuery(startTime, endTime, deviceId));
+    }
+
+    @Override
+    public final p5.k_2 observeLatest(long fromMillis, long toMillis, String deviceId) {
+        // The table array names blood_pressure, the table the query reads.
+        return p5.l_2.a(this.database, new String[]{"blood_pressure"}, new LatestBloodPressureInRange(fromMillis, toMillis, deviceId));
+    }
+
+    @Override
+    public final Object insert(BloodPressureEntity bloodPressureEntity, Continuation<? super Unit> continuation) {
+        Object execute = i1.a_2.e(new InsertBloodPressure(this, bloodPressureEntity), this.database, continuation, false, true);
+        // Returns the suspension marker untouched so the caller suspends. Otherwise it returns
+        // Unit.
+        return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
+    }
+
+    /**
+     * Binds six placeholders in createQuery's column order. Changing the order on one side only
+     * mismatches values.
+     */
+    public static final class BloodPressureInsertAdapter extends EntityInsertAdapter {
+        @Override // b6.EntityInsertAdapter
+        public final void bind(SQLiteStatement statement, Object obj) {
+            BloodPressureEntity entity = (BloodPressureEntity) obj;
+            Intrinsics.checkNotNullParameter(statement, "statement");
+            Intrinsics.checkNotNullParameter(entity, "entity");
+            statement.a0(entity.deviceId, 1);
+            statement.c(entity.timestamp, 2);
+            statement.c(entity.systolic, 3);
+            statement.c(entity.diastolic, 4);
+            statement.a0(entity.timeStr, 5);
+            statement.c(entity.seq, 6);
+        }
+
+        @Override // b6.EntityInsertAdapter
+        public final String createQuery() {
+            // A row that collides on a unique key replaces the stored row instead of failing.
+            return "INSERT OR REPLACE INTO `blood_pressure` (`deviceId`,`timestamp`,`systolic`,`diastolic`,`timeStr`,`seq`) VALUES (?,?,?,?,?,?)";
+        }
+    }
+}

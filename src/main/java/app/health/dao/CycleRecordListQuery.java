@@ -1,0 +1,78 @@
+package app.health.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import health.entity.CycleRecordEntity;
+
+/**
+ * Loads every cycle record, soft-deleted ones included. ActiveCycleRecordQuery is the variant that
+ * leaves those out.
+ */
+public final class CycleRecordListQuery implements Function1 {
+    public CycleRecordListQuery() {
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        try {
+            v5.a_2 _connection = (v5.a_2) p0;
+            kg.n_2.e(_connection, "_connection");
+            // There is no WHERE clause, so rows with a deletedAt value are returned too.
+            // startDateKey sorts as text, so this is date order only when all keys share one
+            // zero-padded layout.
+            final String _sql = "SELECT * FROM cycle_record ORDER BY startDateKey ASC";
+            final v5.c_2 _stmt = _connection.H0(_sql);
+            // Closing in finally releases the statement even when building an entity throws.
+            try {
+                final int _columnIndexOfStartDateKey = i1.g_2.e(_stmt, "startDateKey");
+                final int _columnIndexOfStartMs = i1.g_2.e(_stmt, "startMs");
+                final int _columnIndexOfStatus = i1.g_2.e(_stmt, "status");
+                final int _columnIndexOfInvalidatedBy = i1.g_2.e(_stmt, "invalidatedBy");
+                final int _columnIndexOfUpdatedAt = i1.g_2.e(_stmt, "updatedAt");
+                final int _columnIndexOfDeletedAt = i1.g_2.e(_stmt, "deletedAt");
+                final List<CycleRecordEntity> _result = new ArrayList<CycleRecordEntity>();
+                while (_stmt.C0()) {
+                    final String _tmpStartDateKey;
+                    _tmpStartDateKey = _stmt.b0(_columnIndexOfStartDateKey);
+                    final long _tmpStartMs;
+                    _tmpStartMs = _stmt.getLong(_columnIndexOfStartMs);
+                    final String _tmpStatus;
+                    _tmpStatus = _stmt.b0(_columnIndexOfStatus);
+                    final String _tmpInvalidatedBy;
+                    // invalidatedBy may be NULL. The check keeps it null on the entity instead of
+                    // reading it as text.
+                    if (_stmt.isNull(_columnIndexOfInvalidatedBy)) {
+                        _tmpInvalidatedBy = null;
+                    } else {
+                        _tmpInvalidatedBy = _stmt.b0(_columnIndexOfInvalidatedBy);
+                    }
+                    final long _tmpUpdatedAt;
+                    _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt);
+                    final Long _tmpDeletedAt;
+                    // deletedAt is a boxed Long, so a NULL column maps to null, which is the
+                    // not-deleted case.
+                    if (_stmt.isNull(_columnIndexOfDeletedAt)) {
+                        _tmpDeletedAt = null;
+                    } else {
+                        _tmpDeletedAt = _stmt.getLong(_columnIndexOfDeletedAt);
+                    }
+                    _result.add(new CycleRecordEntity(_tmpStartDateKey,_tmpStartMs,_tmpStatus,_tmpInvalidatedBy,_tmpUpdatedAt,_tmpDeletedAt));
+                }
+                return _result;
+            } finally {
+                _stmt.close();
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

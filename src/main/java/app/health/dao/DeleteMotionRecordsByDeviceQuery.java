@@ -1,0 +1,43 @@
+package app.health.dao;
+
+import app.core.Unit;
+import app.sqlite.SQLiteConnection;
+import app.sqlite.SQLiteStatement;
+import app.util.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Deletes every motion_record row for one device. It returns Unit whether or not any row matched.
+ */
+public final class DeleteMotionRecordsByDeviceQuery implements Function1 {
+   public final String deviceId;
+
+   public DeleteMotionRecordsByDeviceQuery(String deviceId) {
+      this.deviceId = deviceId;
+   }
+
+   @Override
+   public final Object invoke(Object obj) {
+      try {
+         String devId = this.deviceId;
+         SQLiteConnection conn = (SQLiteConnection) obj;
+         Intrinsics.checkParameter(conn, "_connection");
+         SQLiteStatement stmt = conn.prepare("DELETE FROM motion_record WHERE deviceId = ?");
+         try {
+            stmt.bindText(devId, 1);
+            // One step executes the DELETE, and its result is ignored.
+            stmt.step();
+         } finally {
+            stmt.close();
+         }
+         return Unit.INSTANCE;
+      } catch (Throwable error) {
+         throw rethrow(error);
+      }
+   }
+
+   // Rethrows any throwable unchanged without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable error) throws T {
+      throw (T) error;
+   }
+}

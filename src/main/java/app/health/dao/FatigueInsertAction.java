@@ -1,0 +1,29 @@
+package app.health.dao;
+
+import health.entity.FatigueEntity;
+import kg.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import v5.SQLiteConnection;
+import vf.Unit;
+
+/**
+ * Writes one fatigue entity through the DAO's insert adapter, using the connection handed in.
+ */
+public final class FatigueInsertAction implements Function1 {
+    public final FatigueDaoImpl dao;
+    public final FatigueEntity entity;
+
+    public FatigueInsertAction(FatigueDaoImpl fatigueDaoImpl, FatigueEntity fatigueEntity) {
+        this.dao = fatigueDaoImpl;
+        this.entity = fatigueEntity;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        SQLiteConnection _connection = (SQLiteConnection) input;
+        Intrinsics.e(_connection, "_connection");
+        this.dao.insertAdapter.k(_connection, this.entity);
+        // Returns Unit, so no insert result is passed on.
+        return Unit.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.health.dao;
+
+import kotlin.jvm.functions.Function1;
+import i1.CursorColumns;
+import kg.Intrinsics;
+import v5.SQLiteConnection;
+import v5.SQLiteStatement;
+import health.entity.HeartRateEntity;
+
+public final class HeartRateByTimestampQuery implements Function1 {
+
+    public final String deviceId;
+    public final long timestamp;
+
+    public HeartRateByTimestampQuery(long timestamp, String deviceId) {
+        this.deviceId = deviceId;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String deviceId = this.deviceId;
+        long timestamp = this.timestamp;
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        Intrinsics.e(connection, "_connection");
+        // There is no ORDER BY, so when several rows share deviceId and timestamp, which one LIMIT
+        // 1 returns is unspecified.
+        SQLiteStatement statement = connection.H0("SELECT * FROM heart_rate WHERE deviceId = ? AND timestamp = ? LIMIT 1");
+        try {
+            statement.a0(deviceId, 1);
+            statement.c(timestamp, 2);
+            // Columns are looked up by name, so the column order of SELECT * does not matter.
+            int deviceIdColumn = CursorColumns.e(statement, "deviceId");
+            int timestampColumn = CursorColumns.e(statement, "timestamp");
+            int heartRateColumn = CursorColumns.e(statement, "heartRate");
+            int timeStrColumn = CursorColumns.e(statement, "timeStr");
+            int seqColumn = CursorColumns.e(statement, "seq");
+            // Stays null when no row matches. heartRate is read as a long and narrowed to int.
+            HeartRateEntity heartRateEntity = null;
+            if (statement.C0()) {
+                heartRateEntity = new HeartRateEntity(statement.b0(deviceIdColumn), statement.getLong(timestampColumn), (int) statement.getLong(heartRateColumn), statement.b0(timeStrColumn), statement.getLong(seqColumn));
+            }
+            return heartRateEntity;
+        } finally {
+            statement.close();
+        }
+    }
+}

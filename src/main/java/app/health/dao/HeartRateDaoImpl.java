@@ -1,0 +1,66 @@
+package app.health.dao;
+
+import app.core.Unit;
+import app.coroutines.Continuation;
+import app.coroutines.CoroutineSingletons;
+import app.coroutines.jvm.ContinuationFrame;
+import app.coroutines.jvm.LambdaFrame;
+import app.room.CoroutineRoom;
+import app.room.db.RoomDatabase;
+import app.room.flow.CoroutinesRoomFlows;
+import app.room.flow.Flow;
+import app.util.Intrinsics;
+import health.entity.HeartRateEntity;
+
+/**
+ * Heart-rate access. The insert runs writable inside a transaction, and the reads run read-only
+ * without one.
+ */
+public final class HeartRateDaoImpl implements MotionRecordDao {
+   public final RoomDatabase __db;
+   public final HeartRateInsertionAdapter __insertionAdapterOfHeartRateEntity;
+
+   public HeartRateDaoImpl(RoomDatabase roomDatabase) {
+      this.__db = roomDatabase;
+      this.__insertionAdapterOfHeartRateEntity = new HeartRateInsertionAdapter();
+   }
+
+   @Override
+   public final Object insert(HeartRateEntity entity, Continuation<? super Unit> continuation) {
+      // Writable, inside a transaction.
+      Object result = CoroutineRoom.execute(new HeartRateInsertAction(this, entity), this.__db, continuation, false, true);
+      // The suspended marker must be passed up unchanged so the caller suspends. Any other result
+      // means the insert completed, and it is reported as Unit.
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+   }
+
+   @Override
+   public final Object getByTime(String deviceId, long timestamp, LambdaFrame continuation) {
+      // Read-only, no transaction.
+      return CoroutineRoom.execute(new HeartRateRangeQuery1(timestamp, deviceId), this.__db, continuation, true, false);
+   }
+
+   @Override
+   public final Flow observeRange(long startTimestamp, long endTimestamp, String deviceId) {
+      Intrinsics.checkParameter(deviceId, "deviceId");
+      String tableName = "heart_rate";
+      HeartRateRangeQuery query = new HeartRateRangeQuery(startTimestamp, endTimestamp, deviceId);
+      // The flow is tied to heart_rate only. A query that reads other tables would need them added
+      // to this array.
+      return CoroutinesRoomFlows.createFlow(this.__db, new String[]{tableName}, query);
+   }
+
+   @Override
+   public final Flow getLatestSeqInRange(long startTimestamp, long endTimestamp, String deviceId) {
+      String tableName = "heart_rate";
+      HeartRateLatestInRangeQuery query = new HeartRateLatestInRangeQuery(startTimestamp, endTimestamp, deviceId);
+      // This is also tied to heart_rate alone.
+      return CoroutinesRoomFlows.createFlow(this.__db, new String[]{tableName}, query);
+   }
+
+   @Override
+   public final Object getRange(String deviceId, long startTimestamp, long endTimestamp, ContinuationFrame continuation) {
+      // This is a one-shot read, not a flow. Note that the device id is the first argument here.
+      return CoroutineRoom.execute(new HeartRateRangeQuery2(startTimestamp, endTimestamp, deviceId), this.__db, continuation, true, false);
+   }
+}

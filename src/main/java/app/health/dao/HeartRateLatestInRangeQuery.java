@@ -1,0 +1,53 @@
+package app.health.dao;
+
+import kotlin.jvm.functions.Function1;
+import i1.CursorColumns;
+import kg.Intrinsics;
+import v5.SQLiteConnection;
+import v5.SQLiteStatement;
+import health.entity.HeartRateEntity;
+
+public final class HeartRateLatestInRangeQuery implements Function1 {
+
+    public final String deviceId;
+    public final long startTime;
+    public final long endTime;
+
+    public HeartRateLatestInRangeQuery(long startTime, long endTime, String deviceId) {
+        this.deviceId = deviceId;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String deviceId = this.deviceId;
+        long startTime = this.startTime;
+        long endTime = this.endTime;
+        SQLiteConnection connection = (SQLiteConnection) obj;
+        Intrinsics.e(connection, "_connection");
+        // BETWEEN includes both bounds, and DESC with LIMIT 1 keeps only the newest reading. With
+        // startTime above endTime nothing matches.
+        SQLiteStatement statement = connection.H0("SELECT * FROM heart_rate WHERE deviceId = ? AND timestamp BETWEEN ? AND ? ORDER BY timestamp DESC LIMIT 1");
+        try {
+            statement.a0(deviceId, 1);
+            statement.c(startTime, 2);
+            statement.c(endTime, 3);
+            // Column indices are resolved by name, so SELECT * column order does not matter.
+            int deviceIdColumn = CursorColumns.e(statement, "deviceId");
+            int timestampColumn = CursorColumns.e(statement, "timestamp");
+            int heartRateColumn = CursorColumns.e(statement, "heartRate");
+            int timeStrColumn = CursorColumns.e(statement, "timeStr");
+            int seqColumn = CursorColumns.e(statement, "seq");
+            // Null when the range holds no reading for this device. heartRate is narrowed from
+            // long to int.
+            HeartRateEntity heartRateEntity = null;
+            if (statement.C0()) {
+                heartRateEntity = new HeartRateEntity(statement.b0(deviceIdColumn), statement.getLong(timestampColumn), (int) statement.getLong(heartRateColumn), statement.b0(timeStrColumn), statement.getLong(seqColumn));
+            }
+            return heartRateEntity;
+        } finally {
+            statement.close();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.health.dao;
+
+import java.util.ArrayList;
+
+import app.room.CursorColumns;
+import app.sqlite.SQLiteConnection;
+import app.sqlite.SQLiteStatement;
+import app.util.Intrinsics;
+import health.entity.HeartRateEntity;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Loads every heart_rate row for one device whose timestamp lies in the inclusive range, oldest
+ * first. The result is an empty list when nothing matches.
+ */
+public final class HeartRateRangeQuery2 implements Function1 {
+   public final String deviceId;
+   public final long startTimestamp;
+   public final long endTimestamp;
+
+   /**
+    * The timestamps come first and the device id comes last, which is not the order the fields are
+    * declared in.
+    */
+   public HeartRateRangeQuery2(long startTimestamp, long endTimestamp, String deviceId) {
+        this.deviceId = deviceId;
+        this.startTimestamp = startTimestamp;
+        this.endTimestamp = endTimestamp;
+    }
+
+   @Override
+   public final Object invoke(Object p) {
+        try {
+            String devId = deviceId;
+            long sTime = startTimestamp;
+            long eTime = endTimestamp;
+            SQLiteConnection conn = (SQLiteConnection) p;
+            Intrinsics.checkParameter(conn, "_connection");
+            // BETWEEN includes both ends. If the start is after the end, no row matches.
+            String sql = "SELECT * FROM heart_rate WHERE deviceId = ? AND timestamp BETWEEN ? AND ? ORDER BY timestamp ASC";
+            SQLiteStatement stmt = conn.prepare(sql);
+            try {
+                stmt.bindText(devId, 1);
+                stmt.bindLong(sTime, 2);
+                stmt.bindLong(eTime, 3);
+                // Columns are looked up by name before stepping, so the mapping below does not
+                // depend on the column order of SELECT *.
+                int deviceIdIdx = CursorColumns.columnIndex(stmt, "deviceId");
+                int tsIdx = CursorColumns.columnIndex(stmt, "timestamp");
+                int hrIdx = CursorColumns.columnIndex(stmt, "heartRate");
+                int strIdx = CursorColumns.columnIndex(stmt, "timeStr");
+                int seqIdx = CursorColumns.columnIndex(stmt, "seq");
+                
+                ArrayList<HeartRateEntity> list = new ArrayList<>();
+                while (stmt.step()) {
+                    list.add(new HeartRateEntity(
+                        stmt.getText(deviceIdIdx),
+                        stmt.getLong(tsIdx),
+                        (int) stmt.getLong(hrIdx),
+                        stmt.getText(strIdx),
+                        stmt.getLong(seqIdx)
+                    ));
+                }
+                return list;
+            } finally {
+                // Runs on success and on failure, so the statement is never left open.
+                stmt.close();
+            }
+        } catch (Throwable error) {
+            throw rethrow(error);
+        }
+    }
+
+   // Rethrows any throwable unchanged without declaring it.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable error) throws T {
+        // T is erased, so the original throwable escapes unchanged. The return type only lets
+        // callers write "throw rethrow(...)".
+        throw (T) error;
+   }
+}

@@ -1,0 +1,118 @@
+package app.health.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import health.entity.MotionRecordEntity;
+
+/**
+ * Same half-open window as MotionRecordListQuery. The bounds come before the device id in the
+ * constructor, unlike the field order.
+ */
+public final class MotionRecordRangeQuery implements Function1 {
+    public final String deviceId;
+    public final long startTimestamp;
+    public final long endTimestamp;
+
+    public MotionRecordRangeQuery(long startTimestamp, long endTimestamp, String deviceId) {
+        this.deviceId = deviceId;
+        this.startTimestamp = startTimestamp;
+        this.endTimestamp = endTimestamp;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // Every throwable, checked ones included, leaves through rethrow$ unwrapped, since
+        // Function1.invoke declares no checked exceptions.
+        try {
+            String deviceId = this.deviceId;
+            long startTimestamp = this.startTimestamp;
+            long endTimestamp = this.endTimestamp;
+            v5.a_2 _connection = (v5.a_2) p0;
+            kg.n_2.e(_connection, "_connection");
+            // start is included and end is excluded, so [0, 86400000) and [86400000, 172800000)
+            // split the rows with no overlap. Results are oldest first. An end not above start
+            // gives an empty list.
+            final String _sql = "SELECT * FROM motion_record WHERE deviceId = ? AND timestamp >= ? AND timestamp < ? ORDER BY timestamp ASC";
+            final v5.c_2 _stmt = _connection.H0(_sql);
+            // Closing in finally releases the statement even when mapping a row throws.
+            try {
+                int _argIndex = 1;
+                _stmt.a0(deviceId, _argIndex);
+                _argIndex = 2;
+                _stmt.c(startTimestamp, _argIndex);
+                _argIndex = 3;
+                _stmt.c(endTimestamp, _argIndex);
+                final int _columnIndexOfDeviceId = i1.g_2.e(_stmt, "deviceId");
+                final int _columnIndexOfTimestamp = i1.g_2.e(_stmt, "timestamp");
+                final int _columnIndexOfDateKey = i1.g_2.e(_stmt, "dateKey");
+                final int _columnIndexOfShake1 = i1.g_2.e(_stmt, "shake1");
+                final int _columnIndexOfShake2 = i1.g_2.e(_stmt, "shake2");
+                final int _columnIndexOfShake3 = i1.g_2.e(_stmt, "shake3");
+                final int _columnIndexOfShake4 = i1.g_2.e(_stmt, "shake4");
+                final int _columnIndexOfShake5 = i1.g_2.e(_stmt, "shake5");
+                final int _columnIndexOfWearState = i1.g_2.e(_stmt, "wearState");
+                final int _columnIndexOfTimeStr = i1.g_2.e(_stmt, "timeStr");
+                final int _columnIndexOfSpo2 = i1.g_2.e(_stmt, "spo2");
+                final int _columnIndexOfHr = i1.g_2.e(_stmt, "hr");
+                final int _columnIndexOfSystolic = i1.g_2.e(_stmt, "systolic");
+                final int _columnIndexOfDiastolic = i1.g_2.e(_stmt, "diastolic");
+                final int _columnIndexOfFatigue = i1.g_2.e(_stmt, "fatigue");
+                final int _columnIndexOfSeq = i1.g_2.e(_stmt, "seq");
+                // With no matching rows the method returns this empty list, never null.
+                final List<MotionRecordEntity> _result = new ArrayList<MotionRecordEntity>();
+                while (_stmt.C0()) {
+                    final String _tmpDeviceId;
+                    _tmpDeviceId = _stmt.b0(_columnIndexOfDeviceId);
+                    final long _tmpTimestamp;
+                    _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp);
+                    final String _tmpDateKey;
+                    _tmpDateKey = _stmt.b0(_columnIndexOfDateKey);
+                    final int _tmpShake1;
+                    // The int cast keeps only the low 32 bits, so a stored value beyond the int
+                    // range wraps.
+                    _tmpShake1 = (int) (_stmt.getLong(_columnIndexOfShake1));
+                    final int _tmpShake2;
+                    _tmpShake2 = (int) (_stmt.getLong(_columnIndexOfShake2));
+                    final int _tmpShake3;
+                    _tmpShake3 = (int) (_stmt.getLong(_columnIndexOfShake3));
+                    final int _tmpShake4;
+                    _tmpShake4 = (int) (_stmt.getLong(_columnIndexOfShake4));
+                    final int _tmpShake5;
+                    _tmpShake5 = (int) (_stmt.getLong(_columnIndexOfShake5));
+                    final int _tmpWearState;
+                    _tmpWearState = (int) (_stmt.getLong(_columnIndexOfWearState));
+                    final String _tmpTimeStr;
+                    _tmpTimeStr = _stmt.b0(_columnIndexOfTimeStr);
+                    final int _tmpSpo2;
+                    _tmpSpo2 = (int) (_stmt.getLong(_columnIndexOfSpo2));
+                    final int _tmpHr;
+                    _tmpHr = (int) (_stmt.getLong(_columnIndexOfHr));
+                    final int _tmpSystolic;
+                    _tmpSystolic = (int) (_stmt.getLong(_columnIndexOfSystolic));
+                    final int _tmpDiastolic;
+                    _tmpDiastolic = (int) (_stmt.getLong(_columnIndexOfDiastolic));
+                    final int _tmpFatigue;
+                    _tmpFatigue = (int) (_stmt.getLong(_columnIndexOfFatigue));
+                    // seq keeps its full long width, unlike the other numeric columns.
+                    final long _tmpSeq;
+                    _tmpSeq = _stmt.getLong(_columnIndexOfSeq);
+                    _result.add(new MotionRecordEntity(_tmpDeviceId,_tmpTimestamp,_tmpDateKey,_tmpShake1,_tmpShake2,_tmpShake3,_tmpShake4,_tmpShake5,_tmpWearState,_tmpTimeStr,_tmpSpo2,_tmpHr,_tmpSystolic,_tmpDiastolic,_tmpFatigue,_tmpSeq));
+                }
+                return _result;
+            } finally {
+                _stmt.close();
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

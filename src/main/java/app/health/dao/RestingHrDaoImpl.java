@@ -1,0 +1,87 @@
+package app.health.dao;
+
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+import app.memo.ui2.MultiBranchCallback;
+import app.memo.ui2.PreviousRestingHrQuery;
+import app.memo.ui2.RestingHrForDayQuery;
+import app.health.repository.RestingByDayContinuation;
+import app.health.sync3.FillAllNightsContinuation;
+import health.entity.RestingHeartRateEntity;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Room-backed resting heart rate DAO. In DBUtil.performSuspending the two flags are read-only and
+ * in-transaction, so reads here pass (true, false) and writes pass (false, true).
+ */
+public final class RestingHrDaoImpl implements HealthDao {
+    public final RoomDatabase database;
+    public final RestingHrInsertAdapter restingHrInsertAdapter;
+
+    public RestingHrDaoImpl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.restingHrInsertAdapter = new RestingHrInsertAdapter();
+    }
+
+    public static final class RestingHrInsertAdapter extends EntityInsertAdapter {
+        @Override // androidx.room.EntityInsertAdapter
+        public final String createQuery() {
+            // INSERT OR REPLACE overwrites a row that clashes on the table's key instead of
+            // failing. The whole row is replaced, not merged.
+            return "INSERT OR REPLACE INTO `resting_hr` (`deviceId`,`dateKey`,`timestamp`,`bpm`,`source`) VALUES (?,?,?,?,?)";
+        }
+
+        @Override // androidx.room.EntityInsertAdapter
+        public final void bind(SQLiteStatement sQLiteStatement, Object obj) {
+            RestingHeartRateEntity restingHeartRateEntity = (RestingHeartRateEntity) obj;
+            Intrinsics.checkNotNullParameter(sQLiteStatement, "statement");
+            Intrinsics.checkNotNullParameter(restingHeartRateEntity, "entity");
+            sQLiteStatement.bindText(1, restingHeartRateEntity.deviceId);
+            sQLiteStatement.bindText(2, restingHeartRateEntity.dateKey);
+            sQLiteStatement.bindLong(3, restingHeartRateEntity.timestamp);
+            sQLiteStatement.bindLong(4, restingHeartRateEntity.bpm);
+            sQLiteStatement.bindText(5, restingHeartRateEntity.source);
+        }
+    }
+
+    @Override // app.health.dao.HealthDao
+    public final Object insertRecord(RestingHeartRateEntity restingHeartRateEntity, FillAllNightsContinuation fillAllNightsContinuation) {
+        // A COROUTINE_SUSPENDED marker is passed straight back so the caller resumes later.
+        // Otherwise the write has finished and Unit is returned.
+        Object execute = DBUtil.performSuspending(this.database, false, true, new MultiBranchCallback(this, 1, restingHeartRateEntity), fillAllNightsContinuation);
+        return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
+    }
+
+    @Override // app.health.dao.HealthDao
+    public final Object getMaxSeq(String str, String str2, ContinuationImpl continuationImpl) {
+        return DBUtil.performSuspending(this.database, true, false, new PreviousRestingHrQuery(str, 1, str2), continuationImpl);
+    }
+
+    @Override // app.health.dao.HealthDao
+    public final Object getMinPendingSeq(String str, String str2, FillAllNightsContinuation fillAllNightsContinuation) {
+        // Read-only lookup of the single row for this device and date key; null when absent.
+        return DBUtil.performSuspending(this.database, true, false, new RestingHrByDateQuery(str, str2), fillAllNightsContinuation);
+    }
+
+    @Override // app.health.dao.HealthDao
+    public final Object updateRecord(String str, String str2, String str3, RestingByDayContinuation restingByDayContinuation) {
+        // Read-only list for device str with date keys from str2 through str3 inclusive.
+        return DBUtil.performSuspending(this.database, true, false, new RestingHrRangeQuery(str, str2, str3), restingByDayContinuation);
+    }
+
+    @Override // app.health.dao.HealthDao
+    public final Flow observeRecords(String str, String str2) {
+        Intrinsics.checkNotNullParameter(str, "deviceId");
+        Intrinsics.checkNotNullParameter(str2, "dateKey");
+        // Both keys are null-checked here, so a bad argument fails at call time rather than inside
+        // the flow. The flow re-runs whenever resting_hr changes.
+        return FlowUtil.createFlow(this.database, false, new String[]{"resting_hr"}, new RestingHrForDayQuery(str, 1, str2));
+    }
+}

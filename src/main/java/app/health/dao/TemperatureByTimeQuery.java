@@ -1,0 +1,56 @@
+package app.health.dao;
+
+import health.entity.TemperatureEntity;
+import i1.SQLUtil;
+import kg.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import v5.SQLiteConnection;
+import v5.SQLiteStatement;
+
+/**
+ * Finds the temperature row whose timestamp equals the given value exactly. Any other timestamp
+ * does not match.
+ */
+public final class TemperatureByTimeQuery implements Function1 {
+    public final String deviceId;
+    public final long timestamp;
+
+    public TemperatureByTimeQuery(long timestamp, String deviceId) {
+        this.deviceId = deviceId;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        String deviceId = this.deviceId;
+        long timestamp = this.timestamp;
+        SQLiteConnection _connection = (SQLiteConnection) input;
+        Intrinsics.e(_connection, "_connection");
+        SQLiteStatement statement = _connection.H0(
+                "SELECT * FROM temperature WHERE deviceId = ? AND timestamp = ? LIMIT 1");
+        try {
+            statement.a0(deviceId, 1);
+            statement.c(timestamp, 2);
+            int deviceIdIndex = SQLUtil.e(statement, "deviceId");
+            int timestampIndex = SQLUtil.e(statement, "timestamp");
+            int temperatureIndex = SQLUtil.e(statement, "temperature");
+            int timeStrIndex = SQLUtil.e(statement, "timeStr");
+            int seqIndex = SQLUtil.e(statement, "seq");
+            TemperatureEntity temperatureEntity = null;
+            if (statement.C0()) {
+                String rowDeviceId = statement.b0(deviceIdIndex);
+                long rowTimestamp = statement.getLong(timestampIndex);
+                // The stored double is narrowed to float, so digits beyond float precision are
+                // dropped.
+                float temperature = (float) statement.getDouble(temperatureIndex);
+                String timeStr = statement.b0(timeStrIndex);
+                long seq = statement.getLong(seqIndex);
+                temperatureEntity = new TemperatureEntity(rowDeviceId, rowTimestamp, temperature, timeStr, seq);
+            }
+            // Null when no row matches.
+            return temperatureEntity;
+        } finally {
+            statement.close();
+        }
+    }
+}

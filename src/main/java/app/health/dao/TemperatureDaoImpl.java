@@ -1,0 +1,56 @@
+package app.health.dao;
+
+import app.memo.ui2.EntityInsertAction;
+import bg.SuspendLambda;
+import i1.CoroutineRoom;
+import kg.Intrinsics;
+import n5.RoomDatabase;
+import p5.CoroutinesRoomFlows;
+import p5.Flow;
+import zf.Continuation;
+import app.coroutines.CoroutineSingletons;
+import vf.Unit;
+import health.entity.TemperatureEntity;
+
+public final class TemperatureDaoImpl implements TemperatureDao {
+
+    public final RoomDatabase __db;
+    public final TemperatureInsertAdapter insertAdapter;
+
+    public TemperatureDaoImpl(RoomDatabase roomDatabase) {
+        super();
+        this.__db = roomDatabase;
+        this.insertAdapter = new TemperatureInsertAdapter();
+    }
+
+    @Override // app.health.dao.TemperatureDao
+    public final Object findAfterSeq(String deviceId, long seq, SuspendLambda continuation) {
+        // seq goes first to the query constructor and deviceId second, the reverse of this
+        // method's parameter order.
+        return CoroutineRoom.e(new TemperatureByTimeQuery(seq, deviceId), this.__db, continuation, true, false);
+    }
+
+    @Override // app.health.dao.TemperatureDao
+    public final Flow observeInRange(long start, long end, String deviceId) {
+        Intrinsics.e(deviceId, "deviceId");
+        // Only the temperature table is listed, because the range query reads nothing else.
+        String[] tables = {"temperature"};
+        TemperatureRangeQuery temperatureRangeQuery = new TemperatureRangeQuery(start, end, deviceId);
+        return CoroutinesRoomFlows.a(this.__db, tables, temperatureRangeQuery);
+    }
+
+    @Override // app.health.dao.TemperatureDao
+    public final Flow observeLatestInRange(long start, long end, String deviceId) {
+        String[] tables = {"temperature"};
+        TemperatureLatestInRangeQuery temperatureLatestInRangeQuery = new TemperatureLatestInRangeQuery(start, end, deviceId);
+        return CoroutinesRoomFlows.a(this.__db, tables, temperatureLatestInRangeQuery);
+    }
+
+    @Override // app.health.dao.TemperatureDao
+    public final Object insert(TemperatureEntity temperatureEntity, Continuation<? super Unit> continuation) {
+        Object result = CoroutineRoom.e(new EntityInsertAction(this, 1, temperatureEntity), this.__db, continuation, false, true);
+        // A suspension marker must pass up unchanged so the caller suspends; otherwise the insert
+        // has finished and Unit is returned whatever the action produced.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.health.dao;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Reports whether the temperature table holds any row, without reading any of its columns.
+ */
+public final class TemperatureExistsQuery implements Function1 {
+    public TemperatureExistsQuery() {
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        try {
+            v5.a_2 it = (v5.a_2) p0;
+            kg.n_2.e(it, "_connection");
+            // SELECT EXISTS produces exactly one row of 0 or 1, and LIMIT stops the inner scan at
+            // the first row.
+            final String _sql = "SELECT EXISTS(SELECT 1 FROM temperature LIMIT 1)";
+            final v5.c_2 _stmt = it.H0(_sql);
+            try {
+                final boolean _result;
+                if (_stmt.C0()) {
+                    final int _tmp;
+                    _tmp = ((int) (_stmt.getLong(0)));
+                    _result = _tmp != 0;
+                } else {
+                    // Falls back to false if no row comes back.
+                    _result = false;
+                }
+                return _result;
+            } finally {
+                _stmt.close();
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

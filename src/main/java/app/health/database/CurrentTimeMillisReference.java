@@ -1,0 +1,23 @@
+package app.health.database;
+
+import jg.a_2;
+
+import kg.k_2;
+
+// Function reference to System.currentTimeMillis.
+public final class CurrentTimeMillisReference extends k_2 implements a_2 {
+    /**
+     * A shared instance; b() boxes System.currentTimeMillis() into a Long, used to stamp
+     * cycle_setting.updatedAt.
+     */
+    public static final CurrentTimeMillisReference INSTANCE = new CurrentTimeMillisReference(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    @Override
+    public final Object b() {
+        return Long.valueOf(System.currentTimeMillis());
+    }
+
+    public CurrentTimeMillisReference(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,28 @@
+package app.health.repository;
+
+import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/* compiled from: CycleRepository.kt */
+@DebugMetadata(c = "com.oblanex.ai.health.data.repository.CycleRepository", f = "CycleRepository.kt", l = {121, 122, 123}, m = "applyMerged")
+public final class ApplyMergedContinuation extends ContinuationImpl {
+    public ArrayList L$0;
+    public Object result;
+    public int label;
+    public final CycleRepository this$0;
+
+    public ApplyMergedContinuation(CycleRepository cycleRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = cycleRepository;
+    }
+
+    // Stores the resume value and sets the sign bit of label, so applyMerged treats this
+    // continuation as its own and resumes at the saved step.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.applyMerged(null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.health.repository
+
+import app.health.model.ActivityHistoryModels.VitalSample
+import health.entity.HeartRateEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+private class VitalRecordMapFlow(
+    private val upstream: Flow<HeartRateEntity?>,
+) : Flow<VitalSample?> {
+    override suspend fun collect(collector: FlowCollector<VitalSample?>) {
+        upstream.collect(
+            object : FlowCollector<HeartRateEntity?> {
+                override suspend fun emit(value: HeartRateEntity?) {
+                    // Maps each heart-rate entity to a VitalSample, passing null through as null;
+                    // the two unnamed positional arguments are always 0 and 0.0f.
+                    collector.emit(
+                        value?.let { record ->
+                            VitalSample(timestamp = record.timestamp, value = record.heartRate, 0, 0.0f)
+                        },
+                    )
+                }
+            },
+        )
+    }
+}

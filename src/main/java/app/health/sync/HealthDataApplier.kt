@@ -1,0 +1,173 @@
+package app.health.sync
+
+import android.content.Context
+import health.entity.CycleRecordEntity
+import health.entity.CycleSettingEntity
+import app.records.ActivityGoals
+import app.records.MoodRecord
+import app.records.MoodRecordStore
+import app.health.repository.HealthRepository
+import app.stats.DateKeys
+
+/**
+ * Writes cloud data or snapshots into local cycle records, moods and activity goals.
+ */
+class HealthDataApplier(private val context: Context, private val cycles: HealthRepository) {
+    /**
+     * Hands the snapshot's cycle record keys to the repository, drops the snapshot's
+     * moods from the mood store and resets the activity goals to their defaults with
+     * a zero updatedAt.
+     */
+    suspend fun applySnapshot(snapshot: ManualLocalData) {
+        // 1. Calendar records, by start date key.
+        val entities = snapshot.records.map { it.startDateKey }
+        cycles.saveRecords(entities)
+        // 2. Moods: keep only the stored records whose id is not in the snapshot.
+        val deleteIds = snapshot.moods.map { it.id }
+        val remaining = MoodRecordStore.loadRecords(context)
+        val removeIds = deleteIds.toSet()
+        // Stored records whose id is absent from the snapshot are written back in their stored
+        // order.
+        MoodRecordStore.saveRecords(context, remaining.filter { it.id !in removeIds })
+        // 3. Activity goals: every goal back to its default, updatedAt zeroed.
+        val defaults = ActivityGoals.defaultGoals
+        ActivityGoals.saveGoals(
+            context,
+            defaults.getValue("steps").toFloat(),
+            defaults.getValue("calories").toFloat(),
+            defaults.getValue("distance").toFloat(),
+            defaults.getValue("duration").toFloat(),
+            0L,
+        )
+    }
+
+    /**
+     * Merges the remote data into local storage per domain; a remote entry only
+     * replaces the local one when its updatedAt is newer.
+     */
+    suspend fun applyRestore(data: ManualRemoteData) {
+        // Read once before any write, so every comparison below uses the local state from before
+        // this restore.
+        val snapshot = fetchSnapshot()
+        val records = data.records
+        val setting = data.setting
+        // With both null the cycle repository is not touched. With only a setting, merged stays
+        // empty and only the setting can change.
+        if (records != null || setting != null) {
+            val localByDate = snapshot.records.associateBy { it.startDateKey }
+            val merged = mutableListOf<CycleRecordEntity>()
+            for (remote in records.orEmpty()) {
+                val local = localByDate[remote.startDateKey]
+                // Strictly newer wins and equal stamps keep the local entry. For example, local
+                // 100 vs remote 100 keeps local, while remote 101 replaces it. merged holds only
+                // the replacing entries.
+                val entity = if (local == null || remote.updatedAt > local.updatedAt) {
+                    val startMs =
+                        DateKeys.dateKeyToPeriodStartMs(remote.startDateKey) ?: remote.startMs
+                    // Any status other than "invalid", including unknown values, is stored as
+                    // "valid".
+                    val status = if (remote.status == "invalid") "invalid" else "valid"
+                    CycleRecordEntity(
+                        startDateKey = remote.startDateKey,
+                        startMs = startMs,
+                        status = status,
+                        invalidatedBy = remote.invalidatedBy,
+                        updatedAt = remote.updatedAt,
+                        deletedAt = remote.deletedAt,
+                    )
+                } else {
+                    null
+                }
+                if (entity != null) {
+                    merged.add(entity)
+                }
+            }
+            val mergedSetting: CycleSettingEntity? =
+                if (setting != null && setting.updatedAt > snapshot.setting.updatedAt) {
+                    // Only the two lengths and updatedAt come from remote, and the other local
+                    // fields are kept. Out-of-range lengths are pinned to the nearest range end.
+                    snapshot.setting.copy(
+                        cycleLength = setting.cycleLength.coerceIn(DateKeys.OFFSET_RANGE),
+                        periodLength = setting.periodLength.coerceIn(DateKeys.ALT_RANGE),
+                        updatedAt = setting.updatedAt,
+                    )
+                } else {
+                    null
+                }
+            // A null mergedSetting leaves the local setting unchanged.
+            cycles.saveSelection(merged, mergedSetting)
+        }
+        val moods = data.moods
+        if (moods != null) {
+            val local = snapshot.moods
+            val mergedById =
+                local.associateByTo(LinkedHashMap<String, MoodRecord>(local.size + moods.size)) { it.id }
+            for (remote in moods) {
+                val localRecord = mergedById[remote.id]
+                // Equal stamps keep the local record. A repeated remote id is compared against the
+                // entry already merged for it.
+                if (localRecord != null && remote.updatedAt <= localRecord.updatedAt) {
+                    continue
+                }
+                mergedById[remote.id] = MoodRecord(
+                    id = remote.id,
+                    dateKey = remote.dateKey,
+                    mood = remote.mood,
+                    note = remote.note.take(80),
+                    time = remote.time,
+                    updatedAt = remote.updatedAt,
+                    deletedAt = remote.deletedAt,
+                )
+            }
+            MoodRecordStore.saveRecords(context, mergedById.values.toList())
+        }
+        val goals = data.goals
+        if (goals != null) {
+            val remoteUpdatedAt = goals.updatedAt
+            // Same strict rule as the other domains, so equal stamps keep the local goals.
+            if (remoteUpdatedAt > snapshot.goalsUpdatedAt) {
+                ActivityGoals.saveGoals(
+                    context,
+                    goals.steps,
+                    goals.calories,
+                    goals.distanceKm.toFloat(),
+                    goals.durationMin,
+                    remoteUpdatedAt,
+                )
+            }
+        }
+    }
+
+    suspend fun fetchSnapshot(): ManualLocalData {
+        val records = cycles.database.cycleRecordDao().getAllRecords()
+        val setting = cycles.loadSettings()
+        val moods = MoodRecordStore.loadRecords(context)
+        val goals = ActivityGoals.getGoals(context)
+        val activityPrefs = context.getSharedPreferences("mx_activity_goals", 0)
+        // Without a stored stamp, goals that differ from the defaults count as changed now.
+        val goalsUpdatedAt = if (activityPrefs.contains("updatedAt")) {
+            activityPrefs.getLong("updatedAt", 0L)
+        } else {
+            var e = 0L
+            val hasCustomizedGoals = ActivityGoals.goalKeys.any { key ->
+                val value = ActivityGoals.getGoal(context, key)
+                val default = ActivityGoals.defaultGoals[key]
+                // A key with no default entry counts as customised.
+                !(default != null && value == default)
+            }
+            when {
+                // The stamp is persisted, so "now" is fixed on the first read. Later snapshots
+                // return that same value, not a fresh time that would beat every remote stamp.
+                hasCustomizedGoals -> System.currentTimeMillis()
+                else -> e
+            }.also { activityPrefs.edit().putLong("updatedAt", it).apply() }
+        }
+        return ManualLocalData(
+            records = records,
+            setting = setting,
+            moods = moods,
+            goals = goals,
+            goalsUpdatedAt = goalsUpdatedAt,
+        )
+    }
+}

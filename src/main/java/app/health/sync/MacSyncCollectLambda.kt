@@ -1,0 +1,30 @@
+package app.health.sync
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/** Collects device MAC addresses and launches a sync for each one the coordinator's filter accepts. */
+class MacSyncCollectLambda(
+    private val macFlow: Flow<String>,
+    private val scope: SyncCoordinator,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // The coordinator is wrapped in a nested collector that checks each MAC against its
+        // filter.
+        macFlow.collect(MacSyncCollector(scope))
+    }
+
+    private class MacSyncCollector(
+        private val coordinator: SyncCoordinator,
+    ) : FlowCollector<String> {
+        override suspend fun emit(value: String) {
+            // MACs the filter rejects are dropped. Each accepted one launches its own job, and
+            // these jobs queue on the coordinator's mutex.
+            if (coordinator.filter(value)) {
+                coordinator.start.launch(block = SyncTriggerJob(coordinator))
+            }
+        }
+    }
+}

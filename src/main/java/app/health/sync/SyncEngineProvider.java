@@ -1,0 +1,29 @@
+package app.health.sync;
+
+import android.content.Context;
+import database.DatabaseProvider;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import app.health.repository.HealthRepository;
+
+public final class SyncEngineProvider implements Function0 {
+    public final Context $context;
+    public final Lazy $sync$delegate;
+
+    public SyncEngineProvider(Context context, Lazy lazy) {
+        this.$context = context;
+        this.$sync$delegate = lazy;
+    }
+
+    /**
+     * Every call builds a new ManualDownloader. Only the api comes from the lazy delegate, which
+     * is created on first use and then reused.
+     */
+    @Override
+    public final Object invoke() {
+        ManualSyncApi api = (ManualSyncApi) this.$sync$delegate.getValue();
+        HealthRepository repository = DatabaseProvider.get();
+        Context context = this.$context;
+        return new ManualDownloader(context, api, repository);
+    }
+}

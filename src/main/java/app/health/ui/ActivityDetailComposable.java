@@ -1,0 +1,65 @@
+package app.health.ui;
+
+import app.cycle.CycleSummaryData;
+
+import app.health.ui2.ActivityDetailFinishAction;
+
+import com.oblanex.ai.main.ui.health.ActivityDetailActivity;
+
+/**
+ * The constructor fixes kind: 0 for the cycle header, 1 for the activity detail screen. Each case
+ * casts target without a check on that basis.
+ */
+public final class ActivityDetailComposable implements jg.o_2 {
+    public final int kind;
+    public final Object target;
+
+    public ActivityDetailComposable(ActivityDetailActivity activityDetailActivity) {
+        this.kind = 1;
+        this.target = activityDetailActivity;
+    }
+
+    /**
+     * The int argument is dropped, and only the summary is kept.
+     */
+    public ActivityDetailComposable(CycleSummaryData cycleSummaryData, int i) {
+        this.kind = 0;
+        this.target = cycleSummaryData;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        int i = this.kind;
+        Object obj3 = this.target;
+        switch (i) {
+            case 0:
+                CycleSummaryData cycleSummaryData = (CycleSummaryData) obj3;
+                s0.m_2 composer = (s0.m_2) obj;
+                ((Integer) obj2).intValue();
+                CycleDetailScreenKt.ItemHeader(cycleSummaryData, composer, c0.k_2.c(1));
+                return vf.s_2.a;
+            default:
+                ActivityDetailActivity activityDetailActivity = (ActivityDetailActivity) obj3;
+                s0.m_2 composer2 = (s0.m_2) obj;
+                int intValue = ((Integer) obj2).intValue();
+                int i2 = ActivityDetailActivity.STABLE;
+                // When the low two bits equal 2 and composer.u() is true, only composer.w() runs
+                // and no screen is built.
+                if ((intValue & 3) == 2 && composer2.u()) {
+                    composer2.w();
+                } else {
+                    boolean changedInstance = composer2.l(activityDetailActivity);
+                    Object rememberedValue = composer2.g();
+                    // A new finish action is created only when composer.l reports a change in the
+                    // activity or the slot still holds the s0.m_2.a_2.a sentinel. Otherwise the
+                    // stored action is reused.
+                    if (changedInstance || rememberedValue == s0.m_2.a_2.a) {
+                        rememberedValue = new ActivityDetailFinishAction(activityDetailActivity);
+                        composer2.C(rememberedValue);
+                    }
+                    ActivityDetailScreenKt.ActivityDetailScreen((jg.a_2) rememberedValue, composer2, 0);
+                }
+                return vf.s_2.a;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.health.ui;
+
+import java.util.Calendar;
+
+import app.activity.Period;
+import app.activity.PeriodCalendar;
+import jg.Function2;
+import kg.Intrinsics;
+
+/**
+ * Forwards (period, calendar) to isFirstInPeriod on field g, cast to PeriodCalendar. Both
+ * arguments must be non-null.
+ */
+public final class CycleInfoReference extends kg.k_2 implements Function2 {
+   public CycleInfoReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+      super(arity, receiver, owner, name, signature, flags);
+   }
+
+   @Override
+   public Object invoke(Object periodObject, Object calendarObject) {
+      Period period = (Period)periodObject;
+      Calendar calendar = (Calendar)calendarObject;
+      Intrinsics.e(period, "p0");
+      Intrinsics.e(calendar, "p1");
+      return ((PeriodCalendar)this.g).isFirstInPeriod(period, calendar);
+   }
+}

@@ -1,0 +1,25 @@
+package app.health.ui
+
+import android.content.Context
+import android.content.Intent
+import com.aleyn.router.LRouter
+import com.oblanex.ai.main.ui.health.CycleDetailActivity
+import navigation.LRouterNavigator
+
+class DeepLinkHandler(
+    private val context: Context,
+) : (String) -> Unit {
+    override fun invoke(target: String) {
+        // Only the exact string "cycle" opens CycleDetailActivity; any other target, including
+        // empty, falls back to /ble/connect.
+        when (target) {
+            "cycle" -> {
+                val intent = Intent(context, CycleDetailActivity::class.java)
+                context.startActivity(intent)
+            }
+            else -> {
+                LRouterNavigator.AppRouter.navigate(LRouter.build("/ble/connect"), null, 3)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.health.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
+
+/// Runs the latest [onSynced] each time [SyncEvents] emits.
+@Composable
+fun OnManualDataSynced(onSynced: () -> Unit) {
+    val current = rememberUpdatedState(onSynced)
+    // Keyed on Unit so collection survives recomposition; the state supplies the newest lambda.
+    LaunchedEffect(Unit) {
+        SyncEvents.events.collect { current.value() }
+    }
+}

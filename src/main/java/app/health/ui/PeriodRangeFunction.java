@@ -1,0 +1,25 @@
+package app.health.ui;
+
+import app.activity.CalendarRule;
+import app.activity.Period;
+
+import java.util.Calendar;
+
+/**
+ * Forwards (Period, Calendar) to isVisible on field g cast to CalendarRule; both arguments go
+ * through kg.n_2.e before the call.
+ */
+public final class PeriodRangeFunction extends kg.k_2 implements jg.o_2 {
+    @Override
+    public final Object j(Object p0, Object p1) {
+        Period period = (Period) p0;
+        Calendar calendar = (Calendar) p1;
+        kg.n_2.e(period, "p0");
+        kg.n_2.e(calendar, "p1");
+        return ((CalendarRule) g).isVisible(period, calendar);
+    }
+
+    public PeriodRangeFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,13 @@
+package app.health.ui
+
+import app.activity.Period
+import app.activity.PeriodSource
+import java.util.Calendar
+
+// Bound reference to PeriodSource.isAfterPeriod(Period, Calendar)
+class RecordListRef(private val receiver: PeriodSource) : Function2<Period, Calendar, Any?> {
+    /**
+     * Returns isAfterPeriod's result as Any?, so callers must cast it back.
+     */
+    override fun invoke(p0: Period, p1: Calendar): Any? = receiver.isAfterPeriod(p0, p1)
+}

@@ -1,0 +1,14 @@
+package app.health3;
+
+import functions.Function0;
+
+import app.health.api.HealthProfileApi;
+
+import services.ServiceLocator;
+
+public final class HealthProfileApiProvider implements Function0 {
+    /**
+     * Creates the health profile API through the service locator; a wrong type fails on the cast.
+     */
+    @Override public Object invoke() { return (HealthProfileApi)ServiceLocator.get().create(HealthProfileApi.class); }
+}

@@ -1,0 +1,37 @@
+package app.health4
+
+import app.health2.DerivedSample
+import app.stats.RecoveryLevel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class RecoveryFlow(
+    private val upstream: Flow<Pair<Long, Int>?>,
+) : Flow<DerivedSample?> {
+    override suspend fun collect(collector: FlowCollector<DerivedSample?>) {
+        upstream.collect(
+            object : FlowCollector<Pair<Long, Int>?> {
+                override suspend fun emit(value: Pair<Long, Int>?) {
+                    collector.emit(
+                        value?.let {
+                            val score = it.second.coerceIn(0, 100)
+                            DerivedSample(
+                                score = it.second,
+                                timestamp = it.first,
+                                values =
+                                    when (score) {
+                                        in 90..100 -> RecoveryLevel.OPTIMAL.name
+                                        in 80..89 -> RecoveryLevel.GOOD.name
+                                        in 60..79 -> RecoveryLevel.NORMAL.name
+                                        in 45..59 -> RecoveryLevel.MILD_DEFICIT.name
+                                        in 30..44 -> RecoveryLevel.MODERATE_DEFICIT.name
+                                        else -> RecoveryLevel.SEVERE_DEFICIT.name
+                                    },
+                            )
+                        },
+                    )
+                }
+            },
+        )
+    }
+}

@@ -1,0 +1,121 @@
+package app.listeners;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.NumberPicker;
+
+import bindings.DatePickerBinding;
+import com.oblanex.ai.profile.ui.ProfileSetupActivity;
+import com.oblanex.app.R;
+import intrinsics.Intrinsics;
+import text.IntParser;
+import text.StringSearch;
+import views.ViewFinder;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+
+public final class DatePickerClickListener implements View.OnClickListener {
+    public final ProfileSetupActivity activity;
+
+    public DatePickerClickListener(ProfileSetupActivity profileSetupActivity) {
+        this.activity = profileSetupActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        handleClick(this.activity, view);
+    }
+
+    /**
+     * Builds the date pickers, presets them from the stored date and shows them in a dialog.
+     * Throws if a picker view is missing.
+     */
+    static void handleClick(ProfileSetupActivity profileSetupActivity, final View view) {
+        LayoutInflater layoutInflater = profileSetupActivity.getLayoutInflater();
+        View inflate = layoutInflater.inflate(R.layout.profile_picker_date, null, false);
+        int i = R.id.mx_picker_day;
+
+        // i always holds the id being looked up, so the error below can name the view that is
+        // missing.
+        NumberPicker numberPicker = (NumberPicker) ViewFinder.findChildViewById(inflate, i);
+        if (numberPicker != null) {
+            i = R.id.mx_picker_month;
+
+            NumberPicker numberPicker2 = (NumberPicker) ViewFinder.findChildViewById(inflate, i);
+            if (numberPicker2 != null) {
+                i = R.id.mx_picker_year;
+
+                NumberPicker numberPicker3 = (NumberPicker) ViewFinder.findChildViewById(inflate, i);
+                if (numberPicker3 != null) {
+                    DatePickerBinding datePickerBinding = new DatePickerBinding((FrameLayout) inflate, numberPicker, numberPicker2, numberPicker3);
+
+                    // The stored string is split on dashes as year-month-day, so "1990-7-15" gives
+                    // 1990, 7, 15. Parts that parse to null are dropped.
+                    String str = profileSetupActivity.name;
+                    List list = null;
+                    if (str != null) {
+                        Iterable strings = StringSearch.split(str, new String[]{"-"});
+                        List list2 = new ArrayList();
+                        Iterator it = strings.iterator();
+                        while (it.hasNext()) {
+                            Integer num = IntParser.parse((String) it.next());
+                            if (num != null) {
+                                list2.add(num);
+                            }
+                        }
+                        // Used only when exactly three numbers remain; anything else falls back to
+                        // the defaults.
+                        if (list2.size() == 3) {
+                            list = list2;
+                        }
+                    }
+
+                    // With no usable stored date, the pickers start at 1995-01-01.
+                    int intValue = list != null ? ((Number) list.get(0)).intValue() : 1995;
+                    int intValue2 = list != null ? ((Number) list.get(1)).intValue() : 1;
+                    int intValue3 = list != null ? ((Number) list.get(2)).intValue() : 1;
+
+                    // Years run from 1900 to the current year, and wrapping is off so scrolling
+                    // stops at each end.
+                    numberPicker3.setMinValue(1900);
+                    numberPicker3.setMaxValue(Calendar.getInstance().get(Calendar.YEAR));
+                    numberPicker3.setValue(intValue);
+                    numberPicker3.setWrapSelectorWheel(false);
+                    numberPicker2.setMinValue(1);
+                    numberPicker2.setMaxValue(12);
+                    numberPicker2.setValue(intValue2);
+                    numberPicker2.setWrapSelectorWheel(false);
+                    NumberPicker dayPicker = datePickerBinding.mxPickerDay;
+                    dayPicker.setMinValue(1);
+                    // Starts at 31 days; the sync below narrows this to the chosen month.
+                    dayPicker.setMaxValue(31);
+                    dayPicker.setValue(intValue3);
+                    dayPicker.setWrapSelectorWheel(false);
+
+                    // Keeps the day picker in step with the chosen year and month.
+                    DatePickerSync datePickerSync = new DatePickerSync(0, datePickerBinding);
+                    numberPicker3.setOnValueChangedListener(new YearChangeListener(datePickerSync));
+                    numberPicker2.setOnValueChangedListener(new MonthChangeListener(datePickerSync));
+                    // Runs once now, so the initial year and month also limit the day range, not
+                    // only later changes.
+                    datePickerSync.invoke();
+
+                    String title = profileSetupActivity.getString(R.string.profile_setup_pick_birthday);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                    FrameLayout root = datePickerBinding.root;
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                    profileSetupActivity.showPickerDialog(title, root, new DatePickedAction(profileSetupActivity, 0, datePickerBinding));
+                    return;
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null; i is that view's id.
+        String string = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(string));
+    }
+}

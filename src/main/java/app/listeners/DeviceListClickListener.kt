@@ -1,0 +1,13 @@
+package app.listeners
+
+import android.view.View
+import com.aleyn.router.LRouter
+
+/**
+ * Opens the "/device/list" route on each click; the clicked view is not used.
+ */
+class DeviceListClickListener : View.OnClickListener {
+    override fun onClick(v: View) {
+        d7.f_2.a_2.a(LRouter.build("/device/list"), null, 3)
+    }
+}

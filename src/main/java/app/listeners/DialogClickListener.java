@@ -1,0 +1,55 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.oblanex.ai.login.ui.RegisterActivity;
+import com.oblanex.app.R;
+
+import app.auth.model.EmailValidator;
+import app.login.RegisterSendCodeCoroutine;
+import ui.binding.FeedbackFormBinding;
+
+/**
+ * Kind 0 dismisses a sheet; any other kind requests a registration code for the entered email.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                ((com.google.android.material.bottomsheet.b_2) target).dismiss();
+                return;
+            default:
+                RegisterActivity registerActivity = (RegisterActivity) target;
+                String email = registerActivity.getTrimmedText();
+                EmailValidator.INSTANCE.getClass();
+                // Validation runs before the binding check, so an invalid email only shows a toast
+                // and returns.
+                if (!EmailValidator.isValidEmail(email)) {
+                    String string = registerActivity.getString(R.string.login_code_need_email);
+                    kg.n_2.d(string, "getString(...)");
+                    registerActivity.showToast(string);
+                    return;
+                }
+                FeedbackFormBinding feedbackFormBinding = registerActivity.binding;
+                if (feedbackFormBinding == null) {
+                    kg.n_2.i("binding");
+                    throw null;
+                }
+                // Disable the button while the code request is running.
+                feedbackFormBinding.hintText.setEnabled(false);
+                ug.e_2.c(androidx.lifecycle.s_2.a(registerActivity), null, new RegisterSendCodeCoroutine(registerActivity, email, null), 3);
+                return;
+        }
+    }
+}

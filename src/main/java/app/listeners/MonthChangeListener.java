@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.widget.NumberPicker;
+
+public final class MonthChangeListener implements NumberPicker.OnValueChangeListener {
+    public final SetupActionRunner runner;
+
+    public MonthChangeListener(SetupActionRunner runner) {
+        this.runner = runner;
+    }
+
+    @Override
+    public final void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
+        // The old and new values are unused; the runner reads the current picker state itself.
+        this.runner.b();
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners
+
+import android.widget.Toast
+import com.aleyn.router.LRouter
+import com.oblanex.ai.profile.ui.ProfileSetupActivity
+import com.oblanex.app.R
+
+/**
+ * Save profile and navigate.
+ */
+suspend fun ProfileSetupActivity.saveAndContinue() {
+    // A missing device id or a thrown exception counts as a failed save.
+    val ok = try {
+        lDeviceId.value?.saveProfile(name, gender, height, weight?.toDouble(), health) == true
+    } catch (e: Exception) { false }
+
+    if (settingsMode) {
+        if (ok) {
+            Toast.makeText(this, R.string.profile_setup_saved, Toast.LENGTH_SHORT).show()
+            finish()
+        } else {
+            Toast.makeText(this, R.string.profile_setup_save_failed, Toast.LENGTH_SHORT).show()
+            binding.saveButton.isEnabled = true
+        }
+    } else {
+        if (!ok) {
+            Toast.makeText(this, R.string.profile_setup_save_failed_later, Toast.LENGTH_SHORT).show()
+        }
+        d7.f_2.a_2.a(LRouter.build("/ble/connect"), null, 3)
+        finish()
+    }
+}

@@ -1,0 +1,33 @@
+package app.login
+
+import com.aleyn.router.LRouter
+import com.oblanex.ai.login.ui.LoginWelcomeActivity
+import d7.f_2
+
+/** kind 为 0 时打开服务条款页，否则执行传入的回调。 */
+class LoginWelcomeClickAction(
+    @JvmField val kind: Int,
+    @JvmField val target: Any
+) : () -> Unit {
+
+    override fun invoke() {
+        // Kind 0 requires target to be a LoginWelcomeActivity; any other kind requires a () ->
+        // Unit. A mismatch throws ClassCastException.
+        when (kind) {
+            0 -> {
+                val activity = target as LoginWelcomeActivity
+                f_2.a_2.a(
+                    LRouter.build("/profile/web").also {
+                        // "terms" picks the document for /profile/web. OpenPrivacyAction uses
+                        // "privacy".
+                        it.c.putString("web_legal_doc", "terms")
+                    },
+                    activity,
+                    2
+                )
+            }
+
+            else -> (target as () -> Unit).invoke()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.login;
+
+import app.auth.GoogleSignInHelper;
+import com.oblanex.ai.login.ui.LoginWelcomeActivity;
+import jg.Function0;
+
+/**
+ * Returns the shared GoogleSignInHelper, creating it on first use.
+ */
+public final class SessionStoreProvider implements Function0 {
+    @Override // jg.Function0
+    public final Object b() {
+        int ignored = LoginWelcomeActivity.INSTANCE;
+        GoogleSignInHelper.Companion companion = GoogleSignInHelper.INSTANCE;
+        GoogleSignInHelper googleSignInHelper = GoogleSignInHelper.instance;
+        // Unlocked fast path; the field is rechecked under the companion lock so racing threads
+        // create only one helper.
+        if (googleSignInHelper != null) {
+            return googleSignInHelper;
+        }
+        synchronized (companion) {
+            googleSignInHelper = GoogleSignInHelper.instance;
+            if (googleSignInHelper == null) {
+                googleSignInHelper = new GoogleSignInHelper();
+                GoogleSignInHelper.instance = googleSignInHelper;
+            }
+        }
+        return googleSignInHelper;
+    }
+}

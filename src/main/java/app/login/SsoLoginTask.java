@@ -1,0 +1,27 @@
+package app.login;
+
+import com.oblanex.ai.login.ui.LoginWelcomeActivity;
+import jg.Function0;
+import sso.SsoTarget;
+
+/**
+ * Starts the SSO flow with the stored target through loginLauncher; the outcome is not returned
+ * here.
+ */
+public final class SsoLoginTask implements Function0 {
+    public final LoginWelcomeActivity activity;
+    public final SsoTarget ssoRequest;
+
+    public SsoLoginTask(LoginWelcomeActivity loginWelcomeActivity, SsoTarget ssoTarget) {
+        this.activity = loginWelcomeActivity;
+        this.ssoRequest = ssoTarget;
+    }
+
+    @Override // jg.Function0
+    public final Object b() {
+        SsoTarget action = this.ssoRequest;
+        LoginWelcomeActivity loginWelcomeActivity = this.activity;
+        loginWelcomeActivity.loginLauncher.a(action);
+        return vf.Unit.a;
+    }
+}

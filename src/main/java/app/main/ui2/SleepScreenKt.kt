@@ -1,0 +1,662 @@
+package app.main.ui2
+
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.aleyn.router.LRouter
+import com.oblanex.app.R
+import app.activity.Period
+import app.activity.SleepCategory
+import app.activity.SleepDay
+import app.activity.SleepKv
+import app.activity.SleepPeriod
+import app.activity.SleepPiece
+import app.activity.SleepRecords
+import app.activity.SleepSource
+import app.cycle.DeviceSupport
+import app.dialog.AppCard
+import app.dialog.AppPage
+import app.dialog.AutoSizeText
+import app.dialog.ConfirmDialog
+import app.health.ui.YearMonthPicker
+import chart.DistZoom
+import chart.SleepStageChart
+import travel.TravelMark
+import java.util.Calendar
+import kotlinx.coroutines.launch
+import theme.LocalThemeColors
+import theme.ThemeCompositionUtils
+import travel.SleepInterval
+import travel.TravelInterval
+import travel.TravelMode
+import travel.TravelSleepSegment
+
+private val stageColors = mapOf(
+    "awake" to Color(0xFFFFB347),
+    "disturb" to Color(0xFFB9D97F),
+    "light" to Color(0xFF3CAAA5),
+    "rest" to Color(0xFF3478E5),
+    "deep" to Color(0xFF3437D9),
+)
+
+private val itemHeight = 120.dp
+
+@Composable
+fun showDayTimeline(
+    day: SleepDay,
+    travel: List<TravelInterval>,
+    selectedIndex: Int,
+    onSelectIndex: (Int) -> Unit,
+    selectedDetail: Int,
+    onSelectDetail: (Int) -> Unit,
+    distZoom: DistZoom,
+    onDistZoom: (DistZoom) -> Unit,
+    onShowCalendar: () -> Unit,
+) {
+    // Keyed on the day's date, so a stage selection never carries over to another day.
+    var selectedStage by remember(day.date) { mutableStateOf<String?>(null) }
+    // A stage selection only counts while the day still has that category.
+    val selected = selectedStage?.takeIf { key -> day.categories.any { it.key == key } }
+    showDayHeaderCard(day, onShowCalendar)
+    // Tapping the selected category again clears it. Any selection also drops the chart's selected
+    // piece index.
+    showCategoriesCard(day, selected) { key ->
+        selectedStage = if (selectedStage == key) null else key
+        onSelectIndex(-1)
+    }
+    showTimelineCard(day, travel, selected, selectedIndex, onSelectIndex, selectedDetail, onSelectDetail, distZoom, onDistZoom)
+    showStatsCard(day.stats)
+    showPiecesCard(day)
+}
+
+@Composable
+fun showIntroItem(item: SleepIntroItem, modifier: Modifier, onClick: () -> Unit) {
+    AppCard(
+        modifier.height(itemHeight).clickable { onClick() },
+        PaddingValues(16.dp),
+    ) {
+        Icon(painterResource(item.icon), contentDescription = null, tint = item.color)
+        Text(item.label, color = LocalThemeColors.current.textPrimary, fontSize = 14.sp)
+    }
+}
+
+@Composable
+fun showIntroGrid(onClick: () -> Unit) {
+    val items = listOf(
+        SleepIntroItem(R.drawable.ic_gauge, Color(0xFF74C0FC), stringResource(R.string.main_sleep_score)),
+        SleepIntroItem(R.drawable.ic_m_clock, Color(0xFF8CE99A), stringResource(R.string.main_sleep_duration)),
+        SleepIntroItem(R.drawable.ic_moon, Color(0xFF91A7FF), stringResource(R.string.main_sleep_cat_deep)),
+        SleepIntroItem(R.drawable.ic_m_waveform, Color(0xFFB197FC), stringResource(R.string.main_sleep_events)),
+    )
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        // Pairs the tiles into rows of two. With an odd count, the last tile's weight makes it
+        // fill its row alone.
+        items.chunked(2).forEach { row ->
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                row.forEach { item ->
+                    showIntroItem(item, Modifier.weight(1f), onClick)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun showStatValue(kv: SleepKv, modifier: Modifier) {
+    val colors = LocalThemeColors.current
+    val accent = colors.accent
+    Column(modifier) {
+        Row(verticalAlignment = Alignment.Bottom) {
+            Text(kv.value, color = colors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+            // An empty unit is skipped so no stray padding appears after the value.
+            if (kv.unit.isNotEmpty()) {
+                Text(kv.unit, Modifier.padding(start = 5.dp, bottom = 2.dp), color = accent, fontSize = 11.sp)
+            }
+        }
+        Text(kv.label, Modifier.padding(top = 3.dp), color = colors.textPrimary, fontSize = 13.sp)
+    }
+}
+
+@Composable
+fun showStatsCard(stats: ArrayList<SleepKv>) {
+    AppCard(Modifier.fillMaxWidth(), PaddingValues(20.dp)) {
+        stats.forEach { showStatItem(it, Modifier.fillMaxWidth()) }
+    }
+}
+
+@Composable
+fun showGradientButton(text: String, modifier: Modifier, onClick: () -> Unit) {
+    val colors = LocalThemeColors.current
+    Box(
+        modifier = modifier
+            .clip(RoundedCornerShape(22.dp))
+            .background(Brush.horizontalGradient(listOf(colors.primary, colors.secondary)))
+            .clickable { onClick() }
+            .padding(horizontal = 16.dp, vertical = 11.dp),
+    ) {
+        Text(text, color = Color.White, fontSize = 13.sp, fontWeight = FontWeight.Bold)
+    }
+}
+
+@Composable
+fun showEmptyCard() {
+    AppCard(Modifier.fillMaxWidth(), PaddingValues(horizontal = 20.dp, vertical = 40.dp)) {
+    }
+}
+
+@Composable
+fun showPeriodChartCard(period: SleepPeriod, type: Period) {
+    val accent = LocalThemeColors.current.accent
+    AppCard(Modifier.fillMaxWidth(), PaddingValues(20.dp)) {
+    }
+}
+
+@Composable
+fun showPeriodStatsCard(period: SleepPeriod) {
+    showStatsCard(period.stats)
+}
+
+@Composable
+fun showPeriodHeaderCard(period: SleepPeriod, type: Period, onClick: () -> Unit) {
+    val accent = LocalThemeColors.current.accent
+    AppCard(Modifier.fillMaxWidth(), PaddingValues(20.dp)) {
+    }
+}
+
+@Composable
+fun showPeriodStagesCard(period: SleepPeriod) {
+    AppCard(Modifier.fillMaxWidth(), PaddingValues(20.dp)) {
+    }
+}
+
+@Composable
+fun showPeriodContent(period: SleepPeriod, type: Period, onClick: () -> Unit) {
+    showPeriodHeaderCard(period, type, onClick)
+    showPeriodChartCard(period, type)
+    showPeriodStagesCard(period)
+    showPeriodStatsCard(period)
+}
+
+@Composable
+fun showStatItem(kv: SleepKv, modifier: Modifier) {
+    val accent = ThemeCompositionUtils.colors.accent
+    Column(modifier) {
+        AutoSizeText(
+            kv.label,
+            ThemeCompositionUtils.textStyle.copy(fontSize = 12.sp),
+            Modifier,
+            ThemeCompositionUtils.colors.textSecondary,
+            9f,
+        )
+        Text(
+            text = kv.value,
+            modifier = Modifier.padding(top = 3.dp),
+            color = ThemeCompositionUtils.colors.textPrimary,
+            fontSize = 18.sp,
+            fontWeight = FontWeight.Bold,
+            softWrap = false,
+            maxLines = 1,
+        )
+        // Unit and note are both optional; an empty string omits the line and its top padding.
+        if (kv.unit.isNotEmpty()) {
+            AutoSizeText(
+                kv.unit,
+                ThemeCompositionUtils.textStyle.copy(fontSize = 11.sp),
+                Modifier.padding(top = 2.dp),
+                accent,
+                9f,
+            )
+        }
+        if (kv.note.isNotEmpty()) {
+            Text(
+                text = kv.note,
+                modifier = Modifier.padding(top = 2.dp),
+                color = ThemeCompositionUtils.colors.textSecondary,
+                fontSize = 10.5.sp,
+                softWrap = false,
+                maxLines = 1,
+            )
+        }
+    }
+}
+
+@Composable
+fun showDayHeaderCard(day: SleepDay, onClick: () -> Unit) {
+    AppCard(Modifier.fillMaxWidth(), PaddingValues(20.dp)) {
+    }
+}
+
+@Composable
+fun showSleepContent(
+    source: SleepSource,
+    period: Period,
+    calendar: Calendar,
+    travel: List<TravelInterval>,
+) {
+    val context = LocalContext.current
+    // Selection and zoom are keyed on the shown date, so moving to another date clears them.
+    var selectedIndex by remember(calendar) { mutableIntStateOf(-1) }
+    var selectedDetail by remember(calendar) { mutableIntStateOf(-1) }
+    var zoom by remember(calendar) { mutableStateOf(DistZoom.DEFAULT) }
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState())
+            .pointerInput(Unit) {
+                // A tap on empty space clears any chart selection and restores the default zoom.
+                detectTapGestures(onTap = {
+                    selectedIndex = -1
+                    selectedDetail = -1
+                    zoom = DistZoom.DEFAULT
+                })
+            }
+            .padding(start = 16.dp, end = 16.dp, bottom = 24.dp),
+        verticalArrangement = Arrangement.spacedBy(14.dp),
+    ) {
+        when (period) {
+            Period.DAY -> {
+                // A date without a day record shows the empty card instead of the timeline.
+                val day = source.dayFor(calendar)
+                if (day == null) {
+                    showEmptyCard()
+                } else {
+                    showDayTimeline(
+                        day,
+                        travel,
+                        selectedIndex,
+                        { selectedIndex = it },
+                        selectedDetail,
+                        { selectedDetail = it },
+                        zoom,
+                        { zoom = it },
+                    ) { showCalendarFor(context) }
+                }
+            }
+            else -> {
+                val summary = source.periodFor(period, calendar)
+                if (summary == null) {
+                    showEmptyCard()
+                } else {
+                    showPeriodContent(summary, period) { showCalendarFor(context) }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun showCalendar(
+    source: SleepSource,
+    hasDevice: Boolean,
+    refreshing: Boolean,
+    onRefresh: () -> Unit,
+    travel: List<TravelInterval>,
+) {
+    var period by remember { mutableStateOf(Period.DAY) }
+    var calendar by remember { mutableStateOf(source.today()) }
+    var latestDay by remember { mutableStateOf(calendar) }
+    // Runs again for each new source. The shown date jumps to the source's today only when that
+    // day differs from the last known one, so a date the user picked survives reloads within the
+    // same day.
+    LaunchedEffect(source) {
+        val today = source.today()
+        if (today != latestDay) {
+            latestDay = today
+            calendar = today
+        }
+    }
+    var showPicker by remember { mutableStateOf(false) }
+    if (showPicker) {
+        YearMonthPicker(
+            period,
+            calendar,
+            source::hasData,
+            { newPeriod: Period, newCalendar: Calendar ->
+                period = newPeriod
+                // Changing the calendar also resets the chart selection and zoom below, because
+                // those are remembered per calendar.
+                calendar = newCalendar
+                showPicker = false
+            },
+            { period = it },
+            { showPicker = false },
+            source.markedDays(),
+            source.years(),
+        )
+        // While the picker is open it replaces the whole page; nothing else is composed.
+        return
+    }
+    AppPage(null) {
+        Column(Modifier.fillMaxSize()) {
+            showToolbar { showPicker = true }
+            if (hasDevice) {
+                showSleepContent(source, period, calendar, travel)
+            } else {
+                // Without a device, the intro tiles are shown and all of them trigger onRefresh.
+                showIntroGrid(onClick = onRefresh)
+            }
+        }
+    }
+}
+
+@Composable
+fun showSleepEntry(entry: SleepCategory, selected: Boolean, modifier: Modifier, onClick: () -> Unit) {
+    val color = Color(entry.color)
+    val shape = RoundedCornerShape(14.dp)
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .clip(shape)
+            .background(color.copy(alpha = if (selected) 0.2f else 0.101960786f))
+            .then(if (selected) Modifier.border(1.5.dp, color.copy(alpha = 0.7f), shape) else Modifier)
+            .clickable { onClick() }
+            .padding(vertical = 12.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Box(Modifier.size(20.dp, 5.dp).clip(RoundedCornerShape(2.5.dp)).background(color))
+        val colors = LocalThemeColors.current
+        Text(
+            text = entry.label,
+            modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth().padding(top = 8.dp),
+            color = colors.textPrimary,
+            fontSize = 13.sp,
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.Center,
+            lineHeight = 17.sp,
+        )
+        // Formats whole minutes. For example, 125 gives "2h 5m", 120 gives "2h", 45 gives "45m"
+        // and 0 gives "0m".
+        val hours = entry.minutes / 60
+        val minutes = entry.minutes % 60
+        val duration = if (hours == 0) "${minutes}m" else if (minutes == 0) "${hours}h" else "${hours}h ${minutes}m"
+        Text(duration, Modifier.padding(top = 3.dp), color = colors.textSecondary, fontSize = 12.sp)
+    }
+}
+
+@Composable
+fun showSleepScreen(modifier: Modifier = Modifier) {
+    val context = LocalContext.current
+    // With no DeviceSupport service available, the screen behaves as if no device is paired.
+    var hasDevice by remember {
+        val service = LRouter.getByJava(DeviceSupport::class.java)
+        mutableStateOf(if (service != null) service.devices(context).isNotEmpty() else false)
+    }
+    // Re-evaluates device presence each time the context changes. The remembered initial value
+    // covers the first frame.
+    DisposableEffect(context) {
+        val service = LRouter.getByJava(DeviceSupport::class.java)
+        hasDevice = if (service != null) service.devices(context).isNotEmpty() else false
+        onDispose { }
+    }
+    // Starts with empty records. It reloads whenever the context changes or device availability
+    // flips.
+    val records by produceState(SleepRecords(emptyList()), context, hasDevice) {
+        value = loadSleepRecords(context)
+    }
+    var refreshing by remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
+    val onRefresh: () -> Unit = {
+        scope.launch { refreshing = true }
+    }
+    val travel by produceState(emptyList<TravelInterval>(), context) {
+        value = loadTravelIntervals(context)
+    }
+    showTravelPermissionDialog()
+    // Keyed on whether any records exist. When loading turns an empty list into a non-empty one,
+    // showCalendar's remembered period and date are discarded, so they start again from the loaded
+    // data.
+    key(records.items.isNotEmpty()) {
+        showCalendar(records, hasDevice, refreshing, onRefresh, travel)
+    }
+}
+
+@Composable
+fun showPieceRow(piece: SleepPiece) {
+    Row(
+        Modifier.fillMaxWidth().padding(vertical = 7.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        val colors = LocalThemeColors.current
+        Text(piece.time, Modifier.width(46.dp), color = colors.textSecondary, fontSize = 13.sp)
+        Box(
+            Modifier.padding(start = 4.dp, end = 12.dp).size(9.dp).clip(CircleShape).background(Color(piece.color))
+        )
+        Text(piece.label, Modifier.weight(1f), color = colors.textPrimary, fontSize = 14.sp)
+        // Pieces flagged hideDuration show time and label only. The formatting matches
+        // showSleepEntry.
+        if (!piece.hideDuration) {
+            val hours = piece.minutes / 60
+            val minutes = piece.minutes % 60
+            val duration = if (hours == 0) "${minutes}m" else if (minutes == 0) "${hours}h" else "${hours}h ${minutes}m"
+            Text(duration, color = colors.textSecondary, fontSize = 13.sp)
+        }
+    }
+}
+
+@Composable
+fun showPiecesCard(day: SleepDay) {
+    AppCard(Modifier.fillMaxWidth(), PaddingValues(20.dp)) {
+        day.sessions.forEach { session ->
+            session.pieces.forEach { showPieceRow(it) }
+        }
+    }
+}
+
+@Composable
+fun showCategoriesCard(day: SleepDay, selected: String?, onSelect: (String) -> Unit) {
+    val selectedCategory = day.categories.firstOrNull { it.key == selected }
+    AppCard(Modifier.fillMaxWidth(), PaddingValues(20.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            day.categories.forEach { category ->
+                showSleepEntry(category, category.key == selected, Modifier.weight(1f)) { onSelect(category.key) }
+            }
+        }
+    }
+}
+
+@Composable
+fun showTimelineCard(
+    day: SleepDay,
+    travel: List<TravelInterval>,
+    selectedStage: String?,
+    selectedIndex: Int,
+    onSelectIndex: (Int) -> Unit,
+    selectedDetail: Int,
+    onSelectDetail: (Int) -> Unit,
+    distZoom: DistZoom,
+    onDistZoom: (DistZoom) -> Unit,
+) {
+    val sessions = day.sessions
+    val pieces = remember(sessions) { sessions.flatMap { it.pieces } }
+    // Recomputed only when the sessions or the travel list change. Each session becomes one
+    // contiguous slot on the chart's minute axis, sized by the sum of its piece minutes. For
+    // example, sessions of 420 and 90 minutes give slots 0..420 and 420..510.
+    val segments = remember(sessions, travel) {
+        val sessionSpans = sessions.map { session ->
+            session.pieces.map { SleepInterval(it.start, it.end, it.minutes, it.stage != "awake") }
+        }
+        val result = ArrayList<TravelSleepSegment>()
+        var offset = 0
+        for (spans in sessionSpans) {
+            // offset and end are chart minutes, not timestamps. The interval fields below are
+            // timestamps, so only the overlap test mixes the two.
+            val end = offset + spans.sumOf { it.minutes }
+            val asleep = spans.filter { it.asleep }
+            // A trip belongs to a session when it overlaps asleep time by at least one minute,
+            // allowing 45 minutes of slack on both ends of the trip.
+            val matched = travel.filter { interval ->
+                var overlap = 0L
+                for (span in asleep) {
+                    val from = interval.start - 2700000L
+                    val to = interval.end + 2700000L
+                    // The overlap is summed across all asleep spans. Several short asleep pieces
+                    // can together reach the one-minute threshold, even if none reaches it alone.
+                    overlap += (minOf(span.end, to) - maxOf(span.start, from)).coerceAtLeast(0L)
+                }
+                overlap >= 60000L
+            }
+            // If more than one trip matches a session, the highest-ranked mode wins: flight over
+            // rail over car. Ties keep the first one found.
+            val best = matched.maxByOrNull {
+                when (it.mode) {
+                    TravelMode.FLIGHT -> 3
+                    TravelMode.RAIL -> 2
+                    TravelMode.CAR -> 1
+                }
+            }
+            val mode = best?.mode
+            if (mode != null) {
+                result.add(TravelSleepSegment(mode, offset, end))
+            }
+            // offset advances even when no trip matched, so later sessions keep their own slot
+            // positions.
+            offset = end
+        }
+        result
+    }
+    // Built outside remember because stringResource can only be called during composition.
+    val marks = segments.map { segment ->
+        val icon = when (segment.mode) {
+            TravelMode.FLIGHT -> R.drawable.ic_travel_flight
+            TravelMode.RAIL -> R.drawable.ic_travel_rail
+            TravelMode.CAR -> R.drawable.ic_travel_car
+        }
+        val label = when (segment.mode) {
+            TravelMode.FLIGHT -> R.string.main_sleep_travel_flight
+            TravelMode.RAIL -> R.string.main_sleep_travel_rail
+            TravelMode.CAR -> R.string.main_sleep_travel_car
+        }
+        // Slot bounds go to the chart as float minutes, matching the offsets computed above.
+        TravelMark(segment.start.toFloat(), segment.end.toFloat(), icon, stringResource(label))
+    }
+    // More than one session tells the chart it is drawing several separate sleep blocks on one
+    // axis.
+    val multipleSessions = sessions.size > 1
+    AppCard(Modifier.fillMaxWidth(), PaddingValues(20.dp)) {
+        SleepStageChart(
+            pieces,
+            selectedIndex,
+            onSelectIndex,
+            marks,
+            multipleSessions,
+            day,
+            selectedDetail,
+            onSelectDetail,
+            distZoom,
+            onDistZoom,
+            selectedStage,
+        )
+    }
+}
+
+@Composable
+fun showTravelPermissionDialog() {
+    val context = LocalContext.current
+    var showDialog by remember { mutableStateOf(false) }
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) {
+                showDialog = ContextCompat.checkSelfPermission(context, Manifest.permission.ACTIVITY_RECOGNITION) !=
+                    PackageManager.PERMISSION_GRANTED
+            }
+        }
+        lifecycle.addObserver(observer)
+        // The observer is removed when the lifecycle owner changes or this leaves composition, so
+        // stale observers never flip showDialog.
+        onDispose { lifecycle.removeObserver(observer) }
+    }
+    // Registered before the early return below, so the launcher is kept on every composition
+    // whether or not the dialog shows. The result is ignored because the next ON_RESUME re-reads
+    // the permission.
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { _ -> }
+    if (!showDialog) return
+    val title = stringResource(R.string.main_sleep_travel_perm_title)
+    val message = stringResource(R.string.main_sleep_travel_perm_message)
+    val confirmText = stringResource(R.string.main_sleep_travel_perm_continue)
+    val laterText = stringResource(R.string.main_sleep_travel_perm_later)
+    ConfirmDialog(
+        title,
+        confirmText,
+        {
+            // The dialog is hidden before the system prompt opens. It only comes back if the
+            // permission is still missing on the next resume.
+            showDialog = false
+            launcher.launch(Manifest.permission.ACTIVITY_RECOGNITION)
+        },
+        { showDialog = false },
+        message,
+        laterText,
+    )
+}
+
+@Composable
+fun showToolbar(onClick: () -> Unit) {
+    AppCard(Modifier.fillMaxWidth()) {
+        Box(Modifier.fillMaxWidth().clickable { onClick() })
+    }
+}
+
+/**
+ * Bands are checked from the top, so each score lands in the first band it reaches. For example,
+ * 85 gets the second color and anything below 60, including negatives, gets the last.
+ */
+fun scoreColor(score: Int): Color {
+    return when {
+        score >= 90 -> Color(0xFF2E9E5B)
+        score >= 80 -> Color(0xFF1FB6A3)
+        score >= 70 -> Color(0xFFF2C94C)
+        score >= 60 -> Color(0xFFF5A623)
+        else -> Color(0xFFE9573F)
+    }
+}

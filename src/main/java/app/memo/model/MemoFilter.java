@@ -1,0 +1,161 @@
+package app.memo.model;
+
+import java.util.Set;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * An immutable filter. A record must pass every active dimension. A null category, empty sets and
+ * a blank query each switch their dimension off.
+ */
+public final class MemoFilter {
+    public static final int $stable = 8;
+    public static final Companion Companion = new Companion();
+    private final String category;
+    private final Set<String> statuses;
+    private final Set<String> purposes;
+    private final String query;
+
+    /**
+     * With no active dimensions, this filter matches every record.
+     */
+    private static final MemoFilter NONE = new MemoFilter(0);
+
+    public MemoFilter() {
+        this(0);
+    }
+
+    public MemoFilter(String category, Set<String> statuses, Set<String> purposes, String query) {
+        this.category = category;
+        this.statuses = statuses;
+        this.purposes = purposes;
+        this.query = query;
+    }
+
+    public static final MemoFilter getNONE() {
+        return NONE;
+    }
+
+    public final String getCategory() {
+        return category;
+    }
+
+    public final Set<String> getStatuses() {
+        return statuses;
+    }
+
+    public final Set<String> getPurposes() {
+        return purposes;
+    }
+
+    public final String getQuery() {
+        return query;
+    }
+
+    /** 所有维度（category/statuses/purposes/query）均未激活时返回 true。 */
+    public final boolean isEmpty() {
+        return category == null
+                && statuses.isEmpty()
+                && purposes.isEmpty()
+                && StringsKt.isBlank(query);
+    }
+
+    /** 本地内存过滤。 */
+    public final boolean matches(MemoRecord record) {
+        Intrinsics.checkNotNullParameter(record, "record");
+        // The record's category comes from its purpose and is normalized, so an alias and its
+        // canonical name compare equal.
+        String recordCategory = MemoCategories.normalizeCategory(record.getPurpose());
+        if (category != null && !Intrinsics.areEqual(recordCategory, MemoCategories.normalizeCategory(category))) {
+            return false;
+        }
+        // Statuses are matched exactly, with no normalization.
+        if (!statuses.isEmpty() && !statuses.contains(record.getProcessingStatus())) {
+            return false;
+        }
+        // Purposes are OR-ed: any entry that normalizes to the record's category passes.
+        if (!purposes.isEmpty()) {
+            boolean inPurposeGroup = false;
+            for (String p : purposes) {
+                if (Intrinsics.areEqual(MemoCategories.normalizeCategory(p), recordCategory)) {
+                    inPurposeGroup = true;
+                    break;
+                }
+            }
+            if (!inPurposeGroup) {
+                return false;
+            }
+        }
+        // A whitespace-only query matches everything, the same as the isBlank check in isEmpty.
+        String q = StringsKt.trim((CharSequence) query).toString();
+        if (q.length() == 0) {
+            return true;
+        }
+        // This is a case-insensitive substring search over the fields joined by spaces. A query
+        // can therefore match across the boundary between two fields.
+        String hay = record.getTitle() + " " + record.getTranscript() + " " + record.getSummary() + " " + record.getPurpose();
+        return StringsKt.contains((CharSequence) hay, (CharSequence) q, true);
+    }
+
+    /**
+     * Mask bits keep the current value: 1 category, 2 statuses, 4 purposes, 8 query. Only category
+     * may end up null.
+     */
+    public static MemoFilter copy$default(MemoFilter memoFilter, String str, Set set, Set set2, String str2, int i) {
+        if ((i & 1) != 0) {
+            str = memoFilter.category;
+        }
+        if ((i & 2) != 0) {
+            set = memoFilter.statuses;
+        }
+        if ((i & 4) != 0) {
+            set2 = memoFilter.purposes;
+        }
+        if ((i & 8) != 0) {
+            str2 = memoFilter.query;
+        }
+        Intrinsics.checkNotNullParameter(set, "statuses");
+        Intrinsics.checkNotNullParameter(set2, "purposes");
+        Intrinsics.checkNotNullParameter(str2, "query");
+        return new MemoFilter(str, set, set2, str2);
+    }
+
+    /**
+     * The int argument is ignored. This builds the filter with every dimension off.
+     */
+    public MemoFilter(int i) {
+        this(null, EmptySet.INSTANCE, EmptySet.INSTANCE, "");
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MemoFilter)) {
+            return false;
+        }
+        MemoFilter memoFilter = (MemoFilter) other;
+        return Intrinsics.areEqual(this.category, memoFilter.category) && Intrinsics.areEqual(this.statuses, memoFilter.statuses) && Intrinsics.areEqual(this.purposes, memoFilter.purposes) && Intrinsics.areEqual(this.query, memoFilter.query);
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.category;
+        return ((((((str == null ? 0 : str.hashCode()) * 31) + this.statuses.hashCode()) * 31) + this.purposes.hashCode()) * 31) + this.query.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.category;
+        Set<String> set = this.statuses;
+        Set<String> set2 = this.purposes;
+        String str2 = this.query;
+        return "MemoFilter(category=" + str + ", statuses=" + set + ", purposes=" + set2 + ", query=" + str2 + ")";
+    }
+
+    public static final class Companion {
+    }
+}

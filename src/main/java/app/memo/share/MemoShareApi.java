@@ -1,0 +1,34 @@
+package app.memo.share;
+
+import net.certs.RequestBody;
+
+import app.memo.sync.ApiResult;
+
+import xh.Body;
+import xh.Header;
+import xh.POST;
+import xh.PUT;
+import xh.Path;
+import xh.Query;
+
+import zf.Continuation;
+
+public interface MemoShareApi {
+    /**
+     * index and atSec go in path and query: photo 2 at 90 s targets .../photos/2?at_sec=90.
+     */
+    @PUT("v2/user/memo/share/{id}/photos/{index}")
+    Object uploadPhoto(@Path("id") String id, @Path("index") int index, @Query("at_sec") int atSec, @Body RequestBody body, Continuation<? super ApiResult<Object>> continuation);
+
+    /**
+     * scope travels in the X-MX-Memo-Scope header, apart from the JSON body.
+     */
+    @POST("v2/user/memo/share")
+    Object createShare(@Header("X-MX-Memo-Scope") String scope, @Body MemoShareLinkRequest request, Continuation<? super ApiResult<MemoShareLinkCreated>> continuation);
+
+    @PUT("v2/user/memo/share/{id}/audio")
+    Object uploadAudio(@Path("id") String id, @Body RequestBody body, Continuation<? super ApiResult<Object>> continuation);
+
+    @POST("v2/user/memo/share/{id}/complete")
+    Object completeShare(@Path("id") String id, Continuation<? super ApiResult<Object>> continuation);
+}

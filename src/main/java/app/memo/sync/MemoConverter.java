@@ -1,0 +1,211 @@
+package app.memo.sync;
+
+import app.memo.model.MemoLiveText;
+import app.memo.model.MemoMarker;
+import app.memo.model.MemoPhoto;
+import app.memo.model.MemoRecord;
+import app.memo.model.MemoSection;
+import app.memo.model.MemoSegment;
+import app.memo.model.MemoTodo;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class MemoConverter {
+    public static final MemoConverter INSTANCE = new MemoConverter();
+
+    /**
+     * Merge a remote record with an optional local record, or null if the remote id is missing or blank.
+     */
+    public static MemoRecord buildMemo(RemoteRecord remote, String scope, MemoRecord local) {
+        // remote must be non-null too, because getId is called on it unconditionally. If there is
+        // no id, nothing from local is used.
+        kg.n_2.e(scope, "scope");
+        String id = remote.getId();
+        if (id == null) return null;
+        if (sg.q_2.B(id)) return null;
+        Iterable localPhotos = local != null ? local.getPhotos() : null;
+        List emptyList = wf.w_2.f;
+        if (localPhotos == null) localPhotos = emptyList;
+        int capacity = wf.e0_2.a(wf.p_2.p(localPhotos));
+        // Local photos indexed by object key, so local file paths can be kept
+        LinkedHashMap photosByKey = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        // If two local photos share an object key, the later one wins, because put overwrites.
+        for (Object localPhoto : localPhotos) {
+            photosByKey.put(((MemoPhoto) localPhoto).getObjectKey(), localPhoto);
+        }
+        // Precedence is a non-null remote value, then local, then the literal default. A remote
+        // empty string still wins over local.
+        String source = remote.getSource();
+        if (source == null) {
+            String localSource = local != null ? local.getSource() : null;
+            source = localSource == null ? "phone" : localSource;
+        }
+        String mode = remote.getMode();
+        if (mode == null) {
+            String localMode = local != null ? local.getMode() : null;
+            mode = localMode == null ? "note" : localMode;
+        }
+        // title, titleFromAi, durationSec, waveform, updatedAt and deleted come only from remote
+        // and never fall back to local.
+        String title = remote.getTitle();
+        if (title == null) {
+            title = "";
+        }
+        Boolean titleFromAiValue = remote.getTitleFromAi();
+        boolean titleFromAi = titleFromAiValue != null ? titleFromAiValue.booleanValue() : false;
+        Long createdAtValue = remote.getCreatedAt();
+        // Example: both createdAt values null gives 0. Remote null and local 1700 gives 1700.
+        if (createdAtValue == null) {
+            Long localCreatedAt = local != null ? local.getCreatedAt() : null;
+            createdAtValue = localCreatedAt != null ? localCreatedAt.longValue() : 0L;
+        }
+        long createdAt = createdAtValue;
+        Integer durationValue = remote.getDurationSec();
+        int durationSec = durationValue != null ? durationValue.intValue() : 0;
+        // audioPath and the summary style key and name come only from local. Remote never supplies
+        // them.
+        String localAudioPath = local != null ? local.getAudioPath() : null;
+        String audioPath = localAudioPath == null ? "" : localAudioPath;
+        List waveform = remote.getWaveform();
+        if (waveform == null) {
+            waveform = emptyList;
+        }
+        String processingStatus = remote.getProcessingStatus();
+        if (processingStatus == null) {
+            processingStatus = "processed";
+        }
+        String purposeValue = remote.getPurpose();
+        String purpose = purposeValue != null ? purposeValue : "";
+        String transcriptValue = remote.getTranscript();
+        String transcript = transcriptValue != null ? transcriptValue : "";
+        String summaryValue = remote.getSummary();
+        String summary = summaryValue != null ? summaryValue : "";
+        Iterable remoteTodos = remote.getTodos();
+        if (remoteTodos == null) {
+            remoteTodos = emptyList;
+        }
+        ArrayList<MemoTodo> todos = new ArrayList<>(wf.p_2.p(remoteTodos));
+        for (Object item : remoteTodos) {
+            RemoteTodo rawTodo = (RemoteTodo) item;
+            String textValue = rawTodo.getText();
+            String text = textValue == null ? "" : textValue;
+            Boolean done = rawTodo.getDone();
+            boolean doneVal = done != null ? done.booleanValue() : false;
+            todos.add(new MemoTodo(text, doneVal));
+        }
+        Iterable remoteSections = remote.getSections();
+        if (remoteSections == null) {
+            remoteSections = emptyList;
+        }
+        ArrayList<MemoSection> sections = new ArrayList<>(wf.p_2.p(remoteSections));
+        for (Object item : remoteSections) {
+            RemoteSection rawSection = (RemoteSection) item;
+            String sectionTitleValue = rawSection.getTitle();
+            String sectionTitle = sectionTitleValue == null ? "" : sectionTitleValue;
+            String bodyValue = rawSection.getBody();
+            String body = bodyValue != null ? bodyValue : "";
+            sections.add(new MemoSection(sectionTitle, body));
+        }
+        Iterable remoteMarkers = remote.getMarkers();
+        if (remoteMarkers == null) {
+            remoteMarkers = emptyList;
+        }
+        ArrayList<MemoMarker> markers = new ArrayList<>(wf.p_2.p(remoteMarkers));
+        for (Object item : remoteMarkers) {
+            RemoteMarker rawMarker = (RemoteMarker) item;
+            Integer at = rawMarker.getAtSec();
+            int atSec = at != null ? at.intValue() : 0;
+            String markerNoteValue = rawMarker.getNote();
+            String markerNote = markerNoteValue != null ? markerNoteValue : "";
+            markers.add(new MemoMarker(markerNote, atSec));
+        }
+        // The result holds exactly the remote photos, in remote order. A local photo whose key is
+        // absent remotely is dropped, and only its path is reused on a match.
+        Iterable remotePhotos = remote.getPhotos();
+        if (remotePhotos == null) {
+            remotePhotos = emptyList;
+        }
+        ArrayList<MemoPhoto> photos = new ArrayList<>(wf.p_2.p(remotePhotos));
+        for (Object item : remotePhotos) {
+            RemotePhoto rawPhoto = (RemotePhoto) item;
+            String keyValue = rawPhoto.getKey();
+            String key = keyValue != null ? keyValue : "";
+            MemoPhoto localPhoto = (MemoPhoto) photosByKey.get(key);
+            String pathValue = localPhoto != null ? localPhoto.getPath() : null;
+            String path = pathValue == null ? "" : pathValue;
+            Integer at = rawPhoto.getAtSec();
+            int atSec = at != null ? at.intValue() : 0;
+            photos.add(new MemoPhoto(path, key, atSec));
+        }
+        String noteValue = remote.getNote();
+        String note = noteValue != null ? noteValue : "";
+        String styleKeyValue = local != null ? local.getSummaryStyleKey() : null;
+        String summaryStyleKey = styleKeyValue == null ? "" : styleKeyValue;
+        String styleNameValue = local != null ? local.getSummaryStyleName() : null;
+        String summaryStyleName = styleNameValue == null ? "" : styleNameValue;
+        List remoteLiveLines = remote.getLiveLines();
+        if (remoteLiveLines == null) {
+            remoteLiveLines = emptyList;
+        }
+        ArrayList<MemoLiveText> liveLines = new ArrayList<>(wf.p_2.p(remoteLiveLines));
+        for (Object item : remoteLiveLines) {
+            RemoteLiveLine rawLine = (RemoteLiveLine) item;
+            String speakerIdValue = rawLine.getSpeakerId();
+            String speakerId = speakerIdValue == null ? "" : speakerIdValue;
+            String lineTextValue = rawLine.getText();
+            String lineText = lineTextValue == null ? "" : lineTextValue;
+            Integer at = rawLine.getAtSec();
+            int atSec = at != null ? at.intValue() : 0;
+            liveLines.add(new MemoLiveText(speakerId, lineText, atSec));
+        }
+        Long updatedAtValue = remote.getUpdatedAt();
+        long updatedAt = updatedAtValue != null ? updatedAtValue.longValue() : 0L;
+        Boolean deletedValue = remote.getDeleted();
+        boolean deleted = deletedValue != null ? deletedValue.booleanValue() : false;
+        RemoteAudio audio = remote.getAudio();
+        String audioKeyValue = audio != null ? audio.getKey() : null;
+        String audioObjectKey = audioKeyValue == null ? "" : audioKeyValue;
+        RemoteAudio audio2 = remote.getAudio();
+        String metaKeyValue = audio2 != null ? audio2.getMetaKey() : null;
+        String audioMetaObjectKey = metaKeyValue != null ? metaKeyValue : "";
+        // Every record built here gets the literal "uploaded" and the caller's scope, whatever
+        // local held.
+        return new MemoRecord(id, source, mode, title, titleFromAi, createdAt, durationSec, audioPath, waveform, processingStatus, purpose, transcript, summary, todos, sections, markers, photos, note, summaryStyleKey, summaryStyleName, liveLines, "uploaded", scope, updatedAt, deleted, audioObjectKey, audioMetaObjectKey);
+    }
+
+    /**
+     * list must be non-null. Segments keep input order and are not sorted by index.
+     */
+    public static ArrayList<MemoSegment> buildRevisions(String recordId, List<RemoteSegment> list) {
+        kg.n_2.e(recordId, "recordId");
+        ArrayList<MemoSegment> segments = new ArrayList<>(wf.p_2.p(list));
+        int position = 0;
+        for (RemoteSegment segment : list) {
+            int nextPosition = position + 1;
+            // position only goes negative after overflowing past Integer.MAX_VALUE items; that
+            // branch ends in an exception.
+            if (position < 0) {
+                m2.h0_2.o();
+                throw null;
+            }
+            // The server index wins; the list position is the fallback
+            Integer remoteIndex = segment.getIndex();
+            // Example: server indexes [7, null, null] give 7, 1, 2.
+            int index = remoteIndex != null ? remoteIndex : position;
+            String speakerIdValue = segment.getSpeakerId();
+            String speakerId = speakerIdValue == null ? "" : speakerIdValue;
+            String speakerNameValue = segment.getSpeakerName();
+            String speakerName = speakerNameValue == null ? "" : speakerNameValue;
+            Integer start = segment.getStartSec();
+            int startSec = start != null ? start.intValue() : 0;
+            Integer end = segment.getEndSec();
+            int endSec = end != null ? end.intValue() : 0;
+            String textValue = segment.getText();
+            String text = textValue == null ? "" : textValue;
+            segments.add(new MemoSegment(index, startSec, endSec, recordId, speakerId, speakerName, text));
+            position = nextPosition;
+        }
+        return segments;
+    }
+}

@@ -1,0 +1,39 @@
+package app.memo.sync;
+
+import java.util.List;
+
+/** Fetch request body: record IDs to pull. */
+public final class MemoFetchRequest {
+
+    @w9.b_2("ids")
+    private final List<String> ids;
+
+    /**
+     * ids is stored as given, not copied. hashCode dereferences it without a null check, so it
+     * must be non-null.
+     */
+    public MemoFetchRequest(List<String> ids) {
+        this.ids = ids;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof MemoFetchRequest)) return false;
+        MemoFetchRequest memoFetchRequest = (MemoFetchRequest) obj;
+        if (!kg.n_2.a(this.ids, memoFetchRequest.ids)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.ids.hashCode();
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        List<String> idsStr = this.ids;
+        return "MemoFetchRequest(ids=" + idsStr + ")";
+    }
+}

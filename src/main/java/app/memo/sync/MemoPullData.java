@@ -1,0 +1,87 @@
+package app.memo.sync;
+
+import java.util.List;
+
+/** Result payload for memo incremental pull. */
+public final class MemoPullData {
+
+    /**
+     * Fields are final and initialised to null, and no constructor assigns them, so values have to
+     * be written in from outside.
+     */
+    @w9.b_2("scope")
+    private final String scope = null;
+
+    @w9.b_2("records")
+    private final List<RemoteRecord> records = null;
+
+    @w9.b_2("labels")
+    private final List<RemoteLabel> labels = null;
+
+    @w9.b_2("has_more")
+    private final Boolean hasMore = null;
+
+    @w9.b_2("next_cursor")
+    private final String nextCursor = null;
+
+    @w9.b_2("limit_capped")
+    private final Boolean limitCapped = null;
+
+    /**
+     * Every getter may return null, including the lists and both Boolean flags.
+     */
+    public final Boolean getHasMore() { return this.hasMore; }
+    public final List<RemoteLabel> getLabels() { return this.labels; }
+    public final Boolean getLimitCapped() { return this.limitCapped; }
+    public final String getNextCursor() { return this.nextCursor; }
+    public final List<RemoteRecord> getRecords() { return this.records; }
+
+    /**
+     * All six fields take part, including scope, which has no getter alongside the others.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof MemoPullData)) return false;
+        MemoPullData memoPullData = (MemoPullData) obj;
+        if (!kg.n_2.a(this.scope, memoPullData.scope)) return false;
+        if (!kg.n_2.a(this.records, memoPullData.records)) return false;
+        if (!kg.n_2.a(this.labels, memoPullData.labels)) return false;
+        if (!kg.n_2.a(this.hasMore, memoPullData.hasMore)) return false;
+        if (!kg.n_2.a(this.nextCursor, memoPullData.nextCursor)) return false;
+        if (!kg.n_2.a(this.limitCapped, memoPullData.limitCapped)) return false;
+        return true;
+    }
+
+    public final String getScope() { return this.scope; }
+
+    @Override
+    public final int hashCode() {
+        String scopeHash = this.scope;
+        // Example: only hasMore = true (hash 1231) gives (1231 * 31) * 31 = 1182991; all fields
+        // null give 0.
+        int result = (scopeHash == null ? 0 : scopeHash.hashCode()) * 31;
+        List<RemoteRecord> recs = this.records;
+        int recsInt = (result + (recs == null ? 0 : recs.hashCode())) * 31;
+        List<RemoteLabel> labels = this.labels;
+        int labelsInt = (recsInt + (labels == null ? 0 : labels.hashCode())) * 31;
+        Boolean hasMoreHash = this.hasMore;
+        int hasMoreInt = (labelsInt + (hasMoreHash == null ? 0 : hasMoreHash.hashCode())) * 31;
+        String cursorHash = this.nextCursor;
+        int cursorInt = (hasMoreInt + (cursorHash == null ? 0 : cursorHash.hashCode())) * 31;
+        Boolean cappedHash = this.limitCapped;
+        int cappedInt = cursorInt + (cappedHash != null ? cappedHash.hashCode() : 0);
+        return cappedInt;
+    }
+
+    @Override
+    public final String toString() {
+        String scopeStr = this.scope;
+        List<RemoteRecord> recsStr = this.records;
+        List<RemoteLabel> labelsStr = this.labels;
+        Boolean hasMoreStr = this.hasMore;
+        String cursorStr = this.nextCursor;
+        Boolean cappedStr = this.limitCapped;
+        return "MemoPullData(scope=" + scopeStr + ", records=" + recsStr + ", labels=" + labelsStr + ", hasMore=" + hasMoreStr + ", nextCursor=" + cursorStr + ", limitCapped=" + cappedStr + ")";
+    }
+}

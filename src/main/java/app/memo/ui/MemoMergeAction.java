@@ -1,0 +1,62 @@
+package app.memo.ui;
+
+import android.util.Log;
+
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.memo.model.MemoCategories;
+import app.memo.model.MemoRecord;
+
+/**
+ * Tries to merge the selected memos, then always resets sort mode to NONE, whether or not a merge
+ * started.
+ */
+public final class MemoMergeAction implements Function0 {
+    public final MemoHomeViewModel viewModel;
+    public final s0.s1_2 sortMode;
+
+    public MemoMergeAction(MemoHomeViewModel memoHomeViewModel, s0.s1_2 mutableState) {
+        this.viewModel = memoHomeViewModel;
+        this.sortMode = mutableState;
+    }
+
+    @Override
+    public final Unit invoke() {
+        List selection = this.viewModel.getValidSelection();
+        // With fewer than two valid ids there is nothing to merge, so only the reset runs.
+        if (selection.size() >= 2) {
+            Iterable items = (Iterable) this.viewModel.filterPurposeOptions.items.getValue();
+            ArrayList selected = new ArrayList();
+            for (Object obj : items) {
+                if (selection.contains(((MemoRecord) obj).getId())) {
+                    selected.add(obj);
+                }
+            }
+            // Categories are compared after normalization. Ids with no matching listed item
+            // contribute no category.
+            ArrayList arrayList = new ArrayList(wf.p_2.p(selected));
+            for (Object obj : selected) {
+                MemoRecord record = (MemoRecord) obj;
+                arrayList.add(MemoCategories.normalizeCategory(record.getPurpose()));
+            }
+            // Only merge when every selected memo shares one category.
+            Set catsInSel = wf.u_2.l0(arrayList);
+            if (catsInSel.size() > 1) {
+                Log.w("MemoMerge", "选中集跨了 " + catsInSel.size() + " 个标签，不合并");
+            } else {
+                // An empty category set, where no listed item matches, also reaches here. The
+                // merge runs asynchronously, and the reset below does not wait for it.
+                ug.e_2.c(ViewModelKt.getViewModelScope(this.viewModel), null, new MergeSelectedCoroutine(this.viewModel, selection, null), 3);
+            }
+        }
+        this.sortMode.setValue(SortMode.NONE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,296 @@
+package app.memo.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.cache.activity.LanguageManager;
+import app.cache.activity.MxStrings;
+import app.memo3.LiveTranscriber;
+import app.memo3.MemoRingSink;
+import app.memo3.MemoStore;
+import app.memo3.RecordingCallbacks;
+import app.memo3.RecordingState;
+import app.memo4.MemoStrings;
+import com.oblanex.ai.memo.ai.AiModelKinds;
+import com.oblanex.ai.memo.record.MemoRecordingService;
+import com.oblanex.ai.memo.ui.record.MemoRecordingActivity;
+import com.oblanex.ai.memo.ui.settings.MemoSettingsActivity;
+import com.oblanex.ai.opus.OpusNative;
+import com.oblanex.app.OblaNexApplication;
+import com.oblanex.app.R;
+
+import e2.d4_2;
+
+import java.io.File;
+import java.util.UUID;
+
+import memo.audio.MemoAudioStore;
+
+import ringsink.SinkHolder;
+import ringsink.SinkRegistry;
+
+import s0.e4_2;
+
+/**
+ * Record screen. It registers two permission launchers, holds the denied-prompt flag, installs the
+ * shared ring sink once and starts recording.
+ */
+public final class MemoRecordFragment extends Fragment {
+    public final e.c_2<String> micPermissionLauncher;
+    public final e.c_2<String> storagePermissionLauncher;
+    public final s0.z1_2 permissionDeniedState;
+
+    /**
+     * Launchers are registered in the constructor because registerForActivityResult must be called
+     * before the fragment is created.
+     */
+    public MemoRecordFragment() {
+        e.c_2 registerForActivityResult = registerForActivityResult(new f.f_2(), new NotificationPermissionCallback(this));
+        kg.n_2.d(registerForActivityResult, "registerForActivityResult(...)");
+        this.micPermissionLauncher = registerForActivityResult;
+        e.c_2 registerForActivityResult2 = registerForActivityResult(new f.f_2(), new PermissionGrantedCallback(this));
+        kg.n_2.d(registerForActivityResult2, "registerForActivityResult(...)");
+        this.storagePermissionLauncher = registerForActivityResult2;
+        // Starts false. OpenAppSettingsAction and ClearPermissionDeniedAction set it back to
+        // false.
+        this.permissionDeniedState = c0.d0_2.h(Boolean.FALSE, e4_2.a);
+    }
+
+    /**
+     * When a recording is active, this reopens its screen. Otherwise it requests RECORD_AUDIO, and
+     * the launcher's callback handles the result.
+     */
+    public static final class RecordNavigationAction extends kg.k_2 implements jg.a_2 {
+        public RecordNavigationAction(int i, Object obj, Class cls, String str, String str2, int i2) {
+            super(i, obj, cls, str, str2, i2);
+        }
+
+        @Override
+        public final Object b() {
+            MemoRecordFragment memoRecordFragment = (MemoRecordFragment) this.g;
+            memoRecordFragment.getClass();
+            int i = MemoRecordingActivity.NONE;
+            MemoStore.INSTANCE.getClass();
+            if (((RecordingState) MemoStore.recorder.state.getValue()).isActive()) {
+                Context requireContext = memoRecordFragment.requireContext();
+                kg.n_2.d(requireContext, "requireContext(...)");
+                // 536870912 is FLAG_ACTIVITY_SINGLE_TOP (0x20000000), so an instance already on
+                // top is reused instead of stacked.
+                requireContext.startActivity(new Intent(requireContext, MemoRecordingActivity.class).addFlags(536870912));
+            } else {
+                memoRecordFragment.micPermissionLauncher.a("android.permission.RECORD_AUDIO");
+            }
+            return vf.s_2.a;
+        }
+    }
+
+    public static final class SettingsNavigationAction extends kg.k_2 implements jg.a_2 {
+        public SettingsNavigationAction(int i, Object obj, Class cls, String str, String str2, int i2) {
+            super(i, obj, cls, str, str2, i2);
+        }
+
+        @Override
+        public final Object b() {
+            Fragment fragment = (MemoRecordFragment) this.g;
+            fragment.getClass();
+            int i = MemoSettingsActivity.NONE;
+            Context requireContext = fragment.requireContext();
+            kg.n_2.d(requireContext, "requireContext(...)");
+            // This entry point always passes auto_download as false.
+            requireContext.startActivity(new Intent(requireContext, MemoSettingsActivity.class).putExtra("auto_download", false));
+            return vf.s_2.a;
+        }
+    }
+
+    /**
+     * Checks run in order: already active, codec load error, microphone permission. Only when all
+     * pass is a new state published and the service started. A null result means success.
+     */
+    public final void startRecording() {
+        String message;
+        MemoStore.StartResult startResult;
+        MemoStore.StartResult startResult2 = MemoStore.StartResult.ALREADY_RECORDING;
+        MemoStore memoStore = MemoStore.INSTANCE;
+        Context requireContext = requireContext();
+        kg.n_2.d(requireContext, "requireContext(...)");
+        memoStore.getClass();
+        xg.o0_2 deviceStateFlow = MemoStore.recordingState;
+        if (((RecordingState) deviceStateFlow.getValue()).isActive()) {
+            startResult = startResult2;
+        } else if (OpusNative.loadError != null) {
+            startResult = MemoStore.StartResult.CODEC_UNAVAILABLE;
+        } else if (o3.a_2.a(requireContext, "android.permission.RECORD_AUDIO") != 0) {
+            startResult = MemoStore.StartResult.NO_PERMISSION;
+        } else {
+            // The application context is stored, so the static field keeps no reference to this
+            // fragment's activity.
+            MemoStore.applicationContext = requireContext.getApplicationContext();
+            Object recordingState = RecordingState.DEFAULT_STATE;
+            String uuid = UUID.randomUUID().toString();
+            kg.n_2.d(uuid, "toString(...)");
+            long currentTimeMillis = System.currentTimeMillis();
+            // The new state gets a random id and the current time before the service starts. It is
+            // rolled back if starting fails.
+            deviceStateFlow.k(null, new RecordingState(752, currentTimeMillis, uuid, "note", ""));
+            Object result;
+            try {
+                int requestCode = MemoRecordingService.REQUEST_CODE;
+                Intent intent = new Intent(requireContext, MemoRecordingService.class);
+                // Releases below API 26 fall back to a plain startService call.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    o3.a_2.c_2.b(requireContext, intent);
+                } else {
+                    requireContext.startService(intent);
+                }
+                result = vf.s_2.a;
+            } catch (Throwable th) {
+                result = vf.n_2.a(th);
+            }
+            Throwable failure = vf.m_2.a(result);
+            if (failure == null) {
+                vf.s_2 unit = (vf.s_2) result;
+                startResult = null;
+            } else {
+                androidx.fragment.app.k0_2.a("前台服务起不来：", failure.getMessage(), "MemoRecording");
+                // Reverting to DEFAULT_STATE keeps the store from showing an active recording with
+                // no service behind it.
+                deviceStateFlow.setValue(RecordingState.DEFAULT_STATE);
+                startResult = MemoStore.StartResult.SERVICE_REFUSED;
+            }
+        }
+        // ALREADY_RECORDING is not an error; it falls through and opens the recording screen
+        // without a toast.
+        if (startResult != null && startResult != startResult2) {
+            // Messages are chosen by ordinal: 1 is the microphone message, 2 the codec string,
+            // anything else the service string. Reordering StartResult changes which message
+            // appears.
+            int ordinal = startResult.ordinal();
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    MemoStrings.INSTANCE.getClass();
+                    OblaNexApplication application = MxStrings.application;
+                    if (application != null) {
+                        String currentLanguage = LanguageManager.getCurrentLanguage(application);
+                        Context context = MxStrings.appContext;
+                        if (context == null || !kg.n_2.a(MxStrings.configKey, currentLanguage)) {
+                            context = LanguageManager.wrapContext(application);
+                            MxStrings.appContext = context;
+                            MxStrings.configKey = currentLanguage;
+                        }
+                        String string = context.getString(R.string.memo_error_service);
+                        kg.n_2.d(string, "getString(...)");
+                        message = string;
+                    } else {
+                        // Reached only when MxStrings holds no application.
+                        throw new IllegalStateException("MxStrings.install(application) 没调用——见 OblaNexApplication.onCreate");
+                    }
+                } else {
+                    MemoStrings.INSTANCE.getClass();
+                    OblaNexApplication application2 = MxStrings.application;
+                    if (application2 != null) {
+                        String currentLanguage2 = LanguageManager.getCurrentLanguage(application2);
+                        Context context2 = MxStrings.appContext;
+                        if (context2 == null || !kg.n_2.a(MxStrings.configKey, currentLanguage2)) {
+                            context2 = LanguageManager.wrapContext(application2);
+                            MxStrings.appContext = context2;
+                            MxStrings.configKey = currentLanguage2;
+                        }
+                        String string2 = context2.getString(R.string.memo_error_codec);
+                        kg.n_2.d(string2, "getString(...)");
+                        message = string2;
+                    } else {
+                        throw new IllegalStateException("MxStrings.install(application) 没调用——见 OblaNexApplication.onCreate");
+                    }
+                }
+            } else {
+                MemoStrings.INSTANCE.getClass();
+                message = MemoStrings.getPermissionMicMessage();
+            }
+            // Every error shows a long toast and returns without opening the recording screen.
+            Toast.makeText(requireContext(), message, 1).show();
+            return;
+        }
+        // Reached after a successful start or when already recording; both open the recording
+        // screen.
+        int i1 = MemoRecordingActivity.NONE;
+        Context requireContext2 = requireContext();
+        kg.n_2.d(requireContext2, "requireContext(...)");
+        requireContext2.startActivity(new Intent(requireContext2, MemoRecordingActivity.class).addFlags(536870912));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        kg.n_2.e(layoutInflater, "inflater");
+        MemoRingSink.Marker marker = MemoRingSink.sentinel;
+        Context requireContext = requireContext();
+        kg.n_2.d(requireContext, "requireContext(...)");
+        // Double-checked under the sentinel lock, so the sink is built and installed at most once
+        // even if views are created concurrently.
+        if (!MemoRingSink.active) {
+            synchronized (marker) {
+                if (!MemoRingSink.active) {
+                    Context applicationContext = requireContext.getApplicationContext();
+                    kg.n_2.b(applicationContext);
+                    MemoAudioStore.StemParser stemParser = MemoAudioStore.lock;
+                    MemoAudioStore audioStore = MemoAudioStore.instance;
+                    // MemoAudioStore uses the same double-checked pattern on its own lock, so one
+                    // store is created under the files directory.
+                    if (audioStore == null) {
+                        synchronized (stemParser) {
+                            audioStore = MemoAudioStore.instance;
+                            if (audioStore == null) {
+                                File filesDir = applicationContext.getApplicationContext().getFilesDir();
+                                kg.n_2.d(filesDir, "getFilesDir(...)");
+                                audioStore = new MemoAudioStore(filesDir);
+                                MemoAudioStore.instance = audioStore;
+                            }
+                        }
+                    }
+                    RecordingCallbacks callbacks = new RecordingCallbacks(0, applicationContext);
+                    LiveTranscriber.LiveTranscriberImpl liveTranscriberImpl = new LiveTranscriber.LiveTranscriberImpl(applicationContext);
+                    // The same sink is stored in both SinkHolder.current and SinkRegistry.current.
+                    // active is set only after both are assigned.
+                    SinkHolder.current = SinkRegistry.current = new MemoRingSink(audioStore, callbacks, liveTranscriberImpl);
+                    MemoRingSink.active = true;
+                    vf.s_2 unit = vf.s_2.a;
+                }
+            }
+        }
+        Context requireContext2 = requireContext();
+        kg.n_2.d(requireContext2, "requireContext(...)");
+        ComposeView composeView = new ComposeView(requireContext2, null, 6);
+        composeView.setViewCompositionStrategy(d4_2.a_2.a);
+        ScreenContent screenContent = new ScreenContent(this);
+        composeView.setContent(new a1.a_2(-2037363076, true, screenContent));
+        return composeView;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AiModelKinds aiModelKinds = AiModelKinds.INSTANCE;
+        Context requireContext = requireContext();
+        kg.n_2.d(requireContext, "requireContext(...)");
+        aiModelKinds.getClass();
+        AiModelKinds.ensureLoaded(requireContext);
+        // The job gets the application context, so it holds no reference to this fragment's
+        // activity.
+        Context applicationContext = requireContext().getApplicationContext();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        kg.n_2.d(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        // The job is tied to the view lifecycle's scope, which is cancelled when the view is
+        // destroyed.
+        ug.e_2.c(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new CycleFinder(applicationContext, null), 3);
+    }
+}

@@ -1,0 +1,36 @@
+package app.memo.ui;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import s0.s1_2;
+
+public final class ModeDispatchAction implements Function0 {
+    public final MemoHomeViewModel viewModel;
+    public final s1_2 modeState;
+
+    public ModeDispatchAction(MemoHomeViewModel viewModel, s1_2 modeState) {
+        this.viewModel = viewModel;
+        this.modeState = modeState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Ordinals follow ScreenMode declaration order: 0 does nothing, 1 exits select mode, 2
+        // clears the selection. Reordering the enum changes which call runs.
+        int ordinal = ((ScreenMode) this.modeState.getValue()).ordinal();
+        if (ordinal != 0) {
+            MemoHomeViewModel viewModel = this.viewModel;
+            if (ordinal == 1) {
+                viewModel.exitSelectMode();
+            } else {
+                if (ordinal != 2) {
+                    // Any ordinal beyond 2 throws.
+                    throw new NoWhenBranchMatchedException();
+                }
+                viewModel.clearSelection();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.memo.ui;
+
+import kg.Intrinsics;
+
+public final class PermissionGrantedCallback implements e.b_2 {
+    public final MemoRecordFragment fragment;
+
+    @Override
+    public final void a(Object result) {
+        // The result must be non-null, but its value is ignored. Recording always starts.
+        Intrinsics.checkNotNullParameter((Boolean) result, "it");
+        fragment.startRecording();
+    }
+
+    public PermissionGrantedCallback(MemoRecordFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,32 @@
+package app.memo.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 expects an s0.s1_2 target and sets ADD_LABEL. Any other kind expects a Function0 and
+ * calls it.
+ */
+public final class StateSetterAction implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public StateSetterAction(int n, Object obj) {
+        this.kind = n;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                ((s0.s1_2) this.target).setValue(SortMode.ADD_LABEL);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.memo.ui2;
+
+import base.Unit;
+
+import functions.Function0;
+
+import runtime.MutableState2;
+
+/** 切换到重命名模式。 */
+public final class ShowRenameAction implements Function0 {
+    public final MutableState2 modeState;
+
+    public ShowRenameAction(MutableState2 modeState) {
+        this.modeState = modeState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only the shared mode changes here; readers of the state choose what the sheet shows.
+        modeState.setValue(SheetMode.RENAME);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.memo3
+
+import android.content.Context
+import app.memo.model.MemoRecord
+import app.memo4.ServiceLocator
+
+/** MemoRingRecordingSink 安装时的后台任务：把 sink 记录保存进仓库。 */
+internal class RecordingSinkInstallJob(
+    private val context: Context,
+    private val sink: MemoRecord,
+) {
+    suspend fun run() {
+        // Saves only; unlike finishing a recording, no AI processing starts here.
+        ServiceLocator.provideSyncManager(context).planSave(sink)
+    }
+}

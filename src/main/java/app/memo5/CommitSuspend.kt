@@ -1,0 +1,10 @@
+package app.memo5
+
+import app.memo.model.MemoRecord
+
+/**
+ * Unlike the cleanup helpers, errors from saveArticle are not caught here.
+ */
+internal suspend fun MemoLibrary.commit(record: MemoRecord) {
+    repository.saveArticle(record)
+}

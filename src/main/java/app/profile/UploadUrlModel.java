@@ -1,0 +1,49 @@
+package app.profile;
+
+/**
+ * Neither field is assigned in this class, so both keep whatever value is filled in from outside
+ * under the keys "uploadUrl" and "url".
+ */
+public final class UploadUrlModel {
+    public static final int $stable = 0;
+    @w9.b_2("uploadUrl")
+    private String uploadUrl;
+    @w9.b_2("url")
+    private String url;
+
+    public final String getUploadUrl() {
+        return uploadUrl;
+    }
+
+    public final String getUrl() {
+        return url;
+    }
+
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof UploadUrlModel)) {
+            return false;
+        }
+        UploadUrlModel that = (UploadUrlModel) o;
+        if (!kg.n_2.a(url, that.url)) {
+            return false;
+        }
+        if (!kg.n_2.a(uploadUrl, that.uploadUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // The hash folds url first, then uploadUrl: result = 31 * hash(url) + hash(uploadUrl).
+        int result = url.hashCode();
+        result = 31 * result + uploadUrl.hashCode();
+        return result;
+    }
+
+    public final String toString() {
+        return s7.l_2.a("UploadUrlModel(url=", url, ", uploadUrl=", uploadUrl, ")");
+    }
+}

@@ -1,0 +1,17 @@
+package app.ring;
+
+import java.util.function.IntUnaryOperator;
+
+public final class FloorClampInt implements IntUnaryOperator {
+    public final int $floor;
+
+    public FloorClampInt(int i) {
+        this.$floor = i;
+    }
+
+    @Override // java.util.function.IntUnaryOperator
+    public final int applyAsInt(int i) {
+        // Raises values below $floor to it. With floor 20, 5 becomes 20 and 40 stays 40.
+        return Math.max(i, this.$floor);
+    }
+}

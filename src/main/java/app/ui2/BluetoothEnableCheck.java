@@ -1,0 +1,69 @@
+package app.ui2;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+
+import com.oblanex.app.R;
+
+import checks.NullChecks;
+import core.VoidResult;
+import result.ResultCallback;
+import result.ResultData;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs when a result comes back for the connector. It connects only if Bluetooth is on and reports
+ * an error message otherwise.
+ */
+public final class BluetoothEnableCheck implements ResultCallback {
+    public final BleConnector connector;
+
+    public BluetoothEnableCheck(BleConnector bleConnector) {
+        this.connector = bleConnector;
+    }
+
+    @Override // result.ResultCallback
+    public final void onResult(Object obj) {
+        BluetoothManager bluetoothManager;
+        BluetoothAdapter adapter;
+        boolean isEnabled;
+        BleConnector bleConnector = this.connector;
+        Context context = bleConnector.activity;
+        ResultData result = (ResultData) obj;
+        // The result is only null-checked. Its content does not affect what happens next.
+        NullChecks.checkParameter(result, "it");
+        String str = bleConnector.mac;
+        // With no target address there is nothing to connect or report, so it returns silently.
+        if (str == null) {
+            return;
+        }
+        Object systemService = context.getSystemService("bluetooth");
+        if (systemService instanceof BluetoothManager) {
+            bluetoothManager = (BluetoothManager) systemService;
+        } else {
+            bluetoothManager = null;
+        }
+        if (bluetoothManager == null) {
+            adapter = null;
+        } else {
+            adapter = bluetoothManager.getAdapter();
+        }
+        // A missing manager or adapter counts as Bluetooth off, so the user gets the same message
+        // in both cases.
+        if (adapter == null) {
+            isEnabled = false;
+        } else {
+            isEnabled = adapter.isEnabled();
+        }
+        if (isEnabled) {
+            bleConnector.connect(str);
+            return;
+        }
+        Function1<String, VoidResult> function1 = bleConnector.callback;
+        String string = context.getString(R.string.ble_device_bt_off);
+        NullChecks.checkExpression(string, "getString(...)");
+        function1.invoke(string);
+    }
+}

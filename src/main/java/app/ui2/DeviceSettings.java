@@ -1,0 +1,20 @@
+package app.ui2;
+
+import android.content.Context;
+
+import java.util.Locale;
+
+// Hardware settings per light, stored under "light_<MAC>_<index>"; -1 when unset.
+public final class DeviceSettings {
+    public static int readHwSetting(int index, Context context, String mac) {
+        // Uses the application context, so any Context gives the same stored values.
+        return context.getApplicationContext().getSharedPreferences("device_hw_settings", 0).getInt(buildKey(mac, index), -1);
+    }
+
+    public static String buildKey(String mac, int index) {
+        Locale locale = Locale.ROOT;
+        // Locale.ROOT keeps upper-casing stable. For example, mac "aa:bb" and index 2 give
+        // "light_AA:BB_2".
+        return "light_" + mac.toUpperCase(locale) + "_" + index;
+    }
+}

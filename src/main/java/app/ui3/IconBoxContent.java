@@ -1,0 +1,33 @@
+package app.ui3;
+
+import e1.Modifier;
+
+import jg.Function2;
+
+import s0.Composer;
+
+import vf.Unit;
+
+public final class IconBoxContent implements Function2 {
+   public final long color;
+   public final Modifier modifier;
+   public final int flags;
+
+   /**
+    * flags are fixed at construction. invoke ignores its changed argument and always sets the
+    * lowest bit.
+    */
+   public IconBoxContent(long color, Modifier modifier, int flags) {
+      this.color = color;
+      this.modifier = modifier;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      Composer c = (Composer) composer;
+      int changedFlags = c0.k_2.c(this.flags | 1);
+      MemoIconsKt.IconBox(this.color, this.modifier, c, changedFlags);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,15 @@
+package app.ui3;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Item key mapper: returns each String unchanged, so the string is its own key.
+ */
+public final class IdentityStringMapper implements Function1 {
+    @Override
+    public final Object invoke(Object value) {
+        String str = (String) value;
+        kg.n_2.e(str, "it");
+        return str;
+    }
+}

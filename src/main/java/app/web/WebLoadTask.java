@@ -1,0 +1,28 @@
+package app.web;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblanex.ai.profile.ui.web.WebActivity;
+import com.oblanex.ai.profile.ui.web.WebActivity.FallBackToPdfCoroutine;
+
+/**
+ * Passes a FallBackToPdfCoroutine for recyclerView to ug.e_2.c with the activity's lifecycle
+ * scope. Android cancels the work in that scope when the activity is destroyed.
+ */
+public final class WebLoadTask implements Runnable {
+    public final WebActivity activity;
+    public final RecyclerView recyclerView;
+
+    public WebLoadTask(WebActivity webActivity, RecyclerView recyclerView) {
+        this.activity = webActivity;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void run() {
+        int initialState = WebActivity.INITIAL_STATE;
+        WebActivity webActivity = this.activity;
+        ug.e_2.c(LifecycleOwnerKt.getLifecycleScope(webActivity), null, new FallBackToPdfCoroutine(this.recyclerView, webActivity, null), 3);
+    }
+}

@@ -1,0 +1,18 @@
+package auth;
+
+import app.network.api.AuthApiService;
+
+import di.ServiceLocator;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Looks up AuthApiService from the ServiceLocator on every invoke; nothing is cached here.
+ */
+public final class AuthServiceProvider implements Function0 {
+    @Override
+    public final Object invoke() {
+        ServiceLocator serviceLocator = ServiceLocator.getInstance();
+        return (AuthApiService) serviceLocator.get(AuthApiService.class);
+    }
+}

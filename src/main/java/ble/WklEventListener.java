@@ -1,0 +1,63 @@
+package ble;
+
+import coroutines.ContinuationImpl;
+import core.Unit;
+import app.firmware.ClearHealthDataContinuation;
+import app.health2.HealthEventSink;
+import runtime.Intrinsics;
+
+public final class WklEventListener implements HealthEventSink {
+   public static final WklEventListener INSTANCE = new WklEventListener();
+
+   @Override
+   public final Object onEvent(String deviceId, ClearHealthDataContinuation continuation) {
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Object onRequest(String deviceId, ContinuationImpl continuation) {
+      return Boolean.TRUE;
+   }
+
+   @Override
+   public final void onFloatSample(String deviceId, long timestamp, float value) {
+      Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+   }
+
+   @Override
+   public final void onActivityDay(String deviceId, long timestamp, int steps, int heartRateHigh, int heartRateLow, int calories) {
+   }
+
+   @Override
+   public final void onDeviceDisconnected(String deviceId) {
+   }
+
+   @Override
+   public final void onValueSample(int type, long timestamp, String deviceId) {
+      Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+   }
+
+   @Override
+   public final void onSessionEvent(int type, int subType, long timestamp, String deviceId) {
+      Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+   }
+
+   @Override
+   public final void onActivitySnapshot(String deviceId, long timestamp, int heartRate, int systolic, int diastolic, int respirationRate, int spo2, int sbp, int steps, int calories, int distanceMeters, int standingMinutes, int sportMinutes) {
+   }
+
+   @Override
+   public final void onTrendSample(int type, long timestamp, String deviceId) {
+      Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+   }
+
+   @Override
+   public final void onStatusSample(int type, long timestamp, String deviceId) {
+      Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+   }
+
+   @Override
+   public final void onLevelSample(int type, long timestamp, String deviceId) {
+      Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+   }
+}

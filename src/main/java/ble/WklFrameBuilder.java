@@ -1,0 +1,13 @@
+package ble;
+
+import bytes.ByteUtils;
+
+public final class WklFrameBuilder {
+   public static byte[] buildEmptyFrame(int type) {
+      return buildFrame(type, new byte[0]);
+   }
+   public static byte[] buildFrame(int type, byte[] payload) {
+      int length = payload.length;
+      return ByteUtils.concat(new byte[0], payload);
+   }
+}

@@ -1,0 +1,22 @@
+package ble.settings.ui;
+
+/**
+ * Renders DeviceInfo with a fixed flag value and ignores changedObject.
+ */
+public final class ActionsSectionContent implements jg.o_2 {
+    public final DeviceSettingsUiState $state;
+    public final DeviceSettingsCallbacks $callbacks;
+
+    public ActionsSectionContent(DeviceSettingsUiState deviceSettingsUiState, DeviceSettingsCallbacks deviceSettingsCallbacks, int changed) {
+        this.$state = deviceSettingsUiState;
+        this.$callbacks = deviceSettingsCallbacks;
+    }
+
+    @Override
+    public final Object j(Object composerObject, Object changedObject) {
+        s0.m_2 composer = (s0.m_2) composerObject;
+        int changed = c0.k_2.c(1);
+        DeviceSettingsContentKt.DeviceInfo(this.$state, this.$callbacks, composer, changed);
+        return vf.s_2.a;
+    }
+}

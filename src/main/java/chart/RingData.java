@@ -1,0 +1,41 @@
+package chart;
+
+import graphics.Color2;
+
+public final class RingData {
+    public final float progress;
+
+    public final long color;
+
+    public RingData(float progress, long color) {
+        this.progress = progress;
+        this.color = color;
+    }
+
+    /**
+     * progress is compared with Float.compare and color with Color2.equalsColor.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RingData)) {
+            return false;
+        }
+        RingData ringData = (RingData) obj;
+        if (Float.compare(this.progress, ringData.progress) != 0) {
+            return false;
+        }
+        return Color2.equalsColor(this.color, ringData.color);
+    }
+
+    public final int hashCode() {
+        int result = Float.hashCode(this.progress) * 31;
+        int stability = Color2.stable;
+        return Long.hashCode(this.color) + result;
+    }
+
+    public final String toString() {
+        return "RingData(progress=" + this.progress + ", color=" + Color2.format(this.color) + ")";
+    }
+}

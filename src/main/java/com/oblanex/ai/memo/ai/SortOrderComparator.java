@@ -1,0 +1,13 @@
+package com.oblanex.ai.memo.ai;
+
+import java.util.Comparator;
+
+/**
+ * Orders MemoStyle values by getSortOrder. Any other element type fails the cast.
+ */
+public final class SortOrderComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return i5.c_2.a(((MemoStyle) obj).getSortOrder(), ((MemoStyle) obj2).getSortOrder());
+    }
+}

@@ -1,0 +1,343 @@
+package com.oblanex.ai.memo.ai;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One streaming recognition session over a websocket. settled is never reset, so an instance
+ * reports the end of at most one session. Audio sent before the first server response waits in
+ * pending under lock.
+ */
+public final class SpeechStreamClient {
+    public static final int STABLE = 8;
+    public static final String DEFAULT_ENDPOINT = "wss://openspeech.bytedance.com/api/v3/sauc/bigmodel";
+    public static final Companion Companion = new Companion();
+    private final Credentials credentials;
+    private final String endpoint = "wss://openspeech.bytedance.com/api/v3/sauc/bigmodel";
+    private eh.i0_2 socket;
+    /**
+     * Static, so every instance uses the client this yields.
+     */
+    private static final vf.g_2<eh.w_2> clientDelegate = j0.y0_2.c(new ClientFactory2(0));
+    private static final int MAX_PENDING_PAGES = 40;
+    private final Object lock = new Object();
+    private final ArrayList<byte[]> pending = new ArrayList<byte[]>(8);
+    private boolean ready = false;
+    private final AtomicBoolean settled = new AtomicBoolean(false);
+    private SpeechListener listener;
+    /**
+     * Starts at construction, so getIdleMillis counts from then until the first frame arrives.
+     */
+    private final AtomicLong lastFrameAtNanos = new AtomicLong(System.nanoTime());
+
+    public interface SpeechListener {
+        void onReady();
+        void onError(CloudApiException error);
+        void onResult(AsrUtils.LiveResult result);
+    }
+
+    public final class SpeechSocketListener extends b6.g_2 {
+        private final String uid;
+        private final boolean enableSpeaker;
+        private boolean handshakeAcked;
+        private String logId;
+
+        public SpeechSocketListener(String str, boolean z) {
+            super();
+            this.uid = str;
+            this.enableSpeaker = z;
+            this.logId = "";
+        }
+
+        /**
+         * A close from the socket side settles with an error carrying the close code and reason.
+         * This does nothing if finish already ran.
+         */
+        @Override
+        public void m(qh.d_2 webSocket, int i, String str) {
+            SpeechStreamClient speechStreamClient = SpeechStreamClient.this;
+            speechStreamClient.finish(new CloudApiException("连接被关闭：".concat(str), this.logId, i));
+        }
+
+        @Override
+        public void n(qh.d_2 webSocket, Exception exception, eh.d0_2 response) {
+            // Without a response the code is 0 and the message comes from the exception. 401 and
+            // 403 get a fixed authentication message.
+            int code = response != null ? response.i : 0;
+            String detectedLanguage;
+            if (code != 401 && code != 403) {
+                if (code != 0) {
+                    detectedLanguage = "HTTP " + code;
+                } else {
+                    detectedLanguage = exception.getMessage();
+                    if (detectedLanguage == null) {
+                        detectedLanguage = exception.getClass().getSimpleName();
+                    }
+                }
+            } else {
+                detectedLanguage = "鉴权失败（检查 X-Api-Key 与 Resource-Id）";
+            }
+            SpeechStreamClient speechStreamClient = SpeechStreamClient.this;
+            // Prefers the log id from the failed response and falls back to the one captured on
+            // open.
+            String header = response != null ? eh.d0_2.e(response, "X-Tt-Logid") : null;
+            if (header == null) {
+                header = this.logId;
+            }
+            speechStreamClient.finish(new CloudApiException(detectedLanguage, header, code));
+        }
+
+        @Override
+        public void q(qh.d_2 webSocket, sh.k_2 byteString) throws IOException {
+            List list;
+            // Stamped before decoding, so even an undecodable frame resets the idle clock.
+            lastFrameAtNanos.set(System.nanoTime());
+            FrameCodec.ParsedFrame parsedFrame;
+            try {
+                byte[] bArrByteArray = byteString.r();
+                parsedFrame = FrameCodec.decodeFrame(bArrByteArray);
+            } catch (IllegalArgumentException e) {
+                SpeechStreamClient speechStreamClient = SpeechStreamClient.this;
+                speechStreamClient.finish(new CloudApiException("响应帧解析失败：" + e.getMessage(), this.logId, 0));
+                return;
+            }
+            if (parsedFrame instanceof FrameCodec.ParsedFrame.FailureFrame) {
+                SpeechStreamClient speechStreamClient2 = SpeechStreamClient.this;
+                speechStreamClient2.finish(new CloudApiException(((FrameCodec.ParsedFrame.FailureFrame) parsedFrame).getMessage(), this.logId, ((FrameCodec.ParsedFrame.FailureFrame) parsedFrame).getCode()));
+                return;
+            }
+            if (!(parsedFrame instanceof FrameCodec.ParsedFrame.ResponseFrame)) {
+                throw new vf.i();
+            }
+            // The first response acknowledges the handshake; audio queued until then is flushed.
+            if (!this.handshakeAcked) {
+                this.handshakeAcked = true;
+                SpeechStreamClient speechStreamClient3 = SpeechStreamClient.this;
+                // ready is set and pending is copied and cleared in one locked step, so sendAudio
+                // either queues before this or sends directly after. The copy is sent outside the
+                // lock.
+                synchronized (speechStreamClient3.lock) {
+                    speechStreamClient3.ready = true;
+                    list = wf.u_2.i0(speechStreamClient3.pending);
+                    speechStreamClient3.pending.clear();
+                }
+                Iterator it = ((Iterable) list).iterator();
+                while (it.hasNext()) {
+                    // A failed send of one queued page is swallowed, and the remaining pages are
+                    // still sent.
+                    try {
+                        byte[] bArr = (byte[]) it.next();
+                        webSocket.g(sh.k_2.a_2.c(FrameCodec.encodeAudioFrame(bArr, false)));
+                    } catch (Throwable th) {
+                        vf.n_2.a(th);
+                    }
+                }
+                // The handshake response is never passed to onResult, and its last-packet flag is
+                // not checked.
+                SpeechListener speechListener = SpeechStreamClient.this.listener;
+                if (speechListener != null) {
+                    speechListener.onReady();
+                    return;
+                }
+                return;
+            }
+            SpeechListener speechListener2 = SpeechStreamClient.this.listener;
+            if (speechListener2 != null) {
+                String payload = ((FrameCodec.ParsedFrame.ResponseFrame) parsedFrame).getPayload();
+                wf.w_2 emptyList = wf.w_2.f;
+                Object objCreateFailure;
+                try {
+                    objCreateFailure = new JSONObject(payload);
+                } catch (Throwable th2) {
+                    objCreateFailure = vf.n_2.a(th2);
+                }
+                // A payload that is not a JSON object yields an empty result with duration 0
+                // rather than an error.
+                JSONObject json = (JSONObject) ((objCreateFailure instanceof vf.m_2.a_2) ? null : objCreateFailure);
+                AsrUtils.LiveResult liveResult = json == null ? new AsrUtils.LiveResult(emptyList, 0L) : null;
+                if (liveResult == null) {
+                    JSONObject jSONObjectOptJSONObject = json.optJSONObject("audio_info");
+                    long jOptLong = jSONObjectOptJSONObject != null ? jSONObjectOptJSONObject.optLong("duration", 0L) : 0L;
+                    // "result" may be an object or an array whose first element is used.
+                    JSONObject jSONObjectOptJSONObject2 = json.optJSONObject("result");
+                    if (jSONObjectOptJSONObject2 == null) {
+                        JSONArray jSONArrayOptJSONArray = json.optJSONArray("result");
+                        jSONObjectOptJSONObject2 = jSONArrayOptJSONArray != null ? jSONArrayOptJSONArray.optJSONObject(0) : null;
+                        if (jSONObjectOptJSONObject2 == null) {
+                            liveResult = new AsrUtils.LiveResult(emptyList, jOptLong);
+                        }
+                    }
+                    if (liveResult == null) {
+                        JSONArray jSONArrayOptJSONArray2 = jSONObjectOptJSONObject2.optJSONArray("utterances");
+                        if (jSONArrayOptJSONArray2 == null) {
+                            jSONArrayOptJSONArray2 = new JSONArray();
+                        }
+                        ArrayList arrayList = new ArrayList(jSONArrayOptJSONArray2.length());
+                        int length = jSONArrayOptJSONArray2.length();
+                        for (int i = 0; i < length; i++) {
+                            JSONObject optJSONObject = jSONArrayOptJSONArray2.optJSONObject(i);
+                            if (optJSONObject != null) {
+                                String optString = optJSONObject.optString("text", "");
+                                String strObj = sg.q_2.P(optString).toString();
+                                // Entries whose text comes out empty are left out. Times default
+                                // to 0 and definite defaults to false.
+                                if (strObj.length() != 0) {
+                                    long jOptLong2 = optJSONObject.optLong("start_time", 0L);
+                                    long jOptLong3 = optJSONObject.optLong("end_time", 0L);
+                                    String strExtractSpeaker = AsrUtils.extractSpeaker(optJSONObject);
+                                    boolean zOptBoolean = optJSONObject.optBoolean("definite", false);
+                                    arrayList.add(new Utterance(jOptLong2, jOptLong3, strExtractSpeaker, strObj, zOptBoolean));
+                                }
+                            }
+                        }
+                        liveResult = new AsrUtils.LiveResult(arrayList, jOptLong);
+                    }
+                }
+                speechListener2.onResult(liveResult);
+            }
+            // finish(null) closes with code 1000 and calls onError(null), so a null error means a
+            // normal end.
+            if (((FrameCodec.ParsedFrame.ResponseFrame) parsedFrame).isLastPacket()) {
+                SpeechStreamClient.this.finish(null);
+            }
+        }
+
+        @Override
+        public void r(eh.i0_2 webSocket, eh.d0_2 response) throws IOException, JSONException {
+            String strHeader = eh.d0_2.e(response, "X-Tt-Logid");
+            this.logId = strHeader == null ? "" : strHeader;
+            String uid = this.uid;
+            boolean enableSpeaker = this.enableSpeaker;
+            JSONObject jSONObjectPut = new JSONObject().put("format", "ogg").put("codec", "opus").put("rate", 16000).put("bits", 16).put("channel", 1);
+            JSONObject jSONObjectPut2 = new JSONObject().put("model_name", "bigmodel").put("show_utterances", true).put("result_type", "single").put("enable_punc", true).put("enable_itn", true).put("enable_speaker_info", enableSpeaker).put("ssd_version", "200");
+            String string = new JSONObject().put("user", new JSONObject().put("uid", uid)).put("audio", jSONObjectPut).put("request", jSONObjectPut2).toString();
+            webSocket.g(sh.k_2.a_2.c(FrameCodec.encodeTextFrame(string)));
+        }
+    }
+
+    public static final class Companion {
+    }
+
+    public SpeechStreamClient(Credentials credentials) {
+        this.credentials = credentials;
+    }
+
+    /**
+     * Marks the session settled without notifying the listener, so later finish calls and socket
+     * callbacks report nothing. Cancel errors are swallowed.
+     */
+    public final void dispose() {
+        this.settled.set(true);
+        this.listener = null;
+        try {
+            eh.i0_2 webSocketSession = this.socket;
+            if (webSocketSession != null) {
+                webSocketSession.cancel();
+                vf.s_2 unit = vf.s_2.a;
+            }
+        } catch (Throwable th) {
+            vf.n_2.a(th);
+        }
+        this.socket = null;
+    }
+
+    /**
+     * Only the first call acts. A null error closes with 1000, a non-null one cancels. The
+     * listener is detached before it is told, so it hears the outcome at most once.
+     */
+    public final void finish(CloudApiException error) {
+        if (this.settled.compareAndSet(false, true)) {
+            SpeechListener currentListener = this.listener;
+            this.listener = null;
+            try {
+                if (error == null) {
+                    eh.i0_2 webSocketSession = this.socket;
+                    if (webSocketSession != null) {
+                        webSocketSession.b(null, 1000);
+                    }
+                } else {
+                    eh.i0_2 webSocketSession2 = this.socket;
+                    if (webSocketSession2 != null) {
+                        webSocketSession2.cancel();
+                        vf.s_2 unit = vf.s_2.a;
+                    }
+                }
+            } catch (Throwable th) {
+                vf.n_2.a(th);
+            }
+            if (currentListener != null) {
+                currentListener.onError(error);
+            }
+        }
+    }
+
+    public final void sendFinalAudio(byte[] bytes) {
+        eh.i0_2 webSocketSession;
+        synchronized (this.lock) {
+            // If the handshake has not been acknowledged or there is no socket, the session ends
+            // normally without sending anything. A null array sends an empty final frame.
+            webSocketSession = this.ready ? this.socket : null;
+        }
+        if (webSocketSession == null) {
+            finish(null);
+            return;
+        }
+        try {
+            byte[] bArr = bytes == null ? new byte[0] : bytes;
+            webSocketSession.g(sh.k_2.a_2.c(FrameCodec.encodeAudioFrame(bArr, true)));
+        } catch (Throwable th) {
+            vf.n_2.a(th);
+        }
+    }
+
+    public final long getIdleMillis() {
+        // Whole milliseconds, truncated. For example, 2,500,000 ns gives 2.
+        return (System.nanoTime() - this.lastFrameAtNanos.get()) / 1000000;
+    }
+
+    // Before the handshake is acknowledged audio is queued, keeping only the newest pages.
+    public final void sendAudio(byte[] bArr) throws IOException {
+        eh.i0_2 webSocketSession;
+        synchronized (this.lock) {
+            if (!this.ready) {
+                this.pending.add(bArr);
+                // With the cap at 40, a 41st page drops the oldest, so at most the newest 40 are
+                // flushed.
+                if (this.pending.size() > MAX_PENDING_PAGES) {
+                    this.pending.remove(0);
+                }
+                return;
+            }
+            webSocketSession = this.socket;
+        }
+        // After dispose the socket is null and audio is dropped silently.
+        if (webSocketSession == null) {
+            return;
+        }
+        webSocketSession.g(sh.k_2.a_2.c(FrameCodec.encodeAudioFrame(bArr, false)));
+    }
+
+    public final void connect(String uid, boolean enableSpeaker, SpeechListenerAdapter listener) {
+        // The listener is set before the socket opens so that its callbacks find it. Each call
+        // sends a fresh random request id.
+        this.listener = listener;
+        eh.y_2.a_2 requestBuilder = new eh.y_2.a_2();
+        requestBuilder.f(this.endpoint);
+        requestBuilder.c("X-Api-Key", "YOUR_API_KEY");
+        requestBuilder.c("X-Api-Resource-Id", "volc.bigasr.sauc.duration");
+        String string = UUID.randomUUID().toString();
+        requestBuilder.c("X-Api-Request-Id", string);
+        requestBuilder.c("X-Api-Sequence", "-1");
+        eh.y_2 requestBuild = requestBuilder.a();
+        this.socket = clientDelegate.getValue().c(requestBuild, new SpeechSocketListener(uid, enableSpeaker));
+    }
+}

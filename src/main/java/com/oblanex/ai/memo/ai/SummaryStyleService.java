@@ -1,0 +1,16 @@
+package com.oblanex.ai.memo.ai;
+
+import xh.Headers;
+import xh.HttpGet;
+import xh.Query;
+import zf.Continuation;
+
+public interface SummaryStyleService {
+    /**
+     * The request carries the X-MX-No-Auth header, and schema_version is sent as an integer query
+     * parameter.
+     */
+    @Headers({"X-MX-No-Auth: 1"})
+    @HttpGet("/v2/user/memo/summary-styles")
+    Object getSummaryStyles(@Query("app_key") String str, @Query("locale") String str2, @Query("platform") String str3, @Query("app_version") String str4, @Query("schema_version") int i, Continuation<? super MemoSummaryStyleResponse> continuation);
+}

@@ -1,0 +1,76 @@
+package com.oblanex.ai.memo.data.database;
+
+import dao.MemoLabelDao;
+import memo.data.dao.MemoRecordDao;
+import memo.data.dao.MemoSegmentDao;
+
+import n5.RoomDatabase;
+
+// memo 的 Room 数据库：memo_record / memo_segment / memo_label 三张表，附逐版本迁移。
+public abstract class MemoDatabase extends RoomDatabase {
+    public MemoDatabase() {
+    }
+
+    /**
+     * Each migration moves the schema up exactly one version, and older databases step through
+     * them in order. A new schema version needs one more entry appended here. Every added column
+     * is NOT NULL with a DEFAULT, because SQLite can only add a NOT NULL column when existing rows
+     * get a default.
+     */
+    public static final r5.a_2[] migrations = {new r5.a_2(1, 2) {
+        @Override
+        public final void a(w5.b_2 db) {
+            db.o("ALTER TABLE memo_record ADD COLUMN note TEXT NOT NULL DEFAULT ''");
+        }
+    }, new r5.a_2(2, 3) {
+        @Override
+        public final void a(w5.b_2 db) {
+            db.o("ALTER TABLE memo_record ADD COLUMN titleFromAi INTEGER NOT NULL DEFAULT 0");
+        }
+    }, new r5.a_2(3, 4) {
+        @Override
+        public final void a(w5.b_2 db) {
+            db.o("ALTER TABLE memo_record ADD COLUMN summaryStyleKey TEXT NOT NULL DEFAULT ''");
+            db.o("ALTER TABLE memo_record ADD COLUMN summaryStyleName TEXT NOT NULL DEFAULT ''");
+        }
+    }, new r5.a_2(4, 5) {
+        @Override
+        public final void a(w5.b_2 db) {
+            db.o("ALTER TABLE memo_record ADD COLUMN liveLines TEXT NOT NULL DEFAULT ''");
+        }
+    }, new r5.a_2(5, 6) {
+        @Override
+        public final void a(w5.b_2 db) {
+            db.o("ALTER TABLE memo_record ADD COLUMN ownerScope TEXT NOT NULL DEFAULT ''");
+            db.o("ALTER TABLE memo_record ADD COLUMN updatedAt INTEGER NOT NULL DEFAULT 0");
+            db.o("ALTER TABLE memo_record ADD COLUMN deleted INTEGER NOT NULL DEFAULT 0");
+            db.o("ALTER TABLE memo_record ADD COLUMN audioObjectKey TEXT NOT NULL DEFAULT ''");
+            db.o("ALTER TABLE memo_label ADD COLUMN ownerScope TEXT NOT NULL DEFAULT ''");
+            db.o("ALTER TABLE memo_label ADD COLUMN updatedAt INTEGER NOT NULL DEFAULT 0");
+            db.o("ALTER TABLE memo_label ADD COLUMN deleted INTEGER NOT NULL DEFAULT 0");
+            // Labels that already exist are marked 'local', not left empty.
+            db.o("ALTER TABLE memo_label ADD COLUMN syncState TEXT NOT NULL DEFAULT 'local'");
+        }
+    }, new r5.a_2(6, 7) {
+        @Override
+        public final void a(w5.b_2 db) {
+            db.o("ALTER TABLE memo_record ADD COLUMN audioMetaObjectKey TEXT NOT NULL DEFAULT ''");
+        }
+    }, new r5.a_2(7, 8) {
+        @Override
+        public final void a(w5.b_2 db) {
+            // 标签名唯一改为同 ownerScope 内唯一。
+            db.o("DROP INDEX IF EXISTS index_memo_label_name");
+            // The old name-only index is dropped first, otherwise the same name would still clash
+            // across ownerScopes. Building the new index cannot fail on existing rows, because the
+            // old index already kept every name unique.
+            db.o("CREATE UNIQUE INDEX IF NOT EXISTS index_memo_label_name_ownerScope ON memo_label (name, ownerScope)");
+        }
+    }};
+
+    public abstract MemoRecordDao recordDao();
+
+    public abstract MemoSegmentDao segmentDao();
+
+    public abstract MemoLabelDao labelDao();
+}

@@ -1,0 +1,394 @@
+package com.oblanex.ai.memo.record;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.os.Build;
+import android.os.IBinder;
+import android.util.Log;
+
+import audio.opus.OpusEncoder;
+
+import capture.ContextWatcher;
+import capture.LiveErrorCallback;
+import capture.LiveProgressCallback;
+import app.memo3.MemoRingSink;
+import app.memo3.MemoStore;
+import app.memo3.PcmFeeder;
+import app.memo3.PhoneMicRecorder;
+import capture.ProgressCallback;
+import capture.RecordingErrorCallback;
+import app.memo3.RecordingState;
+import app.memo3.RecordingStatus;
+import capture.SegmentCallback;
+import app.memo3.SessionStore;
+import capture.StateTicker;
+
+import com.oblanex.ai.memo.ai.MemoLiveTranscriber;
+import com.oblanex.ai.memo.ui.record.MemoRecordingActivity;
+import com.oblanex.app.OblaNexApplication;
+import com.oblanex.app.R;
+
+import java.io.File;
+import java.util.Objects;
+
+import app.cache.activity.LanguageManager;
+import app.cache.activity.MxStrings;
+
+import n3.s_2;
+
+import o3.a_2;
+
+import settings.MemoSettings;
+
+import memo.audio.MemoAudioStore;
+import memo.audio.MemoAudioWriter;
+
+import ug.e_2;
+import ug.v1_2;
+
+import vf.ResultKt;
+
+import flow.o0_2;
+
+import zg.f_2;
+
+// 录音前台服务：手机麦录音与实时录音（切手机麦）共用同一个前台通知。
+public final class MemoRecordingService extends Service {
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    private static final String ACTION_STOP = "com.oblanex.ai.memo.action.STOP_RECORDING";
+    private static final String ACTION_START_LIVE = "com.oblanex.ai.memo.action.START_LIVE_RECORDING";
+    private static final String LIVE_LOG = "MemoLive";
+    private static final String CHANNEL_ID = "memo_recording";
+    /**
+     * Both recording modes share one fixed ID, so a later start replaces the existing notification
+     * and onDestroy can cancel it.
+     */
+    private static final int NOTIFICATION_ID = 19791;
+
+    /**
+     * The channel is created only if it is missing. Its name and description use the language
+     * current at that moment, and a later language change does not rename it.
+     */
+    public final void showForegroundNotification(boolean live) {
+        int sdk = Build.VERSION.SDK_INT;
+        PendingIntent pending = null;
+        if (sdk >= Build.VERSION_CODES.O) {
+            NotificationManager nm = a_2.b_2.b(this, NotificationManager.class);
+            if (nm != null && nm.getNotificationChannel(CHANNEL_ID) == null) {
+                // 文案按当前语言取本地化 Context，语言变了就重建缓存
+                OblaNexApplication app = MxStrings.application;
+                // If MxStrings.application is unset, this throws. onStartCommand then treats the
+                // throw like a failed foreground start and stops the service.
+                if (app == null) {
+                    throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
+                }
+                String tag = LanguageManager.currentTag(app);
+                Context localized = MxStrings.localized;
+                // The localized Context is reused until the language tag changes.
+                if (localized == null || !Objects.equals(MxStrings.localizedTag, tag)) {
+                    localized = LanguageManager.localize(app);
+                    MxStrings.localized = localized;
+                    MxStrings.localizedTag = tag;
+                }
+                String channelName = localized.getString(R.string.memo_recording_channel);
+                NotificationChannel ch = new NotificationChannel(CHANNEL_ID, channelName,
+                        NotificationManager.IMPORTANCE_LOW);
+                OblaNexApplication app2 = MxStrings.application;
+                if (app2 == null) {
+                    throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
+                }
+                String tag2 = LanguageManager.currentTag(app2);
+                Context localized2 = MxStrings.localized;
+                if (localized2 == null || !Objects.equals(MxStrings.localizedTag, tag2)) {
+                    localized2 = LanguageManager.localize(app2);
+                    MxStrings.localized = localized2;
+                    MxStrings.localizedTag = tag2;
+                }
+                String channelHint = localized2.getString(R.string.memo_recording_channel_hint);
+                ch.setDescription(channelHint);
+                ch.setShowBadge(false);
+                ch.enableVibration(false);
+                ch.setSound(null, null);
+                nm.createNotificationChannel(ch);
+            }
+        }
+        // 实时录音点通知回应用启动页；手机麦录音点通知回录音页。
+        Intent tap;
+        if (live) {
+            // The launch intent can be null. In that case the notification has no tap action.
+            tap = getPackageManager().getLaunchIntentForPackage(getPackageName());
+            if (tap != null) {
+                tap.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            } else {
+                tap = null;
+            }
+        } else {
+            tap = new Intent(this, MemoRecordingActivity.class)
+                    .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
+                            | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        }
+        if (tap != null) {
+            // FLAG_IMMUTABLE is required for PendingIntents on Android 12+. Both modes use request
+            // code 0, and FLAG_UPDATE_CURRENT makes the newer intent replace the older one.
+            pending = PendingIntent.getActivity(this, 0, tap,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        }
+
+        s_2 builder = new s_2(this, CHANNEL_ID);
+        builder.p.icon = R.drawable.ic_memo_notification;
+        OblaNexApplication app = MxStrings.application;
+        if (app == null) {
+            throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
+        }
+        String tag = LanguageManager.currentTag(app);
+        Context localized = MxStrings.localized;
+        if (localized == null || !Objects.equals(MxStrings.localizedTag, tag)) {
+            localized = LanguageManager.localize(app);
+            MxStrings.localized = localized;
+            MxStrings.localizedTag = tag;
+        }
+        String title = localized.getString(R.string.memo_recording_notify_title);
+        builder.e = s_2.c(title);
+        OblaNexApplication app2 = MxStrings.application;
+        if (app2 == null) {
+            throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
+        }
+        String tag2 = LanguageManager.currentTag(app2);
+        Context localized2 = MxStrings.localized;
+        if (localized2 == null || !Objects.equals(MxStrings.localizedTag, tag2)) {
+            localized2 = LanguageManager.localize(app2);
+            MxStrings.localized = localized2;
+            MxStrings.localizedTag = tag2;
+        }
+        String text = localized2.getString(R.string.memo_recording_notify_text);
+        builder.f = s_2.c(text);
+        builder.g = pending;
+        builder.d(2);
+        builder.q = true;
+        builder.h = -1;
+        builder.l = "service";
+        final Notification notification = builder.b();
+
+        // Android 10+ 以麦克风类型启动前台服务。
+        if (sdk >= Build.VERSION_CODES.Q) {
+            // On Android 10+ the microphone type must be passed. Earlier versions have no type
+            // parameter.
+            startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
+            return;
+        }
+        startForeground(NOTIFICATION_ID, notification);
+    }
+
+    // 服务被销毁时撤掉前台通知，免得残留。
+    @Override
+    public final void onDestroy() {
+        NotificationManager nm = a_2.b_2.b(this, NotificationManager.class);
+        if (nm != null) nm.cancel(NOTIFICATION_ID);
+        super.onDestroy();
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        // Stop only removes the notification and ends the service. Recording state is not touched.
+        if (Objects.equals(intent != null ? intent.getAction() : null, ACTION_STOP)) {
+            stopForeground(STOP_FOREGROUND_REMOVE);
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+        // Any other action, and a null intent, means a phone-mic recording.
+        boolean live = Objects.equals(intent != null ? intent.getAction() : null, ACTION_START_LIVE);
+        try {
+            // Any failure here, including a missing MxStrings.application, ends in stopping the
+            // service.
+            showForegroundNotification(live);
+        } catch (Throwable t) {
+            if (live) {
+                try {
+                    Log.w(LIVE_LOG,
+                            "\u5b9e\u65f6\u5f55\u97f3\u7684\u624b\u673a\u9ea6\u524d\u53f0\u670d\u52a1\u8fdb\u4e0d\u4e86\u524d\u53f0",
+                            t);
+                } catch (Throwable logError) {
+                    // A logging failure is swallowed so the stop below still runs.
+                    ResultKt.createFailure(logError);
+                }
+                if (SessionStore.ringSink != null) {
+                    MemoRingSink.logError(
+                            "\u5b9e\u65f6\u5f55\u97f3\u5207\u624b\u673a\u9ea6\uff1a\u524d\u53f0\u670d\u52a1\u8fdb\u4e0d\u4e86\u524d\u53f0",
+                            t);
+                }
+            } else {
+                Log.w("MemoRecording", "\u524d\u53f0\u670d\u52a1\u8fdb\u4e0d\u4e86\u524d\u53f0", t);
+                o0_2 state = MemoStore.state;
+                // Only PREPARING is moved to ERROR, so a state that has already moved on is not
+                // overwritten. If the exception has no message, its class name is used.
+                if (((RecordingState) state.getValue()).status == RecordingStatus.PREPARING) {
+                    RecordingState current = (RecordingState) state.getValue();
+                    RecordingStatus error = RecordingStatus.ERROR;
+                    String message = t.getMessage();
+                    state.k(null,
+                            RecordingState.copy(current, error, 0L, null, null, null, null,
+                                    message == null ? t.getClass().getSimpleName() : message, 510));
+                }
+            }
+            stopForeground(STOP_FOREGROUND_REMOVE);
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+        if (live) {
+            // 实时录音切到手机麦：给当前会话接上手机麦录音器
+            Context appContext = getApplicationContext();
+            MemoRingSink sink = SessionStore.ringSink;
+            if (sink != null) {
+                String sessionId = sink.activeSessionId;
+                if (sessionId != null) {
+                    MemoRingSink.Session session = sink.sessions.get(sessionId);
+                    // The recorder is attached only if the session has no phone mic yet, so a
+                    // repeated start does not open a second one.
+                    if (session != null && session.phoneMic == null) {
+                        MemoSettings.Values settings =
+                                (MemoSettings.Values) MemoSettings.Companion.get(appContext).store.state.getValue();
+                        LiveProgressCallback onProgress = new LiveProgressCallback(session, sessionId);
+                        LiveErrorCallback onError = new LiveErrorCallback(0, sink);
+                        PhoneMicRecorder recorder = new PhoneMicRecorder(settings, onProgress, onError, null);
+                        try {
+                            // phoneMic and the mic source are set only after start succeeds. After
+                            // a failure the session stays without a phone mic.
+                            session.prepare();
+                            recorder.start(session.output);
+                            session.phoneMic = recorder;
+                            SessionStore.MicSource phone = SessionStore.MicSource.PHONE;
+                            SessionStore.setMicSource(sessionId, phone);
+                        } catch (Throwable t) {
+                            MemoRingSink.logError("\u5b9e\u65f6\u5f55\u97f3\u5f00\u9ea6\u5931\u8d25", t);
+                            try {
+                                recorder.release();
+                            } catch (Throwable releaseError) {
+                                ResultKt.createFailure(releaseError);
+                            }
+                            try {
+                                // stopService ends the service no matter what action the intent
+                                // carries.
+                                Intent stop = new Intent(appContext, MemoRecordingService.class)
+                                        .setAction(ACTION_STOP);
+                                appContext.stopService(stop);
+                            } catch (Throwable stopError) {
+                                ResultKt.createFailure(stopError);
+                            }
+                        }
+                    }
+                }
+            }
+            return START_NOT_STICKY;
+        }
+        // 手机麦录音：只有处于 PREPARING 才开麦
+        MemoStore store = MemoStore.INSTANCE;
+        o0_2 state = MemoStore.state;
+        RecordingState current = (RecordingState) state.getValue();
+        // A start that arrives when the state is not PREPARING stops the recording instead of
+        // opening the mic.
+        if (current.status != RecordingStatus.PREPARING) {
+            MemoStore.stopRecording();
+            return START_NOT_STICKY;
+        }
+        Context context = MemoStore.appContext;
+        if (context == null) {
+            MemoStore.fail("\u5185\u90e8\u9519\u8bef\uff1a\u6ca1\u6709 Context");
+            return START_NOT_STICKY;
+        }
+        PhoneMicRecorder recorder = null;
+        try {
+            MemoSettings.Values settings =
+                    (MemoSettings.Values) MemoSettings.Companion.get(context).store.state.getValue();
+            ProgressCallback onProgress = new ProgressCallback(2, store, MemoStore.class, "onProgress",
+                    "onProgress(JI)V", 0);
+            RecordingErrorCallback onError = new RecordingErrorCallback(0);
+            MemoLiveTranscriber transcriber = MemoLiveTranscriber.INSTANCE;
+            PcmFeeder feeder = new PcmFeeder(2, transcriber, MemoLiveTranscriber.class, "feed", "feed([S[B)V", 0);
+            recorder = new PhoneMicRecorder(settings, onProgress, onError, feeder);
+
+            MemoAudioStore.Companion companion = MemoAudioStore.Companion;
+            MemoAudioStore audioStore = MemoAudioStore.instance;
+            // Double-checked creation under the companion lock, so only one store is ever created.
+            // Audio goes under the app's files directory.
+            if (audioStore == null) {
+                synchronized (companion) {
+                    audioStore = MemoAudioStore.instance;
+                    if (audioStore == null) {
+                        File filesDir = context.getApplicationContext().getFilesDir();
+                        audioStore = new MemoAudioStore(filesDir);
+                        MemoAudioStore.instance = audioStore;
+                    }
+                }
+            }
+
+            String memoId = current.memoId;
+            long startedAt = current.startedAt;
+            OpusEncoder encoder = recorder.encoder;
+            // The encoder frame size is multiplied by 3, for example 960 becomes 2880. The value
+            // is 0 when there is no encoder.
+            int frameSize = encoder != null ? ((Number) encoder.frameSize.getValue()).intValue() * 3 : 0;
+            // The writer is opened before start because the recorder writes into it.
+            MemoAudioWriter writer = MemoStore.writer =
+                    MemoAudioStore.openWriter(audioStore, memoId, "phone", startedAt, frameSize);
+            MemoStore.recorder = recorder;
+            recorder.start(writer);
+
+            String liveMemoId = current.memoId;
+            OpusEncoder liveEncoder = recorder.encoder;
+            // This is recomputed the same way as frameSize above.
+            int liveFrameSize = liveEncoder != null ? ((Number) liveEncoder.frameSize.getValue()).intValue() * 3 : 0;
+            SegmentCallback onSegment = new SegmentCallback(0);
+            MemoLiveTranscriber.start(transcriber, context, liveMemoId, liveFrameSize, onSegment, false, 48);
+
+            // Any previous ticker and watcher are cancelled first, so only one of each runs.
+            v1_2 tickerJob = MemoStore.tickerJob;
+            if (tickerJob != null) {
+                tickerJob.h(null);
+            }
+            f_2 scope = MemoStore.scope;
+            MemoStore.tickerJob = e_2.c(scope, null, new StateTicker(2, null), 3);
+            v1_2 watcherJob = MemoStore.watcherJob;
+            if (watcherJob != null) {
+                watcherJob.h(null);
+            }
+            MemoStore.watcherJob = e_2.c(scope, null, new ContextWatcher(context, null), 3);
+
+            // RECORDING is set last, only after the mic, transcriber and jobs are all up. If
+            // anything throws earlier, the catch below fails the recording instead.
+            RecordingState recording = RecordingState.copy((RecordingState) state.getValue(),
+                    RecordingStatus.RECORDING, 0L, null, null, null, null, null, 1022);
+            state.k(null, recording);
+            // START_NOT_STICKY: if the process is killed, the system does not recreate the service
+            // with a null intent.
+            return START_NOT_STICKY;
+        } catch (Throwable t) {
+            Log.w("MemoRecording", "\u5f00\u9ea6\u5931\u8d25", t);
+            // The recorder may not have been created yet. If it was, it is released before the
+            // state is failed, and a failing release is swallowed.
+            if (recorder != null) {
+                try {
+                    recorder.release();
+                } catch (Throwable releaseError) {
+                    ResultKt.createFailure(releaseError);
+                }
+            }
+            String message = t.getMessage();
+            MemoStore.fail(message == null ? t.getClass().getSimpleName() : message);
+            return START_NOT_STICKY;
+        }
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) { return null; }
+}

@@ -1,0 +1,236 @@
+package com.oblanex.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import androidx.lifecycle.c0_2;
+
+import b6.SessionHolder;
+
+import com.aleyn.router.LRouter;
+
+import dh.d_2;
+
+import app.auth.SessionManager;
+
+import app.cache.AuthEvents;
+import app.cache.BackfillEvents;
+import app.cache.SyncRequestEvents;
+
+import app.health2.HealthDataSinkRegistry;
+import app.health2.SyncingMacsRegistry;
+
+import j0.CoroutineHelpers;
+
+import java.util.ArrayList;
+
+import app.cache.activity.ActivityLifecycleListener;
+import app.cache.activity.ActivityRegistry;
+import app.cache.activity.LanguageManager;
+import app.cache.activity.MxStrings;
+
+import app.icons.IconProvider;
+
+import na.BleBootstrapBlock;
+import na.BleServices;
+
+import nb.AppContextHolder;
+
+import nd.ServiceLocator;
+
+import app.ble.data.BleModel;
+import app.ble.data.DeviceCapabilityConfig;
+
+import qd.Environment;
+
+import app.health.sync.ApiServiceProvider;
+import app.health.sync.ApiServiceProvider2;
+import app.health.sync.BackfillStoreProvider;
+import app.health.sync.CloudApiProvider;
+import app.health.sync.CloudSync;
+import app.health.sync.CloudSyncFunctionRef;
+import app.health.sync.ConflictTracker;
+import app.health.sync.CursorUploadFn;
+import app.health.sync.HealthCloudSyncInstallStep2;
+import app.health.sync.HealthCloudSyncInstallStep4;
+import app.health.sync.LazyHolder;
+import app.health.sync.LoginSuccessFilter;
+import app.health.sync.ManualHealthCloudSyncStep2;
+import app.health.sync.ManualHealthCloudSyncStep4;
+import app.health.sync.ManualInstallJob;
+import app.health.sync.ManualLocalStoreProvider;
+import app.health.sync.PredicateFunction;
+import app.health.sync.SnapshotStoreProvider;
+import app.health.sync.StatusSetterFunctionRef;
+import app.health.sync.SyncCoordinator;
+import app.health.sync.SyncEngineProvider;
+import app.health.sync.TrackedSyncCoordinator;
+
+import sd.ActiveMacRegistry;
+import sd.RegionDetectionBlock;
+import sd.RegionDetector;
+
+import app.ble.connect.BackgroundLifecycleObserver;
+import app.ble.connect.BleBackgroundReconnector;
+
+import theme.ThemeInstaller;
+
+import ug.e_2;
+
+import app.health.repository.HealthRepository2;
+
+import vf.m_2;
+import vf.o_2;
+
+import app.health.sync3.HealthDataDispatcher;
+import app.health.sync3.HealthDataEvents;
+import app.health.sync3.HealthDataSinkImpl;
+import app.health.sync3.HealthDataSyncBlock;
+import app.health.sync3.HealthDataWatchBlock;
+import app.health.sync3.RestingHrFiller;
+import app.health.sync3.RestingHrSyncGuard;
+
+import flow.z_2;
+
+/**
+ * Application root. Holds module-wide initialization (environment and base URL,
+ * `LRouter`, cross-module registries).
+ */
+public final class OblaNexApplication extends Application {
+
+    /**
+     * Wrap the application's base context with the selected locale
+     * via `LanguageManager.wrapContext`.
+     */
+    @Override
+    public final void attachBaseContext(Context base) {
+        // The locale wrap happens before super, so the base context and its resources already use
+        // the selected language.
+        super.attachBaseContext(LanguageManager.wrapContext(base));
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        ThemeInstaller.install(this);
+        // The system locale seeds the override only when none is set yet. An existing choice is
+        // kept.
+        if (LanguageManager.languageOverride == null) {
+            LanguageManager.languageOverride = LanguageManager.localeToCode(LanguageManager.getSystemLocale());
+        }
+        MxStrings.application = this;
+        // Clearing the cached context and strings makes MxStrings resolve again against this
+        // application.
+        MxStrings.cachedContext = null;
+        MxStrings.cachedStrings = null;
+        ArrayList activities = ActivityRegistry.activities;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
+        // Mode 0 is Context.MODE_PRIVATE.
+        ActiveMacRegistry.preferences = getApplicationContext().getSharedPreferences("environment_prefs", 0);
+        SharedPreferences preferences = ActiveMacRegistry.preferences;
+        // An absent key reads as "PROD". Without preferences the name is null, which makes
+        // Environment.valueOf throw.
+        String environmentString = preferences != null ? preferences.getString("current_environment", "PROD") : null;
+        Object obj;
+        try {
+            obj = Environment.valueOf(environmentString);
+        } catch (Throwable th) {
+            obj = vf.n_2.a(th);
+        }
+        // A failed lookup, from a null or unknown name, falls back to PROD.
+        ActiveMacRegistry.environment = (Environment) (obj instanceof m_2.a_2 ? Environment.PROD : obj);
+        // Any other stored environment is overwritten in memory and persisted, so after this block
+        // the environment is always PROD.
+        if (ActiveMacRegistry.environment != Environment.PROD) {
+            ActiveMacRegistry.environment = Environment.PROD;
+            SharedPreferences sharedPreferences = ActiveMacRegistry.preferences;
+            if (sharedPreferences != null) {
+                SharedPreferences.Editor editorCtxEdit = sharedPreferences.edit();
+                editorCtxEdit.putString("current_environment", "PROD");
+                editorCtxEdit.apply();
+            }
+        }
+        ActiveMacRegistry.baseUrl = "/";
+        o_2 networkClient = ServiceLocator.networkClient;
+        Log.i("NetworkClient", "init baseUrl=" + ActiveMacRegistry.getBaseUrl() + ", isDebug=false");
+        LRouter.init(this);
+        SessionHolder.sessionManager = new SessionManager(this);
+        // The context is set only if nothing set it earlier. AppContextHolder.create() below
+        // relies on it.
+        if (AppContextHolder.appContext == null) {
+            AppContextHolder.appContext = getApplicationContext();
+        }
+        HealthDataSinkImpl healthDataSinkImpl = new HealthDataSinkImpl(AppContextHolder.create());
+        HealthDataSinkRegistry.setSink(healthDataSinkImpl);
+        // The flag ensures the sync and watch blocks are launched only once for the dispatcher
+        // scope.
+        if (!HealthDataDispatcher.initialized) {
+            HealthDataDispatcher.initialized = true;
+            e_2.c(HealthDataDispatcher.scope, null, new HealthDataSyncBlock(healthDataSinkImpl, null), 3);
+            e_2.c(HealthDataDispatcher.scope, null, new HealthDataWatchBlock(healthDataSinkImpl, null), 3);
+        }
+        RestingHrSyncGuard restingHrSyncGuard = new RestingHrSyncGuard(new RestingHrFiller(AppContextHolder.create()));
+        SyncingMacsRegistry.setHandler(restingHrSyncGuard);
+        Context regionContext = getApplicationContext();
+        e_2.c(RegionDetector.scope, null, new RegionDetectionBlock(regionContext, null), 3);
+        BleModel bleModel = BleServices.INSTANCE.loadModel(this);
+        Context applicationContext = getApplicationContext();
+        DeviceCapabilityConfig.appContext = applicationContext.getApplicationContext();
+        // The flag keeps the background observer from being registered twice and records the
+        // context it uses.
+        if (!BleBackgroundReconnector.registered) {
+            BleBackgroundReconnector.registered = true;
+            Context applicationContext2 = applicationContext.getApplicationContext();
+            BleBackgroundReconnector.appContext = applicationContext2;
+            c0_2.n.k.a(new BackgroundLifecycleObserver());
+        }
+        e_2.c(BleServices.scope, null, new BleBootstrapBlock(bleModel, applicationContext, null), 3);
+        // The same guard runs again before the repository is created for cloud sync.
+        if (AppContextHolder.appContext == null) {
+            AppContextHolder.appContext = getApplicationContext();
+        }
+        HealthRepository2 repository = AppContextHolder.create();
+        // compareAndSet lets exactly one caller wire up cloud sync. A later caller sees true and
+        // skips the whole block.
+        if (CloudSync.running.compareAndSet(false, true)) {
+            Context syncContext = getApplicationContext();
+            o_2 health = CoroutineHelpers.provide(new ApiServiceProvider());
+            o_2 localRecords = CoroutineHelpers.provide(new IconProvider(syncContext, repository, health, 1));
+            o_2 snapshot = CoroutineHelpers.provide(new ManualLocalStoreProvider(syncContext, repository, health));
+            // Both SyncCoordinator instances receive this same d_2 instance, and both are gated by
+            // the same login filter.
+            d_2 mutex = new d_2();
+            z_2 loginEvents = AuthEvents.events;
+            ApiServiceProvider2 loginStates = new ApiServiceProvider2(loginEvents);
+            LoginSuccessFilter filter = new LoginSuccessFilter(loginStates);
+            SyncCoordinator fullCoordinator = new SyncCoordinator(CloudSync.scope, mutex, new SyncEngineProvider(syncContext), new HealthCloudSyncInstallStep2(localRecords, null));
+            z_2 syncRequests = SyncRequestEvents.events;
+            fullCoordinator.start(filter, syncRequests);
+            // This coordinator is started with HealthDataEvents.changes together with the same
+            // syncRequests stream, combined by xg.e_2.h.
+            new SyncCoordinator(CloudSync.scope, mutex, new PredicateFunction(0), new HealthCloudSyncInstallStep4(snapshot, null))
+                    .start(filter, xg.e_2.h(HealthDataEvents.changes, syncRequests));
+            o_2 cloudApi = CoroutineHelpers.provide(new CloudApiProvider());
+            o_2 backfillStore = CoroutineHelpers.provide(new BackfillStoreProvider(syncContext, cloudApi));
+            o_2 snapshotStore = CoroutineHelpers.provide(new SnapshotStoreProvider(syncContext, cloudApi));
+            // mutex2 and lazyHolder are shared by both TrackedSyncCoordinators and by the install
+            // job, which tracks through the same holder.
+            d_2 mutex2 = new d_2();
+            LazyHolder lazyHolder = new LazyHolder();
+            new TrackedSyncCoordinator(CloudSync.scope, mutex2,
+                    new CloudSyncFunctionRef(1, lazyHolder, LazyHolder.class, "await", "await(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                    0), new ManualHealthCloudSyncStep2(backfillStore, null)).start(filter, BackfillEvents.events);
+            // This coordinator is started with no trigger stream besides the login filter.
+            new TrackedSyncCoordinator(CloudSync.scope, mutex2,
+                    new StatusSetterFunctionRef(1, lazyHolder, LazyHolder.class, "await", "await(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                    0), new ManualHealthCloudSyncStep4(snapshotStore, null)).start(filter, null);
+            ManualInstallJob installJob = new ManualInstallJob(CloudSync.scope,
+                    new ConflictTracker(1, lazyHolder, LazyHolder.class, "track", "track(Lkotlinx/coroutines/Job;)V", 0),
+                    new CursorUploadFn(mutex2, backfillStore, null));
+            // The install job is published through CycleFinder.tracker.
+            app.cycle.CycleFinder.tracker = installJob;
+        }
+    }
+}

@@ -1,0 +1,382 @@
+package memo.data.dao;
+
+import app.ble.connect.GattSubscribeOrUpdateAction;
+import app.health.dao.DaySummaryOrOwnerUpdate;
+import app.health.sync.LambdaFunction;
+import app.health.sync.MemoLabelQuery;
+import app.health.sync.RecordInsertAction;
+import app.memo.MemoLabelEntity;
+import app.memo.data.UpdateLabelTimestamp1;
+import app.memo.sync.MemoSyncEngineResolveConflictsContinuation;
+import app.memo.sync.OwnerScope;
+import app.memo.ui.DemoDataCleaner;
+import app.memo.ui.MemoLabelUpdater;
+import app.memo.ui.MemoStatementBinder;
+import app.memo2.AddLabelContinuation;
+import app.memo2.CountInScopeContinuation;
+import app.memo2.FindDirtyLabelsContinuation;
+import app.memo2.PendingRecordsContinuation;
+import app.memo2.PurgeDemoDataContinuation;
+import app.memo2.PurgeSyncedTombstonesContinuation;
+import app.memo2.ReassignLabelsContinuation;
+import app.memo2.ReorderLabelsContinuation;
+import app.sql.BoundSqlAction;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Room implementation of {@link MemoRecordDao} for the memo_label table.
+ */
+public final class MemoLabelDao implements MemoRecordDao {
+    /**
+     * Calls that return a query result pass (true, false) to i1.a_2.e, and calls that return Unit
+     * pass (false, true).
+     */
+    public final n5.t_2 database;
+    public final MemoLabelInsertAdapter labelInsertAdapter;
+    public final MemoLabelUpsertAdapter labelUpsertAdapter;
+
+    public MemoLabelDao(n5.t_2 database) {
+        this.database = database;
+        labelInsertAdapter = new MemoLabelInsertAdapter();
+        labelUpsertAdapter = new MemoLabelUpsertAdapter();
+    }
+
+    @Override
+    public Object upsertLabel(MemoLabelEntity label, AddLabelContinuation continuation) {
+        Object result = i1.a_2.e(
+                new SaveRecordTransaction(this, label),
+                database,
+                continuation,
+                false,
+                true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object upsertLabels(ArrayList labels, OwnerScope continuation) {
+        // The IN list is sized by labels.size(). That count must equal the number of ids bound
+        // afterwards.
+        StringBuilder sqlBuilder = s2.l_2.a("UPDATE memo_label SET syncState = 'failed' WHERE id IN (");
+        q1.b_2.b(sqlBuilder, labels.size());
+        sqlBuilder.append(")");
+        String sql = sqlBuilder.toString();
+        Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
+
+        Object result = i1.a_2.e(
+                new MemoStatementBinder(sql, 1, labels),
+                database,
+                continuation,
+                false,
+                true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object deleteLabel(String labelId, ContinuationImpl continuation) {
+        return i1.a_2.e(
+                new LabelsForScopeQuery(labelId),
+                database,
+                continuation,
+                true,
+                false);
+    }
+
+    @Override
+    public Object getLabelsByScope(String ownerScope, CountInScopeContinuation continuation) {
+        return i1.a_2.e(
+                new RecordInsertAction(1, ownerScope),
+                database,
+                continuation,
+                true,
+                false);
+    }
+
+    @Override
+    public p5.k_2 observeLabels(String scope) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        return p5.l_2.a(
+                database,
+                new String[]{"memo_label"},
+                new MemoLabelQuery(1, scope));
+    }
+
+    @Override
+    public Object getLabelById(String labelId, ReassignLabelsContinuation continuation) {
+        return i1.a_2.e(
+                new LambdaFunction(2, labelId),
+                database,
+                continuation,
+                true,
+                false);
+    }
+
+    @Override
+    public Object markLabelSynced(String labelId, String ownerScope, ReassignLabelsContinuation continuation) {
+        // UpdateLabelScope takes the scope first and the id second, the reverse of this method's
+        // parameters. Swapping them would write the id into ownerScope of the row whose id equals
+        // the scope.
+        Object result = i1.a_2.e(
+                new UpdateLabelScope(ownerScope, labelId),
+                database,
+                continuation,
+                false,
+                true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object deleteAllLabels(PurgeSyncedTombstonesContinuation continuation) {
+        return i1.a_2.e(
+                new DeletedUploadedLabelsQuery(),
+                database,
+                continuation,
+                true,
+                false);
+    }
+
+    @Override
+    public Object updateLabelName(String newName, String labelId, ReassignLabelsContinuation continuation) {
+        // DaySummaryOrOwnerUpdate takes the id before the name, the reverse of this method's
+        // parameters.
+        Object result = i1.a_2.e(
+                new DaySummaryOrOwnerUpdate(labelId, newName, 1),
+                database,
+                continuation,
+                false,
+                true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object updateLabelOwner(String labelId, int sortOrder, AddLabelContinuation continuation) {
+        // The int passed on is a sort order, handed to UpdateLabelSortOrder together with the id.
+        Object result = i1.a_2.e(
+                new UpdateLabelSortOrder(labelId, sortOrder),
+                database,
+                continuation,
+                false,
+                true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object updateLabelSortOrder(String ownerScope, AddLabelContinuation continuation) {
+        // Reads through MaxLabelSortOrder for the scope and returns that result; nothing is
+        // written here.
+        return i1.a_2.e(
+                new MaxLabelSortOrder(ownerScope),
+                database,
+                continuation,
+                true,
+                false);
+    }
+
+    @Override
+    public Object getLocalLabels(String ownerScope, int limit, FindDirtyLabelsContinuation continuation) {
+        return i1.a_2.e(
+                new LocalLabelsQuery(ownerScope, limit),
+                database,
+                continuation,
+                true,
+                false);
+    }
+
+    @Override
+    public Object deleteLabels(ArrayList<MemoLabelEntity> labels, ContinuationImpl continuation) {
+        Object result = i1.a_2.e(
+                new MemoLabelReplaceBlock(this, labels),
+                database,
+                continuation,
+                false,
+                true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object deleteLabelsByIds(List<String> labelIds, ContinuationImpl continuation) {
+        StringBuilder sqlBuilder = s2.l_2.a("DELETE FROM memo_label WHERE id IN (");
+        // The IN list is sized by labelIds.size(), so one entry per id.
+        q1.b_2.b(sqlBuilder, labelIds.size());
+        sqlBuilder.append(")");
+        String sql = sqlBuilder.toString();
+        Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
+
+        // The result is returned as is, not mapped to Unit like the other writes.
+        return i1.a_2.e(
+                new BoundSqlAction(sql, 2, labelIds),
+                database,
+                continuation,
+                false,
+                true);
+    }
+
+    @Override
+    public Object markLabelSyncState(String labelId, long syncState, OwnerScope continuation) {
+        // The long goes first and the id second, matching MarkLabelUploaded's constructor.
+        Object result = i1.a_2.e(
+                new MarkLabelUploaded(syncState, labelId),
+                database,
+                continuation,
+                false,
+                true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object batchReplaceLabels(String ownerScope, long timestamp, MemoSyncEngineResolveConflictsContinuation continuation) {
+        Object result = i1.a_2.e(
+                new UpdateLabelTimestamp(timestamp, ownerScope),
+                database,
+                continuation,
+                false,
+                true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object markSheetsSynced(String fromScope, String toScope, ContinuationImpl continuation) {
+        return i1.a_2.e(
+                new FindLabelQuery(fromScope, toScope),
+                database,
+                continuation,
+                true,
+                false);
+    }
+
+    @Override
+    public Object markSheetsSynced0(String fromScope, String toScope, PendingRecordsContinuation continuation) {
+        // UpdateLabelTimestamp1 takes the target scope before the source scope.
+        Object result = i1.a_2.e(
+                new UpdateLabelTimestamp1(toScope, 1, fromScope),
+                database,
+                continuation,
+                false,
+                true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object updateLabelsByKey(String key, bg.j_2 continuation) {
+        Object result = i1.a_2.e(
+                new MemoLabelUpdater(1, key),
+                database,
+                continuation,
+                false,
+                true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object updateLabels(ArrayList<MemoLabelEntity> labels, ReorderLabelsContinuation continuation) {
+        Object result = i1.a_2.e(
+                new GattSubscribeOrUpdateAction(this, 1, labels),
+                database,
+                continuation,
+                false,
+                true);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object getVisibleLabels(String scope, ContinuationImpl continuation) {
+        return i1.a_2.e(
+                new LabelsByScopeQuery(scope),
+                database,
+                continuation,
+                true,
+                false);
+    }
+
+    @Override
+    public Object purgeDemoLabels(PurgeDemoDataContinuation continuation) {
+        return i1.a_2.e(
+                new DemoDataCleaner(1),
+                database,
+                continuation,
+                false,
+                true);
+    }
+
+    public static final class MemoLabelInsertAdapter extends b6.g_2 {
+        @Override
+        public void e(v5.c_2 statement, Object item) {
+            MemoLabelEntity entity = (MemoLabelEntity) item;
+            Intrinsics.checkNotNullParameter(statement, "statement");
+            Intrinsics.checkNotNullParameter(entity, "entity");
+            statement.a0(entity.id, 1);
+            statement.a0(entity.name, 2);
+            statement.c(entity.sortOrder, 3);
+            statement.c(entity.createdAt, 4);
+            statement.a0(entity.ownerScope, 5);
+            statement.c(entity.updatedAt, 6);
+            // deleted is stored as 0 or 1.
+            statement.c((long) (entity.deleted ? 1 : 0), 7);
+            statement.a0(entity.syncState, 8);
+        }
+
+        @Override
+        public String g() {
+            // The columns listed here match positions 1 to 8 above.
+            return "INSERT OR REPLACE INTO `memo_label` (`id`,`name`,`sortOrder`,`createdAt`,`ownerScope`,`updatedAt`,`deleted`,`syncState`) VALUES (?,?,?,?,?,?,?,?)";
+        }
+    }
+
+    public static final class MemoLabelUpsertAdapter extends b6.g_2 {
+        @Override
+        public void e(v5.c_2 statement, Object item) {
+            MemoLabelEntity entity = (MemoLabelEntity) item;
+            // Only the statement is null-checked; a null item fails at the first field read.
+            Intrinsics.checkNotNullParameter(statement, "statement");
+            statement.a0(entity.id, 1);
+            statement.a0(entity.name, 2);
+            statement.c(entity.sortOrder, 3);
+            statement.c(entity.createdAt, 4);
+            statement.a0(entity.ownerScope, 5);
+            statement.c(entity.updatedAt, 6);
+            statement.c((long) (entity.deleted ? 1 : 0), 7);
+            statement.a0(entity.syncState, 8);
+            // Position 9 takes the id a second time. The statement used with this adapter
+            // therefore needs a ninth placeholder after the eight values.
+            statement.a0(entity.id, 9);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package themepreview;
+
+import a1.a_2;
+
+/**
+ * 主题预览内容。两个 Lambda 常量在类初始化时创建。
+ */
+public final class PreviewContents {
+
+    /** 预览内容的可组合 Lambda。 */
+    public static final a_2 plainContent;
+
+    /** 主题预览内容的可组合 Lambda —— 将预览内容包裹在主题提供者中。 */
+    public static final a_2 themedContent;
+
+    static {
+        // Both lambdas are built once at class load. ThemedPreviewLambda reads plainContent only
+        // when invoked.
+        plainContent = new a_2(-2127516382, false, new PreviewContentLambda());
+        themedContent = new a_2(833732688, false, new ThemedPreviewLambda());
+    }
+}

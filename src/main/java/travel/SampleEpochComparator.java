@@ -1,0 +1,16 @@
+package travel;
+
+import ordering.ComparisonUtils;
+
+import java.util.Comparator;
+
+/**
+ * Compares TravelSample elements by epochMs only; any other element type throws
+ * ClassCastException.
+ */
+public final class SampleEpochComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return ComparisonUtils.compare(((TravelSample) first).epochMs, ((TravelSample) second).epochMs);
+    }
+}
