@@ -1,0 +1,64 @@
+// Stand-in for the aleyn "router" library (com.aleyn.router), which no registry here serves.
+// Only the members the app calls: init, build(path) with with* extras and navigation(), getByJava, inject.
+// The route and service tables that the library's code generator wrote are the app's own
+// com.oblanex.app.RouteTable, which init() runs as the generated loader did.
+package com.aleyn.router
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+object LRouter {
+    private val routes = HashMap<String, Class<out Activity>>()
+    private val services = HashMap<Class<*>, () -> Any>()
+    private val instances = HashMap<Class<*>, Any>()
+    private var appContext: Context? = null
+
+    @JvmStatic
+    fun init(context: Context) {
+        appContext = context.applicationContext
+        Class.forName(context.packageName + ".RouteTable").getMethod("register").invoke(null)
+    }
+
+    @JvmStatic
+    fun route(path: String, activity: Class<out Activity>) {
+        routes[path] = activity
+    }
+
+    @JvmStatic
+    fun <T : Any> service(type: Class<T>, factory: () -> T) {
+        services[type] = factory
+    }
+
+    @JvmStatic
+    fun build(path: String): Navigator = Navigator(path)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getByJava(type: Class<T>): T? = synchronized(instances) {
+        instances[type] as T? ?: services[type]?.invoke()?.also { instances[type] = it } as T?
+    }
+
+    /** Field injection of route extras: no injected field survives in the app, so nothing to set. */
+    @JvmStatic
+    fun inject(target: Any) {
+    }
+
+    class Navigator(val path: String) {
+        val extras = Bundle()
+
+        fun withString(key: String, value: String?) = apply { extras.putString(key, value) }
+        fun withBoolean(key: String, value: Boolean) = apply { extras.putBoolean(key, value) }
+        fun withInt(key: String, value: Int) = apply { extras.putInt(key, value) }
+
+        @JvmOverloads
+        fun navigation(context: Context? = null) {
+            val target = routes[path] ?: throw IllegalStateException("no route $path")
+            val from = context ?: appContext ?: throw IllegalStateException("LRouter.init not called")
+            val intent = Intent(from, target).putExtras(extras)
+            if (from !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            from.startActivity(intent)
+        }
+    }
+}
