@@ -1,14 +1,10 @@
 package asr;
 
-import b4.f_2;
 
-import k0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.h0_2;
 
-import s.v0_2;
 
 /**
  * One recognized span, in milliseconds from the first sample fed. definite is false for partial
@@ -50,15 +46,15 @@ public final class AsrSegment {
     @java.lang.Override()
     public final int hashCode() {
         int i = text.hashCode() * 31;
-        int result = v0_2.a(v0_2.a(l_2.a(lang, i, 31), 31, startMillis), 31, endMillis);
+        int result = ((((((i) + (lang).hashCode()) * 31) + Long.hashCode(startMillis)) * 31) + Long.hashCode(endMillis)) * 31;
         return Boolean.hashCode(definite) + result;
     }
     
     @java.lang.Override()
     public final java.lang.String toString() {
-        StringBuilder builder = h0_2.a("MxAsrSegment(text=", text, ", lang=", lang, ", startMillis=");
+        StringBuilder builder = new StringBuilder("MxAsrSegment(text=").append(text).append(", lang=").append(lang).append(", startMillis=");
         builder.append(startMillis);
-        f_2.b(builder, ", endMillis=", endMillis, ", definite=");
+        builder.append(", endMillis=").append(endMillis).append(", definite=");
         return builder.append(definite).append(")").toString();
     }
 }

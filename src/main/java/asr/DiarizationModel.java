@@ -2,7 +2,6 @@ package asr;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s7.l_2;
 
 /**
  * Model file paths used for speaker diarization. Both fields take part in equals and hashCode.
@@ -43,6 +42,6 @@ public final class DiarizationModel {
     
     @java.lang.Override()
     public final java.lang.String toString() {
-        return l_2.a("MxDiarizationModel(segmentation=", segmentation, ", embedding=", embedding, ")");
+        return "MxDiarizationModel(segmentation=" + segmentation + ", embedding=" + embedding + ")";
     }
 }

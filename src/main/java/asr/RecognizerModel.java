@@ -1,13 +1,9 @@
 package asr;
 
-import b.o_2;
 
-import k0.l_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.h0_2;
-import n5.i0_2;
 
 /**
  * Model paths for one recognizer kind. getVad is the path passed to the Silero VAD config, so
@@ -75,14 +71,14 @@ public abstract interface RecognizerModel {
             // Fields are combined in the same order equals checks them. vad.hashCode() is called
             // directly, so a null vad throws here.
             int i = vad.hashCode() * 31;
-            int withModel = l_2.a(model, i, 31);
-            int withTokens = l_2.a(tokens, withModel, 31);
+            int withModel = ((i) + (model).hashCode()) * 31;
+            int withTokens = ((withModel) + (tokens).hashCode()) * 31;
             return language.hashCode() + withTokens;
         }
         
         @java.lang.Override()
         public final java.lang.String toString() {
-            return h0_2.a("SenseVoice(vad=", vad, ", model=", model, ", tokens=").append(tokens)
+            return new StringBuilder("SenseVoice(vad=").append(vad).append(", model=").append(model).append(", tokens=").append(tokens)
                     .append(", language=").append(language).append(")").toString();
         }
     }
@@ -146,17 +142,17 @@ public abstract interface RecognizerModel {
             // language.hashCode() is called directly below, so a null language makes hashCode
             // throw.
             int i = vad.hashCode() * 31;
-            int withEncoder = l_2.a(encoder, i, 31);
-            int withDecoder = l_2.a(decoder, withEncoder, 31);
-            int withTokens = l_2.a(tokens, withDecoder, 31);
+            int withEncoder = ((i) + (encoder).hashCode()) * 31;
+            int withDecoder = ((withEncoder) + (decoder).hashCode()) * 31;
+            int withTokens = ((withDecoder) + (tokens).hashCode()) * 31;
             return language.hashCode() + withTokens;
         }
         
         @java.lang.Override()
         public final java.lang.String toString() {
-            StringBuilder builder = h0_2.a("Whisper(vad=", vad, ", encoder=", encoder, ", decoder=");
-            i0_2.a(builder, decoder, ", tokens=", tokens, ", language=");
-            return o_2.b(builder, language, ")");
+            StringBuilder builder = new StringBuilder("Whisper(vad=").append(vad).append(", encoder=").append(encoder).append(", decoder=");
+            builder.append(decoder).append(", tokens=").append(tokens).append(", language=");
+            return builder.append(language).append(")").toString();
         }
     }
 }

@@ -22,7 +22,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.collections.EmptyList;
 
-import sg.q_2;
 
 /**
  * 流式ASR.
@@ -205,7 +204,7 @@ public final class SegmentedAsr implements AutoCloseable {
             OfflineRecognizerResult result = recognizer.getResult(stream);
             // Updated even when the resulting text is empty.
             language = result.getLang();
-            text = q_2.P(result.getText()).toString();
+            text = kotlin.text.StringsKt.trim((CharSequence) result.getText()).toString();
         } catch (Throwable e) {
             lastError = e;
             text = "";
@@ -267,11 +266,10 @@ public final class SegmentedAsr implements AutoCloseable {
                 // 最长语音段 (秒)
                 Vad vad = new Vad(null,
                         new VadModelConfig(new SileroVadModelConfig(models.getVad(), 0.5F, minSilenceSeconds, 0.25F,
-                        512, Math.min(20.0F, 28.0F)), null, 16000, 1, null, false, 50, null), 1, null);
+                        512, Math.min(20.0F, 28.0F)), 16000, 1));
                 OfflineRecognizer recognizer = new OfflineRecognizer(null,
-                        new OfflineRecognizerConfig(new FeatureConfig(16000, 80, 0.0F, 4, null),
-                        buildModelConfig(models, numThreads), null, null, 0, null, 0.0F, null, null, 0.0F, 1020,
-                        null), 1, null);
+                        new OfflineRecognizerConfig(new FeatureConfig(16000, 80, 0.0F),
+                        buildModelConfig(models, numThreads)));
                 return new SegmentedAsr(vad, recognizer);
             } catch (Throwable e) {
                 return null;
@@ -287,22 +285,18 @@ public final class SegmentedAsr implements AutoCloseable {
             if (models instanceof RecognizerModel.SenseVoiceModel) {
                 RecognizerModel.SenseVoiceModel senseVoice = (RecognizerModel.SenseVoiceModel) models;
                 OfflineSenseVoiceModelConfig config = new OfflineSenseVoiceModelConfig(senseVoice.model,
-                        senseVoice.language, true, null, 8, null);
+                        senseVoice.language, true);
                 String tokens = senseVoice.tokens;
-                return new OfflineModelConfig(null, null, null, null, null, null, config, null, null, null, null,
-                        null, null, null, null, null, null, null, numThreads, false, null, null, tokens, null, null,
-                        29097919, null);
+                return new OfflineModelConfig(null, config, numThreads, tokens);
             }
             if (!(models instanceof RecognizerModel.WhisperModel)) {
                 throw new NoWhenBranchMatchedException();
             }
             RecognizerModel.WhisperModel whisper = (RecognizerModel.WhisperModel) models;
             OfflineWhisperModelConfig config = new OfflineWhisperModelConfig(whisper.encoder, whisper.decoder,
-                    whisper.language, "transcribe", 0, false, false, 112, null);
+                    whisper.language, "transcribe");
             String tokens = whisper.tokens;
-            return new OfflineModelConfig(null, null, config, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, numThreads, false, null, null, tokens, null, null, 29097979,
-                    null);
+            return new OfflineModelConfig(config, null, numThreads, tokens);
         }
     }
 }

@@ -1,6 +1,5 @@
 package asr;
 
-import j0.y0_2;
 
 import kotlin.Lazy;
 
@@ -9,7 +8,7 @@ import kotlin.Lazy;
  * */
 public final class SherpaSupport {
     // 值为加载 JNI 库时的异常, 成功为 null
-    public static final Lazy loadResult = y0_2.c(new SherpaLoader());
+    public static final Lazy loadResult = kotlin.LazyKt.lazy(new SherpaLoader());
 
     /**
      * The library load runs on the first getValue call, and later calls reuse the cached outcome.

@@ -1,6 +1,5 @@
 package asr;
 
-import s.v0_2;
 
 /**
  * One speaker span in milliseconds. speaker is the index the diarizer returned, and all three
@@ -39,7 +38,7 @@ public final class SpeakerTurn {
     @java.lang.Override()
     public final int hashCode() {
         // Combines start, end and speaker in the same order equals compares them.
-        int result = v0_2.a(Long.hashCode(startMillis) * 31, 31, endMillis);
+        int result = ((Long.hashCode(startMillis) * 31) + Long.hashCode(endMillis)) * 31;
         return Integer.hashCode(speaker) + result;
     }
     

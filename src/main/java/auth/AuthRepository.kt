@@ -1,6 +1,8 @@
 package auth
 
+import app.auth.model.EmailCheckModel
 import app.auth.model.LoginModel
+import app.auth.model.MyInfoModel
 import app.auth.model.SignUpRequest
 import app.auth.model.ValidateCreateRequest
 import app.auth.model.VerifyCodeRequest
@@ -13,19 +15,12 @@ class AuthRepository {
     /**
      * Built on first use, then shared by every call on this instance.
      */
-    private val api: AuthApiService by lazy { AuthServiceProvider() }
+    val api: AuthApiService by lazy(AuthServiceProvider())
 
     // 本地验证账号
-    suspend fun checkAccount(account: String): Result<Any> =
+    suspend fun checkAccount(account: String): Result<EmailCheckModel> =
         withContext(Dispatchers.IO) {
-            // The response is passed through unchecked as Any; only thrown errors become a
-            // failure, so callers must inspect the body themselves.
-            runCatching {
-                api.postJson(
-                    PathDefinitions.LOCAL_ACCOUNT_VERIFY,
-                    LocalAccountCheckRequest(account)
-                )
-            }
+            EmailCheckCall(this@AuthRepository, account)()
         }
 
     // 重置密码
@@ -48,24 +43,22 @@ class AuthRepository {
         }
     }
 
-    suspend fun login(username: String, password: String): Result<Any> = withContext(Dispatchers.IO) {
-        runCatching {
-            // Login is sent as form fields, unlike the JSON bodies used by the other calls.
-            api.postForm(
-                PathDefinitions.PASSWORD_LOGIN,
-                mapOf(
-                    "username" to username,
-                    "password" to password
-                )
-            )
+    suspend fun login(username: String, password: String): Result<LoginModel> = withContext(Dispatchers.IO) {
+        LoginCall(this@AuthRepository, username, password)()
+    }
+
+    suspend fun googleLogin(idToken: String, email: String, displayName: String, photoUrl: String?): Result<LoginModel> =
+        withContext(Dispatchers.IO) {
+            GoogleLoginCall(this@AuthRepository, idToken, email, displayName, photoUrl)()
         }
+
+    suspend fun myInfoWithToken(token: String): Result<MyInfoModel> = withContext(Dispatchers.IO) {
+        MyInfoWithTokenCall(this@AuthRepository, token)()
     }
 
     // 获取当前用户信息
-    suspend fun getCurrentUser(): Result<Any> = withContext(Dispatchers.IO) {
-        runCatching {
-            api.getJson(PathDefinitions.AUTH_ME)
-        }
+    suspend fun getCurrentUser(): Result<MyInfoModel> = withContext(Dispatchers.IO) {
+        MyInfoCall(this@AuthRepository)()
     }
 
     // 检测邮箱是否存在
@@ -97,7 +90,7 @@ class AuthRepository {
     // 注册（邮箱+密码+验证码）
     suspend fun signUp(email: String, password: String, code: String): Result<LoginModel> = withContext(Dispatchers.IO) {
         try {
-            val response = api.register(SignUpRequest(email = email, password = password, code = code))
+            val response = api.register(SignUpRequest(email, password, code))
             val data = response.data
             // The success flag alone is not enough; a null body also becomes a failure, so the
             // LoginModel is never null.

@@ -14,7 +14,7 @@ class EmailCheckCall(
         try {
             val response =
                 repository
-                    .getApi()
+                    .api
                     .checkEmail(
                         CheckEmailRequest(email)
                     )

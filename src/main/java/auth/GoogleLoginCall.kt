@@ -9,22 +9,22 @@ import app.auth.model.LoginModel
  */
 class GoogleLoginCall(
     private val repository: AuthRepository,
-    private val googleId: String,
+    private val idToken: String,
     private val email: String,
     private val displayName: String,
-    private val idToken: String
+    private val profilePicture: String?
 ) {
     suspend operator fun invoke(): Result<LoginModel> =
         try {
             val response =
                 repository
-                    .getApi()
+                    .api
                     .loginByOauth(
                         GoogleLoginRequest(
-                            googleId,
+                            idToken,
                             email,
                             displayName,
-                            idToken
+                            profilePicture
                         )
                     )
             val data = response.data

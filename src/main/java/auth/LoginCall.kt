@@ -16,7 +16,7 @@ class LoginCall(
         try {
             val response =
                 repository
-                    .getApi()
+                    .api
                     .doLogin(
                         LoginRequest(
                             username,

@@ -12,7 +12,7 @@ class MyInfoCall(
         try {
             val response =
                 repository
-                    .getApi()
+                    .api
                     .getMyInfo()
             val data = response.data
             // Both the success flag and data are required to succeed.

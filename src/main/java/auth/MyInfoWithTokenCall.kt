@@ -13,7 +13,7 @@ class MyInfoWithTokenCall(
         try {
             val response =
                 repository
-                    .getApi()
+                    .api
                     .getMyInfoWithToken(
                         "Bearer $token"
                     )

@@ -1,11 +1,6 @@
 package ble;
 
-import collections.CollectionUtils;
-import hash.HashUtil;
-import hashing.HashCombiner;
-import ranges.IntProgression;
-import app.memo3.RecordingCallbacks;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WklDeviceInfo {
    public final int firmwareVersion;
@@ -43,7 +38,7 @@ public final class WklDeviceInfo {
 
    @Override
    public final int hashCode() {
-      return Integer.hashCode(this.productId) + HashCombiner.combine(this.vendorId, HashUtil.combine(this.mac, Integer.hashCode(this.firmwareVersion) * 31, 31), 31);
+      return Integer.hashCode(this.productId) + (((Integer.hashCode(this.firmwareVersion) * 31 + this.mac.hashCode()) * 31 + Integer.hashCode(this.vendorId)) * 31);
    }
 
    @Override
@@ -66,7 +61,13 @@ public final class WklDeviceInfo {
             return null;
          } else {
             int firmwareVersion = data[0] & 255 | (data[1] & 255) << 8;
-            String mac = CollectionUtils.joinToString(new IntProgression(2, 7, 1), ":", null, null, new RecordingCallbacks(2, data), 30);
+            // Bytes 2..7 as upper-case hex pairs joined by ':'.
+            StringBuilder macBuilder = new StringBuilder();
+            for (int i = 2; i <= 7; i++) {
+               if (i > 2) macBuilder.append(':');
+               macBuilder.append(String.format("%02X", data[i] & 0xff));
+            }
+            String mac = macBuilder.toString();
             int vendorId = (data[9] & 255) << 8 | data[8] & 255;
             byte productLow = data[10];
             int productHigh = data[11];

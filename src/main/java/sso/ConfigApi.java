@@ -1,9 +1,9 @@
 package sso;
 
-import xh.GET;
-import xh.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import zf.Continuation;
+import kotlin.coroutines.Continuation;
 import od.ApiResponse;
 
 /**

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import wf.SetUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * 他パッケージがこのアプリと同じ署名鍵を持つかを判定する。
@@ -68,7 +68,7 @@ public final class PackageSignatures {
                 // Each signature gets its own 32-byte SHA-256 digest, which is joined with no
                 // separator through ValueMapper(1).
                 byte[] digest = MessageDigest.getInstance("SHA-256").digest(der);
-                set.add(SetUtils.joinToString(digest, "", new ValueMapper(1)));
+                set.add(ArraysKt.joinToString(digest, "", "", "", -1, "...", new ValueMapper(1)));
             }
             return set;
         } catch (Exception unused) {

@@ -1,8 +1,8 @@
 package sso;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 import nd.ServiceLocator;
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Callers choose the behaviour through kind, which is fixed at construction.

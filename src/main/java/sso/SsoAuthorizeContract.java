@@ -8,15 +8,15 @@ import android.util.Base64;
 import java.security.SecureRandom;
 
 import app.auth.model.LoginModel;
-import f.ResultContract;
-import kg.Intrinsics;
+import androidx.activity.result.contract.ActivityResultContract;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 提供元アプリの SSO 認可画面（SsoAuthorizeActivity）を起動するコントラクト。
  *
  * 入力は「誰の SSO を使うか」({@link SsoTarget})。
  */
-public final class SsoAuthorizeContract extends ResultContract<SsoTarget, SsoResult> {
+public final class SsoAuthorizeContract extends ActivityResultContract<SsoTarget, SsoResult> {
     /**
      * Set by createIntent and read by parseResult. A later createIntent replaces it, so only the
      * newest request can succeed.
@@ -44,7 +44,7 @@ public final class SsoAuthorizeContract extends ResultContract<SsoTarget, SsoRes
     }
 
     @Override
-    public final SsoResult parseResult(Intent intent, int resultCode) {
+    public final SsoResult parseResult(int resultCode, Intent intent) {
         String n = this.nonce;
         String tg = this.targetPackage;
         // Cleared before any check, so a nonce matches at most once and a repeated result fails.

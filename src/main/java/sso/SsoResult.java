@@ -1,8 +1,8 @@
 package sso;
 
 import app.auth.model.LoginModel;
-import kg.Intrinsics;
-import w.HeaderFormatter;
+import kotlin.jvm.internal.Intrinsics;
+import w.f_2;
 
 /**
  * SSO 認可の結果。
@@ -89,7 +89,7 @@ public interface SsoResult {
         @Override
         public final String toString() {
             // Produces text such as "Failure(errorCode=NOT_LOGGED_IN)".
-            return HeaderFormatter.concat("Failure(errorCode=", errorCode, ")");
+            return f_2.a("Failure(errorCode=", errorCode, ")");
         }
     }
 }

@@ -1,8 +1,8 @@
 package sso;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s7.FormatStrings;
+import s7.l_2;
 
 /** SSO の提供元指定（認可画面を出すアプリとログイン名）。 */
 public final class SsoTarget {
@@ -44,6 +44,6 @@ public final class SsoTarget {
 
     @Override
     public final String toString() {
-        return FormatStrings.concat("Target(packageName=", packageName, ", loginName=", loginName, ")");
+        return l_2.a("Target(packageName=", packageName, ", loginName=", loginName, ")");
     }
 }

@@ -2,7 +2,7 @@ package sso;
 
 import java.util.List;
 
-import m2.ListIndex;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 受信頼パッケージの一覧。
@@ -10,10 +10,10 @@ import m2.ListIndex;
 public final class TrustedPackages {
     /** トイアプリのパッケージ名。 */
     public static final List<String> TOY_PACKAGES =
-            ListIndex.listOf(new String[]{"com.ralnobex.toy", "com.ralnobex.toy.test"});
+            CollectionsKt.listOf(new String[]{"com.ralnobex.toy", "com.ralnobex.toy.test"});
 
     static {
         // 生成したリストはどこにも保持されない。
-        ListIndex.listOf(new String[]{"com.oblanex.app", "com.oblanex.ai", "com.ralnobex.xring"});
+        CollectionsKt.listOf(new String[]{"com.oblanex.app", "com.oblanex.ai", "com.ralnobex.xring"});
     }
 }

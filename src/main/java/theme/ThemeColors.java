@@ -2,7 +2,7 @@ package theme;
 
 import l1.z0_2;
 
-import s.v0_2;
+import s.Hashing;
 
 /**
  * 主题颜色集合：统一承载当前主题在各个 UI 场景下使用的颜色语义值。
@@ -113,8 +113,7 @@ public final class ThemeColors {
      * objects that are equal give the same hash.
      */
     public final int hashCode() {
-        int ignored = z0_2.h;
-        return Boolean.hashCode(this.isDark) + v0_2.a(v0_2.a(v0_2.a(v0_2.a(v0_2.a(v0_2.a(v0_2.a(v0_2.a(v0_2.a(v0_2.a(v0_2.a(v0_2.a(v0_2.a(v0_2.a(v0_2.a(v0_2.a(Long.hashCode(this.accent) * 31, 31, this.accentDark), 31, this.accentBtnEnd), 31, this.text), 31, this.textMuted), 31, this.glass), 31, this.cardStroke), 31, this.cardHairline), 31, this.bgTop), 31, this.bgMid), 31, this.bgBottom), 31, this.chrome), 31, this.input), 31, this.scrim), 31, this.statTile), 31, this.chartTrack), 31, this.surfaceRaised);
+        return Boolean.hashCode(this.isDark) + Hashing.a(Hashing.a(Hashing.a(Hashing.a(Hashing.a(Hashing.a(Hashing.a(Hashing.a(Hashing.a(Hashing.a(Hashing.a(Hashing.a(Hashing.a(Hashing.a(Hashing.a(Hashing.a(Long.hashCode(this.accent) * 31, 31, this.accentDark), 31, this.accentBtnEnd), 31, this.text), 31, this.textMuted), 31, this.glass), 31, this.cardStroke), 31, this.cardHairline), 31, this.bgTop), 31, this.bgMid), 31, this.bgBottom), 31, this.chrome), 31, this.input), 31, this.scrim), 31, this.statTile), 31, this.chartTrack), 31, this.surfaceRaised);
     }
 
     /**

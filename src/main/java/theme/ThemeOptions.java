@@ -3,13 +3,11 @@ package theme;
 import java.util.Comparator;
 import java.util.List;
 
-import i5.c_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import m2.h0_2;
-
-import wf.u_2;
 
 /**
  * 位置：主题管理。
@@ -22,18 +20,18 @@ public final class ThemeOptions {
     /**
      * Position is the theme index, so key "dark" must stay at 5 to agree with isDarkTheme.
      */
-    public static final List<ThemeOption> options = h0_2.h(new ThemeOption[]{new ThemeOption("green", "浅绿", -12338817), new ThemeOption("blue", "浅蓝", -11686921), new ThemeOption("purple", "浅紫", -5138436), new ThemeOption("orange", "浅橙", -22195), new ThemeOption("pink", "浅粉", -556116), new ThemeOption("dark", "深色", -10956911)});
+    public static final List<ThemeOption> options = CollectionsKt.listOf(new ThemeOption[]{new ThemeOption("green", "浅绿", -12338817), new ThemeOption("blue", "浅蓝", -11686921), new ThemeOption("purple", "浅紫", -5138436), new ThemeOption("orange", "浅橙", -22195), new ThemeOption("pink", "浅粉", -556116), new ThemeOption("dark", "深色", -10956911)});
 
     /** 以浅紫为起点的主题索引排列顺序（浅紫 > 浅绿 > 浅蓝 > ...）。 */
-    public static final List<Integer> purpleFirstIndices = u_2.c0(h0_2.e(options), new Comparator() {
+    public static final List<Integer> purpleFirstIndices = CollectionsKt.sortedWith(CollectionsKt.getIndices(options), new Comparator() {
         // Maps "purple" to -1 and every other index to itself, then compares. Indices 0 to 5
         // therefore sort to 2, 0, 1, 3, 4, 5.
         @Override
         public final int compare(Object obj, Object obj2) {
             int first = ((Number) obj).intValue();
-            Integer firstOrder = n_2.a(options.get(first).key, "purple") ? -1 : first;
+            Integer firstOrder = Intrinsics.areEqual(options.get(first).key, "purple") ? -1 : first;
             int second = ((Number) obj2).intValue();
-            return c_2.a(firstOrder, !n_2.a(options.get(second).key, "purple") ? second : -1);
+            return ComparisonsKt.compareValues(firstOrder, !Intrinsics.areEqual(options.get(second).key, "purple") ? second : -1);
         }
     });
 }

@@ -5,11 +5,12 @@ import java.util.List;
 import l1.b1_2;
 import l1.z0_2;
 
-import m2.h0_2;
+import kotlin.collections.CollectionsKt;
 
-import s.v0_2;
+import s.Hashing;
 
 import s7.l_2;
+
 
 /**
  * 主题颜色配置中心：集中维护预设强调色、背景渐变色和深色主题的颜色。
@@ -38,7 +39,7 @@ public final class ThemePalettes {
      * Index order must stay aligned with accents and ThemeOptions.options. Index 2 is the fallback
      * and the stored default, and index 5 is the dark theme.
      */
-    public static final List<Accent> accentOptions = h0_2.h(new Accent[]{new Accent(b1_2.c(4282628479L), b1_2.c(4279666263L)), new Accent(b1_2.c(4283280375L), b1_2.c(4280057558L)), new Accent(b1_2.c(4289828860L), b1_2.c(4285548776L)), new Accent(b1_2.c(4294945101L), b1_2.c(4293417228L)), new Accent(b1_2.c(4294411180L), b1_2.c(4290913628L)), new Accent(b1_2.c(4284010385L), b1_2.c(4288735423L))});
+    public static final List<Accent> accentOptions = CollectionsKt.listOf(new Accent[]{new Accent(b1_2.c(4282628479L), b1_2.c(4279666263L)), new Accent(b1_2.c(4283280375L), b1_2.c(4280057558L)), new Accent(b1_2.c(4289828860L), b1_2.c(4285548776L)), new Accent(b1_2.c(4294945101L), b1_2.c(4293417228L)), new Accent(b1_2.c(4294411180L), b1_2.c(4290913628L)), new Accent(b1_2.c(4284010385L), b1_2.c(4288735423L))});
 
     public static final List<Background> accents;
 
@@ -49,12 +50,12 @@ public final class ThemePalettes {
         long mid = b1_2.c(4294901502L);
         // The sixth entry uses the DarkPalette colors because index 5 is the dark theme. The other
         // five share mid.
-        accents = h0_2.h(new Background[]{new Background(b1_2.c(4294179830L), mid, b1_2.c(4293457390L)), new Background(b1_2.c(4294047998L), mid, b1_2.c(4292997115L)), new Background(b1_2.c(4294440190L), mid, b1_2.c(4293715707L)), new Background(b1_2.c(4294899953L), mid, b1_2.c(4294700768L)), new Background(b1_2.c(4294898679L), mid, b1_2.c(4294698734L)), new Background(DarkPalette.darkAccent, DarkPalette.darkSurface, DarkPalette.darkAccentDark)});
+        accents = CollectionsKt.listOf(new Background[]{new Background(b1_2.c(4294179830L), mid, b1_2.c(4293457390L)), new Background(b1_2.c(4294047998L), mid, b1_2.c(4292997115L)), new Background(b1_2.c(4294440190L), mid, b1_2.c(4293715707L)), new Background(b1_2.c(4294899953L), mid, b1_2.c(4294700768L)), new Background(b1_2.c(4294898679L), mid, b1_2.c(4294698734L)), new Background(DarkPalette.darkAccent, DarkPalette.darkSurface, DarkPalette.darkAccentDark)});
     }
 
-    public static final List<z0_2> lightPalette = h0_2.h(new z0_2[]{new z0_2(b1_2.c(4280057558L)), new z0_2(b1_2.c(4293417228L)), new z0_2(b1_2.c(4285548776L)), new z0_2(b1_2.c(4281043518L)), new z0_2(b1_2.c(4290913628L)), new z0_2(b1_2.c(4278940293L))});
+    public static final List<z0_2> lightPalette = CollectionsKt.listOf(new z0_2[]{new z0_2(b1_2.c(4280057558L)), new z0_2(b1_2.c(4293417228L)), new z0_2(b1_2.c(4285548776L)), new z0_2(b1_2.c(4281043518L)), new z0_2(b1_2.c(4290913628L)), new z0_2(b1_2.c(4278940293L))});
 
-    public static final List<z0_2> darkPalette = h0_2.h(new z0_2[]{new z0_2(b1_2.c(4285841660L)), new z0_2(b1_2.c(4294945101L)), new z0_2(b1_2.c(4289828860L)), new z0_2(b1_2.c(4285127548L)), new z0_2(b1_2.c(4294411180L)), new z0_2(b1_2.c(4284930536L))});
+    public static final List<z0_2> darkPalette = CollectionsKt.listOf(new z0_2[]{new z0_2(b1_2.c(4285841660L)), new z0_2(b1_2.c(4294945101L)), new z0_2(b1_2.c(4289828860L)), new z0_2(b1_2.c(4285127548L)), new z0_2(b1_2.c(4294411180L)), new z0_2(b1_2.c(4284930536L))});
 
     public static final long chromeColor = b1_2.c(4280714586L);
 
@@ -152,8 +153,7 @@ public final class ThemePalettes {
         }
 
         public final int hashCode() {
-            int ignored = z0_2.h;
-            return Long.hashCode(this.bottom) + v0_2.a(Long.hashCode(this.top) * 31, 31, this.mid);
+            return Long.hashCode(this.bottom) + Hashing.a(Long.hashCode(this.top) * 31, 31, this.mid);
         }
 
         public final java.lang.String toString() {
@@ -183,7 +183,6 @@ public final class ThemePalettes {
         }
 
         public final int hashCode() {
-            int ignored = z0_2.h;
             return Long.hashCode(this.dark) + (Long.hashCode(this.color) * 31);
         }
 

@@ -4,20 +4,21 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import a1.a_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import kg.n_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.b1_2;
 import l1.z0_2;
 
-import o0.o_2;
-
-import s0.c0_2;
-import s0.c4_2;
-import s0.m2_2;
-import s0.m_2;
-import s0.p_2;
+import o0.p_2;
 
 /**
  * 主题提供者：读取用户的主题设置，驱动整个应用的颜色系统。
@@ -33,17 +34,17 @@ public final class ThemeProvider {
      * The default value throws, which forces every reader of theme colors to sit inside
      * ProvideTheme.
      */
-    public static final c4_2 colorsLocal = new c4_2<>(new MissingColorsProvider());
+    public static final ProvidableCompositionLocal colorsLocal = CompositionLocalKt.staticCompositionLocalOf(new MissingColorsProvider());
 
-    public static final void ProvideTheme(a_2 composableLambda, m_2 composer, int i) {
-        p_2 composerImpl = composer.r(2034238172);
+    public static final void ProvideTheme(Function2 composableLambda, Composer composer, int i) {
+        Composer composerImpl = composer.startRestartGroup(2034238172);
         // i | 6 forces bits 1 and 2, so this holds when bit 0 is clear and bit 4 is set. For
         // example, i = 16 gives 22 & 19 = 18.
-        if (((i | 6) & 0x13) == 18 && composerImpl.u()) {
-            composerImpl.w();
+        if (((i | 6) & 0x13) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            Context context = (Context) composerImpl.n(AndroidCompositionLocals_androidKt.b_5);
-            n_2.e(context, "ctx");
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Intrinsics.checkNotNullParameter(context, "ctx");
             // Read during composition and not observed, so a changed value shows only when this
             // function runs again. Missing values default to 2.
             int themeIndex = context.getSharedPreferences("mx_prefs", 0).getInt("theme_index", 2);
@@ -88,12 +89,12 @@ public final class ThemeProvider {
             // Argument order must match the ThemeColors constructor exactly, because most
             // arguments are longs.
             final ThemeColors themeColors = new ThemeColors(accentColor, accentDark, accentBtnEnd, text, textMuted, glass, cardStroke, ThemePalettes.isDarkTheme(themeIndex) ? ThemePalettes.darkCardHairline : ThemePalettes.lightSurface, background.top, background.mid, background.bottom, ThemePalettes.isDarkTheme(themeIndex) ? ThemePalettes.DarkPalette.darkIconTint : b1_2.c(4227858431L), ThemePalettes.isDarkTheme(themeIndex) ? ThemePalettes.DarkPalette.darkHairline : b1_2.c(4294967295L), ThemePalettes.isDarkTheme(themeIndex) ? ThemePalettes.DarkPalette.darkChrome : b1_2.b(1493172224), isDark ? ThemePalettes.DarkPalette.darkStatTile : z0_2.b(0.06f, accentDark), isDark ? b1_2.b(536870911) : z0_2.b(0.1f, accentDark), isDark ? ThemePalettes.DarkPalette.darkCardStroke : z0_2.c, isDark);
-            final o_2 colorScheme;
+            final ColorScheme colorScheme;
             if (isDark) {
-                c4_2 colorSchemeLocal = o0.p_2.a_5;
-                colorScheme = new o_2(accent.color, z0_2.c, r0.a_2.q, r0.a_2.i, r0.a_2.d, r0.a_2.s, r0.a_2.j, r0.a_2.t, r0.a_2.k, r0.a_2.C, r0.a_2.m, r0.a_2.D, r0.a_2.n, background.top, r0.a_2.f, glass, text, r0.a_2.B, r0.a_2.l, accent.color, r0.a_2.e, r0.a_2.c, r0.a_2.a, r0.a_2.g, r0.a_2.b, r0.a_2.h, r0.a_2.o, r0.a_2.p, r0.a_2.r, r0.a_2.u, r0.a_2.A, r0.a_2.v, r0.a_2.w, r0.a_2.x, r0.a_2.y, r0.a_2.z);
+                ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
+                colorScheme = p_2.darkColorScheme(accent.color, z0_2.c, background.top, glass, text);
             } else {
-                colorScheme = o0.p_2.d(accent.color, z0_2.c, background.top, glass, text, -106500);
+                colorScheme = p_2.d(accent.color, z0_2.c, background.top, glass, text, -106500);
             }
             int previousPrimaryArgb = ThemeArgbCache.primaryArgb;
             // These are static side effects during composition. primaryArgb receives
@@ -102,13 +103,13 @@ public final class ThemeProvider {
             ThemeArgbCache.secondaryArgb = b1_2.h(textMuted);
             // colorsLocal carries themeColors to everything inside, and ThemeColorsLambda passes
             // the color scheme along with the content.
-            c0_2.a(colorsLocal.a(themeColors), a1.b_2.b(-464926820, new ThemeColorsLambda(colorScheme, composableLambda), composerImpl), composerImpl, 56);
+            CompositionLocalKt.CompositionLocalProvider(colorsLocal.provides(themeColors), (Function2) ComposableLambdaKt.rememberComposableLambda(-464926820, true, new ThemeColorsLambda(colorScheme, composableLambda), composerImpl, 54), composerImpl, 56);
         }
         // Runs after both branches, so a skipped pass still registers the lambda that calls
         // ProvideTheme again with the same content.
-        m2_2 scope = composerImpl.V();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThemeRetryLambda(composableLambda, i);
+            scope.updateScope(new ThemeRetryLambda(composableLambda, i));
         }
     }
 }

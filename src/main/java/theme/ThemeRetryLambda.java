@@ -1,29 +1,25 @@
 package theme;
 
-import a1.a_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import c0.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import jg.o_2;
-
-import s0.m_2;
-
-import vf.s_2;
-
-public final class ThemeRetryLambda implements o_2 {
-    public final a_2 content;
+public final class ThemeRetryLambda implements Function2 {
+    public final Function2 content;
 
     /**
      * The int argument is not stored. Every retry uses k_2.c(49) regardless of the original flags.
      */
-    public ThemeRetryLambda(a_2 content, int i) {
+    public ThemeRetryLambda(Function2 content, int i) {
         this.content = content;
     }
 
     @Override
-    public final java.lang.Object j(java.lang.Object p1, java.lang.Object p2) {
+    public final java.lang.Object invoke(java.lang.Object p1, java.lang.Object p2) {
         // 重组时使用固定的变更标志
-        ThemeProvider.ProvideTheme(this.content, (m_2) p1, k_2.c(49));
-        return s_2.a;
+        ThemeProvider.ProvideTheme(this.content, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(49));
+        return Unit.INSTANCE;
     }
 }

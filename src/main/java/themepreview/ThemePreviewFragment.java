@@ -7,32 +7,31 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.s_2;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.fragment.app.Fragment;
 
-import e2.d4_2;
-
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 主题预览 Fragment。
  *
  * 创建 ComposeView 并设置主题化内容。
  */
-public final class ThemePreviewFragment extends s_2 {
+public final class ThemePreviewFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        n_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = requireContext();
-        n_2.d(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // The view is built in code from the fragment context; inflater, container and saved state
         // are not used for layout.
-        ComposeView composeView = new ComposeView(context, null, 6);
-        composeView.setViewCompositionStrategy(d4_2.a_2.a);
+        ComposeView composeView = new ComposeView(context);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         // themedContent supplies colorsLocal through ProvideTheme. Content set without that
         // wrapper would throw from MissingColorsProvider.
-        composeView.setContent(PreviewContents.themedContent);
+        composeView.setContent((kotlin.jvm.functions.Function2) PreviewContents.themedContent);
         return composeView;
     }
 }

@@ -1,27 +1,27 @@
 package themepreview;
 
-import jg.o_2;
+import androidx.compose.runtime.Composer;
 
-import s0.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import theme.ThemeProvider;
 
-import vf.s_2;
 
 /**
  * 主题预览内容 Lambda —— 将预览内容包裹在主题提供者中。
  */
-public final class ThemedPreviewLambda implements o_2 {
+public final class ThemedPreviewLambda implements Function2 {
     @Override
-    public final java.lang.Object j(java.lang.Object p1, java.lang.Object p2) {
-        m_2 composer = (m_2) p1;
-        if ((((Integer) p2).intValue() & 3) == 2 && composer.u()) {
-            composer.w();
+    public final java.lang.Object invoke(java.lang.Object p1, java.lang.Object p2) {
+        Composer composer = (Composer) p1;
+        if ((((Integer) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Wraps plainContent in ProvideTheme so colorsLocal has a value for everything inside;
             // 48 is the flag argument ProvideTheme receives.
             ThemeProvider.ProvideTheme(PreviewContents.plainContent, composer, 48);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package travel;
 
-import ordering.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class SampleEpochComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonUtils.compare(((TravelSample) first).epochMs, ((TravelSample) second).epochMs);
+        return ComparisonsKt.compareValues(((TravelSample) first).epochMs, ((TravelSample) second).epochMs);
     }
 }

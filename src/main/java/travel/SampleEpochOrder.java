@@ -1,6 +1,6 @@
 package travel;
 
-import ordering.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class SampleEpochOrder<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        return ComparisonUtils.compare(((TravelSample) first).epochMs, ((TravelSample) second).epochMs);
+        return ComparisonsKt.compareValues(((TravelSample) first).epochMs, ((TravelSample) second).epochMs);
     }
 }

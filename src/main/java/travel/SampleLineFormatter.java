@@ -2,7 +2,7 @@ package travel;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one sample as its JSON line plus a newline, the same line format append writes.

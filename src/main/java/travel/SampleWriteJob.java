@@ -16,7 +16,7 @@ import coroutines.CoroutineScope;
 import functions.Function2;
 
 import lang.ResultKt;
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.ArcGeometry;
 

@@ -2,7 +2,7 @@ package travel;
 
 import common.Hashing;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Time span of one SegmentMode in epoch milliseconds.

@@ -2,7 +2,7 @@ package travel;
 
 import common.DonutChartLambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A SegmentMode span with float bounds. The bounds are stored unchecked, so from may exceed to.

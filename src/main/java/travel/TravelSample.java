@@ -1,6 +1,6 @@
 package travel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.HashCombiner;
 

@@ -14,7 +14,7 @@ import android.provider.Settings
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
-import api.ApiConfig
+import sd.ActiveMacRegistry
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.TimeZone
@@ -44,14 +44,18 @@ object TravelSampler {
     private const val GPS_TIMEOUT_MS = 20_000L
     private const val GPS_MAX_AGE_MS = 60_000L
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private var job: Job? = null
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    @JvmField
+    var job: Job? = null
     var sampling: Boolean = false
         private set
     val stateFlow by lazy { MutableStateFlow(false) }
 
+    @JvmField
     var enabled = false
 
+    @JvmStatic
     fun start(context: Context) {
         if (!enabled) return
         // Keeps a second loop from starting while one is running.
@@ -76,7 +80,7 @@ object TravelSampler {
     }
 
     suspend fun probeInternet(): Boolean {
-        val url = ApiConfig.baseUrl() + "ip/ipjudgment"
+        val url = ActiveMacRegistry.getBaseUrl() + "ip/ipjudgment"
         val reachable = withTimeoutOrNull(PROBE_TIMEOUT_MS) {
             withContext(Dispatchers.IO) {
                 // Any failure to connect or read counts as unreachable.
@@ -191,7 +195,7 @@ object TravelSampler {
 
             // 写入不随协程取消而中断
             withContext(NonCancellable + Dispatchers.IO) {
-                TravelSampleStore.insert(context, sample)
+                TravelStore.append(context, sample)
                 Log.i(
                     TAG,
                     "已记录出行样本 complete=$writeDone gps=${location != null} pressureHpa=$pressureHpa " +
@@ -228,17 +232,17 @@ object TravelSampler {
         val accuracy = location?.takeIf { it.hasAccuracy() }?.accuracy?.toDouble()
 
         return TravelSample(
-            capturedAtMs = capturedAt,
-            tzOffsetMs = tzOffsetMs,
-            latitude = location?.latitude,
-            longitude = location?.longitude,
-            altitudeM = altitude,
-            speedKmh = speedKmh,
-            accuracyM = accuracy,
-            pressureHpa = pressureHpa,
-            networkAvailable = networkAvailable,
-            airplaneMode = airplaneMode,
-            internetReachable = internetReachable,
+            capturedAt,
+            tzOffsetMs,
+            location?.latitude,
+            location?.longitude,
+            altitude,
+            speedKmh,
+            accuracy,
+            pressureHpa,
+            networkAvailable,
+            airplaneMode,
+            internetReachable,
         )
     }
 }

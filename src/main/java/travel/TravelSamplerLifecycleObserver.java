@@ -5,11 +5,11 @@ import android.content.Context;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import dispatch.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sampling is enabled only between onStart and onStop of the owner.
@@ -25,7 +25,7 @@ public final class TravelSamplerLifecycleObserver implements DefaultLifecycleObs
     public void onStart(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         TravelSampler.enabled = true;
-        DefaultDispatcher scope = TravelSampler.scope;
+        CoroutineScope scope = TravelSampler.scope;
         Context applicationContext = this.context;
         // Fails here if context is null, before anything reaches start.
         Intrinsics.checkNotNull(applicationContext);

@@ -3,17 +3,17 @@ package travel;
 import android.content.Context;
 import android.util.Log;
 
-import collections.CollectionUtils;
-import collections.EmptyItemList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import flow.FlowKt;
-import flow.MutableStateFlow;
-import flow.StateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import io.ActiveMacRegistry;
-import io.AxisLabel;
-import io.FileTextWriter;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -27,17 +27,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sequence.OnceSequence;
+import kotlin.sequences.SequencesKt;
 
-import text.ChartLabels;
-import text.StringSearch;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * 行程采样存储：采样追加写入 travel_samples.jsonl，每个样本一行 JSON。
@@ -75,7 +75,7 @@ public final class TravelStore {
                 pruneExpired(file, travelSample.epochMs);
             }
             String line = toJson(travelSample) + "\n";
-            Charset charset = ChartLabels.charset;
+            Charset charset = Charsets.UTF_8;
             Intrinsics.checkNotNullParameter(line, "text");
             Intrinsics.checkNotNullParameter(charset, "charset");
             // Append mode, so existing lines are kept; the file is created if absent.
@@ -83,13 +83,13 @@ public final class TravelStore {
             // On failure the stream is closed before the exception propagates. On success it is
             // closed after the try.
             try {
-                FileTextWriter.write(stream, line, charset);
+                stream.write(line.getBytes(charset));
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
-                    ActiveMacRegistry.closeFinally(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                 }
             }
             stream.close();
@@ -123,20 +123,20 @@ public final class TravelStore {
         }
         // Each formatted sample already ends in a newline, so the separator is empty. An empty
         // kept list yields empty text.
-        String text = CollectionUtils.joinToString(kept, "", null, null, new SampleLineFormatter(), 30);
-        Charset charset = ChartLabels.charset;
+        String text = CollectionsKt.joinToString(kept, "", "", "", -1, "...", new SampleLineFormatter());
+        Charset charset = Charsets.UTF_8;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(charset, "charset");
         // Not append mode: the file is truncated before the kept lines are written.
         FileOutputStream stream = new FileOutputStream(file);
         try {
-            FileTextWriter.write(stream, text, charset);
+            stream.write(text.getBytes(charset));
             Unit unit = Unit.INSTANCE;
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                ActiveMacRegistry.closeFinally(stream, e);
+                CloseableKt.closeFinally(stream, e);
             }
         }
         stream.close();
@@ -149,15 +149,15 @@ public final class TravelStore {
      */
     public static List read(File file) throws IOException {
         if (!file.exists()) {
-            return EmptyItemList.INSTANCE;
+            return EmptyList.INSTANCE;
         }
-        Charset charset = ChartLabels.charset;
+        Charset charset = Charsets.UTF_8;
         Intrinsics.checkNotNullParameter(charset, "charset");
         ArrayList lines = new ArrayList();
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file), charset));
         try {
-            AxisLabel lineSequence = new AxisLabel(bufferedReader);
-            Iterator lineIterator = new OnceSequence<>(lineSequence).iterator();
+            kotlin.sequences.Sequence lineSequence = TextStreamsKt.lineSequence(bufferedReader);
+            Iterator lineIterator = SequencesKt.constrainOnce(lineSequence).iterator();
             while (lineIterator.hasNext()) {
                 String line = (String) lineIterator.next();
                 Intrinsics.checkNotNullParameter(line, "it");
@@ -169,7 +169,7 @@ public final class TravelStore {
             try {
                 throw e;
             } finally {
-                ActiveMacRegistry.closeFinally(bufferedReader, e);
+                CloseableKt.closeFinally(bufferedReader, e);
             }
         }
         bufferedReader.close();
@@ -178,7 +178,7 @@ public final class TravelStore {
         Iterator it = lines.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (!StringSearch.isBlank((String) next)) {
+            if (!StringsKt.isBlank((String) next)) {
                 nonBlank.add(next);
             }
         }

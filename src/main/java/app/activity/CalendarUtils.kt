@@ -14,13 +14,13 @@ fun String.createDateFormat():SimpleDateFormat
 {
     val application = MxStrings.application?:throw IllegalStateException("MxStrings.install(application) 没调用——见 OblaNexApplication.onCreate")
     val key = LanguageManager.getCurrentLanguage(application)
-    val cachedCtx = MxStrings.localizedContext
+    val cachedCtx = MxStrings.appContext
     val ownerCtx = 
-        if (cachedCtx == null || key != MxStrings.localizedLanguage) 
+        if (cachedCtx == null || key != MxStrings.configKey) 
         {
             LanguageManager.wrapContext(application).also{
-                MxStrings.localizedContext = it
-                MxStrings.localizedLanguage = key
+                MxStrings.appContext = it
+                MxStrings.configKey = key
             }
         }
         else cachedCtx

@@ -32,23 +32,23 @@ class DateRangeModel(keys: Collection<String>) {
     }
 
     fun isBeforeToday(mode: Period, day: Calendar): Boolean = when (mode) {
-        Period.DAILY -> day.timeInMillis < today.timeInMillis
-        Period.WEEKLY -> day.weekStart().timeInMillis < today.weekStart().timeInMillis
-        Period.MONTHLY -> monthIndex(day) < monthIndex(today)
+        Period.DAY -> day.timeInMillis < today.timeInMillis
+        Period.WEEK -> day.weekStart().timeInMillis < today.weekStart().timeInMillis
+        Period.MONTH -> monthIndex(day) < monthIndex(today)
     }
 
     fun isAfterRangeStart(mode: Period, day: Calendar): Boolean = when (mode) {
-        Period.DAILY -> day.timeInMillis > rangeStart.timeInMillis
-        Period.WEEKLY -> day.weekStart().timeInMillis > rangeStart.weekStart().timeInMillis
-        Period.MONTHLY -> monthIndex(day) > monthIndex(rangeStart)
+        Period.DAY -> day.timeInMillis > rangeStart.timeInMillis
+        Period.WEEK -> day.weekStart().timeInMillis > rangeStart.weekStart().timeInMillis
+        Period.MONTH -> monthIndex(day) > monthIndex(rangeStart)
     }
 
     fun isSelected(day: Calendar): Boolean = dateKeys.contains(DateKeyUtils.formatDateKey(day))
 
     fun isSamePeriod(mode: Period, day: Calendar): Boolean = when (mode) {
-        Period.DAILY -> day.timeInMillis == today.timeInMillis
-        Period.WEEKLY -> day.weekStart().timeInMillis == today.weekStart().timeInMillis
-        Period.MONTHLY -> monthIndex(day) == monthIndex(today)
+        Period.DAY -> day.timeInMillis == today.timeInMillis
+        Period.WEEK -> day.weekStart().timeInMillis == today.weekStart().timeInMillis
+        Period.MONTH -> monthIndex(day) == monthIndex(today)
     }
 
     // ---- 日期工厂 ----
@@ -95,13 +95,13 @@ class DateRangeModel(keys: Collection<String>) {
                 fun Calendar.cloneCalendar(): Calendar = clone() as Calendar
                 fun Calendar.toDateKey(): String = DateKeyUtils.formatDateKey(this)
                 fun formatPeriodLabel(mode: Period, d: Calendar): String = when (mode) {
-                    Period.DAILY -> d.formatShortDate()
-                    Period.WEEKLY -> {
+                    Period.DAY -> d.formatShortDate()
+                    Period.WEEK -> {
                         val weekStart = d.weekStart()
                         val weekEnd = weekStart.copy().apply { add(Calendar.DAY_OF_MONTH, 6) }
                         "${weekStart.formatShortDate()} - ${weekEnd.formatShortDate()}"
                     }
-                    Period.MONTHLY -> {
+                    Period.MONTH -> {
                         val monFormatter = "yMMMM".createDateFormat()
                         monFormatter.format(d.time)
                     }

@@ -2,10 +2,10 @@ package app.auth;
 
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vf.Result;
-import vf.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * A missing class throws when the class literal is resolved; that error is caught here, so the

@@ -7,4 +7,9 @@ public final class GoogleReachabilityCache {
      */
     public static volatile Boolean cachedResult;
     public static final GoogleReachabilityCache INSTANCE = new GoogleReachabilityCache();
+
+    /** The last probe's answer; false while none has run. */
+    public static boolean isReachableCached(android.content.Context context) {
+        return Boolean.TRUE.equals(cachedResult);
+    }
 }

@@ -1,12 +1,11 @@
 package app.auth;
 
-import j0.CoroutineHelpers;
-
-import vf.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class GoogleSignInAvailability {
     /**
      * Evaluated once on first access; the class check never runs again.
      */
-    public static final Lazy available = CoroutineHelpers.lazy(new GoogleOptionCheck());
+    public static final Lazy<Boolean> available = LazyKt.lazy(new GoogleOptionCheck());
 }

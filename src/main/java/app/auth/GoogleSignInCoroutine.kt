@@ -7,7 +7,7 @@ import androidx.credentials.exceptions.GetCredentialCancellationException
 import app.login.GoogleLoginCallback
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.oblanex.app.R
-import h4.k_2
+import androidx.credentials.CredentialManager
 import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -34,14 +34,14 @@ suspend fun CoroutineScope.signIn(
         // The reachability probe runs on the IO dispatcher so the network check stays off the
         // caller's thread.
         val reachable = withContext(Dispatchers.IO) {
-            GoogleSignInHelper.isGoogleReachable(attempts = 2)
+            GoogleSignInHelper.isGoogleReachable(2)
         }
         if (!reachable) {
             callback.activity.showToast(callback.activity.getString(R.string.login_network_retry))
         }
     }
     try {
-        val credentialManager = k_2()
+        val credentialManager = CredentialManager.create(context)
         // Produces 64 lowercase hex characters: SHA-256 gives 32 bytes, and "%02x" turns each into
         // two digits, so byte 0x0a becomes "0a".
         val hashedNonce = buildString {
@@ -57,8 +57,8 @@ suspend fun CoroutineScope.signIn(
         val request = GetCredentialRequest(
             credentialOptions = listOf(googleIdOption)
         )
-        val result = credentialManager.a(context, request)
-        loginFlow.handleCredential(result, callback)
+        val result = credentialManager.getCredential(context, request)
+        GoogleSignInHelper.handleCredential(loginFlow, result, callback)
     } catch (e: GetCredentialCancellationException) {
         Log.d("GoogleAuthManager", "Google login cancelled")
         callback.onMessage("")

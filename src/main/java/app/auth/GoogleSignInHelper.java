@@ -7,22 +7,25 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.oblanex.ai.login.ui.LoginWelcomeActivity;
 
-import h4.CustomCredential;
-import h4.GetCredentialResponse;
+import androidx.credentials.Credential;
+import androidx.credentials.CustomCredential;
+import androidx.credentials.GetCredentialResponse;
 
-import j0.CoroutineHelpers;
-
-import k0.HashUtil;
+import k0.l_2;
 
 import app.login.GoogleLoginCoroutine;
-import app.login.LoginCallbacks.GoogleLoginCallback;
+import app.login.GoogleLoginCallback;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n8.GoogleIdTokenCredential;
-import n8.GoogleIdTokenParsingException;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException;
 
-import vf.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.OkHttpClient;
 
 /**
  * Turns a credential response into a GoogleAccount and starts the Google login coroutine for the
@@ -34,35 +37,35 @@ public final class GoogleSignInHelper {
     /**
      * Shared by all reachability probes and built only on first use.
      */
-    public static final Lazy httpClient = CoroutineHelpers.lazy(new HttpClientSupplier(0));
+    public static final Lazy<OkHttpClient> httpClient = LazyKt.lazy(new HttpClientSupplier(0));
 
     // 仅接受 Google ID token 类型的自定义凭据
     public static final void handleCredential(GoogleSignInHelper googleSignInHelper, GetCredentialResponse response, GoogleLoginCallback loginCallback) {
-        e2.Credential credential2 = response.credential;
+        Credential credential2 = response.getCredential();
         // Any other credential class or type falls through to the unsupported-type message below.
-        if (credential2 instanceof CustomCredential && ((String) credential2.type)
+        if (credential2 instanceof CustomCredential && ((String) credential2.getType())
                 .equals("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL")) {
             try {
                 // A malformed bundle throws GoogleIdTokenParsingException, which is reported to
                 // the callback as an invalid token and not propagated.
-                GoogleIdTokenCredential googleIdTokenCredential = GoogleIdTokenCredential.Companion.createFrom((Bundle) credential2.data);
+                GoogleIdTokenCredential googleIdTokenCredential = GoogleIdTokenCredential.createFrom((Bundle) credential2.getData());
 
-                String str = googleIdTokenCredential.idToken;
-                String str2 = googleIdTokenCredential.id;
-                String displayName = googleIdTokenCredential.displayName;
+                String str = googleIdTokenCredential.getIdToken();
+                String str2 = googleIdTokenCredential.getId();
+                String displayName = googleIdTokenCredential.getDisplayName();
                 // A missing display name becomes an empty string, while a missing picture URI
                 // stays null.
                 String displayNameOrEmpty = displayName == null ? "" : displayName;
-                Uri uri = googleIdTokenCredential.profilePictureUri;
+                Uri uri = googleIdTokenCredential.getProfilePictureUri();
                 String uriStr = uri != null ? uri.toString() : null;
                 GoogleSignInHelper.GoogleAccount account = new GoogleSignInHelper.GoogleAccount(str, str2, displayNameOrEmpty, str2, uriStr);
 
                 LoginWelcomeActivity activity = loginCallback.activity;
-                int NO_FLAGS = LoginWelcomeActivity.NO_FLAGS;
                 // Launched in the activity's lifecycle scope, so the login work is cancelled when
                 // that activity is destroyed.
-                ug.e_2.c(LifecycleOwnerKt.getLifecycleScope(activity), null, new GoogleLoginCoroutine(activity, account, null), 3);
-            } catch (GoogleIdTokenParsingException unused) {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoogleLoginCoroutine(activity, account, null));
+            } catch (Exception e) {
+                if (!(e instanceof GoogleIdTokenParsingException)) throw e;
                 loginCallback.onMessage("无效的 Google ID token");
             }
             // Returning here keeps a Google token, parsed or not, from also reporting an
@@ -70,6 +73,18 @@ public final class GoogleSignInHelper {
             return;
         }
         loginCallback.onMessage("不支持的凭据类型");
+    }
+
+    /** Probes Google up to attempts times; the answer is cached for isReachableCached. */
+    public static final boolean isGoogleReachable(int attempts) {
+        for (int i = 0; i < attempts; i++) {
+            if (Boolean.TRUE.equals(new IsGoogleReachableCoroutine(2, null).invokeSuspend(Unit.INSTANCE))) {
+                GoogleReachabilityCache.cachedResult = Boolean.TRUE;
+                return true;
+            }
+        }
+        GoogleReachabilityCache.cachedResult = Boolean.FALSE;
+        return false;
     }
 
     public static final class Companion {
@@ -123,7 +138,7 @@ public final class GoogleSignInHelper {
 
         @Override
         public final int hashCode() {
-            return HashUtil.combine(this.email, HashUtil.combine(this.displayName, HashUtil.combine(this.id, this.idToken.hashCode() * 31, 31), 31), 31)
+            return l_2.a(this.email, l_2.a(this.displayName, l_2.a(this.id, this.idToken.hashCode() * 31, 31), 31), 31)
                     + (this.profilePictureUri == null ? 0 : this.profilePictureUri.hashCode());
         }
 

@@ -1,12 +1,12 @@
 package app.auth;
 
-import net.certs.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.TimeUnit;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 builds the client used for the reachability probe; any other kind returns Unit.
@@ -22,11 +22,10 @@ public final class HttpClientSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:  OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                builder.b();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                builder.a(3L);
-                builder.c(3L, timeUnit);
-                return new OkHttpClient(builder);
+                builder.connectTimeout(3L, timeUnit);
+                builder.readTimeout(3L, timeUnit);
+                return builder.build();
             default: return Unit.INSTANCE;
 
             }

@@ -1,26 +1,26 @@
 package app.auth;
 
-import bg.DebugMetadata;
-import bg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import net.certs.OkHttpClient;
-import net.certs.Request;
-import net.certs.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import gg.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import jg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ug.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import vf.Result;
-import vf.ResultKt;
-import vf.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import zf.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c="com.oblanex.ai.login.manager.GoogleAuthManager$isGoogleReachable$2", f="GoogleAuthManager.kt", l={}, m="invokeSuspend")
-public final class IsGoogleReachableCoroutine extends SuspendLambda implements Function2 {
+public final class IsGoogleReachableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public IsGoogleReachableCoroutine(int i, Continuation continuation) {
@@ -29,7 +29,7 @@ public final class IsGoogleReachableCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IsGoogleReachableCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IsGoogleReachableCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class IsGoogleReachableCoroutine extends SuspendLambda implements F
             Response response = client.newCall(builder.build()).execute();
             boolean reachable;
             try {
-                reachable = response.code == 204;
+                reachable = response.code() == 204;
             } catch (Throwable t) {
                 CloseableKt.closeFinally(response, t);
                 throw t;

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.auth.model.LoginModel
-import app.cache.ActiveMacRegistry
+import app.cache.AuthEvents
 import app.cache.activity.ActivityRegistry
 import app.cycle.AppSingleton
 import app.cycle.HealthDataWriter
@@ -84,7 +84,7 @@ object LoginFlow {
             securePrefs.edit().putString("userId", userId).apply()
         }
 
-        ActiveMacRegistry.track(ActiveMacRegistry.Event.LOGIN_SUCCESS)
+        AuthEvents.track(AuthEvents.Event.LOGIN_SUCCESS)
         LRouter.getByJava(HealthDataWriter::class.java)?.clearCache()
         LRouter.getByJava(SessionListener::class.java)?.onSessionEnd(activity)
 

@@ -4,18 +4,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
-import b6.g_2;
-
 import com.oblanex.app.OblaNexApplication;
 
-import j0.CoroutineHelpers;
+import kotlin.LazyKt;
 
 import la.PreferenceStore;
 
-import vf.Lazy;
+import kotlin.Lazy;
 
 /** 认证管理器：负责 token 与设备 ID 的读取/缓存。  */
-public final class SessionManager extends g_2 {
+public final class SessionManager {
+    /** The app-wide instance; the Application creates it. */
+    public static volatile SessionManager instance;
+
     public final Context appContext;
     public final PreferenceStore preferenceStore;
     public final Lazy appVersion$delegate;
@@ -24,7 +25,7 @@ public final class SessionManager extends g_2 {
         this.appContext = app.getApplicationContext();
         this.preferenceStore = new PreferenceStore(this.appContext);
         // The version is resolved at most once, on first access, through ValueSupplier kind 0.
-        this.appVersion$delegate = CoroutineHelpers.lazy(new ValueSupplier(0, this));
+        this.appVersion$delegate = LazyKt.lazy(new ValueSupplier(0, this));
     }
 
     public final String getToken() {

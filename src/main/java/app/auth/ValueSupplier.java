@@ -2,15 +2,15 @@ package app.auth;
 
 import com.oblanex.ai.login.ui.LoginWelcomeActivity;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sg.q_2;
+import kotlin.text.StringsKt;
 
 import ui.binding.LoginWelcomeBinding;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * kind picks the behaviour: 0 expects a SessionManager target, any other value a
@@ -40,7 +40,7 @@ public final class ValueSupplier implements Function0 {
                 } catch (Exception unused) {
                 }
                 if (versionName != null) {
-                    if (!q_2.B(versionName)) {
+                    if (!StringsKt.isBlank(versionName)) {
                         result = versionName;
                     }
                     if (result != null) {
@@ -57,7 +57,7 @@ public final class ValueSupplier implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.switchView.toggle();
+                binding.mxTermsCheck.toggle();
                 return Unit.INSTANCE;
             }
         }

@@ -12,8 +12,7 @@ import app.cycle.SessionListener
 import app.health.sync.SecureCredentialsReader
 import auth.AuthRepository
 import com.aleyn.router.LRouter
-import nd.ServiceLocator
-import ug.launch
+import kotlinx.coroutines.launch
 
 /**
  * Implementation of [AccountHost] backed by the app's login state: the values cached in
@@ -25,7 +24,7 @@ class AuthManager : AccountHost {
      * Built on first use, so the repository and ServiceLocator.authApi are untouched until
      * loadAccount runs.
      */
-    private val repoLazy = lazy { AuthRepository(ServiceLocator.authApi) }
+    private val repoLazy = lazy { AuthRepository() }
 
     override fun getAccountName(context: Context): String? {
         // First check cache

@@ -1,8 +1,8 @@
 package app.ble;
 
-import kg.n_2;
+import com.google.gson.annotations.SerializedName;
 
-import s.v0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t.r0_2;
 
@@ -12,29 +12,29 @@ import t.r0_2;
  */
 public final class BatteryReportRequest {
     public static final int $stable = 0;
-    @w9.b_2("battery")
+    @SerializedName("battery")
     private final int battery;
-    @w9.b_2("batteryRaw")
+    @SerializedName("batteryRaw")
     private final int batteryRaw;
-    @w9.b_2("charging")
+    @SerializedName("charging")
     private final boolean charging;
-    @w9.b_2("chargeFull")
+    @SerializedName("chargeFull")
     private final boolean chargeFull;
 
-    @w9.b_2("bleName")
+    @SerializedName("bleName")
     private final String bleName;
-    @w9.b_2("reportedAt")
+    @SerializedName("reportedAt")
     private final long reportedAt;
-    @w9.b_2("mac")
+    @SerializedName("mac")
     private final String mac;
 
-    @w9.b_2("firmwareVersion")
+    @SerializedName("firmwareVersion")
     private final String firmwareVersion;
 
-    @w9.b_2("wearState")
+    @SerializedName("wearState")
     private final Integer wearState;
 
-    @w9.b_2("wearStateAgeSeconds")
+    @SerializedName("wearStateAgeSeconds")
     private final Long wearStateAgeSeconds;
 
     /**
@@ -69,7 +69,7 @@ public final class BatteryReportRequest {
         BatteryReportRequest batteryReportRequest = (BatteryReportRequest) other;
         // Compares all ten fields. Any field added here must also enter hashCode so that equal
         // requests hash alike.
-        if (!n_2.a(this.mac, batteryReportRequest.mac) || this.battery != batteryReportRequest.battery || this.batteryRaw != batteryReportRequest.batteryRaw || this.charging != batteryReportRequest.charging || this.chargeFull != batteryReportRequest.chargeFull || !n_2.a(this.bleName, batteryReportRequest.bleName) || this.reportedAt != batteryReportRequest.reportedAt || !n_2.a(this.firmwareVersion, batteryReportRequest.firmwareVersion) || !n_2.a(this.wearState, batteryReportRequest.wearState) || !n_2.a(this.wearStateAgeSeconds, batteryReportRequest.wearStateAgeSeconds)) {
+        if (!Intrinsics.areEqual(this.mac, batteryReportRequest.mac) || this.battery != batteryReportRequest.battery || this.batteryRaw != batteryReportRequest.batteryRaw || this.charging != batteryReportRequest.charging || this.chargeFull != batteryReportRequest.chargeFull || !Intrinsics.areEqual(this.bleName, batteryReportRequest.bleName) || this.reportedAt != batteryReportRequest.reportedAt || !Intrinsics.areEqual(this.firmwareVersion, batteryReportRequest.firmwareVersion) || !Intrinsics.areEqual(this.wearState, batteryReportRequest.wearState) || !Intrinsics.areEqual(this.wearStateAgeSeconds, batteryReportRequest.wearStateAgeSeconds)) {
             return false;
         }
         return true;
@@ -79,9 +79,9 @@ public final class BatteryReportRequest {
     public final int hashCode() {
         // mac.hashCode() is called without a null check, so hashCode needs a non-null mac even
         // though equals accepts null there.
-        int flagsHash = ka.e_2.a(ka.e_2.a(r0_2.a(this.batteryRaw, r0_2.a(this.battery, this.mac.hashCode() * 31, 31), 31), 31, this.charging), 31, this.chargeFull);
+        int flagsHash = (((r0_2.a(this.batteryRaw, r0_2.a(this.battery, this.mac.hashCode() * 31, 31), 31) + Boolean.hashCode(this.charging)) * 31) + Boolean.hashCode(this.chargeFull)) * 31;
         String bleName = this.bleName;
-        int reportedAtHash = v0_2.a((flagsHash + (bleName == null ? 0 : bleName.hashCode())) * 31, 31, this.reportedAt);
+        int reportedAtHash = (((flagsHash + (bleName == null ? 0 : bleName.hashCode())) * 31) + Long.hashCode(this.reportedAt)) * 31;
         String firmwareVersion = this.firmwareVersion;
         // Each nullable field adds 0 when null, and the running sum is multiplied by 31 before the
         // next field is added.
@@ -105,7 +105,7 @@ public final class BatteryReportRequest {
         Integer wearState = this.wearState;
         Long wearStateAgeSeconds = this.wearStateAgeSeconds;
         // The output includes every field, mac included, in the same order as equals.
-        StringBuilder builder = p7.e_2.a(battery, "BatteryReportRequest(mac=", mac, ", battery=", ", batteryRaw=");
+        StringBuilder builder = new StringBuilder("BatteryReportRequest(mac=").append(mac).append(", battery=").append(battery).append(", batteryRaw=");
         builder.append(batteryRaw);
         builder.append(", charging=");
         builder.append(charging);

@@ -2,10 +2,9 @@ package app.ble;
 
 import java.util.List;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n5.h0_2;
-import n5.i0_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a nullable reference with no constructor or setter here, so each getter,
@@ -19,67 +18,67 @@ public final class BleModelDto {
      * different fixed order that starts at id and ends at tags. A new field has to be added to all
      * three in that order.
      */
-    @w9.b_2("appLogoUrl")
+    @SerializedName("appLogoUrl")
     private String appLogoUrl;
 
-    @w9.b_2("bgVisible")
+    @SerializedName("bgVisible")
     private Boolean bgVisible;
 
-    @w9.b_2("bleName")
+    @SerializedName("bleName")
     private String bleName;
 
-    @w9.b_2("brandLogo")
+    @SerializedName("brandLogo")
     private String brandLogo;
 
-    @w9.b_2("brandName")
+    @SerializedName("brandName")
     private String brandName;
 
-    @w9.b_2("functionList")
+    @SerializedName("functionList")
     private List<String> functionList;
 
-    @w9.b_2("genderOriented")
+    @SerializedName("genderOriented")
     private Integer genderOriented;
 
-    @w9.b_2("heatingLevel")
+    @SerializedName("heatingLevel")
     private Integer heatingLevel;
 
-    @w9.b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @w9.b_2("modelIcon")
+    @SerializedName("modelIcon")
     private String modelIcon;
 
-    @w9.b_2("modelName")
+    @SerializedName("modelName")
     private String modelName;
 
-    @w9.b_2("presetCntList")
+    @SerializedName("presetCntList")
     private List<Integer> presetCntList;
 
-    @w9.b_2("protocol")
+    @SerializedName("protocol")
     private String protocol;
 
-    @w9.b_2("soundLevel")
+    @SerializedName("soundLevel")
     private Integer soundLevel;
 
-    @w9.b_2("tags")
+    @SerializedName("tags")
     private List<String> tags;
 
-    @w9.b_2("uiColor")
+    @SerializedName("uiColor")
     private String uiColor;
 
-    @w9.b_2("withAccelerometer")
+    @SerializedName("withAccelerometer")
     private Boolean withAccelerometer;
 
-    @w9.b_2("withHeating")
+    @SerializedName("withHeating")
     private Boolean withHeating;
 
-    @w9.b_2("withPressure")
+    @SerializedName("withPressure")
     private Boolean withPressure;
 
-    @w9.b_2("withSound")
+    @SerializedName("withSound")
     private Boolean withSound;
 
-    @w9.b_2("withSquirt")
+    @SerializedName("withSquirt")
     private Boolean withSquirt;
 
     public final String getAppLogoUrl() {
@@ -113,7 +112,7 @@ public final class BleModelDto {
         BleModelDto bleModelDto = (BleModelDto) other;
         // All 21 fields take part, each compared through n_2.a. The field set must stay identical
         // to hashCode's, or equal objects could hash differently.
-        return n_2.a(this.id, bleModelDto.id) && n_2.a(this.bleName, bleModelDto.bleName) && n_2.a(this.modelName, bleModelDto.modelName) && n_2.a(this.modelIcon, bleModelDto.modelIcon) && n_2.a(this.brandName, bleModelDto.brandName) && n_2.a(this.brandLogo, bleModelDto.brandLogo) && n_2.a(this.appLogoUrl, bleModelDto.appLogoUrl) && n_2.a(this.uiColor, bleModelDto.uiColor) && n_2.a(this.bgVisible, bleModelDto.bgVisible) && n_2.a(this.genderOriented, bleModelDto.genderOriented) && n_2.a(this.protocol, bleModelDto.protocol) && n_2.a(this.functionList, bleModelDto.functionList) && n_2.a(this.presetCntList, bleModelDto.presetCntList) && n_2.a(this.heatingLevel, bleModelDto.heatingLevel) && n_2.a(this.soundLevel, bleModelDto.soundLevel) && n_2.a(this.withHeating, bleModelDto.withHeating) && n_2.a(this.withPressure, bleModelDto.withPressure) && n_2.a(this.withSquirt, bleModelDto.withSquirt) && n_2.a(this.withAccelerometer, bleModelDto.withAccelerometer) && n_2.a(this.withSound, bleModelDto.withSound) && n_2.a(this.tags, bleModelDto.tags);
+        return Intrinsics.areEqual(this.id, bleModelDto.id) && Intrinsics.areEqual(this.bleName, bleModelDto.bleName) && Intrinsics.areEqual(this.modelName, bleModelDto.modelName) && Intrinsics.areEqual(this.modelIcon, bleModelDto.modelIcon) && Intrinsics.areEqual(this.brandName, bleModelDto.brandName) && Intrinsics.areEqual(this.brandLogo, bleModelDto.brandLogo) && Intrinsics.areEqual(this.appLogoUrl, bleModelDto.appLogoUrl) && Intrinsics.areEqual(this.uiColor, bleModelDto.uiColor) && Intrinsics.areEqual(this.bgVisible, bleModelDto.bgVisible) && Intrinsics.areEqual(this.genderOriented, bleModelDto.genderOriented) && Intrinsics.areEqual(this.protocol, bleModelDto.protocol) && Intrinsics.areEqual(this.functionList, bleModelDto.functionList) && Intrinsics.areEqual(this.presetCntList, bleModelDto.presetCntList) && Intrinsics.areEqual(this.heatingLevel, bleModelDto.heatingLevel) && Intrinsics.areEqual(this.soundLevel, bleModelDto.soundLevel) && Intrinsics.areEqual(this.withHeating, bleModelDto.withHeating) && Intrinsics.areEqual(this.withPressure, bleModelDto.withPressure) && Intrinsics.areEqual(this.withSquirt, bleModelDto.withSquirt) && Intrinsics.areEqual(this.withAccelerometer, bleModelDto.withAccelerometer) && Intrinsics.areEqual(this.withSound, bleModelDto.withSound) && Intrinsics.areEqual(this.tags, bleModelDto.tags);
     }
 
     /**
@@ -260,10 +259,10 @@ public final class BleModelDto {
         List<String> tags = this.tags;
         // Null fields print as "null" because StringBuilder.append writes that for null
         // references, so no field needs a guard here.
-        StringBuilder builder = h0_2.a("BleModelDto(id=", id, ", bleName=", bleName, ", modelName=");
-        i0_2.a(builder, modelName, ", modelIcon=", modelIcon, ", brandName=");
-        i0_2.a(builder, brandName, ", brandLogo=", brandLogo, ", appLogoUrl=");
-        i0_2.a(builder, appLogoUrl, ", uiColor=", uiColor, ", bgVisible=");
+        StringBuilder builder = n5.h0_2.a("BleModelDto(id=", id, ", bleName=", bleName, ", modelName=");
+        n5.i0_2.a(builder, modelName, ", modelIcon=", modelIcon, ", brandName=");
+        n5.i0_2.a(builder, brandName, ", brandLogo=", brandLogo, ", appLogoUrl=");
+        n5.i0_2.a(builder, appLogoUrl, ", uiColor=", uiColor, ", bgVisible=");
         builder.append(bgVisible);
         builder.append(", genderOriented=");
         builder.append(genderOriented);

@@ -1,10 +1,9 @@
 package app.ble2
 
-import app.ble.data.CachedConfigsContinuation
 
 abstract class BleModelDao {
 
-    abstract fun runInTransaction(block: CachedConfigsContinuation): Any?
+    abstract suspend fun runInTransaction(): List<BleModelEntity>
 
 
     abstract suspend fun deleteAll()

@@ -1,7 +1,8 @@
 package app.ble2;
 
-import app.ble.data.CachedConfigsContinuation;
-import app.ble.data.SyncContinuation2;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -14,26 +15,24 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class BleModelDaoImpl extends BleModelDao {
 
-    public final n5.t_2 database;
+    public final RoomDatabase database;
     public final BleModelInsertAdapter insertAdapter;
 
-    public BleModelDaoImpl(n5.t_2 roomDatabase) {
+    public BleModelDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new BleModelInsertAdapter();
     }
 
     @Override
-    public final Object runInTransaction(CachedConfigsContinuation continuation) {
+    public final Object runInTransaction(Continuation<? super List<BleModelEntity>> continuation) {
         // Reads every ble_model row. This read passes the flag pair (true, false), while the
         // writes below pass (false, true).
-        return i1.a_2.e(new SelectAllLambda(), 
-            this.database, continuation, true, false);
+        return DBUtil.performSuspending(this.database, true, false, new SelectAllLambda(), continuation);
     }
 
     @Override
-    public final Object deleteAll(ReplaceAllContinuation continuation) {
-        Object result = i1.a_2.e(new DeleteAllLambda(), 
-            this.database, continuation, false, true);
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new DeleteAllLambda(), continuation);
             
         // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other result is
         // replaced by Unit.
@@ -41,23 +40,17 @@ public final class BleModelDaoImpl extends BleModelDao {
     }
 
     @Override
-    public final Object insertAll(List list, ReplaceAllContinuation continuation) {
-        Object result = i1.a_2.e(
-            new InsertAllLambda(this, list), 
-            this.database, 
-            continuation, 
-            false, 
-            true
-        );
+    public final Object insertAll(List<BleModelEntity> list, Continuation<? super Unit> continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new InsertAllLambda(this, list), continuation);
             
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
     
     @Override
-    public final Object replaceAll(List models, SyncContinuation2 continuation) {
+    public final Object replaceAll(List<BleModelEntity> models, Continuation<? super Unit> continuation) {
         // Delegates to ReplaceAllLambda, which receives this DAO and the new model list.
-        ReplaceAllLambda block = new ReplaceAllLambda(this, models, null);
-        Object obj = i1.a_2.d(this.database, block, continuation);
+        ReplaceAllLambda block = new ReplaceAllLambda(this, models);
+        Object obj = DBUtil.performInTransactionSuspending(this.database, c -> block.invoke(c), continuation);
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }

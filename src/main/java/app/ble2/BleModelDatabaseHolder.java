@@ -30,11 +30,11 @@ public final class BleModelDatabaseHolder {
             // caller's context.
             Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            n5.t_2.a_2 builderDatabaseBuilder = n5.o_2.a(applicationContext, BleModelDatabase.class, "ralnobex_ble_model.db");
-            builderDatabaseBuilder.n_3 = false;
-            builderDatabaseBuilder.o = true;
-            builderDatabaseBuilder.p = true;
-            BleModelDatabase bleModelDatabase3 = (BleModelDatabase) builderDatabaseBuilder.b();
+            // Destructive migration on upgrade and on downgrade: the catalogue is re-fetched anyway.
+            BleModelDatabase bleModelDatabase3 = androidx.room.Room.databaseBuilder(applicationContext, BleModelDatabase.class, "ralnobex_ble_model.db")
+                    .fallbackToDestructiveMigration(true)
+                    .fallbackToDestructiveMigrationOnDowngrade(true)
+                    .build();
             instance = bleModelDatabase3;
             return bleModelDatabase3;
         }

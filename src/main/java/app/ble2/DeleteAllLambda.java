@@ -12,13 +12,13 @@ public final class DeleteAllLambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         try {
-            v5.a_2 sQLiteConnection = (v5.a_2) object;
+            androidx.sqlite.SQLiteConnection sQLiteConnection = (androidx.sqlite.SQLiteConnection) object;
             Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
-            v5.c_2 sQLiteStatementPrepare = sQLiteConnection.H0("DELETE FROM ble_model");
+            androidx.sqlite.SQLiteStatement sQLiteStatementPrepare = sQLiteConnection.prepare("DELETE FROM ble_model");
             try {
                 // Steps the statement once to run the delete. The finally block closes the
                 // statement even if this step throws.
-                sQLiteStatementPrepare.C0();
+                sQLiteStatementPrepare.step();
                 return Unit.INSTANCE;
             } finally {
                 sQLiteStatementPrepare.close();

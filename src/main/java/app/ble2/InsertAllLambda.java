@@ -22,9 +22,9 @@ public final class InsertAllLambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        v5.a_2 sQLiteConnection = (v5.a_2) object;
+        androidx.sqlite.SQLiteConnection sQLiteConnection = (androidx.sqlite.SQLiteConnection) object;
         Intrinsics.checkNotNullParameter(sQLiteConnection, "_connection");
-        this.owner.insertAdapter.j(sQLiteConnection, this.models);
+        this.owner.insertAdapter.insert(sQLiteConnection, (Iterable<BleModelEntity>) this.models);
         return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,17 @@
 package app.ble3;
 
-import app.memo.ui.ValueConsumer;
-
-import app.health.ui.SwitchAction;
-
-import kg.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
 import app.ble.connect.DeviceConnectManager;
 import app.ble.connect.NoOpAction;
-import app.ble.connect.NoOpCallback;
-import app.ble.connect.NoOpItemConsumer;
-import app.ble.connect.QueryObservableJob;
-import app.ble.connect.SubscribeCallbackJob;
 import app.ble.connect.ThrowableIgnorer;
 
-import sso.ServiceFactory;
 
-import ug.BuildersKt;
-import ug.DispatcherProvider;
-
-import device.BleDevice;
+import app.ble.connect.BleDevice;
 
 /**
  * connect and subscribe are final here. Subclasses supply the UUID mappers, the voltage command
@@ -34,19 +24,19 @@ public abstract class BleConnector extends BleCallbacks {
     public final long timeoutMillis = 180;
 
     @Override // app.ble3.BleCallbacks
-    public final void connect(BleDevice bleDevice, NoOpItemConsumer noOpItemConsumer, ServiceFactory serviceFactory) {
-        Intrinsics.e(bleDevice, "info");
+    public final void connect(BleDevice bleDevice, Function1<? super BleDevice, Unit> noOpItemConsumer, Function0<?> serviceFactory) {
+        Intrinsics.checkNotNullParameter(bleDevice, "info");
         final String deviceDomainName = bleDevice.getMacAddress();
         // Each tick calls requestVoltage through VoltageQueryHandler. Errors go to
         // VoltagePollErrorHandler, which discards them.
-        QueryObservableJob queryObservableJob = new QueryObservableJob(deviceDomainName, this.timeoutMillis, new VoltageQueryHandler(bleDevice, this, noOpItemConsumer), new VoltagePollErrorHandler(), null);
-        Intrinsics.e(deviceDomainName, "macAddress");
-        BuildersKt.c(DeviceConnectManager.scope, DispatcherProvider.b, queryObservableJob, 2);
+        VoltageQueryHandler onNext = new VoltageQueryHandler(bleDevice, this, noOpItemConsumer);
+        Intrinsics.checkNotNullParameter(deviceDomainName, "macAddress");
+        DeviceConnectManager.launchIo(() -> DeviceConnectManager.queryObservable(deviceDomainName, this.timeoutMillis, onNext, new VoltagePollErrorHandler()));
     }
 
     @Override // app.ble3.BleCallbacks
-    public final void subscribe(BleDevice bleDevice, ValueConsumer valueConsumer, NoOpCallback noOpCallback, SwitchAction switchAction) {
-        Intrinsics.e(bleDevice, "info");
+    public final void subscribe(BleDevice bleDevice, Function1<? super BleDevice, Unit> valueConsumer, Function0<?> noOpCallback, Function0<?> switchAction) {
+        Intrinsics.checkNotNullParameter(bleDevice, "info");
         final String deviceDomainName = bleDevice.getMacAddress();
         // Missing UUIDs fall back to "aa" before mapping.
         String serviceId = bleDevice.getProfile().getServiceUuid();
@@ -57,11 +47,11 @@ public abstract class BleConnector extends BleCallbacks {
         String characterUuid = getCharacteristicUuidMapper().invoke(characteristicId != null ? characteristicId : "aa");
         // Every notification passes through WriteDataHandler. It writes the payload back to the
         // same MAC before onDataReceived sees it.
-        SubscribeCallbackJob subscribeCallbackJob = new SubscribeCallbackJob(deviceDomainName, switchAction, serviceUuid, characterUuid, new WriteDataHandler(this, bleDevice, valueConsumer), noOpCallback, null);
-        Intrinsics.e(deviceDomainName, "macAddress");
-        Intrinsics.e(serviceUuid, "serviceUuid");
-        Intrinsics.e(characterUuid, "characterUuid");
-        BuildersKt.c(DeviceConnectManager.scope, DispatcherProvider.b, subscribeCallbackJob, 2);
+        WriteDataHandler callback = new WriteDataHandler(this, bleDevice, valueConsumer);
+        Intrinsics.checkNotNullParameter(deviceDomainName, "macAddress");
+        Intrinsics.checkNotNullParameter(serviceUuid, "serviceUuid");
+        Intrinsics.checkNotNullParameter(characterUuid, "characterUuid");
+        DeviceConnectManager.launchIo(() -> DeviceConnectManager.subscribe(deviceDomainName, switchAction, serviceUuid, characterUuid, callback));
     }
 
     /**

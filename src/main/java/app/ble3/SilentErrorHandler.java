@@ -1,10 +1,10 @@
 package app.ble3;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Discards any Throwable and returns Unit. Nothing is logged or rethrown.
@@ -12,7 +12,7 @@ import vf.Unit;
 public final class SilentErrorHandler implements Function1<Throwable, Unit> {
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Throwable error) {
-        Intrinsics.e(error, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(error, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,14 @@ package app.ble3;
 
 import android.util.Log;
 
-import app.ble.connect.NoOpItemConsumer;
 
-import device.BleDevice;
+import app.ble.connect.BleDevice;
 
 import kotlin.jvm.functions.Function1;
 
 import app.ring.KnownMacs;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Runs once per poll tick of the job that BleConnector.connect builds.
@@ -18,9 +17,9 @@ import vf.Unit;
 public final class VoltageQueryHandler implements Function1<Long, Unit> {
     public final BleDevice $info;
     public final BleConnector $connector;
-    public final NoOpItemConsumer $onResult;
+    public final Function1<? super BleDevice, Unit> $onResult;
 
-    public VoltageQueryHandler(BleDevice bleDevice, BleConnector bleConnector, NoOpItemConsumer noOpItemConsumer) {
+    public VoltageQueryHandler(BleDevice bleDevice, BleConnector bleConnector, Function1<? super BleDevice, Unit> noOpItemConsumer) {
         this.$info = bleDevice;
         this.$connector = bleConnector;
         this.$onResult = noOpItemConsumer;
@@ -38,6 +37,6 @@ public final class VoltageQueryHandler implements Function1<Long, Unit> {
             this.$connector.requestVoltage(bleDevice);
         }
         this.$onResult.invoke(bleDevice);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.ble3;
 
-import app.memo.ui.ValueConsumer;
+import kotlin.jvm.functions.Function1;
 
-import device.BleDevice;
+import app.ble.connect.BleDevice;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Called with each notified payload. It writes the payload back to the device MAC, passes it to
@@ -17,9 +17,9 @@ import vf.Unit;
 public final class WriteDataHandler implements Function1<byte[], Unit> {
     public final BleConnector $connector;
     public final BleDevice $info;
-    public final ValueConsumer $onNotify;
+    public final Function1<? super BleDevice, Unit> $onNotify;
 
-    public WriteDataHandler(BleConnector bleConnector, BleDevice bleDevice, ValueConsumer valueConsumer) {
+    public WriteDataHandler(BleConnector bleConnector, BleDevice bleDevice, Function1<? super BleDevice, Unit> valueConsumer) {
         this.$connector = bleConnector;
         this.$info = bleDevice;
         this.$onNotify = valueConsumer;
@@ -27,10 +27,10 @@ public final class WriteDataHandler implements Function1<byte[], Unit> {
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(byte[] bytes) {
-        Intrinsics.e(bytes, "data");
+        Intrinsics.checkNotNullParameter(bytes, "data");
         this.$connector.writeData(this.$info.getMacAddress(), bytes);
         this.$connector.onDataReceived(this.$info, bytes);
         this.$onNotify.invoke(this.$info);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

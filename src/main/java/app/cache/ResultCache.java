@@ -1,20 +1,22 @@
 package app.cache;
 
-import vf.s_2;
+import kotlin.Unit;
 
-import flow.d0_2;
-import flow.f0_2;
-import flow.z_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class ResultCache {
-    public static final d0_2 cache = f0_2.b(16, 5, null);
+    public static final MutableSharedFlow cache = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.SUSPEND);
     /**
      * cacheRef is constructed from this same cache object.
      */
-    public static final z_2 cacheRef = new z_2(cache);
+    public static final SharedFlow cacheRef = FlowKt.asSharedFlow(cache);
 
     // Pushes a Unit value into the cache flow.
     public static void register() {
-        cache.g(s_2.a);
+        cache.tryEmit(Unit.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.cycle;
 
 import app.cache.activity.ResourceHelper;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s.Hashing;
 

@@ -2,7 +2,7 @@ package app.cycle;
 
 import java.util.ArrayList;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import k0.HashUtil;
 

@@ -15,7 +15,7 @@ import wf.EmptySets;
 
 import flow.DeviceStateFlow;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // 设备支持接口
 public interface DeviceSupport {

@@ -1,6 +1,6 @@
 package app.cycle;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class whose fields may all be null. Two profiles are equal only if every field matches,

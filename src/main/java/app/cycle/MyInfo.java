@@ -1,8 +1,7 @@
 package app.cycle;
 
-import b.StringBuilderTail;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class of three strings that may be null. Equality treats null as a value.
@@ -49,6 +48,6 @@ public final class MyInfo {
         sb.append(", avatar=");
         sb.append(this.avatar);
         sb.append(", loginName=");
-        return StringBuilderTail.append(sb, this.loginName, ")");
+        return sb.append(this.loginName).append(")").toString();
     }
 }

@@ -7,8 +7,12 @@ import java.lang.ref.WeakReference;
 
 import kotlin.jvm.functions.Function1;
 
-import s0.b4_2;
-import s0.s1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 with two behaviours chosen by kind. state holds a state object for kind 0 and an
@@ -28,20 +32,20 @@ public final class ContentDrawLambda implements Function1 {
         switch (this.kind) {
             case 0: {
                 // Draws the content only while the flag is set
-                b4_2 visible = (s1_2) this.state;
-                n1.c_2 drawScope = (n1.c_2) p1;
-                kg.n_2.e(drawScope, "$this$drawWithContent");
+                State visible = (MutableState) this.state;
+                ContentDrawScope drawScope = (ContentDrawScope) p1;
+                Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
                 // When the flag is false, s1 is skipped for that pass.
                 if ((Boolean) visible.getValue()) {
-                    drawScope.s1();
+                    drawScope.drawContent();
                 }
-                return vf.s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Matches cleared references and references to the given activity
                 Activity activity = (Activity) this.state;
                 Reference reference = (WeakReference) p1;
-                kg.n_2.e(reference, "it");
+                Intrinsics.checkNotNullParameter(reference, "it");
                 // get() is read twice, so a reference cleared between the two reads gives false
                 // for that call.
                 return reference.get() == null || reference.get() == activity;

@@ -6,7 +6,8 @@ import app.ble.data.DeviceCapabilityConfig
 import app.ble.DeviceApi
 import app.ble.connect.BleDeviceMatcher
 import ble.WklDeviceProtocol
-import app.ble.model.BleDevice
+import app.ble.connect.BleDevice
+import nd.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap
 /** 设备固件版本查询（缓存）。调用升级检查后端并记录最近一次状态。 */
 object FirmwareCache {
 
-    private val clientLazy = lazy { DeviceApi }
+    private val clientLazy = lazy { ServiceLocator.get(DeviceApi::class.java) }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val locks = ConcurrentHashMap<String, Mutex>()
     private val states = ConcurrentHashMap<String, FirmwareStatus>()
@@ -49,15 +50,15 @@ object FirmwareCache {
             val bleName = device.info.name
 
             // 仅可升级白名单内的设备查询后端。
-            val upgradeOk = DeviceCapabilityConfig.parseIdSet(
-                context, "upgradable_bles_csv", DeviceCapabilityConfig.CSV_MAX,
+            val upgradeOk = DeviceCapabilityConfig.parseIds(
+                context, "upgradable_bles_csv", DeviceCapabilityConfig.upgradableBlesCsv,
                 DeviceCapabilityConfig.IDS_WITH_RECORDER
             )
             // A device outside the list is cached as checked but without an upgrade URL, so no
             // prompt follows.
-            if (!DeviceCapabilityConfig.matchesFilter(bleName, upgradeOk, BleDeviceMatcher.config.allowAll)) {
+            if (!DeviceCapabilityConfig.matchesCapability(bleName, upgradeOk, BleDeviceMatcher.config.allowAll)) {
                 Log.i("BleLog", "[FwCheck] $bleName 不在可升级白名单，仅记录当前版本 $currentDisplay")
-                val idle = FirmwareStatus(version = versionCode, versionDisplay = currentDisplay, isChecked = true)
+                val idle = FirmwareStatus(versionCode, currentDisplay, true)
                 states[mac] = idle
                 return idle
             }
@@ -79,20 +80,20 @@ object FirmwareCache {
             // URL is present. Flags that are null count as false.
             val state = if (checkOk && info?.needUpgrade == true && !info.upgradeUrl.isNullOrEmpty()) {
                 FirmwareStatus(
-                    version = versionCode,
-                    versionDisplay = currentDisplay,
-                    latestVersion = info.latestVersion,
-                    upgradeUrl = info.upgradeUrl,
-                    isChecked = true,
-                    forceUpgrade = info.forceUpgrade == true,
-                    showPopup = info.showPopup == true,
-                    needFactoryReset = info.needFactoryReset == true,
-                    releaseNotes = info.releaseNotes
+                    versionCode,
+                    currentDisplay,
+                    info.latestVersion,
+                    info.upgradeUrl,
+                    true,
+                    info.forceUpgrade == true,
+                    info.showPopup == true,
+                    info.needFactoryReset == true,
+                    info.releaseNotes
                 )
             } else {
                 // isChecked is false when the backend call failed, which sets it apart from an
                 // up-to-date result.
-                FirmwareStatus(version = versionCode, versionDisplay = currentDisplay, isChecked = checkOk)
+                FirmwareStatus(versionCode, currentDisplay, checkOk)
             }
             states[mac] = state
             Log.i("BleLog", "[FwCheck] mac=$mac current=$currentDisplay checkOk=$checkOk hasUpdate=${state.hasUpgradeUrl()}")

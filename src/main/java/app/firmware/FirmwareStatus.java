@@ -23,8 +23,8 @@ public final class FirmwareStatus {
      * latest version, URL and release notes may be null.
      */
     public FirmwareStatus(String str, String str2, String str3, String str4, boolean z11, boolean z12, boolean z13, boolean z14, String str5) {
-        kg.n_2.e(str, "currentVersionRaw");
-        kg.n_2.e(str2, "currentVersionDisplay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "currentVersionRaw");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "currentVersionDisplay");
         this.currentVersionRaw = str;
         this.currentVersionDisplay = str2;
         this.latestVersionDisplay = str3;
@@ -53,7 +53,7 @@ public final class FirmwareStatus {
             return false;
         }
         FirmwareStatus firmwareStatus = (FirmwareStatus) obj;
-        return kg.n_2.a(this.currentVersionRaw, firmwareStatus.currentVersionRaw) && kg.n_2.a(this.currentVersionDisplay, firmwareStatus.currentVersionDisplay) && kg.n_2.a(this.latestVersionDisplay, firmwareStatus.latestVersionDisplay) && kg.n_2.a(this.upgradeUrl, firmwareStatus.upgradeUrl) && this.checkOk == firmwareStatus.checkOk && this.forceUpgrade == firmwareStatus.forceUpgrade && this.showPopup == firmwareStatus.showPopup && this.needFactoryReset == firmwareStatus.needFactoryReset && kg.n_2.a(this.releaseNotes, firmwareStatus.releaseNotes);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.currentVersionRaw, firmwareStatus.currentVersionRaw) && kotlin.jvm.internal.Intrinsics.areEqual(this.currentVersionDisplay, firmwareStatus.currentVersionDisplay) && kotlin.jvm.internal.Intrinsics.areEqual(this.latestVersionDisplay, firmwareStatus.latestVersionDisplay) && kotlin.jvm.internal.Intrinsics.areEqual(this.upgradeUrl, firmwareStatus.upgradeUrl) && this.checkOk == firmwareStatus.checkOk && this.forceUpgrade == firmwareStatus.forceUpgrade && this.showPopup == firmwareStatus.showPopup && this.needFactoryReset == firmwareStatus.needFactoryReset && kotlin.jvm.internal.Intrinsics.areEqual(this.releaseNotes, firmwareStatus.releaseNotes);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class FirmwareStatus {
         String str = this.latestVersionDisplay;
         int iHashCode2 = (iA + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.upgradeUrl;
-        int iA2 = ka.e_2.a(ka.e_2.a(ka.e_2.a(ka.e_2.a((iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.checkOk), 31, this.forceUpgrade), 31, this.showPopup), 31, this.needFactoryReset);
+        int iA2 = (((((((((iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31) + Boolean.hashCode(this.checkOk)) * 31) + Boolean.hashCode(this.forceUpgrade)) * 31) + Boolean.hashCode(this.showPopup)) * 31) + Boolean.hashCode(this.needFactoryReset)) * 31;
         String str3 = this.releaseNotes;
         return iA2 + (str3 != null ? str3.hashCode() : 0);
     }

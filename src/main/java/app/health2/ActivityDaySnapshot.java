@@ -4,11 +4,9 @@ import s.Hashing;
 
 import t.HashCombiner;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l1.StringBuilders;
 
-import b4.LogFormatter;
 
 /**
  * Immutable totals for one day, keyed by dateKey. equals and hashCode cover all seven fields.
@@ -24,7 +22,7 @@ public final class ActivityDaySnapshot {
 
    public ActivityDaySnapshot(String dateKey, long timestamp, int steps, int sportCalories, int totalCalories, int distanceMeters, int exerciseDurationSec) {
       // dateKey must not be null, because hashCode calls dateKey.hashCode().
-      n_2.e(dateKey, "dateKey");
+      Intrinsics.checkNotNullParameter(dateKey, "dateKey");
       this.dateKey = dateKey;
       this.timestamp = timestamp;
       this.steps = steps;
@@ -62,7 +60,7 @@ public final class ActivityDaySnapshot {
          return false;
       } else {
          ActivityDaySnapshot other = (ActivityDaySnapshot)o;
-         if (!n_2.a(this.dateKey, other.dateKey)) {
+         if (!Intrinsics.areEqual(this.dateKey, other.dateKey)) {
             // The timestamp takes part in equality, so two snapshots with the same dateKey and
             // totals but different timestamps are unequal.
             return false;
@@ -108,9 +106,9 @@ public final class ActivityDaySnapshot {
       int exerciseDurationSec = this.exerciseDurationSec;
       // Fields are printed in constructor order: dateKey, timestamp, steps, sportCalories,
       // totalCalories, distanceMeters, exerciseDurationSec.
-      StringBuilder builder = StringBuilders.startWithLong(timestamp, "ActivityDaySnapshot(dateKey=", dateKey, ", timestamp=");
-      LogFormatter.appendTwoInts(steps, sportCalories, ", steps=", ", sportCalories=", builder);
-      LogFormatter.appendTwoInts(totalCalories, distanceMeters, ", totalCalories=", ", distanceMeters=", builder);
+      StringBuilder builder = new StringBuilder("ActivityDaySnapshot(dateKey=").append(dateKey).append(", timestamp=").append(timestamp);
+      builder.append(", steps=").append(steps).append(", sportCalories=").append(sportCalories);
+      builder.append(", totalCalories=").append(totalCalories).append(", distanceMeters=").append(distanceMeters);
       builder.append(", exerciseDurationSec=");
       builder.append(exerciseDurationSec);
       builder.append(")");

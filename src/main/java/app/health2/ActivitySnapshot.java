@@ -2,11 +2,8 @@ package app.health2;
 
 import t.HashCombiner;
 
-import b4.IntAppender;
 
-import l1.IntPairAppender;
 
-import s0.StringFinisher;
 
 /**
  * Totals with no date or timestamp. Two snapshots with the same five numbers are equal whenever
@@ -87,8 +84,8 @@ public final class ActivitySnapshot {
       int exerciseDurationSec = this.exerciseDurationSec;
       // The labels give the printed order: steps, sportCalories, totalCalories, distanceMeters,
       // exerciseDurationSec.
-      StringBuilder builder = IntAppender.startWithTwoInts("ActivitySnapshot(steps=", steps, ", sportCalories=", sportCalories, ", totalCalories=");
-      IntPairAppender.appendTwoInts(totalCalories, distanceMeters, ", distanceMeters=", ", exerciseDurationSec=", builder);
-      return StringFinisher.appendAndFinish(builder, exerciseDurationSec, ")");
+      StringBuilder builder = new StringBuilder("ActivitySnapshot(steps=").append(steps).append(", sportCalories=").append(sportCalories).append(", totalCalories=");
+      builder.append(totalCalories).append(", distanceMeters=").append(distanceMeters).append(", exerciseDurationSec=");
+      return builder.append(exerciseDurationSec).append(")").toString();
    }
 }

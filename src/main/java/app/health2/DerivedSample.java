@@ -2,7 +2,7 @@ package app.health2;
 
 import t.HashCombiner;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A timestamped int value with a level label. The constructor takes value before timestamp, which
@@ -15,7 +15,7 @@ public final class DerivedSample {
 
    public DerivedSample(int value, long timestamp, String level) {
       // level must not be null, because hashCode calls level.hashCode().
-      n_2.e(level, "level");
+      Intrinsics.checkNotNullParameter(level, "level");
       this.timestamp = timestamp;
       this.value = value;
       this.level = level;
@@ -46,7 +46,7 @@ public final class DerivedSample {
          } else if (this.value != other.value) {
             return false;
          } else {
-            return n_2.a(this.level, other.level);
+            return Intrinsics.areEqual(this.level, other.level);
          }
       }
    }

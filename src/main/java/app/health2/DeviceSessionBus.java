@@ -1,31 +1,31 @@
 package app.health2;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.c0_2;
-import flow.d0_2;
-import flow.f0_2;
-import flow.x_2;
-import flow.z_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * A process-wide stream of session events. emit accepts only EndEvent.
  */
 public final class DeviceSessionBus {
    public static final DeviceSessionBus INSTANCE = new DeviceSessionBus();
-   private static final x_2 mutableFlow;
-   private static final c0_2 flow;
+   private static final MutableSharedFlow mutableFlow;
+   private static final SharedFlow flow;
 
    static {
-      mutableFlow = f0_2.a(0, 32, wg.a_2.DROP_OLDEST);
-      flow = new z_2((d0_2) mutableFlow);
+      mutableFlow = SharedFlowKt.MutableSharedFlow(0, 32, BufferOverflow.DROP_OLDEST);
+      flow = FlowKt.asSharedFlow(mutableFlow);
    }
 
    public static void emit(DeviceSessionBus.SessionEvent.EndEvent event) {
-      mutableFlow.g(event);
+      mutableFlow.tryEmit(event);
    }
 
-   public static c0_2 getFlow() {
+   public static SharedFlow getFlow() {
       return flow;
    }
 
@@ -43,7 +43,7 @@ public final class DeviceSessionBus {
           * deviceId must be non-null for hashing.
           */
          public EndEvent(String deviceId, HeartRepository.Measurement type) {
-            n_2.e(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.deviceId = deviceId;
             this.type = type;
          }
@@ -66,7 +66,7 @@ public final class DeviceSessionBus {
                return false;
             } else {
                DeviceSessionBus.SessionEvent.EndEvent other = (DeviceSessionBus.SessionEvent.EndEvent)o;
-               if (!n_2.a(this.deviceId, other.deviceId)) {
+               if (!Intrinsics.areEqual(this.deviceId, other.deviceId)) {
                   return false;
                } else {
                   // Equality is by deviceId and type only.

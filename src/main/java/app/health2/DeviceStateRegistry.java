@@ -7,13 +7,13 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.features.UpperCaseUtils;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.c0_2;
-import flow.d0_2;
-import flow.f0_2;
-import flow.x_2;
-import flow.z_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class DeviceStateRegistry {
    public static final DeviceStateRegistry INSTANCE = new DeviceStateRegistry();
@@ -21,11 +21,11 @@ public final class DeviceStateRegistry {
     * A concurrent set, so add, remove and contains can run on different threads without locking.
     */
    private static final Set<String> active = Collections.newSetFromMap(new ConcurrentHashMap<>());
-   private static final x_2 mutableResults = f0_2.a(0, 8, wg.a_2.DROP_OLDEST);
-   private static final c0_2 results;
+   private static final MutableSharedFlow mutableResults = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.DROP_OLDEST);
+   private static final SharedFlow results;
 
    static {
-      results = new z_2((d0_2) mutableResults);
+      results = FlowKt.asSharedFlow(mutableResults);
    }
 
    public static void addActive(String deviceId) {
@@ -38,7 +38,7 @@ public final class DeviceStateRegistry {
    }
 
    public static void emitResult(HeartRepository.HealthSample sample) {
-      mutableResults.g(sample);
+      mutableResults.tryEmit(sample);
    }
 
    public static void removeActive(String deviceId) {
@@ -48,12 +48,12 @@ public final class DeviceStateRegistry {
       activeIds.remove(upperId);
    }
 
-   public static c0_2 getResults() {
+   public static SharedFlow getResults() {
       return results;
    }
 
    public static boolean isActive(String deviceId) {
-      n_2.e(deviceId, "deviceId");
+      Intrinsics.checkNotNullParameter(deviceId, "deviceId");
       Set<String> activeIds = active;
       Locale locale = Locale.ROOT;
       String upperId = UpperCaseUtils.toUpper(locale, "ROOT", deviceId, locale, "toUpperCase(...)");

@@ -2,11 +2,9 @@ package app.health2;
 
 import t.HashCombiner;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import b.StringBuilderTail;
 
-import p7.IntToStringFormatter;
 
 /**
  * One day's resting heart rate with its source. The constructor order (dateKey, source, bpm)
@@ -21,8 +19,8 @@ public final class RestingHrSnapshot {
     * dateKey and source must be non-null, because hashCode calls hashCode on both.
     */
    public RestingHrSnapshot(String dateKey, String source, int bpm) {
-      n_2.e(dateKey, "dateKey");
-      n_2.e(source, "source");
+      Intrinsics.checkNotNullParameter(dateKey, "dateKey");
+      Intrinsics.checkNotNullParameter(source, "source");
       this.dateKey = dateKey;
       this.bpm = bpm;
       this.source = source;
@@ -48,12 +46,12 @@ public final class RestingHrSnapshot {
          return false;
       } else {
          RestingHrSnapshot other = (RestingHrSnapshot)o;
-         if (!n_2.a(this.dateKey, other.dateKey)) {
+         if (!Intrinsics.areEqual(this.dateKey, other.dateKey)) {
             return false;
          } else if (this.bpm != other.bpm) {
             return false;
          } else {
-            return n_2.a(this.source, other.source);
+            return Intrinsics.areEqual(this.source, other.source);
          }
       }
    }
@@ -68,7 +66,7 @@ public final class RestingHrSnapshot {
    @Override
    public String toString() {
       // Prints dateKey, bpm, then source.
-      return StringBuilderTail.appendAndFinish(IntToStringFormatter.startWithInt(this.bpm,
-              "RestingHrSnapshot(dateKey=", this.dateKey, ", bpm=", ", source="), this.source, ")");
+      return new StringBuilder("RestingHrSnapshot(dateKey=").append(this.dateKey).append(", bpm=").append(this.bpm)
+              .append(", source=").append(this.source).append(")").toString();
    }
 }

@@ -3,17 +3,17 @@ package app.health2;
 import java.util.Locale;
 import java.util.Set;
 
-import wf.i0_2;
-import wf.y_2;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
-import app.health.sync3.RestingHrSyncGuard;
 
 import app.features.UpperCaseUtils;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.n0_2;
-import flow.p0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the MAC addresses now syncing. Each is upper-cased with Locale.ROOT, so "aa:bb" and
@@ -25,8 +25,8 @@ public final class SyncingMacsRegistry {
     * Volatile so a handler set on one thread is seen by others.
     */
    private static volatile DeviceCommandHandler handler;
-   private static final xg.y_2 syncingMacsState = p0_2.a((Set)y_2.f);
-   private static final n0_2 syncingMacs;
+   private static final MutableStateFlow syncingMacsState = StateFlowKt.MutableStateFlow((Set)EmptySet.INSTANCE);
+   private static final StateFlow syncingMacs;
 
    static {
       syncingMacs = syncingMacsState;
@@ -37,19 +37,19 @@ public final class SyncingMacsRegistry {
    }
 
    public static void markSyncing(String mac) {
-      n_2.e(mac, "mac");
+      Intrinsics.checkNotNullParameter(mac, "mac");
       Locale locale = Locale.ROOT;
       // Locale.ROOT keeps upper-casing the same whatever the device locale is.
       String upperMac = UpperCaseUtils.toUpper(locale, "ROOT", mac, locale, "toUpperCase(...)");
-      xg.y_2 state = syncingMacsState;
+      MutableStateFlow state = syncingMacsState;
 
       // Retry the compare-and-set until the updated set is stored.
       while(true) {
          Object current = state.getValue();
          // The new set is rebuilt from the value just read, so a concurrent change causes a retry
          // instead of being overwritten.
-         Set updated = i0_2.c((Set)current, upperMac);
-         if (state.c(current, updated)) {
+         Set updated = SetsKt.plus((Set)current, upperMac);
+         if (state.compareAndSet(current, updated)) {
             return;
          }
       }
@@ -59,18 +59,18 @@ public final class SyncingMacsRegistry {
       Locale locale = Locale.ROOT;
       // Upper-cased the same way as markSyncing, so a MAC marked in any case is removed.
       String upperMac = UpperCaseUtils.toUpper(locale, "ROOT", mac, locale, "toUpperCase(...)");
-      xg.y_2 state = syncingMacsState;
+      MutableStateFlow state = syncingMacsState;
 
       while(true) {
          Object current = state.getValue();
-         Set updated = i0_2.e((Set)current, upperMac);
-         if (state.c(current, updated)) {
+         Set updated = SetsKt.minus((Set)current, upperMac);
+         if (state.compareAndSet(current, updated)) {
             return;
          }
       }
    }
 
-   public static void setHandler(RestingHrSyncGuard handler) {
+   public static void setHandler(DeviceCommandHandler handler) {
       SyncingMacsRegistry.handler = handler;
    }
 }

@@ -1,14 +1,14 @@
 package app.health3;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.health.api.HealthProfileApi;
 
-import services.ServiceLocator;
+import nd.ServiceLocator;
 
 public final class HealthProfileApiProvider implements Function0 {
     /**
      * Creates the health profile API through the service locator; a wrong type fails on the cast.
      */
-    @Override public Object invoke() { return (HealthProfileApi)ServiceLocator.get().create(HealthProfileApi.class); }
+    @Override public Object invoke() { return (HealthProfileApi)ServiceLocator.INSTANCE.get(HealthProfileApi.class); }
 }

@@ -55,6 +55,13 @@ object HealthProfileCache {
         }
     }
 
+    /** Drops the cached profile, so the next getProfile fetches it again. */
+    fun invalidate() {
+        cachedProfile = null
+        cachedAtMillis = 0L
+        backoffUntilMillis = 0L
+    }
+
     /** 取档案：缓存有效直接返回；过期则拉取并缓存；拉取失败或处于退避期时返回旧缓存（可能为 null）。 */
     suspend fun getProfile(nowMillis: Long): HealthProfile? {
         // This is the lock-free fast path. A null cache or an expired entry falls through to the

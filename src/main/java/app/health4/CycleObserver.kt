@@ -66,7 +66,7 @@ class CycleObserver(
                     dayIndex == null || dayIndex < 0 -> "unknown"
                     // The menstrual span is at least DateKeys.altRange days, even if the period
                     // length setting is shorter.
-                    dayIndex < pl.coerceAtLeast(DateKeys.altRange) -> "menstrual"
+                    dayIndex < pl.coerceAtLeast(DateKeys.altRange.first) -> "menstrual"
                     else -> {
                         val nextStart = DateKeys.shiftDate(lastStart, cl)
                         val ovDay2 = nextStart?.let { DateKeys.addDays(it, -14) }
@@ -104,14 +104,14 @@ class CycleObserver(
             val cycleDay = lastStart?.let { DateKeys.daysBetween(it, todayKey) }?.let { if (it >= 0) it + 1 else null }
 
             // Period day is only set while inside the same minimum-clamped menstrual span.
-            val pDay = cycleDay?.let { if (it <= pl.coerceAtLeast(DateKeys.altRange)) it else null }
+            val pDay = cycleDay?.let { if (it <= pl.coerceAtLeast(DateKeys.altRange.first)) it else null }
 
             val nextStart2 = DateKeys.shiftDate(lastStart, cl)
             val daysToNext = nextStart2?.let { DateKeys.daysBetween(todayKey, it) }
 
             downstream.emit(
                 CycleSummaryData(
-                    mapped, cl, pl, lastStartMs, nextMs, ovMs, owStartMs, owEndMs,
+                    ArrayList(mapped), cl, pl, lastStartMs, nextMs, ovMs, owStartMs, owEndMs,
                     phase, cycleDay, pDay, daysToNext,
                 )
             )

@@ -11,7 +11,7 @@ class HealthDataProvider : HealthDataWriter {
     /**
      * Built on first use, so the repository is not created until a profile call needs it.
      */
-    private val dataSource: HealthProfileRepository by lazy { HealthProfileProvider() }
+    private val dataSource: HealthProfileRepository by lazy { HealthProfileProvider().invoke() as HealthProfileRepository }
 
     override suspend fun saveProfile(
         birthday: String?,
@@ -34,7 +34,7 @@ class HealthDataProvider : HealthDataWriter {
         val profile = HealthProfileCache.getProfile(System.currentTimeMillis())
         // A profile holding only a birthday or a period start does not count as loaded.
         return profile != null
-            && (profile.gender != null || profile.gradeId != null || profile.gradeName != null)
+            && (profile.gender != null || profile.height != null || profile.weight != null)
     }
 
     override fun clearCache() {
@@ -46,9 +46,9 @@ class HealthDataProvider : HealthDataWriter {
         return HealthProfileData(
             profile.birthday,
             profile.gender,
-            profile.gradeId,
-            profile.gradeName,
-            profile.lastPeriodStart
+            profile.height,
+            profile.weight,
+            profile.healthLevel
         )
     }
 }

@@ -2,11 +2,11 @@ package app.health4;
 
 import app.health3.HealthProfileRepository;
 
-import jg.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class HealthProfileProvider implements a_2 {
+public final class HealthProfileProvider implements Function0 {
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Each call builds a new HealthProfileRepository; nothing is cached here.
         return new HealthProfileRepository();
     }

@@ -1,13 +1,11 @@
 package app.health4;
 
-import app.health.ui2.RemoveStartAction;
-import app.health.ui2.SetStartAction;
-import app.health.ui2.UpdateSettingsAction;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowKt;
 import com.oblanex.ai.health.data.database.HealthDatabase;
-import core.Unit;
+import kotlin.Unit;
 import app.cycle.CycleRepository;
-import flow.CombinedFlow;
-import app.coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.health.repository.ObserveTransform;
 import services.HealthModule;
 
@@ -17,7 +15,7 @@ import services.HealthModule;
  */
 public final class HealthSyncProvider implements CycleRepository {
     @Override
-    public final Object fetchCycleData(Integer periodLength, Integer cycleLength, UpdateSettingsAction continuation) {
+    public final Object fetchCycleData(Integer periodLength, Integer cycleLength, Continuation continuation) {
         Object result = HealthModule.cycleData().updateSettings(periodLength, cycleLength, continuation);
         // COROUTINE_SUSPENDED must be passed through unchanged so the caller suspends. Any
         // completed result is dropped and replaced by Unit.
@@ -26,21 +24,21 @@ public final class HealthSyncProvider implements CycleRepository {
 
     @Override
     public final CycleObserver getRemoteSource() {
-        HealthDatabase healthDatabase = HealthModule.cycleData().database;
+        HealthDatabase healthDatabase = HealthModule.cycleData().getDatabase();
         // Emits a combined value whenever either the current fatigue row or the fatigue history
         // changes.
-        return new CycleObserver(new CombinedFlow(healthDatabase.getFatigueDao().observeCurrent(), healthDatabase.getFatigueDao().observeHistory(), new ObserveTransform(3, null)));
+        return new CycleObserver(FlowKt.combine(healthDatabase.getFatigueDao().observeCurrent(), healthDatabase.getFatigueDao().observeHistory(), new ObserveTransform(3, null)));
     }
 
     @Override
-    public final Object fetchRecords(String str, RemoveStartAction continuation) {
-        Object result = HealthModule.cycleData().removeStart(str, continuation);
+    public final Object fetchRecords(String str, Continuation continuation) {
+        Object result = HealthModule.cycleData().markSynced(str, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final Object fetchSummary(String str, SetStartAction continuation) {
+    public final Object fetchSummary(String str, Continuation continuation) {
         // Unlike the other two forwards, this returns the module's result as is, not Unit.
-        return HealthModule.cycleData().setStart(str, continuation);
+        return HealthModule.cycleData().mergeEntries(str, continuation);
     }
 }

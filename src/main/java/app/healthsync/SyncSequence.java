@@ -3,7 +3,7 @@ package app.healthsync;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide allocator of sequence numbers that stay unique across restarts, at the cost of
@@ -79,7 +79,7 @@ public final class SyncSequence {
                 syncSequence = instance;
                 if (syncSequence == null) {
                     Context applicationContext = context.getApplicationContext();
-                    Intrinsics.d(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     syncSequence = new SyncSequence(new PrefsHolder(applicationContext));
                     instance = syncSequence;
                 }

@@ -8,6 +8,6 @@ import com.aleyn.router.LRouter
  */
 class DeviceListClickListener : View.OnClickListener {
     override fun onClick(v: View) {
-        d7.f_2.a_2.a(LRouter.build("/device/list"), null, 3)
+        LRouter.build("/device/list").navigation()
     }
 }

@@ -26,7 +26,7 @@ suspend fun ProfileSetupActivity.saveAndContinue() {
         if (!ok) {
             Toast.makeText(this, R.string.profile_setup_save_failed_later, Toast.LENGTH_SHORT).show()
         }
-        d7.f_2.a_2.a(LRouter.build("/ble/connect"), null, 3)
+        LRouter.build("/ble/connect").navigation()
         finish()
     }
 }

@@ -1,6 +1,18 @@
 package app.login
 
 import com.oblanex.ai.login.ui.LoginAccountActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The account login as the coroutine block the login screen's submit click launches. */
+class AccountLoginCoroutine(
+    private val activity: LoginAccountActivity,
+    private val account: String,
+    private val password: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = accountLoginCoroutine(activity, account, password)
+}
 
 /**
  * LoginAccountActivity 账号登录的协程体：结束提交状态后，成功则提示并走登录成功流程，
@@ -25,7 +37,7 @@ internal suspend fun accountLoginCoroutine(
             android.widget.Toast.LENGTH_SHORT
         ).show()
         app.auth.LoginFlow.onLoginSuccess(
-            activity = activity, loginUser = loginUser, method = "account"
+            activity, loginUser, "account"
         )
     } else {
         // 登录失败

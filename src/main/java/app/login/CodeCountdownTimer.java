@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.oblanex.ai.login.ui.RegisterActivity;
 import com.oblanex.app.R;
 import ui.binding.FeedbackFormBinding;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a 60-second countdown on the hint text, then turns it back into the send-code prompt.
@@ -24,7 +24,7 @@ public final class CodeCountdownTimer extends CountDownTimer {
         RegisterActivity registerActivity = this.activity;
         FeedbackFormBinding feedbackFormBinding = registerActivity.binding;
         if (feedbackFormBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A missing binding is treated as a fatal error rather than skipped.
@@ -34,7 +34,7 @@ public final class CodeCountdownTimer extends CountDownTimer {
             // Re-enables the prompt so a new code can be requested.
             feedbackFormBinding2.hintText.setEnabled(true);
         } else {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -47,7 +47,7 @@ public final class CodeCountdownTimer extends CountDownTimer {
             // Integer division drops the fraction, e.g. 42700 ms shows 42.
             feedbackFormBinding.hintText.setText(registerActivity.getString(R.string.login_send_code_countdown, Long.valueOf(millisUntilFinished / 1000)));
         } else {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -2,6 +2,18 @@ package app.login
 
 import com.oblanex.ai.login.ui.RegisterActivity
 import com.oblanex.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The on-blur email check as the coroutine block EmailFocusListener launches. */
+class EmailCheckContinuation(
+    private val activity: RegisterActivity,
+    private val email: String,
+    private val requestId: Int,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.checkEmail(email, requestId)
+}
 
 private suspend fun RegisterActivity.checkEmail(email: String, requestId: Int) {
     val response = repository.checkAccount(email)
@@ -11,8 +23,8 @@ private suspend fun RegisterActivity.checkEmail(email: String, requestId: Int) {
         return
     }
     response.onSuccess { result ->
-        val error = if (result.available == false) {
-            when (result.code) {
+        val error = if (result.valid == false) {
+            when (result.reason) {
                 "INVALID_FORMAT" -> getString(R.string.login_invalid_email)
                 "EMAIL_EXISTED" -> getString(R.string.login_email_existed)
                 else -> result.message?.takeIf { it.isNotBlank() }

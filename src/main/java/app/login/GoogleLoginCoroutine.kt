@@ -4,6 +4,17 @@ import app.auth.GoogleSignInHelper
 import app.auth.LoginFlow
 import com.oblanex.ai.login.ui.LoginWelcomeActivity
 import com.oblanex.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The backend Google login as the coroutine block GoogleSignInHelper launches. */
+class GoogleLoginCoroutine(
+    private val activity: LoginWelcomeActivity,
+    private val account: GoogleSignInHelper.GoogleAccount,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = googleLoginCoroutine(activity, account)
+}
 
 /**
  * LoginWelcomeActivity 用 Google 账号向后端登录的协程体：成功则提示并走登录成功流程，
@@ -15,7 +26,7 @@ internal suspend fun googleLoginCoroutine(
 ) {
     // This call carries the Google ID token and profile fields, and its Result supplies the
     // logged-in user. No submitting state is cleared here.
-    val result = activity.stateHolder.resetPassword(
+    val result = activity.stateHolder.googleLogin(
         idToken = account.idToken,
         email = account.email,
         displayName = account.displayName,
@@ -27,7 +38,7 @@ internal suspend fun googleLoginCoroutine(
         val loginUser = result.getOrThrow()
         activity.showToast(activity.getString(R.string.login_success))
         LoginFlow.onLoginSuccess(
-            activity = activity, loginUser = loginUser, method = "google"
+            activity, loginUser, "google"
         )
     } else {
         // 登录失败

@@ -3,6 +3,13 @@ package app.login
 import app.auth.LoginFlow
 import com.oblanex.ai.login.ui.LoginWelcomeActivity
 import com.oblanex.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The guest login as the coroutine block the welcome screen launches. */
+class GuestLoginContinuation(private val activity: LoginWelcomeActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.guestLogin()
+}
 
 private suspend fun LoginWelcomeActivity.guestLogin() {
     val result = stateHolder.login("demoguest", "GUEST_PASSWORD")

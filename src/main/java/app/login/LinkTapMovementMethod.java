@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import app.auth.ValueSupplier;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link movement method that also tells the listener about taps outside any ClickableSpan, while
@@ -24,9 +24,9 @@ public final class LinkTapMovementMethod extends LinkMovementMethod {
     @Override // android.text.method.LinkMovementMethod, android.text.method.ScrollingMovementMethod, android.text.method.BaseMovementMethod, android.text.method.MovementMethod
     public final boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
         Object span = null;
-        Intrinsics.e(widget, "widget");
-        Intrinsics.e(buffer, "buffer");
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Action 1 is ACTION_UP, so only the end of a tap is checked; down and move events go
         // straight to the superclass.
         if (event.getAction() == 1) {
@@ -42,7 +42,7 @@ public final class LinkTapMovementMethod extends LinkMovementMethod {
                 if (!(x < layout.getLineLeft(lineForVertical)) && !(x > layout.getLineRight(lineForVertical))) {
                     int offset = layout.getOffsetForHorizontal(lineForVertical, x);
                     Object[] spans = buffer.getSpans(offset, offset, ClickableSpan.class);
-                    Intrinsics.d(spans, "getSpans(...)");
+                    Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
                     if (spans.length != 0) {
                         span = spans[0];
                     }
@@ -50,7 +50,7 @@ public final class LinkTapMovementMethod extends LinkMovementMethod {
             }
             // A tap that hits no link is reported to the listener.
             if (span == null) {
-                this.listener.b();
+                this.listener.invoke();
             }
         }
         // Always delegated, so link clicks still work whether or not the listener was called.

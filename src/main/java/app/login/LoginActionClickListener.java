@@ -16,7 +16,6 @@ public final class LoginActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int ignored = LoginWelcomeActivity.INSTANCE;
         LoginWelcomeActivity loginWelcomeActivity = this.activity;
         loginWelcomeActivity.checkTermsThen(new WelcomeStateTask(0, loginWelcomeActivity));
     }

@@ -20,7 +20,7 @@ class LoginWelcomeClickAction(
                     LRouter.build("/profile/web").also {
                         // "terms" picks the document for /profile/web. OpenPrivacyAction uses
                         // "privacy".
-                        it.c.putString("web_legal_doc", "terms")
+                        it.extras.putString("web_legal_doc", "terms")
                     },
                     activity,
                     2

@@ -13,7 +13,7 @@ class OpenPrivacyAction(
         // This uses the same route and arguments as the terms link, but with "privacy".
         f_2.a_2.a(
             LRouter.build("/profile/web").also {
-                it.c.putString("web_legal_doc", "privacy")
+                it.extras.putString("web_legal_doc", "privacy")
             },
             activity,
             2

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.oblanex.ai.login.ui.LoginAccountActivity;
 import com.oblanex.app.R;
 import ui.binding.FeedbackHeaderBinding;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles whether the password is shown as plain text, keeping the icon and its accessibility
@@ -27,11 +27,11 @@ public final class PasswordVisibilityToggleListener implements View.OnClickListe
         loginAccountActivity.isSubmitting = !loginAccountActivity.isSubmitting;
         FeedbackHeaderBinding feedbackHeaderBinding = loginAccountActivity.binding;
         if (feedbackHeaderBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText editText = feedbackHeaderBinding.bodyInput;
-        Intrinsics.d(editText, "mxPassword");
+        Intrinsics.checkNotNullExpressionValue(editText, "mxPassword");
         // Selection is saved first because changing the transformation method can reset it.
         int selectionStart = editText.getSelectionStart();
         int selectionEnd = editText.getSelectionEnd();
@@ -42,7 +42,7 @@ public final class PasswordVisibilityToggleListener implements View.OnClickListe
         }
         FeedbackHeaderBinding feedbackHeaderBinding2 = loginAccountActivity.binding;
         if (feedbackHeaderBinding2 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The icon reflects the current state; the content description names the next action.
@@ -51,7 +51,7 @@ public final class PasswordVisibilityToggleListener implements View.OnClickListe
         if (feedbackHeaderBinding3 != null) {
             feedbackHeaderBinding3.sendButton.setContentDescription(loginAccountActivity.getString(loginAccountActivity.isSubmitting ? R.string.login_password_hide : R.string.login_password_show));
         } else {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -16,7 +16,6 @@ public final class RegisterBackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = RegisterActivity.initialCount;
         this.activity.finish();
     }
 }

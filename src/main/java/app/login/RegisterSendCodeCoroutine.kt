@@ -2,6 +2,17 @@ package app.login
 
 import com.oblanex.ai.login.ui.RegisterActivity
 import com.oblanex.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The send-code request as the coroutine block the send-code click launches. */
+class RegisterSendCodeCoroutine(
+    private val activity: RegisterActivity,
+    private val email: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = registerSendCodeCoroutine(activity, email)
+}
 
 /**
  * RegisterActivity 发送验证码的协程体：成功后提示已发送并重新开始倒计时，

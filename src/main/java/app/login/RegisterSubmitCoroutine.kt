@@ -3,6 +3,20 @@ package app.login
 import app.auth.LoginFlow
 import com.oblanex.ai.login.ui.RegisterActivity
 import com.oblanex.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The registration as the coroutine block the register click launches (email, code, username, password). */
+class RegisterSubmitCoroutine(
+    private val activity: RegisterActivity,
+    private val email: String,
+    private val code: String,
+    private val username: String,
+    private val password: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = registerSubmitCoroutine(activity, email, code, username, password)
+}
 
 /**
  * RegisterActivity 提交注册的协程体：先换取验证凭据（为 null 时结束提交），再注册；
@@ -30,7 +44,7 @@ internal suspend fun registerSubmitCoroutine(
         // 注册成功
         val loginUser = result.getOrThrow()
         activity.showToast(activity.getString(R.string.login_register_success))
-        LoginFlow.onLoginSuccess(activity = activity, loginUser = loginUser, method = "account")
+        LoginFlow.onLoginSuccess(activity, loginUser, "account")
     } else {
         // 注册失败
         val message = (throwable.message

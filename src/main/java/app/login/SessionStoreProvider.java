@@ -2,16 +2,15 @@ package app.login;
 
 import app.auth.GoogleSignInHelper;
 import com.oblanex.ai.login.ui.LoginWelcomeActivity;
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the shared GoogleSignInHelper, creating it on first use.
  */
-public final class SessionStoreProvider implements Function0 {
+public final class SessionStoreProvider implements Function0<GoogleSignInHelper> {
     @Override // jg.Function0
-    public final Object b() {
-        int ignored = LoginWelcomeActivity.INSTANCE;
-        GoogleSignInHelper.Companion companion = GoogleSignInHelper.INSTANCE;
+    public final GoogleSignInHelper invoke() {
+        GoogleSignInHelper.Companion companion = GoogleSignInHelper.Companion;
         GoogleSignInHelper googleSignInHelper = GoogleSignInHelper.instance;
         // Unlocked fast path; the field is rechecked under the companion lock so racing threads
         // create only one helper.

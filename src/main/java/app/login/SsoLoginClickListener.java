@@ -22,7 +22,6 @@ public final class SsoLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginWelcomeActivity loginWelcomeActivity = this.activity;
         SsoLoginTask ssoLoginTask = new SsoLoginTask(loginWelcomeActivity, this.ssoRequest);
-        int ignored = LoginWelcomeActivity.INSTANCE;
         loginWelcomeActivity.checkTermsThen(ssoLoginTask);
     }
 }

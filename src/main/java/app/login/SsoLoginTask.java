@@ -1,7 +1,7 @@
 package app.login;
 
 import com.oblanex.ai.login.ui.LoginWelcomeActivity;
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 import sso.SsoTarget;
 
 /**
@@ -18,10 +18,10 @@ public final class SsoLoginTask implements Function0 {
     }
 
     @Override // jg.Function0
-    public final Object b() {
+    public final Object invoke() {
         SsoTarget action = this.ssoRequest;
         LoginWelcomeActivity loginWelcomeActivity = this.activity;
-        loginWelcomeActivity.loginLauncher.a(action);
-        return vf.Unit.a;
+        loginWelcomeActivity.loginLauncher.launch(action);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,33 +4,31 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.oblanex.ai.login.ui.LoginWelcomeActivity;
 import com.oblanex.app.R;
-import e.ChartLabels;
-import kg.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 import sso.SsoResult;
-import ug.BuildersKt;
-import vf.NoWhenBranchMatchedException;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Success continues verification in the activity's lifecycle scope; failure maps the error code to
  * a toast.
  */
-public final class SsoResultHandler implements ChartLabels {
+public final class SsoResultHandler implements ActivityResultCallback<SsoResult> {
     public final LoginWelcomeActivity activity;
 
     public SsoResultHandler(LoginWelcomeActivity loginWelcomeActivity) {
         this.activity = loginWelcomeActivity;
     }
 
-    @Override // e.ChartLabels
-    public final void onResult(Object obj) {
-        SsoResult ssoResult = (SsoResult) obj;
-        int ignored = LoginWelcomeActivity.INSTANCE;
-        Intrinsics.b(ssoResult);
+    @Override
+    public final void onActivityResult(SsoResult ssoResult) {
+        Intrinsics.checkNotNull(ssoResult);
         boolean z = ssoResult instanceof SsoResult.Success;
         LoginWelcomeActivity loginWelcomeActivity = this.activity;
         if (z) {
             SsoResult.Success success = (SsoResult.Success) ssoResult;
-            BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(loginWelcomeActivity), null, new SsoVerifyContinuation(loginWelcomeActivity, success, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginWelcomeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SsoVerifyContinuation(loginWelcomeActivity, success, null));
             return;
         }
         // Only Success and Failure are expected; any other subtype throws.
@@ -44,7 +42,7 @@ public final class SsoResultHandler implements ChartLabels {
         switch (str) {
             case "NOT_LOGGED_IN":
                 String string3 = loginWelcomeActivity.getString(R.string.login_sso_not_logged_in);
-                Intrinsics.d(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 loginWelcomeActivity.showToast(string3);
                 return;
             case "USER_DENIED":
@@ -52,12 +50,12 @@ public final class SsoResultHandler implements ChartLabels {
                 return;
             case "CALLER_REJECTED":
                 String string = loginWelcomeActivity.getString(R.string.login_sso_rejected);
-                Intrinsics.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 loginWelcomeActivity.showToast(string);
                 return;
             case "NONCE_MISMATCH":
                 String string2 = loginWelcomeActivity.getString(R.string.login_sso_nonce_mismatch);
-                Intrinsics.d(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 loginWelcomeActivity.showToast(string2);
                 return;
             default:
@@ -65,7 +63,7 @@ public final class SsoResultHandler implements ChartLabels {
         }
         // Reached only for error codes not matched above.
         String string4 = loginWelcomeActivity.getString(R.string.login_sso_failed);
-        Intrinsics.d(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         loginWelcomeActivity.showToast(string4);
     }
 }

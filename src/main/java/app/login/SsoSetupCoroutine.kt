@@ -31,7 +31,7 @@ internal suspend fun ssoSetupCoroutine(activity: LoginWelcomeActivity) {
  */
 private fun searchSsoTarget(context: Context): SsoTarget? {
     // List order matters: the first qualifying package wins.
-    for (packageName in TrustedPackages.toyPackages) {
+    for (packageName in TrustedPackages.TOY_PACKAGES) {
         if (!PackageSignatures.sharesSigningCertificate(context, packageName)) {
             continue
         }

@@ -1,12 +1,24 @@
 package app.login
 
 import app.auth.LoginFlow
+import app.auth.model.LoginModel
 import com.oblanex.ai.login.ui.LoginWelcomeActivity
 import com.oblanex.app.R
 import kotlinx.coroutines.withContext
 import sso.PackageSignatures
 import sso.SsoResult
-import ug.s0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+
+/** The SSO check as the coroutine block SsoResultHandler launches. */
+class SsoVerifyContinuation(
+    private val activity: LoginWelcomeActivity,
+    private val result: SsoResult.Success,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.verifyThenFinishSso(result)
+}
 
 /**
  * Checks off the main thread that the package which returned the SSO result is trusted, then
@@ -14,7 +26,7 @@ import ug.s0_2
  */
 private suspend fun LoginWelcomeActivity.verifyThenFinishSso(ssoCredentials: SsoResult.Success) {
     // Checks the signing certificate on the s0_2.b dispatcher rather than the caller's thread.
-    val trusted = withContext(s0_2.b) {
+    val trusted = withContext(Dispatchers.IO) {
         PackageSignatures.sharesSigningCertificate(this@verifyThenFinishSso, ssoCredentials.packageName)
     }
     if (!trusted) {
@@ -22,7 +34,7 @@ private suspend fun LoginWelcomeActivity.verifyThenFinishSso(ssoCredentials: Sso
         // Stops here so the token from an untrusted package never reaches checkEmail.
         return
     }
-    stateHolder.checkEmail(ssoCredentials.model.tokenData)
+    stateHolder.myInfoWithToken(ssoCredentials.model.tokenData)
         .onSuccess { checked ->
             showToast(getString(R.string.login_success))
             // The SSO model keeps its own loginName and userId when present, while showName and
@@ -30,11 +42,12 @@ private suspend fun LoginWelcomeActivity.verifyThenFinishSso(ssoCredentials: Sso
             val original = ssoCredentials.model
             LoginFlow.onLoginSuccess(
                 this,
-                original.copy(
-                    loginName = original.loginName ?: checked.loginName,
-                    showName = checked.showName,
-                    userId = original.userId ?: checked.userId,
-                    email = checked.email
+                LoginModel.copy(
+                    original,
+                    original.loginName ?: checked.loginName,
+                    checked.showName,
+                    original.userId ?: checked.userId,
+                    checked.email
                 ),
                 "ralnobex"
             )

@@ -2,8 +2,8 @@ package app.login;
 
 import com.oblanex.ai.login.ui.LoginWelcomeActivity;
 import com.oblanex.app.R;
-import jg.Function0;
-import kg.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only shows a toast saying WeChat login is unavailable; no login flow is started.
@@ -16,12 +16,11 @@ public final class WechatUnavailableAction implements Function0 {
     }
 
     @Override // jg.Function0
-    public final Object b() {
-        int ignored = LoginWelcomeActivity.INSTANCE;
+    public final Object invoke() {
         LoginWelcomeActivity loginWelcomeActivity = this.activity;
         String string = loginWelcomeActivity.getString(R.string.login_wechat_unavailable);
-        Intrinsics.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         loginWelcomeActivity.showToast(string);
-        return vf.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

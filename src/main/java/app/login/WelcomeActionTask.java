@@ -9,7 +9,7 @@ import com.oblanex.ai.login.ui.LoginWelcomeActivity;
 
 import java.io.File;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 import s0.s1_2;
 import sh.g0_2;
 
@@ -27,14 +27,13 @@ public final class WelcomeActionTask implements Function0 {
     }
 
     @Override // jg.Function0
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             // Kind 0 opens the account login screen.
             case 0:
                 LoginWelcomeActivity activity = (LoginWelcomeActivity) this.arg;
-                int ignored = LoginWelcomeActivity.INSTANCE;
                 activity.startActivity(new Intent(activity, (Class<?>) LoginAccountActivity.class));
-                return vf.Unit.a;
+                return kotlin.Unit.INSTANCE;
             // Kind 1 builds one cached instance under a lock on holder, so concurrent callers
             // share it.
             case 1:
@@ -64,7 +63,7 @@ public final class WelcomeActionTask implements Function0 {
                 }
             default:
                 ((s1_2) this.arg).setValue(Boolean.FALSE);
-                return vf.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,6 @@ public final class WelcomeLaunchClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int ignored = LoginWelcomeActivity.INSTANCE;
         LoginWelcomeActivity loginWelcomeActivity = this.activity;
         loginWelcomeActivity.checkTermsThen(new WelcomeLaunchTask(0, loginWelcomeActivity));
     }

@@ -3,9 +3,9 @@ package app.login;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.oblanex.ai.login.ui.LoginWelcomeActivity;
-import jg.Function0;
-import s0.s1_2;
-import ug.BuildersKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Kind 0 launches the Google login coroutine in the activity's lifecycle scope, so it is cancelled
@@ -21,18 +21,17 @@ public final class WelcomeLaunchTask implements Function0 {
     }
 
     @Override // jg.Function0
-    public final Object b() {
+    public final Object invoke() {
         int taskKind = this.kind;
         Object obj = this.arg;
         switch (taskKind) {
             case 0:
                 LoginWelcomeActivity activity = (LoginWelcomeActivity) obj;
-                int ignored = LoginWelcomeActivity.INSTANCE;
-                BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(activity), null, new StartGoogleLoginCoroutine(activity, null), 3);
-                return vf.Unit.a;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartGoogleLoginCoroutine(activity, null));
+                return kotlin.Unit.INSTANCE;
             default:
-                ((s1_2) obj).setValue(Boolean.FALSE);
-                return vf.Unit.a;
+                ((MutableState) obj).setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,8 +3,8 @@ package app.login;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.oblanex.ai.login.ui.LoginWelcomeActivity;
-import jg.Function0;
-import ug.BuildersKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Kind 0 takes the activity, kind 1 passes Unit to the job in arg, any other kind invokes arg as a
@@ -20,28 +20,28 @@ public final class WelcomeStateTask implements Function0 {
     }
 
     @Override // jg.Function0
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 LoginWelcomeActivity loginWelcomeActivity = (LoginWelcomeActivity) this.arg;
                 // Starts the guest login only once.
-                if (!loginWelcomeActivity.unusedFlag) {
+                if (!loginWelcomeActivity.loginInProgress) {
                     // The flag is set before launching, so a second tap is ignored even while the
                     // first login runs.
-                    loginWelcomeActivity.unusedFlag = true;
-                    BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(loginWelcomeActivity), null, new GuestLoginContinuation(loginWelcomeActivity, null), 3);
+                    loginWelcomeActivity.loginInProgress = true;
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginWelcomeActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GuestLoginContinuation(loginWelcomeActivity, null));
                 }
-                return vf.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ug.v1_2 job = (ug.q_2) this.arg;
-                vf.Unit unit = vf.Unit.a;
-                job.W(unit);
+                kotlinx.coroutines.CompletableDeferred job = (kotlinx.coroutines.CompletableDeferred) this.arg;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                job.complete(unit);
                 return unit;
             default:
                 Function0 action = (Function0) this.arg;
                 // The wrapped action's own result is discarded; Unit is returned.
-                action.b();
-                return vf.Unit.a;
+                action.invoke();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

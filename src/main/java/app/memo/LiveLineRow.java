@@ -1,12 +1,6 @@
 package app.memo;
 
-import hashutil.HashUtil;
-
-import intrinsics.Intrinsics;
-
-import runtime.StringFinisher;
-
-import text.LabeledStringBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value row holding a speaker id, a text and a time in seconds; equality covers all three fields.
@@ -41,11 +35,11 @@ public final class LiveLineRow {
     public final int hashCode() {
         // Reads the same three fields as equals; change both together so equal rows keep equal
         // hashes.
-        return HashUtil.mix(this.text, this.speakerId.hashCode() * 31, 31) + Integer.hashCode(this.atSec);
+        return ((this.speakerId.hashCode() * 31) + (this.text).hashCode()) * 31 + Integer.hashCode(this.atSec);
     }
 
     @Override
     public final String toString() {
-        return StringFinisher.finish(LabeledStringBuilder.start("LiveLineRow(speakerId=", this.speakerId, ", text=", this.text, ", atSec="), this.atSec, ")");
+        return new StringBuilder("LiveLineRow(speakerId=").append(this.speakerId).append(", text=").append(this.text).append(", atSec=").append(this.atSec).append(")").toString();
     }
 }

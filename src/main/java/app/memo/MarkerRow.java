@@ -1,6 +1,6 @@
 package app.memo;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarkerRow {
     public final int atSec;

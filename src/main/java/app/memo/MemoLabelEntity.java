@@ -1,16 +1,7 @@
 package app.memo;
 
-import hashing.Hashing;
+import kotlin.jvm.internal.Intrinsics;
 
-import hashmix.HashCombiner;
-
-import hashutil.HashUtil;
-
-import intrinsics.Intrinsics;
-
-import app.cache.activity.ResourceHelper;
-
-import text.LabeledStringBuilder;
 
 /**
  * Label row with sync fields; equals and hashCode read all eight fields, so keep them in step when
@@ -78,12 +69,12 @@ public final class MemoLabelEntity {
 
     @Override
     public final int hashCode() {
-        return ResourceHelper.hashCombine(Hashing.mixLong(HashUtil.mix(this.ownerScope, Hashing.mixLong(HashCombiner.mixInt(this.sortOrder, HashUtil.mix(this.name, this.id.hashCode() * 31, 31), 31), 31, this.createdAt), 31), 31, this.updatedAt), 31, this.deleted) + this.syncState.hashCode();
+        return ((((((((((((this.id.hashCode() * 31) + (this.name).hashCode()) * 31) + Integer.hashCode(this.sortOrder)) * 31) + Long.hashCode(this.createdAt)) * 31) + (this.ownerScope).hashCode()) * 31) + Long.hashCode(this.updatedAt)) * 31) + Boolean.hashCode(this.deleted)) * 31 + this.syncState.hashCode();
     }
 
     @Override
     public final String toString() {
-        return LabeledStringBuilder.start("MemoLabelEntity(id=", this.id, ", name=", this.name, ", sortOrder=").append(this.sortOrder).append(", createdAt=").append(this.createdAt).append(", ownerScope=").append(this.ownerScope).append(", updatedAt=").append(this.updatedAt).append(", deleted=").append(this.deleted).append(", syncState=").append(this.syncState).append(")").toString();
+        return new StringBuilder("MemoLabelEntity(id=").append(this.id).append(", name=").append(this.name).append(", sortOrder=").append(this.sortOrder).append(", createdAt=").append(this.createdAt).append(", ownerScope=").append(this.ownerScope).append(", updatedAt=").append(this.updatedAt).append(", deleted=").append(this.deleted).append(", syncState=").append(this.syncState).append(")").toString();
     }
 
     /**

@@ -2,20 +2,7 @@ package app.memo;
 
 import java.util.List;
 
-import hashing.HashUtil;
-
-import runtime.Intrinsics;
-
-import builders.LabeledStringAppender;
-import builders.LabeledStringBuilder;
-
-import longs.Hashing;
-
-import ints.HashCombiner;
-
-import collections.ListHash;
-
-import booleans.BooleanHash;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one memo record. Every field takes part in equals, hashCode and toString, so
@@ -120,30 +107,30 @@ public final class MemoRecordEntity {
         // audioMetaObjectKey are dereferenced directly, which relies on the constructor's null
         // checks.
         int hash = this.id.hashCode() * 31;
-        hash = HashUtil.mixString(this.source, hash, 31);
-        hash = HashUtil.mixString(this.mode, hash, 31);
+        hash = ((hash) + (this.source).hashCode()) * 31;
+        hash = ((hash) + (this.mode).hashCode()) * 31;
         // The innermost call runs first, so this mixes title, then titleFromAi, then createdAt,
         // keeping declaration order.
-        hash = Hashing.mixLong(BooleanHash.mixBoolean(HashUtil.mixString(this.title, hash, 31), 31, this.titleFromAi), 31, this.createdAt);
-        hash = HashCombiner.mixInt(this.durationSec, hash, 31);
-        hash = HashUtil.mixString(this.audioPath, hash, 31);
-        hash = ListHash.mixList(this.waveform, hash, 31);
-        hash = HashUtil.mixString(this.processingStatus, hash, 31);
-        hash = HashUtil.mixString(this.purpose, hash, 31);
-        hash = HashUtil.mixString(this.transcript, hash, 31);
-        hash = HashUtil.mixString(this.summary, hash, 31);
-        hash = ListHash.mixList(this.todos, hash, 31);
-        hash = ListHash.mixList(this.sections, hash, 31);
-        hash = ListHash.mixList(this.markers, hash, 31);
-        hash = ListHash.mixList(this.photos, hash, 31);
-        hash = HashUtil.mixString(this.note, hash, 31);
-        hash = HashUtil.mixString(this.summaryStyleKey, hash, 31);
-        hash = HashUtil.mixString(this.summaryStyleName, hash, 31);
-        hash = ListHash.mixList(this.liveLines, hash, 31);
-        hash = HashUtil.mixString(this.syncState, hash, 31);
+        hash = ((((((hash) + (this.title).hashCode()) * 31) + Boolean.hashCode(this.titleFromAi)) * 31) + Long.hashCode(this.createdAt)) * 31;
+        hash = ((hash) + Integer.hashCode(this.durationSec)) * 31;
+        hash = ((hash) + (this.audioPath).hashCode()) * 31;
+        hash = ((hash) + (this.waveform).hashCode()) * 31;
+        hash = ((hash) + (this.processingStatus).hashCode()) * 31;
+        hash = ((hash) + (this.purpose).hashCode()) * 31;
+        hash = ((hash) + (this.transcript).hashCode()) * 31;
+        hash = ((hash) + (this.summary).hashCode()) * 31;
+        hash = ((hash) + (this.todos).hashCode()) * 31;
+        hash = ((hash) + (this.sections).hashCode()) * 31;
+        hash = ((hash) + (this.markers).hashCode()) * 31;
+        hash = ((hash) + (this.photos).hashCode()) * 31;
+        hash = ((hash) + (this.note).hashCode()) * 31;
+        hash = ((hash) + (this.summaryStyleKey).hashCode()) * 31;
+        hash = ((hash) + (this.summaryStyleName).hashCode()) * 31;
+        hash = ((hash) + (this.liveLines).hashCode()) * 31;
+        hash = ((hash) + (this.syncState).hashCode()) * 31;
         // The nested calls read inside-out: ownerScope, then updatedAt, then deleted.
-        hash = BooleanHash.mixBoolean(Hashing.mixLong(HashUtil.mixString(this.ownerScope, hash, 31), 31, this.updatedAt), 31, this.deleted);
-        hash = HashUtil.mixString(this.audioObjectKey, hash, 31);
+        hash = ((((((hash) + (this.ownerScope).hashCode()) * 31) + Long.hashCode(this.updatedAt)) * 31) + Boolean.hashCode(this.deleted)) * 31;
+        hash = ((hash) + (this.audioObjectKey).hashCode()) * 31;
         // The last field is added without the 31 multiplier, matching the pattern used by the
         // smaller row classes.
         return this.audioMetaObjectKey.hashCode() + hash;
@@ -185,8 +172,8 @@ public final class MemoRecordEntity {
         // Labels and values are split across calls: a call may end with a label whose value opens
         // the next call (", mode=" then mode). Moving or removing one call misaligns every label
         // after it.
-        StringBuilder builder = LabeledStringBuilder.of("MemoRecordEntity(id=", id, ", source=", source, ", mode=");
-        LabeledStringAppender.append(builder, mode, ", title=", title, ", titleFromAi=");
+        StringBuilder builder = new StringBuilder("MemoRecordEntity(id=").append(id).append(", source=").append(source).append(", mode=");
+        builder.append(mode).append(", title=").append(title).append(", titleFromAi=");
         builder.append(titleFromAi);
         builder.append(", createdAt=");
         builder.append(createdAt);
@@ -198,7 +185,7 @@ public final class MemoRecordEntity {
         builder.append(waveform);
         builder.append(", processingStatus=");
         builder.append(processingStatus);
-        LabeledStringAppender.append(builder, ", purpose=", purpose, ", transcript=", transcript);
+        builder.append(", purpose=").append(purpose).append(", transcript=").append(transcript);
         builder.append(", summary=");
         builder.append(summary);
         builder.append(", todos=");
@@ -211,7 +198,7 @@ public final class MemoRecordEntity {
         builder.append(photos);
         builder.append(", note=");
         builder.append(note);
-        LabeledStringAppender.append(builder, ", summaryStyleKey=", summaryStyleKey, ", summaryStyleName=", summaryStyleName);
+        builder.append(", summaryStyleKey=").append(summaryStyleKey).append(", summaryStyleName=").append(summaryStyleName);
         builder.append(", liveLines=");
         builder.append(liveLines);
         builder.append(", syncState=");
@@ -222,7 +209,7 @@ public final class MemoRecordEntity {
         builder.append(updatedAt);
         builder.append(", deleted=");
         builder.append(deleted);
-        LabeledStringAppender.append(builder, ", audioObjectKey=", audioObjectKey, ", audioMetaObjectKey=", audioMetaObjectKey);
+        builder.append(", audioObjectKey=").append(audioObjectKey).append(", audioMetaObjectKey=").append(audioMetaObjectKey);
         builder.append(")");
         return builder.toString();
     }

@@ -1,18 +1,6 @@
 package app.memo;
 
-import text.StringBuilderTail;
-
-import hashing.HashUtil;
-
-import runtime.Intrinsics;
-
-import builders.LabeledStringAppender;
-
-import ints.HashCombiner;
-
-import formatting.IntToStringFormatter;
-
-import status.DefaultStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one timed span of text, tied to a record through recordId. All seven fields
@@ -64,11 +52,11 @@ public final class MemoSegmentEntity {
         // Mixes fields in declaration order, seeded by recordId's hash times 31. text is added
         // last without the multiplier.
         int hash = this.recordId.hashCode() * 31;
-        hash = HashCombiner.mixInt(this.index, hash, 31);
-        hash = HashUtil.mixString(this.speakerId, hash, 31);
-        hash = HashUtil.mixString(this.speakerName, hash, 31);
-        hash = HashCombiner.mixInt(this.startSec, hash, 31);
-        hash = HashCombiner.mixInt(this.endSec, hash, 31);
+        hash = ((hash) + Integer.hashCode(this.index)) * 31;
+        hash = ((hash) + (this.speakerId).hashCode()) * 31;
+        hash = ((hash) + (this.speakerName).hashCode()) * 31;
+        hash = ((hash) + Integer.hashCode(this.startSec)) * 31;
+        hash = ((hash) + Integer.hashCode(this.endSec)) * 31;
         return this.text.hashCode() + hash;
     }
 
@@ -83,9 +71,9 @@ public final class MemoSegmentEntity {
         String text = this.text;
         // Each call ends with a label whose value the next call supplies, so the calls must stay
         // in this sequence.
-        StringBuilder format = IntToStringFormatter.format(index, "MemoSegmentEntity(recordId=", recordId, ", index=", ", speakerId=");
-        LabeledStringAppender.append(format, speakerId, ", speakerName=", speakerName, ", startSec=");
-        DefaultStatus.appendRange(startSec, endSec, ", endSec=", ", text=", format);
-        return StringBuilderTail.finish(format, text, ")");
+        StringBuilder format = new StringBuilder("MemoSegmentEntity(recordId=").append(recordId).append(", index=").append(index).append(", speakerId=");
+        format.append(speakerId).append(", speakerName=").append(speakerName).append(", startSec=");
+        format.append(startSec).append(", endSec=").append(endSec).append(", text=");
+        return format.append(text).append(")").toString();
     }
 }

@@ -1,12 +1,6 @@
 package app.memo;
 
-import text.StringBuilderTail;
-
-import runtime.Intrinsics;
-
-import ints.HashCombiner;
-
-import formatting.IntToStringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable photo entry. Equality and hash cover path, atSec and objectKey.
@@ -44,7 +38,7 @@ public final class PhotoRow {
     @Override
     public final int hashCode() {
         // Mixes path, then atSec, then adds objectKey's hash unscaled.
-        return this.objectKey.hashCode() + HashCombiner.mixInt(this.atSec, this.path.hashCode() * 31, 31);
+        return this.objectKey.hashCode() + ((this.path.hashCode() * 31) + Integer.hashCode(this.atSec)) * 31;
     }
 
     @Override
@@ -52,7 +46,7 @@ public final class PhotoRow {
         String path = this.path;
         int atSec = this.atSec;
         String objectKey = this.objectKey;
-        StringBuilder format = IntToStringFormatter.format(atSec, "PhotoRow(path=", path, ", atSec=", ", objectKey=");
-        return StringBuilderTail.finish(format, objectKey, ")");
+        StringBuilder format = new StringBuilder("PhotoRow(path=").append(path).append(", atSec=").append(atSec).append(", objectKey=");
+        return format.append(objectKey).append(")").toString();
     }
 }

@@ -1,79 +1,35 @@
 package app.memo;
 
-import app.activity.StatusBand;
 
-import android.graphics.Color;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.IntIterator;
-import collections.PairMapKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
 
-import com.oblanex.app.R;
 
-import core.Pair;
-import core.Result;
-import core.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lists.ListIndex;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
-import ranges.MathUtils;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-import resources.AppStrings;
 
-import strings.NumberParsing;
-import strings.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Writers turn an empty list into "" and readers turn null or blank text into an empty list, so an
  * empty list round-trips.
  */
 public final class RecordingJson {
-    /**
-     * min and max form an inclusive range for findBand; color must be a string Color.parseColor
-     * accepts, or it throws.
-     */
-    public static StatusBand bandOf(int min, int max, int n, String color, int n2) {
-        return new StatusBand(min, max, Color.parseColor(color), AppStrings.getString2(n), AppStrings.getString2(n2));
-    }
-
-    /**
-     * Returns the first band in list order whose inclusive min..max holds i; with relaxBands, 60
-     * gives the 51..75 band.
-     */
-    public static StatusBand findBand(int i, List bands) {
-        Object next = null;
-        Iterator it = bands.iterator();
-        while (true) {
-            if (!it.hasNext()) {
-                break;
-            }
-            Object next2 = it.next();
-            if (i <= ((StatusBand) next2).max && ((StatusBand) next2).min <= i) {
-                next = next2;
-                break;
-            }
-        }
-        StatusBand statusBandO = (StatusBand) next;
-        // No band contains the score: fall back to a fixed entry of the list.
-        if (statusBandO == null) {
-            // With the band lists below this is the lowest range, e.g. 120 or -5 against
-            // relaxBands gives the 0..25 band.
-            return (StatusBand) CollectionUtils.last(bands);
-        }
-        return statusBandO;
-    }
 
     /**
      * An empty list gives "" rather than "[]"; each item becomes an object with "text" and "done",
@@ -196,15 +152,15 @@ public final class RecordingJson {
     public static final List parseAttachments(String s) {
         Object obj;
         List emptyList;
-        if (s == null || StringSearch.isBlank(s)) {
+        if (s == null || StringsKt.isBlank(s)) {
             return EmptyList.INSTANCE;
         }
         try {
             JSONArray jSONArray = new JSONArray(s);
-            IntRange range = MathUtils.until(0, jSONArray.length());
+            IntRange range = RangesKt.until(0, jSONArray.length());
             ArrayList<PhotoRow> destination = new ArrayList<>();
             Iterator it = range.iterator();
-            while (((IntProgressionIterator) it).hasNext) {
+            while (it.hasNext()) {
                 JSONObject optJSONObject = jSONArray.optJSONObject(((IntIterator) it).nextInt());
                 PhotoRow photoRow = null;
                 if (optJSONObject != null) {
@@ -239,15 +195,15 @@ public final class RecordingJson {
     public static final List parseChecklist(String s) {
         Object obj;
         List emptyList;
-        if (s == null || StringSearch.isBlank(s)) {
+        if (s == null || StringsKt.isBlank(s)) {
             return EmptyList.INSTANCE;
         }
         try {
             JSONArray jSONArray = new JSONArray(s);
-            IntRange range = MathUtils.until(0, jSONArray.length());
+            IntRange range = RangesKt.until(0, jSONArray.length());
             ArrayList<TodoRow> destination = new ArrayList<>();
             Iterator it = range.iterator();
-            while (((IntProgressionIterator) it).hasNext) {
+            while (it.hasNext()) {
                 JSONObject optJSONObject = jSONArray.optJSONObject(((IntIterator) it).nextInt());
                 TodoRow todoRow = null;
                 if (optJSONObject != null) {
@@ -277,14 +233,14 @@ public final class RecordingJson {
      * so the result can be shorter than the piece count.
      */
     public static final List parseIntList(String s) {
-        if (s == null || StringSearch.isBlank(s)) {
+        if (s == null || StringsKt.isBlank(s)) {
             return EmptyList.INSTANCE;
         }
-        Iterable strings = StringSearch.split(s, new char[]{','});
+        Iterable strings = StringsKt.split(s, new char[]{','}, false, 0);
         ArrayList<Integer> destination = new ArrayList<>();
         Iterator it = strings.iterator();
         while (it.hasNext()) {
-            Integer intOrNull = NumberParsing.toIntOrNull(StringSearch.trim((String) it.next()).toString());
+            Integer intOrNull = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) it.next()).toString());
             if (intOrNull != null) {
                 destination.add(intOrNull);
             }
@@ -298,15 +254,15 @@ public final class RecordingJson {
     public static final List parseLiveLines(String s) {
         Object obj;
         List emptyList;
-        if (s == null || StringSearch.isBlank(s)) {
+        if (s == null || StringsKt.isBlank(s)) {
             return EmptyList.INSTANCE;
         }
         try {
             JSONArray jSONArray = new JSONArray(s);
-            IntRange range = MathUtils.until(0, jSONArray.length());
+            IntRange range = RangesKt.until(0, jSONArray.length());
             ArrayList<LiveLineRow> destination = new ArrayList<>();
             Iterator it = range.iterator();
-            while (((IntProgressionIterator) it).hasNext) {
+            while (it.hasNext()) {
                 JSONObject optJSONObject = jSONArray.optJSONObject(((IntIterator) it).nextInt());
                 LiveLineRow liveLineRow = null;
                 if (optJSONObject != null) {
@@ -339,15 +295,15 @@ public final class RecordingJson {
     public static final List parseMarkers(String s) {
         Object obj;
         List emptyList;
-        if (s == null || StringSearch.isBlank(s)) {
+        if (s == null || StringsKt.isBlank(s)) {
             return EmptyList.INSTANCE;
         }
         try {
             JSONArray jSONArray = new JSONArray(s);
-            IntRange range = MathUtils.until(0, jSONArray.length());
+            IntRange range = RangesKt.until(0, jSONArray.length());
             ArrayList<MarkerRow> destination = new ArrayList<>();
             Iterator it = range.iterator();
-            while (((IntProgressionIterator) it).hasNext) {
+            while (it.hasNext()) {
                 JSONObject optJSONObject = jSONArray.optJSONObject(((IntIterator) it).nextInt());
                 MarkerRow markerRow = null;
                 if (optJSONObject != null) {
@@ -379,15 +335,15 @@ public final class RecordingJson {
     public static final List parseNotes(String s) {
         Object obj;
         List emptyList;
-        if (s == null || StringSearch.isBlank(s)) {
+        if (s == null || StringsKt.isBlank(s)) {
             return EmptyList.INSTANCE;
         }
         try {
             JSONArray jSONArray = new JSONArray(s);
-            IntRange range = MathUtils.until(0, jSONArray.length());
+            IntRange range = RangesKt.until(0, jSONArray.length());
             ArrayList<SectionRow> destination = new ArrayList<>();
             Iterator it = range.iterator();
-            while (((IntProgressionIterator) it).hasNext) {
+            while (it.hasNext()) {
                 JSONObject optJSONObject = jSONArray.optJSONObject(((IntIterator) it).nextInt());
                 SectionRow sectionRow = null;
                 if (optJSONObject != null) {
@@ -414,19 +370,6 @@ public final class RecordingJson {
         return emptyList;
     }
 
-    /**
-     * A known level name picks a relaxBands entry by position; any other name falls back to the
-     * band containing score. A null level is rejected.
-     */
-    public static StatusBand bandForLevel(String str, int score) {
-        Intrinsics.checkNotNullParameter(str, "level");
-        List bands = relaxBands();
-        // Indices 0..3 assume relaxBands stays ordered relaxed, calm, tense, high stress;
-        // reordering it silently remaps the names.
-        StatusBand statusBand = (StatusBand) PairMapKt.mapOf(new Pair[]{new Pair<>("RELAXED", bands.get(0)), new Pair<>("CALM", bands.get(1)), new Pair<>("TENSE", bands.get(2)), new Pair<>("HI_STRESS", bands.get(3))}).get(str);
-        return statusBand == null ? findBand(score, relaxBands()) : statusBand;
-    }
-
     // Rethrows errors that must never be swallowed.
     public static void rethrowIfFatal(Throwable e) {
         // Any other throwable returns normally, leaving its handling to the caller.
@@ -439,30 +382,6 @@ public final class RecordingJson {
         if (e instanceof LinkageError) {
             throw (LinkageError) e;
         }
-    }
-
-    /**
-     * Bands run from high to low and cover 0..100 without gaps: 80-100, 60-79, 30-59, 0-29. A new
-     * list is built on each call.
-     */
-    public static List moodBands() {
-        return ListIndex.listOf(new StatusBand[]{bandOf(80, 100, R.string.main_band_mood_happy, "#2E7D32", R.string.main_band_mood_happy_note), bandOf(60, 79, R.string.main_band_mood_stable, "#66BB6A", R.string.main_band_mood_stable_note), bandOf(30, 59, R.string.main_band_mood_low, "#FFB300", R.string.main_band_mood_low_note), bandOf(0, 29, R.string.main_band_mood_down, "#EF5350", R.string.main_band_mood_down_note)});
-    }
-
-    /**
-     * Six adjacent bands covering 0..100, from 90-100 down to 0-29; the last one is what findBand
-     * falls back to.
-     */
-    public static List recoveryBands() {
-        return ListIndex.listOf(new StatusBand[]{bandOf(90, 100, R.string.main_band_rec_optimal, "#159A68", R.string.main_band_rec_optimal_note), bandOf(80, 89, R.string.main_band_rec_good, "#4EBD72", R.string.main_band_rec_good_note), bandOf(60, 79, R.string.main_band_rec_normal, "#91BD52", R.string.main_band_rec_normal_note), bandOf(45, 59, R.string.main_band_rec_mild_deficit, "#E8B13F", R.string.main_band_rec_mild_deficit_note), bandOf(30, 44, R.string.main_band_rec_moderate_deficit, "#E98445", R.string.main_band_rec_moderate_deficit_note), bandOf(0, 29, R.string.main_band_rec_severe_deficit, "#DC5968", R.string.main_band_rec_severe_deficit_note)});
-    }
-
-    /**
-     * Four bands of about 25 points: 76-100, 51-75, 26-50, 0-25; bandForLevel relies on this
-     * order.
-     */
-    public static List relaxBands() {
-        return ListIndex.listOf(new StatusBand[]{bandOf(76, 100, R.string.main_band_relax_relaxed, "#159A68", R.string.main_band_relax_relaxed_note), bandOf(51, 75, R.string.main_band_relax_calm, "#86B94C", R.string.main_band_relax_calm_note), bandOf(26, 50, R.string.main_band_relax_tense, "#E78B43", R.string.main_band_relax_tense_note), bandOf(0, 25, R.string.main_band_relax_high_stress, "#DC5968", R.string.main_band_relax_high_stress_note)});
     }
 
     // Throws a checked exception without declaring it.

@@ -1,8 +1,6 @@
 package app.memo;
 
-import runtime.Intrinsics;
-
-import joining.FormatStrings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable titled section. Both strings are null-checked and compared.
@@ -39,6 +37,6 @@ public final class SectionRow {
 
     @Override
     public final String toString() {
-        return FormatStrings.join("SectionRow(title=", this.title, ", body=", this.body, ")");
+        return "SectionRow(title=" + this.title + ", body=" + this.body + ")";
     }
 }

@@ -1,6 +1,6 @@
 package app.memo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable to-do entry. Two entries are equal only when both text and done match.

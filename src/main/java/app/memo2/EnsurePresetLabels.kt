@@ -5,8 +5,8 @@ import app.memo.model.MemoCategories
 import java.util.UUID
 
 suspend fun MemoRepository.ensurePresetLabels(presets: List<String>): Int {
-    val ownerId = session.currentOwnerId()
-    val currentLabels = database.segmentDao().queryLabelsByOwner(ownerId)
+    val ownerId = session.scope
+    val currentLabels = database.labelDao().queryLabelsByOwner(ownerId)
     // Names that normalize to null are ignored, both here and among presets.
     val currentNames = currentLabels.mapNotNullTo(hashSetOf()) { MemoCategories.normalizeCategory(it.name) }
     val missing = presets.filter { name ->
@@ -24,14 +24,15 @@ suspend fun MemoRepository.ensurePresetLabels(presets: List<String>): Int {
     var maxSort = currentLabels
         .filterNot(MemoLabelEntity::deleted)
         .maxOfOrNull(MemoLabelEntity::sortOrder) ?: -1
-    database.segmentDao().upsertRecords(
+    database.labelDao().upsertRecords(
         missing.map { name ->
             MemoLabelEntity(
-                id = UUID.randomUUID().toString(),
-                name = name,
-                sortOrder = ++maxSort,
-                createdAt = now,
-                ownerId = ownerId
+                UUID.randomUUID().toString(),
+                name,
+                ++maxSort,
+                now,
+                ownerId,
+                0L, false, "local"
             )
         }
     )

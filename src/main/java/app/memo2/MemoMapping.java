@@ -19,8 +19,7 @@ import app.memo.model.MemoTodo;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kg.Intrinsics;
-import wf.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies stored rows into domain objects field by field, without validating or defaulting
@@ -32,7 +31,7 @@ public final class MemoMapping {
     * its argument order differs from the getter order.
     */
    public static final MemoSegmentEntity toRecordEntity(MemoSegment segment) {
-      Intrinsics.e(segment, "<this>");
+      Intrinsics.checkNotNullParameter(segment, "<this>");
       String recordId = segment.getRecordId();
       int index = segment.getIndex();
       String speakerId = segment.getSpeakerId();
@@ -47,7 +46,7 @@ public final class MemoMapping {
     * and updatedAt.
     */
    public static final MemoLabel toLabelDomain(MemoLabelEntity label) {
-      Intrinsics.e(label, "<this>");
+      Intrinsics.checkNotNullParameter(label, "<this>");
       return new MemoLabel(label.id, label.name, label.sortOrder, label.createdAt, label.ownerScope, label.updatedAt, label.deleted, label.syncState);
    }
 
@@ -56,8 +55,8 @@ public final class MemoMapping {
     * an empty list. The waveform reference is passed on unchanged.
     */
    public static final MemoRecord toRecordDomain(MemoRecordEntity record) {
-      Intrinsics.e(record, "<this>");
-      String recordId = record.recordId;
+      Intrinsics.checkNotNullParameter(record, "<this>");
+      String recordId = record.id;
       String source = record.source;
       String mode = record.mode;
       String title = record.title;
@@ -72,7 +71,7 @@ public final class MemoMapping {
       String summary = record.summary;
 
       Iterable<TodoRow> todoRows = record.todos;
-      List<MemoTodo> todos = new ArrayList<>(p_2.p(todoRows));
+      List<MemoTodo> todos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(todoRows, 10));
       Iterator<TodoRow> todoIterator = todoRows.iterator();
 
       while(todoIterator.hasNext()) {
@@ -81,7 +80,7 @@ public final class MemoMapping {
       }
 
       Iterable<SectionRow> sectionRows = record.sections;
-      List<MemoSection> sections = new ArrayList<>(p_2.p(sectionRows));
+      List<MemoSection> sections = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sectionRows, 10));
       Iterator<SectionRow> sectionIterator = sectionRows.iterator();
 
       while(sectionIterator.hasNext()) {
@@ -90,7 +89,7 @@ public final class MemoMapping {
       }
 
       Iterable<MarkerRow> markerRows = record.markers;
-      List<MemoMarker> markers = new ArrayList<>(p_2.p(markerRows));
+      List<MemoMarker> markers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(markerRows, 10));
       Iterator<MarkerRow> markerIterator = markerRows.iterator();
 
       while(markerIterator.hasNext()) {
@@ -99,7 +98,7 @@ public final class MemoMapping {
       }
 
       Iterable<PhotoRow> photoRows = record.photos;
-      List<MemoPhoto> photos = new ArrayList<>(p_2.p(photoRows));
+      List<MemoPhoto> photos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(photoRows, 10));
       Iterator<PhotoRow> photoIterator = photoRows.iterator();
 
       while(photoIterator.hasNext()) {
@@ -113,7 +112,7 @@ public final class MemoMapping {
       String summaryStyleName = record.summaryStyleName;
 
       Iterable<LiveLineRow> liveLineRows = record.liveLines;
-      List<MemoLiveText> liveLines = new ArrayList<>(p_2.p(liveLineRows));
+      List<MemoLiveText> liveLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(liveLineRows, 10));
       Iterator<LiveLineRow> liveLineIterator = liveLineRows.iterator();
 
       while(liveLineIterator.hasNext()) {

@@ -17,13 +17,17 @@ import app.memo.model.MemoSegment
 import app.memo5.LabelMergePlan
 import app.memo5.MemoSyncScope
 import com.oblanex.ai.memo.data.database.MemoDatabase
-import yg.k_2
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import java.util.UUID
 
 /**
  * 备忘录标签、记录与分段数据的仓库，按当前会话的 scope 读写。
  */
-class MemoRepository(private val database: MemoDatabase, private val session: MemoSyncScope) {
+class MemoRepository(val database: MemoDatabase, val session: MemoSyncScope) {
 
     /**
      * 按名称复用已有标签（复用时排到最后），找不到则新建一个。
@@ -41,17 +45,17 @@ class MemoRepository(private val database: MemoDatabase, private val session: Me
         if (matched != null) {
             return matched
         }
-        val entity = database.segmentDao().findByName(normalized, session.scope)
+        val entity = database.labelDao().findByName(normalized, session.scope)
         if (entity != null) {
             // A reused label moves to the end: with a current max of 4 it gets 5. The returned
             // copy carries the same value so callers see the new position.
-            val sortOrder = database.segmentDao().maxSortOrder(session.scope) + 1
-            database.segmentDao().updateSortOrder(entity.id, sortOrder)
-            return MemoMapping.toLabelDomain(entity.copy(sortOrder = sortOrder))
+            val sortOrder = database.labelDao().maxSortOrder(session.scope) + 1
+            database.labelDao().updateSortOrder(entity.id, sortOrder)
+            return MemoMapping.toLabelDomain(MemoLabelEntity.copy(entity, sortOrder, 0xC0))
         }
         val id = UUID.randomUUID().toString()
-        val entityNew = MemoLabelEntity(id, normalized, database.segmentDao().maxSortOrder(session.scope) + 1, System.currentTimeMillis(), session.scope)
-        database.segmentDao().insert(entityNew)
+        val entityNew = MemoLabelEntity(id, normalized, database.labelDao().maxSortOrder(session.scope) + 1, System.currentTimeMillis(), session.scope, 0L, false, "local")
+        database.labelDao().insert(entityNew)
         return MemoMapping.toLabelDomain(entityNew)
     }
 
@@ -63,13 +67,13 @@ class MemoRepository(private val database: MemoDatabase, private val session: Me
             return
         }
         val mergeEntries = remote.map {
-            LabelMergePlan.Entry(it.id, it.name, it.ownerScope, it.deleted, it.updatedAt)
+            LabelMergePlan.Entry(it.id, it.name, it.ownerScope, it.isDeleted, it.updatedAt)
         }
         // Incoming labels listed by the merge plan are neither written nor used to detect
         // conflicts.
         val skipIds = LabelMergePlan.idsToSkip(mergeEntries).toSet()
         val allowed = remote.filter { it.id !in skipIds }
-        val local = database.segmentDao().deleteLabelById(session.scope)
+        val local = database.labelDao().deleteLabelById(session.scope)
         val remoteIds = allowed.map { it.id }.toSet()
         // A local label conflicts when its normalized name equals an incoming one but its id is
         // not among the incoming ids. Deleting it before the upsert leaves one id per normalized
@@ -80,18 +84,18 @@ class MemoRepository(private val database: MemoDatabase, private val session: Me
             local.firstOrNull { it.id !in remoteIds && MemoCategories.normalizeCategory(it.name) == key }
         }.map { it.id }.distinct()
         if (conflicts.isNotEmpty()) {
-            database.segmentDao().deleteByIds(conflicts)
+            database.labelDao().deleteByIds(conflicts)
         }
-        database.segmentDao().upsertAll(allowed.map { itemDto ->
+        database.labelDao().upsertAll(allowed.map { itemDto ->
             MemoLabelEntity(
-                id = itemDto.id,
-                name = itemDto.name,
-                sortOrder = itemDto.sortOrder,
-                createdAt = itemDto.createdAt,
-                ownerScope = itemDto.ownerScope,
-                updatedAt = itemDto.updatedAt,
-                deleted = itemDto.deleted,
-                syncState = itemDto.syncState,
+                itemDto.id,
+                itemDto.name,
+                itemDto.sortOrder,
+                itemDto.createdAt,
+                itemDto.ownerScope,
+                itemDto.updatedAt,
+                itemDto.isDeleted,
+                itemDto.syncState,
             )
         })
     }
@@ -100,7 +104,7 @@ class MemoRepository(private val database: MemoDatabase, private val session: Me
         val normalized = rawName.trim()
         if (normalized.isEmpty()) return
         val scope = session.scope
-        val allItems = database.segmentDao().getAll(scope)
+        val allItems = database.labelDao().getAll(scope)
         val target = allItems.firstOrNull { it.id == targetId } ?: return
         // This is an exact comparison, so a change that only differs after normalization passes
         // here. It is then stopped by the duplicate check if another label holds that key.
@@ -113,8 +117,8 @@ class MemoRepository(private val database: MemoDatabase, private val session: Me
         if (duplicate) return
         // The exact name is checked in the target's ownerScope, which can differ from the session
         // scope checked above.
-        if (database.segmentDao().findByName(normalized, target.ownerScope) != null) return
-        database.segmentDao().rename(targetId, normalized)
+        if (database.labelDao().findByName(normalized, target.ownerScope) != null) return
+        database.labelDao().rename(targetId, normalized)
         // target.name was read before the rename, so records are moved from the old name to the
         // new one.
         removeDuplicates(target.name, normalized)
@@ -124,8 +128,8 @@ class MemoRepository(private val database: MemoDatabase, private val session: Me
         val oldKey = MemoCategories.normalizeCategory(oldName)
         val scope = session.scope
         val recordIds = database.recordDao().getAll(scope)
-            .filter { it.kind.isNotBlank() && MemoCategories.normalizeCategory(it.kind) == oldKey }
-            .map { it.recordId }
+            .filter { it.purpose.isNotBlank() && MemoCategories.normalizeCategory(it.purpose) == oldKey }
+            .map { it.id }
         if (recordIds.isEmpty()) return
         database.recordDao().updateKind(newName, recordIds)
     }
@@ -146,7 +150,7 @@ class MemoRepository(private val database: MemoDatabase, private val session: Me
     }
 
     suspend fun countItems(name: String): Int {
-        return database.recordDao().countByName(name) + database.segmentDao().countByName(name)
+        return database.recordDao().countByName(name) + database.labelDao().countByName(name)
     }
 
     /**
@@ -155,7 +159,7 @@ class MemoRepository(private val database: MemoDatabase, private val session: Me
     suspend fun reconcileRecords(allIds: ArrayList<String>) {
         if (allIds.isEmpty()) return
         val scope = session.scope
-        val allItems = database.segmentDao().getAll(scope)
+        val allItems = database.labelDao().getAll(scope)
         val mapById = allItems.associateBy { it.id }
         // Unknown ids are dropped. Sort orders become 0-based indexes. For example, with ids [b,
         // a] and labels a, b, c, the result is b=0, a=1, c=2. Unlisted labels keep their getAll
@@ -163,14 +167,14 @@ class MemoRepository(private val database: MemoDatabase, private val session: Me
         val sorted = allIds.mapNotNull { mapById[it] }
         val remaining = allItems.filter { !allIds.contains(it.id) }
         val merged = (sorted + remaining).mapIndexed { index, entity ->
-            entity.copy(sortOrder = index)
+            MemoLabelEntity.copy(entity, index, 0xC0)
         }
-        database.segmentDao().updateAll(merged)
+        database.labelDao().updateAll(merged)
     }
 
     suspend fun collectNames(): List<String> {
-        val names = database.segmentDao().getAll(session.scope).sortedBy { it.sortOrder }.map { it.name }
-        val collectionNames = database.recordDao().getAll(session.scope).map { it.kind }
+        val names = database.labelDao().getAll(session.scope).sortedBy { it.sortOrder }.map { it.name }
+        val collectionNames = database.recordDao().getAll(session.scope).map { it.purpose }
         // Labels come first in sortOrder, so a label's spelling wins over a record kind with the
         // same normalized name.
         return normalizeAll(names + collectionNames)
@@ -192,7 +196,7 @@ class MemoRepository(private val database: MemoDatabase, private val session: Me
     }
 
     suspend fun loadGroups(page: Int): List<MemoLabel> {
-        val entities = database.segmentDao().getRecent(session.scope, page)
+        val entities = database.labelDao().getRecent(session.scope, page)
         return entities.map { entity ->
             MemoMapping.toLabelDomain(entity)
         }
@@ -206,48 +210,48 @@ class MemoRepository(private val database: MemoDatabase, private val session: Me
 
     suspend fun saveArticle(item: MemoRecord) {
         val todos = item.todos.map { todo ->
-            TodoRow(text = todo.text, done = todo.done)
+            TodoRow(todo.text, todo.isDone)
         }
         val sections = item.sections.map { section ->
-            SectionRow(title = section.title, body = section.body)
+            SectionRow(section.title, section.body)
         }
         val marks = item.markers.map { mark ->
-            MarkerRow(note = mark.note, atSec = mark.atSec)
+            MarkerRow(mark.note, mark.atSec)
         }
         val photos = item.photos.map { photo ->
-            PhotoRow(path = photo.path, objectKey = photo.objectKey, atSec = photo.atSec)
+            PhotoRow(photo.path, photo.objectKey, photo.atSec)
         }
         val lines = item.liveLines.map { line ->
-            LiveLineRow(speakerId = line.speakerId, text = line.text, atSec = line.atSec)
+            LiveLineRow(line.speakerId, line.text, line.atSec)
         }
         database.recordDao().upsert(MemoRecordEntity(
-            recordId = item.id,
-            source = item.source,
-            mode = item.mode,
-            title = item.title,
-            titleFromAi = item.titleFromAi,
-            createdAt = item.createdAt,
-            durationSec = item.durationSec,
-            audioPath = item.audioPath,
-            waveform = item.waveform,
-            processingStatus = item.processingStatus,
-            kind = item.kind,
-            transcript = item.transcript,
-            summary = item.summary,
-            todos = todos,
-            sections = sections,
-            markers = marks,
-            photos = photos,
-            note = item.note,
-            summaryStyleKey = item.summaryStyleKey,
-            summaryStyleName = item.summaryStyleName,
-            liveLines = lines,
-            syncState = item.syncState,
-            ownerScope = item.ownerScope,
-            updatedAt = item.updatedAt,
-            deleted = item.deleted,
-            recordAudioObjectKey = item.audioObjectKey,
-            recordAudioMetaObjectKey = item.audioMetaObjectKey,
+            item.id,
+            item.source,
+            item.mode,
+            item.title,
+            item.isTitleFromAi,
+            item.createdAt,
+            item.durationSec,
+            item.audioPath,
+            item.waveform,
+            item.processingStatus,
+            item.purpose,
+            item.transcript,
+            item.summary,
+            todos,
+            sections,
+            marks,
+            photos,
+            item.note,
+            item.summaryStyleKey,
+            item.summaryStyleName,
+            lines,
+            item.syncState,
+            item.ownerScope,
+            item.updatedAt,
+            item.isDeleted,
+            item.audioObjectKey,
+            item.audioMetaObjectKey,
         ))
     }
 
@@ -260,14 +264,14 @@ class MemoRepository(private val database: MemoDatabase, private val session: Me
     }
 
     suspend fun countUnsynced(): Int {
-        val zeroItems = database.segmentDao().getAllUnscoped()
+        val zeroItems = database.labelDao().getAllUnscoped()
         // Unscoped labels whose names lookupCategory does not know are deleted. The result is the
         // number of deleted labels plus the number of repaired records.
         val missedItems = zeroItems.filter { item ->
             MemoCategories.lookupCategory(item.name) == null
         }.map { it.id }
         val itemPatched = if (missedItems.isNotEmpty()) {
-            database.segmentDao().deleteByIds(missedItems)
+            database.labelDao().deleteByIds(missedItems)
         } else 0
         val entryPatched = database.recordDao().repairInvalid()
         return itemPatched + entryPatched
@@ -275,7 +279,7 @@ class MemoRepository(private val database: MemoDatabase, private val session: Me
 
     suspend fun purgeStale() {
         database.recordDao().deleteStale()
-        database.segmentDao().deleteStale()
+        database.labelDao().deleteStale()
     }
 
     suspend fun countDuplicates(from: String, to: String): Int {
@@ -292,7 +296,7 @@ class MemoRepository(private val database: MemoDatabase, private val session: Me
         // Only the label reassignment runs in this transaction. The record reassignment in the
         // callers is done before it and outside it.
         return database.withTransaction {
-            database.segmentDao().reassignScope(from, to)
+            database.labelDao().reassignScope(from, to)
         }
     }
 
@@ -315,7 +319,7 @@ class MemoRepository(private val database: MemoDatabase, private val session: Me
     suspend fun findMatch(name: String): MemoLabel? {
         val normalized = MemoCategories.normalizeCategory(name)
         // The first label in getAll order with an equal normalized name is returned.
-        val normalizedEntry = database.segmentDao().getAll(session.scope).firstOrNull {
+        val normalizedEntry = database.labelDao().getAll(session.scope).firstOrNull {
             it.id != null && MemoCategories.normalizeCategory(it.name) == normalized
         }
         if (normalizedEntry != null) {
@@ -324,27 +328,36 @@ class MemoRepository(private val database: MemoDatabase, private val session: Me
         return null
     }
 
-    fun observeChanges(): k_2<List<String>> {
-        return xg.e_2.j(session.scopeFlow) { _ ->
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun observeChanges(): Flow<List<String>> {
+        return session.scopeFlow.mapLatest { _ ->
             collectNames()
         }
     }
 
+    /** The scope's live labels in display order, following scope changes. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun observeLabels(): Flow<List<MemoLabel>> {
+        return session.scopeFlow.flatMapLatest { scope ->
+            database.labelDao().observeRecordById(scope).map { it.map(MemoMapping::toLabelDomain) }
+        }
+    }
+
     suspend fun replaceAll(id: String, records: List<MemoSegment>) {
-        database.labelDao().replaceAll(id, records.map { MemoMapping.toRecordEntity(it) })
+        database.segmentDao().replaceAll(id, records.map { MemoMapping.toRecordEntity(it) })
         // Segments are marked changed only after the replacement is written.
-        database.labelDao().markChanged(id)
+        database.segmentDao().markChanged(id)
     }
 
     suspend fun loadTags(id: String): List<MemoSegment> {
-        return database.labelDao().getByRecord(id).map {
-            MemoSegment(it.position, it.startSec, it.endSec, it.id, it.recordId, it.title, it.content)
+        return database.segmentDao().getByRecord(id).map {
+            MemoSegment(it.index, it.startSec, it.endSec, it.recordId, it.speakerId, it.speakerName, it.text)
         }
     }
 
     suspend fun updateLinks(id: String, title: String, summary: String) {
-        database.labelDao().updateTitleAndSummary(id, title, summary)
-        database.labelDao().markChanged(id)
+        database.segmentDao().updateTitleAndSummary(id, title, summary)
+        database.segmentDao().markChanged(id)
     }
 
     suspend fun saveRecords(entryId: String, records: ArrayList<MemoPhoto>, kind: Boolean) {

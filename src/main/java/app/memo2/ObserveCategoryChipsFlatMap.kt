@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.flatMapLatest
 fun MemoRepository.observeCategoryChips(): Flow<List<CategoryChip>> {
     // Both observations restart on an owner change; chips are rebuilt whenever either source
     // emits.
-    return session.currentOwnerFlow().flatMapLatest { ownerId ->
+    return session.scopeFlow.flatMapLatest { ownerId ->
         combine(
-            database.segmentDao().observeRecordById(ownerId),
+            database.labelDao().observeRecordById(ownerId),
             database.recordDao().observeLabelsByOwner(ownerId)
         ) { labels, records ->
-            ObserveCategoryChips.build(labels = labels, records = records, currentOwnerId = session.currentOwnerId())
+            ObserveCategoryChips.build(labels = labels, records = records, currentOwnerId = session.scope)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.oblanex.ai.memo.data.database.MemoDatabase;
 
 import java.io.File;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import memo.audio.MemoAudioStore;
 import app.memo5.MemoSyncScope;
@@ -28,7 +28,7 @@ public final class ServiceLocator {
 
     public static MemoAudioStore provideFileStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        MemoAudioStore.Companion companion = MemoAudioStore.Companion;
+        Class<MemoAudioStore> companion = MemoAudioStore.class;
         MemoAudioStore current = MemoAudioStore.instance;
         // This is double-checked: the lock is taken only while the instance is still null, and the
         // value is read again inside it, so only one store is ever created.
@@ -52,18 +52,18 @@ public final class ServiceLocator {
         return current;
     }
 
-    public final MemoSyncScope provideSettingsStore(Context context) {
+    public static MemoSyncScope provideSettingsStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         MemoSyncScope current = settingsStore;
         if (current == null) {
             MemoSyncScope created;
-            synchronized (this) {
+            synchronized (INSTANCE) {
                 created = settingsStore;
                 if (created == null) {
                     // Both dependencies are built while this lock is held. provideRepository takes
                     // the same monitor again, which Java allows for the thread that already owns
                     // it.
-                    created = new MemoSyncScope(INSTANCE.provideRepository(context), provideFileStore(context));
+                    created = new MemoSyncScope(context.getApplicationContext());
                     settingsStore = created;
                 }
             }
@@ -76,12 +76,12 @@ public final class ServiceLocator {
      * After the first successful call the context argument is ignored and the cached repository is
      * returned.
      */
-    public final MemoRepository provideRepository(Context context) {
+    public static MemoRepository provideRepository(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         MemoRepository current = ServiceLocator.repository;
         if (current == null) {
             MemoRepository created;
-            synchronized (this) {
+            synchronized (INSTANCE) {
                 created = ServiceLocator.repository;
                 if (created == null) {
                     MemoDatabaseHolder holder = MemoDatabaseHolder.INSTANCE;
@@ -92,8 +92,8 @@ public final class ServiceLocator {
                     MemoDatabase database = holder.getDatabase(applicationContext);
                     // The sync manager is created first if needed, inside the same lock, so the
                     // repository always receives the shared instance.
-                    SortKeyWithCounter manager = INSTANCE.provideSyncManager(context);
-                    created = new MemoRepository(database, manager);
+                    MemoSyncScope scope = INSTANCE.provideSettingsStore(context);
+                    created = new MemoRepository(database, scope);
                     ServiceLocator.repository = created;
                 }
             }
@@ -102,17 +102,17 @@ public final class ServiceLocator {
         return current;
     }
 
-    public final SortKeyWithCounter provideSyncManager(Context context) {
+    public static SortKeyWithCounter provideSyncManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         SortKeyWithCounter current = ServiceLocator.syncManager;
         if (current == null) {
             SortKeyWithCounter created;
-            synchronized (this) {
+            synchronized (INSTANCE) {
                 created = ServiceLocator.syncManager;
                 if (created == null) {
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                    created = new SortKeyWithCounter(applicationContext);
+                    created = new SortKeyWithCounter(INSTANCE.provideRepository(applicationContext), provideFileStore(applicationContext));
                     ServiceLocator.syncManager = created;
                 }
             }

@@ -4,13 +4,13 @@ import java.util.Comparator;
 
 import app.memo.model.MemoPhoto;
 
-import i5.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ByPhotoTimeComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
         // Orders photos by getAtSec with first before second, the opposite argument order of
         // ByTimeDescComparator.
-        return ComparisonUtils.a(((MemoPhoto) first).getAtSec(), ((MemoPhoto) second).getAtSec());
+        return ComparisonsKt.compareValues(((MemoPhoto) first).getAtSec(), ((MemoPhoto) second).getAtSec());
     }
 }

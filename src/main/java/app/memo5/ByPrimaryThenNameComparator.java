@@ -2,7 +2,7 @@ package app.memo5;
 
 import java.util.Comparator;
 
-import i5.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Last link of the chain: time, then rank, then name. Only name keeps first-before-second argument
@@ -21,6 +21,6 @@ public final class ByPrimaryThenNameComparator<T> implements Comparator {
         if (compare != 0) {
             return compare;
         }
-        return ComparisonUtils.a(((LabelMergePlan.Entry) first).name, ((LabelMergePlan.Entry) second).name);
+        return ComparisonsKt.compareValues(((LabelMergePlan.Entry) first).name, ((LabelMergePlan.Entry) second).name);
     }
 }

@@ -2,7 +2,7 @@ package app.memo5;
 
 import java.util.Comparator;
 
-import i5.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ByPrimaryThenRankComparator<T> implements Comparator {
     public ByPrimaryThenRankComparator(ByTimeDescComparator byTimeDescComparator) {
@@ -19,6 +19,6 @@ public final class ByPrimaryThenRankComparator<T> implements Comparator {
         }
         // Ties on time fall to rank, compared with the arguments swapped like time, so both
         // reverse the same way.
-        return ComparisonUtils.a(((LabelMergePlan.Entry) second).rank, ((LabelMergePlan.Entry) first).rank);
+        return ComparisonsKt.compareValues(((LabelMergePlan.Entry) second).rank, ((LabelMergePlan.Entry) first).rank);
     }
 }

@@ -2,12 +2,12 @@ package app.memo5;
 
 import java.util.Comparator;
 
-import i5.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ByTimeDescComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
         // Passes second before first, which reverses the order of the time field.
-        return ComparisonUtils.a(((LabelMergePlan.Entry) second).time, ((LabelMergePlan.Entry) first).time);
+        return ComparisonsKt.compareValues(((LabelMergePlan.Entry) second).time, ((LabelMergePlan.Entry) first).time);
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.DeviceStateFlow;
-import flow.ScopeStateFactory;
-import flow.StateFlowHolder;
-import flow.StateFlowViews;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.memo.model.MemoScope;
 
@@ -18,19 +18,19 @@ public final class MemoSyncScope {
     private static final String PREFS_NAME = "memo_sync_prefs";
 
     public final SharedPreferences prefs;
-    public final DeviceStateFlow scopeState;
+    public final MutableStateFlow<String> scopeState;
 
-    public final StateFlowHolder scopeFlow;
+    public final StateFlow<String> scopeFlow;
 
     public MemoSyncScope(Context context) {
         this.prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
         // A missing key starts the flow at an empty string. getScope returns it until setScope
         // stores a non-empty value.
-        this.scopeState = ScopeStateFactory.a(
+        this.scopeState = StateFlowKt.<String>MutableStateFlow(
                 this.prefs.getString(KEY_SCOPE, null) == null
                         ? ""
                         : this.prefs.getString(KEY_SCOPE, ""));
-        this.scopeFlow = StateFlowViews.a(scopeState);
+        this.scopeFlow = FlowKt.asStateFlow(scopeState);
     }
 
     public static String describeScope(String scope) {
@@ -45,20 +45,20 @@ public final class MemoSyncScope {
     }
 
     public final void setScope(String str) {
-        Intrinsics.e(str, "newScope");
+        Intrinsics.checkNotNullParameter(str, "newScope");
         // Empty or unchanged scopes are ignored, so neither a write nor a flow emission happens
         // for them.
         if (str.length() == 0 || str.equals(scopeState.getValue())) return;
-        DeviceStateFlow devicestateflow = this.scopeState;
+        MutableStateFlow devicestateflow = this.scopeState;
         String oldScope = (String) devicestateflow.getValue();
         SharedPreferences prefs = this.prefs;
-        Intrinsics.d(prefs, "prefs");
+        Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(KEY_SCOPE, str);
         // apply() writes asynchronously. The flow is updated right after, without waiting for
         // disk.
         editor.apply();
-        devicestateflow.k(null, str);
+        devicestateflow.setValue(str);
 
         Log.i(
                 "MemoSync",

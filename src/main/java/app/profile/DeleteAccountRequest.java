@@ -1,8 +1,8 @@
 package app.profile;
 
-import kg.Intrinsics;
+import kg.n_2;
 
-import w9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for account deletion. loginName and password are both required, and equals and
@@ -11,15 +11,15 @@ import w9.JsonField;
 public final class DeleteAccountRequest {
     public static final int $stable = 0;
 
-    @JsonField("loginName")
+    @SerializedName("loginName")
     private final String loginName;
 
-    @JsonField("password")
+    @SerializedName("password")
     private final String password;
 
     public DeleteAccountRequest(String loginName, String password) {
-        Intrinsics.e(loginName, "loginName");
-        Intrinsics.e(password, "password");
+        n_2.e(loginName, "loginName");
+        n_2.e(password, "password");
         this.loginName = loginName;
         this.password = password;
     }
@@ -33,10 +33,10 @@ public final class DeleteAccountRequest {
             return false;
         }
         DeleteAccountRequest deleteAccountRequest = (DeleteAccountRequest) obj;
-        if (!Intrinsics.a(this.loginName, deleteAccountRequest.loginName)) {
+        if (!n_2.a(this.loginName, deleteAccountRequest.loginName)) {
             return false;
         }
-        return Intrinsics.a(this.password, deleteAccountRequest.password);
+        return n_2.a(this.password, deleteAccountRequest.password);
     }
 
     @Override

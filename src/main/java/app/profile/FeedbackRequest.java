@@ -2,39 +2,39 @@ package app.profile;
 
 import java.util.List;
 
-import b.StringBuilderTail;
+import b.o_2;
 
-import k0.HashUtil;
+import k0.l_2;
 
-import kg.Intrinsics;
+import kg.n_2;
 
-import n5.LabeledStringAppender;
-import n5.LabeledStringBuilder;
+import n5.i0_2;
+import n5.h0_2;
 
-import w9.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class FeedbackRequest {
     public static final int $stable = 8;
 
-    @JsonField("description")
+    @SerializedName("description")
     private final String description;
 
-    @JsonField("feedbackType")
+    @SerializedName("feedbackType")
     private final String feedbackType;
 
-    @JsonField("country")
+    @SerializedName("country")
     private final String country;
 
-    @JsonField("deviceModel")
+    @SerializedName("deviceModel")
     private final String deviceModel;
 
-    @JsonField("osSystem")
+    @SerializedName("osSystem")
     private final String osSystem;
 
-    @JsonField("screenshots")
+    @SerializedName("screenshots")
     private final List<String> screenshots;
 
-    @JsonField("toy")
+    @SerializedName("toy")
     private final String toy;
 
     /**
@@ -42,10 +42,10 @@ public final class FeedbackRequest {
      * country may be null.
      */
     public FeedbackRequest(String feedbackType, String description, List<String> screenshots, String toy, String country, String deviceModel, String osSystem) {
-        Intrinsics.e(feedbackType, "feedbackType");
-        Intrinsics.e(description, "description");
-        Intrinsics.e(deviceModel, "deviceModel");
-        Intrinsics.e(osSystem, "osSystem");
+        n_2.e(feedbackType, "feedbackType");
+        n_2.e(description, "description");
+        n_2.e(deviceModel, "deviceModel");
+        n_2.e(osSystem, "osSystem");
         this.feedbackType = feedbackType;
         this.description = description;
         this.screenshots = screenshots;
@@ -67,48 +67,48 @@ public final class FeedbackRequest {
             return false;
         }
         FeedbackRequest feedbackRequest = (FeedbackRequest) obj;
-        if (!Intrinsics.a(this.feedbackType, feedbackRequest.feedbackType)) {
+        if (!n_2.a(this.feedbackType, feedbackRequest.feedbackType)) {
             return false;
         }
-        if (!Intrinsics.a(this.description, feedbackRequest.description)) {
+        if (!n_2.a(this.description, feedbackRequest.description)) {
             return false;
         }
-        if (!Intrinsics.a(this.screenshots, feedbackRequest.screenshots)) {
+        if (!n_2.a(this.screenshots, feedbackRequest.screenshots)) {
             return false;
         }
-        if (!Intrinsics.a(this.toy, feedbackRequest.toy)) {
+        if (!n_2.a(this.toy, feedbackRequest.toy)) {
             return false;
         }
-        if (!Intrinsics.a(this.country, feedbackRequest.country)) {
+        if (!n_2.a(this.country, feedbackRequest.country)) {
             return false;
         }
-        if (!Intrinsics.a(this.deviceModel, feedbackRequest.deviceModel)) {
+        if (!n_2.a(this.deviceModel, feedbackRequest.deviceModel)) {
             return false;
         }
-        return Intrinsics.a(this.osSystem, feedbackRequest.osSystem);
+        return n_2.a(this.osSystem, feedbackRequest.osSystem);
     }
 
     @Override
     public int hashCode() {
         // Nullable fields hash as 0. A null and a value whose hash is 0 collide but stay unequal.
-        int hash = HashUtil.a(this.description, this.feedbackType.hashCode() * 31, 31);
+        int hash = l_2.a(this.description, this.feedbackType.hashCode() * 31, 31);
         List<String> list = this.screenshots;
         int hash2 = (hash + (list == null ? 0 : list.hashCode())) * 31;
         String toy = this.toy;
         int hash3 = (hash2 + (toy == null ? 0 : toy.hashCode())) * 31;
         String country = this.country;
-        return this.osSystem.hashCode() + HashUtil.a(this.deviceModel, (hash3 + (country != null ? country.hashCode() : 0)) * 31, 31);
+        return this.osSystem.hashCode() + l_2.a(this.deviceModel, (hash3 + (country != null ? country.hashCode() : 0)) * 31, 31);
     }
 
     @Override
     public String toString() {
         // screenshots and toy print as "null" when absent.
-        StringBuilder builder = LabeledStringBuilder.a("FeedbackRequest(feedbackType=", this.feedbackType, ", description=", this.description, ", screenshots=");
+        StringBuilder builder = h0_2.a("FeedbackRequest(feedbackType=", this.feedbackType, ", description=", this.description, ", screenshots=");
         builder.append(this.screenshots);
         builder.append(", toy=");
         builder.append(this.toy);
         builder.append(", country=");
-        LabeledStringAppender.a(builder, this.country, ", deviceModel=", this.deviceModel, ", osSystem=");
-        return StringBuilderTail.b(builder, this.osSystem, ")");
+        i0_2.a(builder, this.country, ", deviceModel=", this.deviceModel, ", osSystem=");
+        return o_2.b(builder, this.osSystem, ")");
     }
 }

@@ -1,10 +1,10 @@
 package app.profile;
 
-import k0.HashUtil;
+import k0.l_2;
 
-import kg.Intrinsics;
+import kg.n_2;
 
-import n5.LabeledStringBuilder;
+import n5.h0_2;
 
 /**
  * Language entry. All four fields, including isSelected, take part in equals and hashCode.
@@ -32,13 +32,13 @@ public final class LanguageModel {
             return false;
         }
         LanguageModel languageModel = (LanguageModel) obj;
-        if (!Intrinsics.a(this.name, languageModel.name)) {
+        if (!n_2.a(this.name, languageModel.name)) {
             return false;
         }
-        if (!Intrinsics.a(this.englishName, languageModel.englishName)) {
+        if (!n_2.a(this.englishName, languageModel.englishName)) {
             return false;
         }
-        if (Intrinsics.a(this.code, languageModel.code)) {
+        if (n_2.a(this.code, languageModel.code)) {
             return this.isSelected == languageModel.isSelected;
         }
         return false;
@@ -59,7 +59,7 @@ public final class LanguageModel {
     @Override
     public int hashCode() {
         // Folds name, englishName, code and then isSelected, multiplying by 31 at each step.
-        return Boolean.hashCode(this.isSelected) + HashUtil.a(this.code, HashUtil.a(this.englishName, this.name.hashCode() * 31, 31), 31);
+        return Boolean.hashCode(this.isSelected) + l_2.a(this.code, l_2.a(this.englishName, this.name.hashCode() * 31, 31), 31);
     }
 
     public final boolean isSelected() {
@@ -74,9 +74,9 @@ public final class LanguageModel {
         String name = source.name;
         String englishName = source.englishName;
         String code = source.code;
-        Intrinsics.e(name, "name");
-        Intrinsics.e(englishName, "englishName");
-        Intrinsics.e(code, "code");
+        n_2.e(name, "name");
+        n_2.e(englishName, "englishName");
+        n_2.e(code, "code");
         return new LanguageModel(name, englishName, code, selected);
     }
 
@@ -86,7 +86,7 @@ public final class LanguageModel {
         String englishName = this.englishName;
         String code = this.code;
         boolean selected = this.isSelected;
-        StringBuilder builder = LabeledStringBuilder.a("LanguageModel(name=", name, ", englishName=", englishName, ", code=");
+        StringBuilder builder = h0_2.a("LanguageModel(name=", name, ", englishName=", englishName, ", code=");
         builder.append(code);
         builder.append(", isSelected=");
         builder.append(selected);

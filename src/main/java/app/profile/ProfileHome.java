@@ -2,13 +2,11 @@ package app.profile;
 
 import java.util.List;
 
-import r1.ListHash;
 
-import k0.HashUtil;
+import k0.l_2;
 
-import kg.Intrinsics;
+import kg.n_2;
 
-import t.HashCombiner;
 
 import theme.ThemeOption;
 
@@ -26,7 +24,7 @@ public final class ProfileHome {
 
     public ProfileHome(ProfileUser user, List<SettingItem> items, List<ThemeOption> themes) {
         // themes is the only argument checked here.
-        Intrinsics.e(themes, "themes");
+        n_2.e(themes, "themes");
         this.user = user;
         this.deviceName = "Halo";
         this.deviceBattery = 64;
@@ -43,19 +41,19 @@ public final class ProfileHome {
             return false;
         }
         ProfileHome profileHome = (ProfileHome) obj;
-        if (!Intrinsics.a(this.user, profileHome.user)) {
+        if (!n_2.a(this.user, profileHome.user)) {
             return false;
         }
-        if (!Intrinsics.a(this.deviceName, profileHome.deviceName)) {
+        if (!n_2.a(this.deviceName, profileHome.deviceName)) {
             return false;
         }
         if (this.deviceBattery != profileHome.deviceBattery) {
             return false;
         }
-        if (!Intrinsics.a(this.items, profileHome.items)) {
+        if (!n_2.a(this.items, profileHome.items)) {
             return false;
         }
-        return Intrinsics.a(this.themes, profileHome.themes);
+        return n_2.a(this.themes, profileHome.themes);
     }
 
     public final List<SettingItem> getItems() {
@@ -74,7 +72,7 @@ public final class ProfileHome {
     public int hashCode() {
         // Folds fields in the same order equals checks them: user, deviceName, deviceBattery,
         // items, themes.
-        return this.themes.hashCode() + ListHash.a(this.items, HashCombiner.a(this.deviceBattery, HashUtil.a(this.deviceName, this.user.hashCode() * 31, 31), 31), 31);
+        return this.themes.hashCode() + l_2.a(this.items, (l_2.a(this.deviceName, this.user.hashCode() * 31, 31) + this.deviceBattery) * 31, 31);
     }
 
     @Override

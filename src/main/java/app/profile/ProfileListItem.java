@@ -1,8 +1,8 @@
 package app.profile;
 
-import kg.Intrinsics;
+import kg.n_2;
 
-import w.HeaderFormatter;
+import w.f_2;
 
 /**
  * Rows of the language list: two header kinds and two language kinds. Equality requires the exact
@@ -29,7 +29,7 @@ public abstract class ProfileListItem {
             }
             // Compares the wrapped LanguageModel, which includes isSelected, so toggling selection
             // makes the item unequal.
-            return Intrinsics.a(this.language, ((AllLanguageItem) obj).language);
+            return n_2.a(this.language, ((AllLanguageItem) obj).language);
         }
 
         public final LanguageModel getLanguage() {
@@ -63,7 +63,7 @@ public abstract class ProfileListItem {
             if (!(obj instanceof CommonHeaderItem)) {
                 return false;
             }
-            return Intrinsics.a(this.title, ((CommonHeaderItem) obj).title);
+            return n_2.a(this.title, ((CommonHeaderItem) obj).title);
         }
 
         public final String getTitle() {
@@ -77,7 +77,7 @@ public abstract class ProfileListItem {
 
         @Override
         public String toString() {
-            return HeaderFormatter.a("CommonHeader(title=", this.title, ")");
+            return f_2.a("CommonHeader(title=", this.title, ")");
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class ProfileListItem {
             if (!(obj instanceof CommonLanguageItem)) {
                 return false;
             }
-            return Intrinsics.a(this.language, ((CommonLanguageItem) obj).language);
+            return n_2.a(this.language, ((CommonLanguageItem) obj).language);
         }
 
         public final LanguageModel getLanguage() {
@@ -128,7 +128,7 @@ public abstract class ProfileListItem {
 
         public LetterHeaderItem(String letter) {
             // letter is required here, since equals and hashCode use it directly.
-            Intrinsics.e(letter, "letter");
+            n_2.e(letter, "letter");
             this.letter = letter;
         }
 
@@ -140,7 +140,7 @@ public abstract class ProfileListItem {
             if (!(obj instanceof LetterHeaderItem)) {
                 return false;
             }
-            return Intrinsics.a(this.letter, ((LetterHeaderItem) obj).letter);
+            return n_2.a(this.letter, ((LetterHeaderItem) obj).letter);
         }
 
         public final String getLetter() {
@@ -154,7 +154,7 @@ public abstract class ProfileListItem {
 
         @Override
         public String toString() {
-            return HeaderFormatter.a("LetterHeader(letter=", this.letter, ")");
+            return f_2.a("LetterHeader(letter=", this.letter, ")");
         }
     }
 }

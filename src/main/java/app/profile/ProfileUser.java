@@ -1,8 +1,8 @@
 package app.profile;
 
-import kg.Intrinsics;
+import kg.n_2;
 
-import s7.FormatStrings;
+import s7.l_2;
 
 /**
  * initials is always "M", so equality and hash in effect depend on name alone.
@@ -26,10 +26,10 @@ public final class ProfileUser {
             return false;
         }
         ProfileUser profileUser = (ProfileUser) obj;
-        if (!Intrinsics.a(this.name, profileUser.name)) {
+        if (!n_2.a(this.name, profileUser.name)) {
             return false;
         }
-        return Intrinsics.a(this.initials, profileUser.initials);
+        return n_2.a(this.initials, profileUser.initials);
     }
 
     public final String getName() {
@@ -44,6 +44,6 @@ public final class ProfileUser {
 
     @Override
     public String toString() {
-        return FormatStrings.a("ProfileUser(name=", this.name, ", initials=", this.initials, ")");
+        return l_2.a("ProfileUser(name=", this.name, ", initials=", this.initials, ")");
     }
 }

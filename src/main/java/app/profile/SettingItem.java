@@ -1,12 +1,10 @@
 package app.profile;
 
-import k0.HashUtil;
+import k0.l_2;
 
-import kg.Intrinsics;
+import kg.n_2;
 
-import p7.IntToStringFormatter;
 
-import t.HashCombiner;
 
 /**
  * One settings row. equals checks key, icon, title and value, so rows with the same key but a
@@ -35,16 +33,16 @@ public final class SettingItem {
             return false;
         }
         SettingItem settingItem = (SettingItem) obj;
-        if (!Intrinsics.a(this.key, settingItem.key)) {
+        if (!n_2.a(this.key, settingItem.key)) {
             return false;
         }
         if (this.icon != settingItem.icon) {
             return false;
         }
-        if (!Intrinsics.a(this.title, settingItem.title)) {
+        if (!n_2.a(this.title, settingItem.title)) {
             return false;
         }
-        return Intrinsics.a(this.value, settingItem.value);
+        return n_2.a(this.value, settingItem.value);
     }
 
     public final int getIcon() {
@@ -66,7 +64,7 @@ public final class SettingItem {
     @Override
     public int hashCode() {
         // Folds key, icon, title and then value, multiplying by 31 at each step, matching equals.
-        return this.value.hashCode() + HashUtil.a(this.title, HashCombiner.a(this.icon, this.key.hashCode() * 31, 31), 31);
+        return this.value.hashCode() + l_2.a(this.title, (this.key.hashCode() * 31 + this.icon) * 31, 31);
     }
 
     @Override
@@ -75,7 +73,7 @@ public final class SettingItem {
         int icon = this.icon;
         String title = this.title;
         String value = this.value;
-        StringBuilder builder = IntToStringFormatter.a(icon, "SettingItem(key=", key, ", icon=", ", title=");
+        StringBuilder builder = new StringBuilder("SettingItem(key=").append(key).append(", icon=").append(icon).append(", title=");
         builder.append(title);
         builder.append(", value=");
         builder.append(value);

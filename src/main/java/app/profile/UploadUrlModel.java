@@ -6,9 +6,9 @@ package app.profile;
  */
 public final class UploadUrlModel {
     public static final int $stable = 0;
-    @w9.b_2("uploadUrl")
+    @com.google.gson.annotations.SerializedName("uploadUrl")
     private String uploadUrl;
-    @w9.b_2("url")
+    @com.google.gson.annotations.SerializedName("url")
     private String url;
 
     public final String getUploadUrl() {

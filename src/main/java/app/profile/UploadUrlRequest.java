@@ -5,7 +5,7 @@ package app.profile;
  */
 public final class UploadUrlRequest {
     public static final int $stable = 0;
-    @w9.b_2("num")
+    @com.google.gson.annotations.SerializedName("num")
     private final int num;
 
     public UploadUrlRequest(int num) {
@@ -32,6 +32,6 @@ public final class UploadUrlRequest {
     }
 
     public final String toString() {
-        return j0.m_2.b("UploadUrlRequest(num=", ")", num);
+        return "UploadUrlRequest(num=" + num + ")";
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import n5.h0_2;
 
-import sg.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Error body with code, message, request id and detail list. Only code, request id and the derived
@@ -13,13 +13,13 @@ import sg.q_2;
  */
 public final class VersionCheckError {
     public static final int $stable = 8;
-    @w9.b_2("code")
+    @com.google.gson.annotations.SerializedName("code")
     private String code;
-    @w9.b_2("details")
+    @com.google.gson.annotations.SerializedName("details")
     private List<VersionCheckErrorDetail> details;
-    @w9.b_2("message")
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
-    @w9.b_2("request_id")
+    @com.google.gson.annotations.SerializedName("request_id")
     private String requestId;
 
     public final String getCode() {
@@ -42,7 +42,7 @@ public final class VersionCheckError {
                 }
                 VersionCheckErrorMetadata metadata = ((VersionCheckErrorDetail) it.next()).getMetadata();
                 String message = metadata != null ? metadata.getMessage() : null;
-                if (message != null && !q_2.B(message)) {
+                if (message != null && !StringsKt.isBlank(message)) {
                     value = message;
                 }
                 if (value != null) {
@@ -57,7 +57,7 @@ public final class VersionCheckError {
         if (str == null) {
             str = "";
         }
-        if (q_2.B(str)) {
+        if (StringsKt.isBlank(str)) {
             return "check version failed";
         }
         return str;

@@ -6,9 +6,9 @@ package app.profile;
  */
 public final class VersionCheckErrorDetail {
     public static final int $stable = 0;
-    @w9.b_2("metadata")
+    @com.google.gson.annotations.SerializedName("metadata")
     private VersionCheckErrorMetadata metadata;
-    @w9.b_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     private String type;
 
     public final VersionCheckErrorMetadata getMetadata() {

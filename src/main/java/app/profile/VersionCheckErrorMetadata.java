@@ -7,7 +7,7 @@ package app.profile;
 public final class VersionCheckErrorMetadata {
     public static final int $stable = 0;
 
-    @w9.b_2("message")
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
 
     public final String getMessage() {

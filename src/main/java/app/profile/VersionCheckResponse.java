@@ -6,11 +6,11 @@ package app.profile;
  */
 public final class VersionCheckResponse {
     public static final int $stable = 8;
-    @w9.b_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     private VersionInfoModel data;
-    @w9.b_2("error")
+    @com.google.gson.annotations.SerializedName("error")
     private VersionCheckError error;
-    @w9.b_2("success")
+    @com.google.gson.annotations.SerializedName("success")
     private Boolean success;
 
     public final VersionInfoModel getData() {

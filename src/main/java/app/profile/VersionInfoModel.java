@@ -2,7 +2,7 @@ package app.profile;
 
 import java.util.Locale;
 
-import sg.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Every field is final and initialised to null, so no code in this class gives them other values.
@@ -11,23 +11,23 @@ import sg.q_2;
  */
 public final class VersionInfoModel {
     public static final int $stable = 0;
-    @w9.b_2("download_url")
+    @com.google.gson.annotations.SerializedName("download_url")
     private final String downloadUrl = null;
-    @w9.b_2("file_hash")
+    @com.google.gson.annotations.SerializedName("file_hash")
     private final String fileHash = null;
-    @w9.b_2("file_size")
+    @com.google.gson.annotations.SerializedName("file_size")
     private final Long fileSize = null;
-    @w9.b_2("in_review")
+    @com.google.gson.annotations.SerializedName("in_review")
     private final Boolean inReview = null;
-    @w9.b_2("latest_version_code")
+    @com.google.gson.annotations.SerializedName("latest_version_code")
     private final Long latestVersionCode = null;
-    @w9.b_2("latest_version_name")
+    @com.google.gson.annotations.SerializedName("latest_version_name")
     private final String latestVersionName = null;
-    @w9.b_2("min_supported_version_code")
+    @com.google.gson.annotations.SerializedName("min_supported_version_code")
     private final Long minSupportedVersionCode = null;
-    @w9.b_2("release_notes")
+    @com.google.gson.annotations.SerializedName("release_notes")
     private final String releaseNotes = null;
-    @w9.b_2("update_type")
+    @com.google.gson.annotations.SerializedName("update_type")
     private final String updateTypeRaw = null;
 
     public final String getDownloadUrl() {
@@ -50,7 +50,7 @@ public final class VersionInfoModel {
         String lower = null;
         // The raw value passes through q_2.P and is then lowercased with Locale.ROOT, so matching
         // does not depend on the device's default locale.
-        String trimmed = str != null ? q_2.P(str).toString() : null;
+        String trimmed = str != null ? StringsKt.trim((CharSequence) str).toString() : null;
         if (trimmed != null) {
             lower = trimmed.toLowerCase(Locale.ROOT);
             kg.n_2.d(lower, "toLowerCase(...)");

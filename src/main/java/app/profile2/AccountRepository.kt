@@ -1,7 +1,7 @@
 package app.profile2
 
 import android.util.Log
-import app.ble.connect.TimeSupplier
+import retrofit2.create
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import vd.AccountApi
@@ -10,7 +10,7 @@ import app.profile.DeleteAccountRequest
 class AccountRepository {
 
     private val accountApi: AccountApi by lazy {
-        retrofitClient(TimeSupplier(), "/api/account/").create<AccountApi>()
+        retrofitClient("/api/account/").create<AccountApi>()
     }
 
     /**

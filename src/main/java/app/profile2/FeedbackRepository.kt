@@ -9,8 +9,10 @@ import app.cycle.DeviceSupport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import net.certs.OkHttpClient
-import net.certs.Request
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import retrofit2.create
+import app.profile.feedback.FeedbackSourceFactory
 import okhttp3.RequestBody.Companion.asRequestBody
 import vd.UploadApi
 import app.profile.FeedbackRequest
@@ -21,10 +23,10 @@ import java.util.Locale
 class FeedbackRepository {
 
     private val uploadApi: UploadApi by lazy {
-        retrofitClient(UploadApiFactory(), "/api/feedback/").create<UploadApi>()
+        retrofitClient("/api/feedback/").create<UploadApi>()
     }
 
-    private val httpClient: OkHttpClient by lazy { HttpClientFactory().create() }
+    private val httpClient: OkHttpClient by lazy { FeedbackSourceFactory(1).invoke() as OkHttpClient }
 
     /**
      * Submit feedback. Flow: if attachments exist, copy each picked image to a
@@ -60,13 +62,13 @@ class FeedbackRepository {
 
             val response = uploadApi.submitFeedback(
                 FeedbackRequest(
-                    content = content,
-                    contact = contact,
-                    imageUrls = imageUrls,
-                    firmwareVer = firmwareVersion,
-                    region = region,
-                    model = model,
-                    os = os,
+                    content,
+                    contact,
+                    imageUrls,
+                    firmwareVersion,
+                    region,
+                    model,
+                    os,
                 )
             )
             if (response.success == true) Result.success(Unit)

@@ -4,10 +4,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.profile.LanguageModel;
-import m2.h0_2;
+import kotlin.collections.CollectionsKt;
 
-import wf.e0_2;
-import wf.p_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Static locale tables, built once when the class is loaded.
@@ -18,12 +17,12 @@ public final class LanguageCatalog {
      * Codes use underscore form with "auto" first. Every other code here also appears in
      * languages, but "auto" does not, so languagesByCode.get("auto") returns null.
      */
-    public static final List<String> localeCodes = h0_2.h("auto", "en_US", "es_ES", "pt_BR", "ru_RU", "ja_JP", "ko_KR", "fr_FR", "de_DE", "it_IT", "zh_CN", "zh_TW", "ar_AE");
+    public static final List<String> localeCodes = CollectionsKt.listOf("auto", "en_US", "es_ES", "pt_BR", "ru_RU", "ja_JP", "ko_KR", "fr_FR", "de_DE", "it_IT", "zh_CN", "zh_TW", "ar_AE");
     /**
      * Every entry is created with the flag false. Indonesian uses Java's legacy "in_ID", so a
      * lookup by "id_ID" finds nothing.
      */
-    public static final List<LanguageModel> languages = h0_2.h(
+    public static final List<LanguageModel> languages = CollectionsKt.listOf(
             new LanguageModel("Afrikaans", "Afrikaans", "af_ZA", false),
             new LanguageModel("Shqip", "Albanian", "sq_AL", false),
             new LanguageModel("العربية", "Arabic", "ar_AE", false),
@@ -92,7 +91,7 @@ public final class LanguageCatalog {
     public static final LinkedHashMap languagesByCode;
 
     static {
-        int capacity = e0_2.a(p_2.p(languages));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(languages, 10));
         // Capacity never drops below 16; a computed 10, for example, becomes 16.
         int s = capacity < 16 ? 16 : capacity;
         LinkedHashMap map = new LinkedHashMap<>(s);

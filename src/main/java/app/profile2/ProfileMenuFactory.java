@@ -10,7 +10,7 @@ import app.profile.ProfileHome;
 import app.profile.ProfileUser;
 import app.profile.SettingItem;
 import kotlin.jvm.internal.Intrinsics;
-import m2.h0_2;
+import kotlin.collections.CollectionsKt;
 import theme.ThemeOption;
 import theme.ThemeOptions;
 
@@ -21,23 +21,23 @@ public final class ProfileMenuFactory {
      */
     public static ProfileHome buildProfileMenu(Context context) {
         String string = context.getString(R.string.profile_user_default_name);
-        Intrinsics.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ProfileUser profileUser = new ProfileUser(string);
         String string2 = context.getString(R.string.profile_item_personal);
-        Intrinsics.d(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = context.getString(R.string.profile_item_personal_value);
-        Intrinsics.d(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String string4 = context.getString(R.string.profile_item_language);
-        Intrinsics.d(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         String string5 = context.getString(R.string.profile_item_theme);
-        Intrinsics.d(string5, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         String string6 = context.getString(R.string.profile_item_feedback);
-        Intrinsics.d(string6, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
         String string7 = context.getString(R.string.profile_item_about);
-        Intrinsics.d(string7, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
         // Item ids are fixed strings. Only "personal" carries a value string; the others pass an
         // empty string.
-        List list = h0_2.h(
+        List list = CollectionsKt.listOf(
                 new SettingItem("personal", string2, R.drawable.profile_ic_set_user, string3),
                 new SettingItem("language", string4, R.drawable.profile_ic_set_globe, ""),
                 new SettingItem("theme", string5, R.drawable.profile_ic_set_palette, ""),

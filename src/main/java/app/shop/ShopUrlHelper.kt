@@ -7,8 +7,8 @@ import android.net.Uri
 import android.util.Log
 import app.auth.SessionManager
 import app.cache.activity.LanguageManager
-import app.region.RegionDetector
-import app.region.RegionDetector.RegionCode
+import sd.RegionDetector
+import sd.RegionDetector.RegionCode
 import java.net.URLEncoder
 
 /**

@@ -9,18 +9,17 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.LabelFormat;
 
-import m2.ListIndex;
+import kotlin.collections.CollectionsKt;
 
-import pg.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import t.HashCombiner;
 
-import wf.CollectionsKt;
-import wf.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class SleepAggregator {
     /**
@@ -159,7 +158,7 @@ public final class SleepAggregator {
                             merged = CollectionsKt.toMutableList(spans.subList(0, mergeIndex));
                         }
                         // Extends the previous span's end to this span's end.
-                        merged.set(ListIndex.getLastIndex(merged), SleepModel.SleepSpan.copy$default(previous, span.endMs, 5));
+                        merged.set(CollectionsKt.getLastIndex(merged), SleepModel.SleepSpan.copy$default(previous, span.endMs, 5));
                     } else if (merged != null) {
                         merged.add(span);
                     }

@@ -3,11 +3,11 @@ package app.stats;
 import java.util.List;
 import java.util.Set;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pg.IntProgression;
+import kotlin.ranges.IntProgression;
 
-import wf.SetsKt;
+import kotlin.collections.SetsKt;
 
 public final class SleepScoring {
     /**

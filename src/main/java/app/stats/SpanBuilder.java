@@ -4,22 +4,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m2.ListIndex;
+import kotlin.collections.CollectionsKt;
 
-import mg.MathKt;
+import kotlin.math.MathKt;
 
-import pg.LongRange;
+import kotlin.ranges.LongRange;
 
 import health.entity.MotionRecordEntity;
 
-import vf.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.health.sync3.NightClassifier;
 
-import wf.CollectionsKt;
-import wf.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class SpanBuilder {
     /**
@@ -68,7 +67,7 @@ public final class SpanBuilder {
                 long hour = ((SleepModel.SleepSample) samples.get(i)).timestampMs / 3600000L;
                 if (hour != currentHour) {
                     if (!hourStarts.isEmpty()) {
-                        hourRates.set(ListIndex.getLastIndex(hourRates), hourRate);
+                        hourRates.set(CollectionsKt.getLastIndex(hourRates), hourRate);
                     }
                     hourStarts.add(Integer.valueOf(i));
                     hourRates.add(Integer.valueOf(0));
@@ -81,7 +80,7 @@ public final class SpanBuilder {
                 }
             }
             if (!hourStarts.isEmpty()) {
-                hourRates.set(ListIndex.getLastIndex(hourRates), hourRate);
+                hourRates.set(CollectionsKt.getLastIndex(hourRates), hourRate);
             }
             int hourCount = hourRates.size();
             ArrayList filledRates = new ArrayList<>(hourCount);

@@ -1,19 +1,19 @@
 package app.theme;
 
-import app.view.walk.BatteryCache;
-import app.view.walk.LabelHelpers;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
-import insets.Insets;
+import androidx.core.graphics.Insets;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies window insets to the view it is set on as top and bottom padding, and publishes them to
  * InsetsState.
  */
-public final class EdgeToEdgeListener implements BatteryCache {
+public final class EdgeToEdgeListener implements OnApplyWindowInsetsListener {
     public final ThemedActivity activity;
 
     public EdgeToEdgeListener(ThemedActivity themedActivity) {
@@ -21,10 +21,10 @@ public final class EdgeToEdgeListener implements BatteryCache {
     }
 
     @Override
-    public final LabelHelpers onApplyWindowInsets(View view, LabelHelpers labelHelpers) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat labelHelpers) {
         int n = ThemedActivity.DEFAULT_FLAGS;
         Intrinsics.checkNotNullParameter(view, "v");
-        LabelHelpers.Impl impl = labelHelpers.impl;
+        WindowInsetsCompat impl = labelHelpers;
         Insets insets = impl.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         Insets imeInsets = impl.getInsets(8);
@@ -47,6 +47,6 @@ public final class EdgeToEdgeListener implements BatteryCache {
             themedActivity.imeVisible = bl;
             themedActivity.onImeVisibilityChanged(bl);
         }
-        return LabelHelpers.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

@@ -1,11 +1,9 @@
 package app.theme;
 
-import snapshot.MutableIntStateFactory;
-import snapshot.SnapshotStates;
-
-import state.EqualityPolicies;
-import state.MutableBooleanState;
-import state.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Observable inset values written by EdgeToEdgeListener. Until the first insets arrive, both
@@ -13,16 +11,16 @@ import state.MutableIntState;
  */
 public final class InsetsState {
 
-    public static final MutableBooleanState imeVisibleState;
+    public static final MutableState<Boolean> imeVisibleState;
     public static final MutableIntState navBarInset;
     public static final MutableIntState statusBarInset;
 
     static {
-        MutableIntState statusState = MutableIntStateFactory.create(0);
+        MutableIntState statusState = SnapshotIntStateKt.mutableIntStateOf(0);
         statusBarInset = statusState;
-        MutableIntState navState = MutableIntStateFactory.create(0);
+        MutableIntState navState = SnapshotIntStateKt.mutableIntStateOf(0);
         navBarInset = navState;
-        MutableBooleanState imeState = SnapshotStates.mutableStateOf(Boolean.FALSE, EqualityPolicies.structural);
+        MutableState<Boolean> imeState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         imeVisibleState = imeState;
     }
 }

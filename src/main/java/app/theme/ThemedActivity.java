@@ -1,10 +1,8 @@
 package app.theme;
 
-import app.view.walk.ChartData;
-import app.view.walk.DayIndex;
-import app.view.walk.HealthPickerCallback;
-import app.view.walk.MemoSummaryStyleStore;
-import app.view.walk.SystemBarsHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -26,10 +24,9 @@ import color.ColorConverter;
 import com.aleyn.router.LRouter;
 import com.oblanex.app.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 import theme.ThemePalettes;
 
@@ -108,8 +105,7 @@ public abstract class ThemedActivity extends BaseActivity {
         // onContentChanged runs after every setContentView, so the listener is set again on each
         // new content view.
         EdgeToEdgeListener edgeToEdgeListener = new EdgeToEdgeListener(this);
-        WeakHashMap<View, MemoSummaryStyleStore> weakHashMap = HealthPickerCallback.styleStores;
-        HealthPickerCallback.Impl.setListener(view, edgeToEdgeListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, edgeToEdgeListener);
     }
 
     @Override
@@ -119,7 +115,7 @@ public abstract class ThemedActivity extends BaseActivity {
         super.onCreate(bundle);
         this.setRequestedOrientation(1);
         LRouter.inject(this);
-        ChartData.setDecorFitsWindow(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         this.getWindow().setStatusBarColor(0);
         // The contrast setters exist only from API 29, so older devices must skip them.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -129,10 +125,8 @@ public abstract class ThemedActivity extends BaseActivity {
         boolean bl = this.getResources().getBoolean(R.bool.mx_light_system_bars);
         Window window = this.getWindow();
         View decorView = this.getWindow().getDecorView();
-        DayIndex dayIndex = new DayIndex(decorView);
-        int n = Build.VERSION.SDK_INT;
         // The controller is chosen by API level: 30 and up, 26 to 29, and a base version below 26.
-        SystemBarsHelper.Controller controller = n >= 30 ? new SystemBarsHelper.Api30Impl(window, dayIndex) : (n >= 26 ? new SystemBarsHelper.Api26Impl(window, dayIndex) : new SystemBarsHelper.BaseImpl(window, dayIndex));
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
         controller.setAppearanceLightStatusBars(bl);
         controller.setAppearanceLightNavigationBars(bl);
         if (this.isEdgeToEdge()) {

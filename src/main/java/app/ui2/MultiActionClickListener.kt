@@ -5,7 +5,6 @@ import com.aleyn.router.LRouter
 import com.oblanex.ai.ai.ui.AiFlowActivity
 import com.oblanex.ai.ble.ui.DeviceListActivity
 import app.ble.connect.DeviceListLoader
-import d7.f_2
 
 /**
  * type 0 opens device settings for a DeviceRecord target; any other type switches an
@@ -23,8 +22,8 @@ class MultiActionClickListener private constructor(val type: Int, val target: An
         when (type) {
             0 -> {
                 val builder = LRouter.build("/device/settings")
-                builder.c.putString("device_mac", (target as DeviceListLoader.DeviceRecord).mac)
-                f_2.a_2.a(builder, null, 3)
+                builder.withString("device_mac", (target as DeviceListLoader.DeviceRecord).mac)
+                builder.navigation()
             }
 
             else -> {

@@ -18,7 +18,6 @@ public final class WebBackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int initialState = WebActivity.INITIAL_STATE;
         WebActivity activity = this.activity;
         WebView webView = activity.webView;
         if (webView != null) {

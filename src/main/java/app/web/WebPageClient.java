@@ -11,7 +11,7 @@ import com.oblanex.ai.profile.ui.web.WebActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sg.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Drives the activity's loading flag from page events, and tries the PDF asset when the main
@@ -28,7 +28,6 @@ public final class WebPageClient extends WebViewClient {
         public final void onPageCommitVisible(WebView view, String url) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(url, "url");
-        int initialState = WebActivity.INITIAL_STATE;
         // Loading ends when the new page's content first becomes visible, which can be before
         // onPageFinished.
         this.activity.setLoading(false);
@@ -38,7 +37,6 @@ public final class WebPageClient extends WebViewClient {
         public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(url, "url");
-        int initialState = WebActivity.INITIAL_STATE;
         this.activity.setLoading(true);
     }
 
@@ -50,13 +48,12 @@ public final class WebPageClient extends WebViewClient {
         // Only main-frame failures count. Errors in subresources such as images or scripts leave
         // the page and the loading flag untouched.
         if (request.isForMainFrame()) {
-            int initialState = WebActivity.INITIAL_STATE;
             WebActivity webActivity = this.activity;
             webActivity.setLoading(false);
             String str = webActivity.pdfAsset;
             // The fallback runs only when q_2.B(pdfAsset) is false. Otherwise only the loading
             // flag is cleared.
-            if (!q_2.B(str)) {
+            if (!StringsKt.isBlank(str)) {
                 webActivity.fallBackToPdf();
             }
         }
@@ -69,11 +66,10 @@ public final class WebPageClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(errorResponse, "errorResponse");
         // HTTP error statuses on the main document take the same path as network errors.
         if (request.isForMainFrame()) {
-            int initialState = WebActivity.INITIAL_STATE;
             WebActivity webActivity = this.activity;
             webActivity.setLoading(false);
             String str = webActivity.pdfAsset;
-            if (!q_2.B(str)) {
+            if (!StringsKt.isBlank(str)) {
                 webActivity.fallBackToPdf();
             }
         }

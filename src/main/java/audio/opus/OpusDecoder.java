@@ -49,7 +49,7 @@ public final class OpusDecoder implements AutoCloseable {
      * @throws IllegalStateException 解码器已关闭
      */
     public final int decode(byte[] opusPacket, short[] pcmOut) {
-        kg.n_2.e(pcmOut, "pcmOut");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pcmOut, "pcmOut");
         long handle = this.decoderHandle;
         if (handle == 0) {
             throw new IllegalStateException("解码器已关闭");

@@ -2,14 +2,15 @@ package audio.opus;
 
 import com.oblanex.ai.opus.OpusNative;
 
-import j0.y0_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.memo.ui3.IndexedAction;
 
-import vf.o_2;
+import kotlin.Lazy;
 
 /**
  * 对 `libmxopus.so` 里 Opus JNI 编码器 ([OpusNative]) 的封装。
@@ -31,7 +32,7 @@ public final class OpusEncoder implements AutoCloseable {
      */
     public final byte[] outputBuffer;
     public long encoderHandle;
-    public final o_2 frameCount;
+    public final Lazy frameCount;
     /**
      * 每个 Opus 包应有的固定字节数。
      */
@@ -55,7 +56,7 @@ public final class OpusEncoder implements AutoCloseable {
         if (h == 0) {
             throw new OpusException("opus_encoder_create 失败", -1);
         }
-        this.frameCount = y0_2.c(new IndexedAction(1, this));
+        this.frameCount = LazyKt.lazy(new IndexedAction(1, this));
     }
 
     /**
@@ -96,7 +97,7 @@ public final class OpusEncoder implements AutoCloseable {
      */
     public static byte[] encodeFrame(OpusEncoder encoder, short[] pcm) {
         byte[] byteArray = encoder.outputBuffer;
-        kg.n_2.e(pcm, "pcm");
+        Intrinsics.checkNotNullParameter(pcm, "pcm");
         long handle = encoder.encoderHandle;
         // Checked before the native call so a closed encoder never passes handle 0.
         if (handle == 0) {
@@ -114,7 +115,7 @@ public final class OpusEncoder implements AutoCloseable {
         // A fresh 40-byte copy, so later frames overwriting `outputBuffer` do not change returned
         // packets.
         byte[] copyOf = Arrays.copyOf(byteArray, OPUS_PACKET_BYTES);
-        kg.n_2.d(copyOf, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
         return copyOf;
     }
 }

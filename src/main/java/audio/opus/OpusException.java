@@ -11,6 +11,6 @@ public final class OpusException extends RuntimeException {
         // when no native code exists.
         super(message + " (code=" + code + ")");
         // Runs after `super`, which Java requires first, so the message is already built by then.
-        kg.n_2.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
     }
 }

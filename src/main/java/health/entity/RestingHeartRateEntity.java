@@ -1,6 +1,6 @@
 package health.entity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.Hashing;
 

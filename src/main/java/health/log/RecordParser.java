@@ -6,15 +6,16 @@ import app.logging.ActivityThreadProvider;
 
 import device.DeviceVariant;
 
-import util.ByteUtils;
+import java.util.Arrays;
 
 import app.health2.DeviceSessionBus;
 import app.health2.HealthEventSink;
 import app.health2.HeartRepository;
-import vitals.HrvScale;
+import app.health2.WwScale;
 import app.health2.LocalClock;
 
-import wear.SampleStore;
+import app.ble.data.ActiveMacRegistry;
+import app.date.DateUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -124,7 +125,7 @@ public final class RecordParser {
                     // pass through.
                     float temperature = isTempValid ? tempRaw / 10.0f : 0f;
 
-                    String timeStr = CacheStore.INSTANCE.formatTime(recTimestamp);
+                    String timeStr = DateUtils.INSTANCE.formatDateTime(recTimestamp);
                     String line = "0x002F ts=" + recTimestamp + "(" + timeStr + ") steps=" + steps
                             + " cal=" + calories + " dist=" + distance + "m dur=" + duration
                             + "s hr=" + heartRate + " spo2=" + spo2 + " temp=" + temperature
@@ -251,14 +252,14 @@ public final class RecordParser {
                     acc.peakDistance = Math.max(acc.peakDistance, distance);
                     acc.peakDuration = Math.max(acc.peakDuration, duration);
 
-                    String timeStr = CacheStore.INSTANCE.formatTime(recTimestamp);
+                    String timeStr = DateUtils.INSTANCE.formatDateTime(recTimestamp);
                     String line = "0x0050 ts=" + recTimestamp + "(" + timeStr + ")"
                             + " steps=" + steps + "(峰值" + acc.peakSteps + ")"
                             + " cal=" + calories + "(峰值" + acc.peakCalories + ")"
                             + " dist=" + distance + "m(峰值" + acc.peakDistance + "m)"
                             + " dur=" + duration + "s(峰值" + acc.peakDuration + "s)"
                             + " hr=" + heartRate + " spo2=" + spo2 + " temp=" + temperature
-                            + " hrv=" + hrv + "(RMSSD≈" + HrvScale.toRmssd(hrv) + "ms "
+                            + " hrv=" + hrv + "(RMSSD≈" + WwScale.toScaledValue(hrv) + "ms "
                             + (hrvValid ? "有效" : "越界不落库") + ")"
                             + " pressure=" + pressure + "(" + (pressureValid ? "有效" : "无效") + ")"
                             + " sleep=" + sleepState + "(raw=" + sleepQuality + " score=" + sleepScore + ")"
@@ -290,7 +291,7 @@ public final class RecordParser {
                     if (hrvValid) {
                         sink.onStatusSample(hrv, recTimestamp, mac);
                     } else if (hrv > 0 && acc.loggedHrv.add(hrv)) {
-                        Log.w("healthLog", "0x0050 hrv=" + hrv + " 超出合理区间(RMSSD≈" + HrvScale.toRmssd(hrv)
+                        Log.w("healthLog", "0x0050 hrv=" + hrv + " 超出合理区间(RMSSD≈" + WwScale.toScaledValue(hrv)
                                 + "ms)，本条不落库 mac=" + mac);
                     }
                     if (sleepState >= 0) {
@@ -304,7 +305,7 @@ public final class RecordParser {
                 ArrayList<RecordState.WearRecord> records = null;
                 int end = Math.min(data.length, 10 + dataLen);
                 if (end > 10) {
-                    byte[] payload = ByteUtils.copyOfRange(data, 10, end);
+                    byte[] payload = Arrays.copyOfRange(data, 10, end);
                     // A payload that is not a whole number of 14-byte records is logged, and no
                     // records are produced.
                     if (payload.length == 0 || payload.length % 14 != 0) {
@@ -318,7 +319,7 @@ public final class RecordParser {
                             if (ts != null) {
                                 // Each 14-byte record holds a 6-byte timestamp, five shake bytes
                                 // at 6 to 10, wear at 11, and systolic and diastolic at 12 and 13.
-                                records.add(new RecordState.WearRecord(ts, ByteUtils.copyOfRange(payload, rs + 6, rs + 11),
+                                records.add(new RecordState.WearRecord(ts, Arrays.copyOfRange(payload, rs + 6, rs + 11),
                                         payload[rs + 11] & 0xFF, payload[rs + 12] & 0xFF, payload[rs + 13] & 0xFF));
                             }
                         }
@@ -381,7 +382,7 @@ public final class RecordParser {
                 Long ts = ActivityThreadProvider.readMillis(10, data);
                 // Realtime frames with an unreadable timestamp fall back to the local clock
                 // instead of being skipped as history records are.
-                long timestamp = ts != null ? ts : LocalClock.now();
+                long timestamp = ts != null ? ts : LocalClock.nowLocalMillis();
 
                 int heartRate  = data[16] & 0xFF;
                 int systolic   = data[17] & 0xFF;
@@ -391,7 +392,7 @@ public final class RecordParser {
                 int glucose    = ActivityThreadProvider.readUnsignedShort(20, data);
                 int hrv        = data[22] & 0xFF;
 
-                String timeStr = CacheStore.INSTANCE.formatTime(timestamp);
+                String timeStr = DateUtils.INSTANCE.formatDateTime(timestamp);
                 boolean hrvValid = 1 <= hrv && hrv < 101;
                 String line = "0x0010 combined ts=" + timestamp + "(" + timeStr + ")"
                         + " hr=" + heartRate
@@ -399,7 +400,7 @@ public final class RecordParser {
                         + " pressure=" + pressure + "(不发不落库)"
                         + " glucose=" + glucose + "(不发不落库)"
                         + " hrv=" + hrv
-                        + "(RMSSD≈" + HrvScale.toRmssd(hrv) + "ms "
+                        + "(RMSSD≈" + WwScale.toScaledValue(hrv) + "ms "
                         + (hrvValid ? "有效" : "越界不发")
                         + ")";
                 Log.d("healthLog", line);
@@ -423,10 +424,10 @@ public final class RecordParser {
                 if (data.length < 17) break;
 
                 Long ts = ActivityThreadProvider.readMillis(10, data);
-                long timestamp = ts != null ? ts : LocalClock.now();
+                long timestamp = ts != null ? ts : LocalClock.nowLocalMillis();
                 int heartRate = data[16] & 0xFF;
 
-                String timeStr = CacheStore.INSTANCE.formatTime(timestamp);
+                String timeStr = DateUtils.INSTANCE.formatDateTime(timestamp);
                 Log.d("healthLog", "0x000B heartRate ts=" + timestamp + "(" + timeStr + ") hr=" + heartRate);
 
                 if (heartRate > 0) {
@@ -438,7 +439,7 @@ public final class RecordParser {
             case 0x0015 -> {
                 if (data.length < 18) break;
                 Long ts = ActivityThreadProvider.readMillis(10, data);
-                long timestamp = ts != null ? ts : LocalClock.now();
+                long timestamp = ts != null ? ts : LocalClock.nowLocalMillis();
                 int tempRaw = ActivityThreadProvider.readSignedShort(16, data);
                 if (tempRaw != 0 && tempRaw != 0x7FFF) {
                     HeartRepository.record(new HeartRepository.HealthSample(mac, HeartRepository.Measurement.TEMPERATURE,
@@ -474,9 +475,9 @@ public final class RecordParser {
             case 0x0018 -> {
                 if (data.length < 17) break;
                 Long ts = ActivityThreadProvider.readMillis(10, data);
-                long timestamp = ts != null ? ts : LocalClock.now();
+                long timestamp = ts != null ? ts : LocalClock.nowLocalMillis();
                 int spo2 = data[16] & 0xFF;
-                Log.d("healthLog", "0x0018 spo2=" + spo2 + " ts=" + timestamp + "(" + CacheStore.INSTANCE.formatTime(timestamp)
+                Log.d("healthLog", "0x0018 spo2=" + spo2 + " ts=" + timestamp + "(" + DateUtils.INSTANCE.formatDateTime(timestamp)
                         + ") payloadBytes=" + (data.length - 10));
                 if (spo2 > 0) {
                     recordMeasurement(mac, HeartRepository.Measurement.BLOOD_OXYGEN, timestamp, spo2);
@@ -507,13 +508,13 @@ public final class RecordParser {
             case 0x001D -> {
                 if (data.length < 24) break;
                 Long ts = ActivityThreadProvider.readMillis(10, data);
-                long timestamp = ts != null ? ts : LocalClock.now();
+                long timestamp = ts != null ? ts : LocalClock.nowLocalMillis();
 
                 int steps   = (int) ActivityThreadProvider.readUnsignedInt(16, data);
                 int cal     = ActivityThreadProvider.readUnsignedShort(20, data);
                 int distEst = ActivityThreadProvider.readUnsignedShort(22, data);
 
-                String timeStr = CacheStore.INSTANCE.formatTime(timestamp);
+                String timeStr = DateUtils.INSTANCE.formatDateTime(timestamp);
                 Log.d("healthLog", "0x001D activity ts=" + timestamp + "(" + timeStr + ") steps=" + steps + " cal=" + cal + " dist=" + distEst + "m");
 
                 // Unlike the history records, this is sent even when every value is 0, and the

@@ -1,6 +1,5 @@
 package health.log;
 
-import b4.LogFormatter;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -67,7 +66,7 @@ public final class SampleStore {
             builder.append(timestamp);
             builder.append(", shake=");
             builder.append(shakeText);
-            LogFormatter.appendIntFields(wearingStatus, systolic, ", wearingStatus=", ", systolic=", builder);
+            builder.append(", wearingStatus=").append(wearingStatus).append(", systolic=").append(systolic);
             return builder.append(", diastolic=").append(diastolic).append(")").toString();
         }
     }
@@ -111,6 +110,17 @@ public final class SampleStore {
     // ------------------------------------------------------------------
     // Helpers
     // ------------------------------------------------------------------
+
+    /** Counts one wear value of a ring's day (epoch day of ts) and keeps its lowest and highest value. */
+    public static void recordWear(int wear, long timestamp, String mac) {
+        ConcurrentHashMap<Long, SessionState> days = sessionsByMac.computeIfAbsent(toKey(mac), key -> new ConcurrentHashMap<>());
+        SessionState state = days.computeIfAbsent(Math.floorDiv(timestamp, 86400000L), day -> new SessionState());
+        synchronized (state) {
+            state.minValue = state.count == 0 ? wear : Math.min(state.minValue, wear);
+            state.maxValue = state.count == 0 ? wear : Math.max(state.maxValue, wear);
+            state.count++;
+        }
+    }
 
     public static String toKey(String mac) {
         // Must match the Locale.ROOT upper-casing used for LogBuffer keys, or lookups for the same

@@ -1,19 +1,19 @@
 package health.profile;
 
-import json.JsonField;
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HealthProfile {
     public static final int $stable = 0;
-    @JsonField("birthday")
+    @SerializedName("birthday")
     private final String birthday = null;
-    @JsonField("gender")
+    @SerializedName("gender")
     private final Integer gender = null;
-    @JsonField("height")
+    @SerializedName("height")
     private final Integer height = null;
-    @JsonField("weight")
+    @SerializedName("weight")
     private final Double weight = null;
-    @JsonField("healthLevel")
+    @SerializedName("healthLevel")
     private final Integer healthLevel = null;
 
     public HealthProfile() {

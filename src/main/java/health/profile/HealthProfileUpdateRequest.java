@@ -1,19 +1,19 @@
 package health.profile;
 
-import json.JsonField;
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HealthProfileUpdateRequest {
    public static final int $stable = 0;
-   @JsonField("birthday")
+   @SerializedName("birthday")
    private final String birthday;
-   @JsonField("gender")
+   @SerializedName("gender")
    private final Integer gender;
-   @JsonField("height")
+   @SerializedName("height")
    private final Integer height;
-   @JsonField("weight")
+   @SerializedName("weight")
    private final Double weight;
-   @JsonField("healthLevel")
+   @SerializedName("healthLevel")
    private final Integer healthLevel;
 
    public HealthProfileUpdateRequest(String birthday, Integer gender, Integer height, Double weight, Integer healthLevel) {

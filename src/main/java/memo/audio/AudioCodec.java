@@ -7,13 +7,16 @@ import java.util.List;
 import audio.opus.OpusDecoder;
 import audio.opus.OpusEncoder;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * 速记音频转码器:解码 Opus 包,逐帧降噪,经增益与软限幅后重新编码,并按帧窗口记录峰值电平。
  */
-public final class AudioCodec implements DayIndex {
+public final class AudioCodec implements RingAudioProcessor {
 
     /** 软限幅拐点 */
     private static final double LIMITER_THRESHOLD = 0.6;
@@ -78,9 +81,9 @@ public final class AudioCodec implements DayIndex {
                     double y = threshold+normalize*Math.tanh((x-threshold)/normalize);
                     gainProcessedSample =  sign*y;
                 }
-                pcm[i] = (short) pg.m_2.c(mg.a_2.a(gainProcessedSample*32767.0),-32768,32767);
+                pcm[i] = (short) RangesKt.coerceIn(MathKt.roundToInt(gainProcessedSample*32767.0),-32768,32767);
          }
-        int peak = AudioLevels.peakOf(pcm);
+        int peak = AudioLevels.pcmRms(pcm);
         if (peak > peakLevel) peakLevel = peak;
         // Each history entry is the peak over 5 frames. A trailing partial window is never
         // appended.
@@ -120,7 +123,7 @@ public final class AudioCodec implements DayIndex {
             input[i+320] = frame[
                     i] / 32768.0;
         }
-        return  m2.h0_2.g( encode( suppressor.process())) ;
+        return  CollectionsKt.listOf( encode( suppressor.process())) ;
     }
     @Override
     public List<byte[]> flush() {
@@ -129,7 +132,7 @@ public final class AudioCodec implements DayIndex {
         System.arraycopy(input, 320, input, 0, 320);
         Arrays.fill(input, 320, 640, (double) 0);
         byte[] packet = encode(suppressor.process());
-        return  wf.u_2.X(m2.h0_2.g(packet), opusEncoder.encodeAll());
+        return  CollectionsKt.plus(CollectionsKt.listOf(packet), (Iterable<byte[]>) opusEncoder.encodeAll());
     }
 
     @Override public void close() {
@@ -139,9 +142,9 @@ public final class AudioCodec implements DayIndex {
     }
 
     @Override
-    public List<Integer> recentLevels() { return wf.u_2.f0(64, peakHistory); }
+    public List<Integer> recentLevels() { return CollectionsKt.takeLast(peakHistory, 64); }
     @Override
-    public List<Integer> allLevels() { return wf.u_2.i0(peakHistory); }
+    public List<Integer> allLevels() { return CollectionsKt.toList(peakHistory); }
     @Override
-    public List<Integer> levelSummary() { return AudioLevels.summarize(peakHistory); }
+    public List<Integer> levelSummary() { return AudioLevels.downsampleEnvelope(peakHistory); }
 }

@@ -24,7 +24,7 @@ public final class AudioLevels {
             int from = (envelope.size() * i) / VIEW_POINTS;
             // 桶最少取 1 个点，音频短于视图时也不会出现空桶
             int to = Math.min(Math.max(from + 1, (envelope.size() * (i + 1)) / VIEW_POINTS), envelope.size());
-            Integer p = (Integer) wf.u_2.Q(envelope.subList(from, to));
+            Integer p = (Integer) kotlin.collections.CollectionsKt.maxOrNull(envelope.subList(from, to));
             out.add(p != null ? p : 0);
         }
         return out;

@@ -1,12 +1,11 @@
 package memo.audio
 
 import android.util.Log
-import app.memo5.MergedRecordBuilder
 
 /**
  * 合并流程：拿现成的裸包流一包一包转进新流，**不重新编码**（[mergeRecordings]）。
  */
-internal object AudioMerger {
+object AudioMerger {
 
 
     /**
@@ -24,7 +23,7 @@ internal object AudioMerger {
                 )
             }
             var packets = 0L
-            OggOpusReader.readOpusInfo(file, onPacket = { packet ->
+            OggOpusReader.readOpusInfo(file, { packet ->
                 writer.writePacket(packet)
                 packets++
             })
@@ -67,7 +66,7 @@ internal object AudioMerger {
     /** 读 Ogg 头；读不出记一条日志并返回 null。 */
     internal fun readOggHeader(store: MemoAudioStore, path: String): OggOpusInfo? {
         val file = store.resolveFile(path) ?: return null
-        return runCatching { OggOpusReader.readOpusInfo(file, onPacket = {}) }
+        return runCatching { OggOpusReader.readOpusInfo(file, {}) }
             .onFailure { runCatching { Log.w("MemoMerge", "读不出 Ogg 头，改用兜底值 path=$path", it) } }
             .getOrNull()
     }
@@ -77,24 +76,24 @@ internal object AudioMerger {
      * 可播时长按总包数 × 320 减去最后一条结尾的 padding 算，至少 320。
      * 包只搬字节、不解码。合并结果交给 [result]。
      */
-    suspend fun mergeRecordings(
+    suspend fun <T> mergeRecordings(
         store: MemoAudioStore,
         sourcePaths: List<String>,
-        audioName: String,
-        recordId: String,
-        capturedAtMillis: Long,
-        result: MergedRecordBuilder,
-    ): MemoMergedAudio {
+        id: String,
+        source: String,
+        createdAtMs: Long,
+        build: suspend (MemoMergedAudio) -> T,
+    ): T {
         require(sourcePaths.size >= 2) { "合并至少要两条录音，实际 ${sourcePaths.size}" }
         //  新流的 pre-skip 取第一条录音的 Ogg 头，读不出按 0。
         val first = readOggHeader(store, sourcePaths.first())
         val writer =
             MemoAudioStore.create(
                 store,
-                audioName,
-                recordId,
-                capturedAtMillis,
-                initialPreSkip48k = first?.preSkip48k ?: 0,
+                id,
+                source,
+                createdAtMs,
+                first?.preSkip48k ?: 0,
             )
         try {
             // Packets are appended in sourcePaths order into the one writer. The per-source counts
@@ -118,8 +117,8 @@ internal object AudioMerger {
                 }
             }
 
-            val finished = writer.finish(playableSamples16k = playableSamples16k)
-            return result.build(MemoMergedAudio(finished, packetCounts))
+            val finished = writer.finish(playableSamples16k)
+            return build(MemoMergedAudio(finished, ArrayList(packetCounts)))
         } catch (failure: Throwable) {
             // 任一环出错：先中止写入再抛出。
             writer.close()

@@ -1,7 +1,6 @@
 package memo.audio
 
 import android.util.Log
-import app.memo.sync.RestoreAudioContinuation
 import java.io.File
 import java.io.IOException
 import java.util.Properties
@@ -11,7 +10,7 @@ import kotlin.math.max
  * 还原流程：把下载回来的裸包流原样写成本地录音，**包原样落盘、不解码**（[restoreAudio]）；
  * 元数据读不出时按包数反推时长。
  */
-internal object AudioRestorer {
+object AudioRestorer {
 
     /**
      * 从下载回来的 metadata（properties 格式）里取 [MemoRestoreParams]。
@@ -23,9 +22,9 @@ internal object AudioRestorer {
             metadataFile.inputStream().use(props::load)
             // A 0 here makes restoreAudio derive the duration from the packet count.
             MemoRestoreParams(
-                preSkip48k = props.getProperty("preSkip48k")?.toIntOrNull() ?: 0,
-                playableSamples16k = props.getProperty("playableSamples16k")?.toLongOrNull() ?: 0L,
-                sha256 = props.getProperty("sha256") ?: "",
+                props.getProperty("preSkip48k")?.toIntOrNull() ?: 0,
+                props.getProperty("playableSamples16k")?.toLongOrNull() ?: 0L,
+                props.getProperty("sha256") ?: "",
             )
         }.onFailure {
             runCatching {
@@ -45,16 +44,19 @@ internal object AudioRestorer {
      */
     @Throws(IOException::class)
     suspend fun restoreAudio(
-        store: MemoAudioStore,
-        file: File,
-        audioName: String,
+        target: MemoAudioStore,
+        cacheFile: File,
         recordId: String,
-        capturedAtMillis: Long,
+        source: String,
+        createdAt: Long,
         preSkip48k: Int,
         playableSamples16k: Long,
-        sha256: String,
-        result: RestoreAudioContinuation,
-    ): MemoDuration {
+        expectedSha256: String,
+        onRestored: suspend (String) -> Unit,
+    ) {
+        val store = target
+        val file = cacheFile
+        val sha256 = expectedSha256
         val fileSize = file.length()
         // An empty or misaligned file fails before any writer is created, so nothing is written.
         check(fileSize > 0 && fileSize % 40 == 0L) {
@@ -70,7 +72,7 @@ internal object AudioRestorer {
                 runCatching {
                     Log.w(
                         "MemoMedia",
-                        "云端没给 playableSamples16k，按包数反推（结尾可能多零点几秒静音） id=$audioName",
+                        "云端没给 playableSamples16k，按包数反推（结尾可能多零点几秒静音） id=$recordId",
                         null,
                     )
                 }
@@ -84,10 +86,10 @@ internal object AudioRestorer {
         val writer =
             MemoAudioStore.create(
                 store,
-                audioName,
                 recordId,
-                capturedAtMillis,
-                initialPreSkip48k = preSkip48k,
+                source,
+                createdAt,
+                preSkip48k,
             )
         try {
             file.inputStream().buffered(32768).use { input ->
@@ -108,15 +110,15 @@ internal object AudioRestorer {
                     writer.writePacket(buffer)
                 }
             }
-            val result_ = writer.finish(playableSamples16k = resolvedPlayable)
+            val result_ = writer.finish(resolvedPlayable)
             //  sha256 对不上就删掉整族再抛出。
             check(sha256.isEmpty() || result_.sha256.equals(sha256, ignoreCase = true)) {
                 // The message lambda runs only on a mismatch. It deletes the files for the parsed
                 // stem, then the exception reaches the catch, which closes the writer.
-                MemoAudioStore.StemParser.stemOf(result_.audioRelativePath)?.let(store::deleteArtifacts)
+                MemoAudioStore.StemParser.stemOf(result_.audioPath)?.let(store::deleteArtifacts)
                 "还原后 sha256 对不上（云端 $sha256），整族已删，下次重下"
             }
-            return result(result_)
+            onRestored(result_.audioPath)
         } catch (failure: Throwable) {
             // 任一环出错：先中止写入再抛出。
             writer.close()

@@ -11,6 +11,9 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * 速记音频落盘:{@code memo/audio} 目录下每条速记有 {@code <stem>.raw.opus}、{@code <stem>.opus} 与
  * {@code <stem>.metadata.properties};照片在 {@code memo/photo}。
@@ -49,7 +52,7 @@ public final class MemoAudioStore {
                 names.add(name);
             }
         }
-        Set<String> idSet = wf.u_2.l0(names);
+        Set<String> idSet = CollectionsKt.toSet(names);
         int deleted = 0;
         File[] listFiles = store.photoDir().listFiles();
         if (listFiles != null) {
@@ -86,29 +89,29 @@ public final class MemoAudioStore {
                 stems.add(stem);
             }
         }
-        Set<String> idSet = wf.u_2.l0(stems);
+        Set<String> idSet = CollectionsKt.toSet(stems);
         int deleted = 0;
         for (File file : files) {
             String name = file.getName();
-            String excpectPartName = sg.q_2.G(name, ".part");
+            String excpectPartName = StringsKt.removeSuffix(name, ".part");
             String stem = StemParser.stemOf(excpectPartName);
             // Every file of a pending stem is skipped, so a recording in progress is never
             // touched.
             if (stem != null && store.pendingStems.contains(stem)) {
                 continue;
             }
-            if (sg.m_2.k(name, ".part", false)) {
+            if (StringsKt.endsWith(name, ".part", false)) {
                 if (now - file.lastModified() > STALE_MS) {
                     file.delete();
                 }
-            } else if (sg.m_2.k(name, ".raw.opus", false)) {
+            } else if (StringsKt.endsWith(name, ".raw.opus", false)) {
                 // deleteArtifacts removes all three outputs and their .part files. Only these
                 // deletions count toward the result.
                 if (stem != null && !idSet.contains(stem)) {
                     store.deleteArtifacts(stem);
                     deleted++;
                 }
-            } else if ((sg.m_2.k(name, ".opus", false) || sg.m_2.k(name, ".metadata.properties", false)) && stem != null && !idSet.contains(stem)
+            } else if ((StringsKt.endsWith(name, ".opus", false) || StringsKt.endsWith(name, ".metadata.properties", false)) && stem != null && !idSet.contains(stem)
             ) {
                 // While the raw file exists, the .opus or metadata file is left for that raw
                 // file's branch to handle.
@@ -137,7 +140,7 @@ public final class MemoAudioStore {
             // If the writer fails to construct, the reservation is released so cleanup is not
             // blocked for that stem.
             store.pendingStems.remove(stem);
-            throw e;
+            throw sneakyThrow(e);
         }
     }
 
@@ -153,7 +156,7 @@ public final class MemoAudioStore {
     /** 把相对路径解析为根目录下的文件;路径被拒绝或解析后越出根目录时返回 null。 */
     public File resolveFile(String relativePath) {
         try {
-            if (sg.q_2.B(relativePath) || sg.q_2.K(relativePath) || sg.q_2.s(relativePath, "..", false)) {
+            if (StringsKt.isBlank(relativePath) || relativePath.startsWith("/") || StringsKt.contains(relativePath, "..", false)) {
                 return null;
             }
             File file = new File(rootDir, relativePath);
@@ -161,7 +164,7 @@ public final class MemoAudioStore {
             // File keeps the path as given.
             String canonicalPath = file.getCanonicalPath();
             String canonicalPath1 = rootDir.getCanonicalPath();
-            if (sg.m_2.r(canonicalPath, canonicalPath1, false)) {
+            if (StringsKt.startsWith(canonicalPath, canonicalPath1, false)) {
                 return file;
             } else {
                 return null;
@@ -215,7 +218,7 @@ public final class MemoAudioStore {
 
     public void deleteArtifacts(String stem) {
         File dir = audioDir();
-        for (String suffix : (List<String>) m2.h0_2.h(new String[]{".raw.opus", ".opus", ".metadata.properties"})) {
+        for (String suffix : (List<String>) CollectionsKt.listOf(new String[]{".raw.opus", ".opus", ".metadata.properties"})) {
             new File(dir, (stem + suffix)).delete();
             new File(dir, stem + suffix + ".part").delete();
         }
@@ -228,18 +231,18 @@ public final class MemoAudioStore {
 
     public static final class StemParser {
         public static String stemOf(String path) {
-            if (sg.q_2.B(path)) {
+            if (StringsKt.isBlank(path)) {
                 return null;
             }
-            String name = sg.q_2.M(path, '/', path);
+            String name = StringsKt.substringAfterLast(path, '/', path);
             // A .raw.opus name also ends in .opus, so the longer suffix is tested first;
             // "a.raw.opus" yields "a", not "a.raw". Any other extension gives null.
-            if (sg.m_2.k(name, ".raw.opus", false)) {
-                return sg.q_2.G(name, ".raw.opus");
-            } else if (sg.m_2.k(name, ".metadata.properties", false)) {
-                return sg.q_2.G(name, ".metadata.properties");
-            } else if (sg.m_2.k(name, ".opus", false)) {
-                return sg.q_2.G(name, ".opus");
+            if (StringsKt.endsWith(name, ".raw.opus", false)) {
+                return StringsKt.removeSuffix(name, ".raw.opus");
+            } else if (StringsKt.endsWith(name, ".metadata.properties", false)) {
+                return StringsKt.removeSuffix(name, ".metadata.properties");
+            } else if (StringsKt.endsWith(name, ".opus", false)) {
+                return StringsKt.removeSuffix(name, ".opus");
             }
             return null;
         }

@@ -24,7 +24,7 @@ public final class MemoAudioWriter {
     public final String source;
     public final long createdAtEpochMillis;
     public final int preSkip48k;
-    public final MemoAudioCloseListener onClose;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final File rawFile;
     public final File partFile;
     public final File opusFile;
@@ -35,7 +35,7 @@ public final class MemoAudioWriter {
     public final OggOpusWriter oggWriter;
 
     public MemoAudioWriter(File rootDir, File audioDir, String fileStem, String recordId, String source,
-            long createdAtEpochMillis, int preSkip48k, MemoAudioCloseListener onClose)
+            long createdAtEpochMillis, int preSkip48k, kotlin.jvm.functions.Function0 onClose)
             throws IOException, NoSuchAlgorithmException {
         this.fileStem = fileStem;
         this.recordId = recordId;
@@ -198,7 +198,7 @@ public final class MemoAudioWriter {
         }
         closed = true;
         try {
-            onClose.onClosed();
+            onClose.invoke();
         } catch (Throwable ignored) {
         }
     }

@@ -7,10 +7,10 @@ import android.media.PlaybackParams;
 import android.util.Log;
 
 import kotlin.ranges.RangesKt;
-import flow.a0_2;
-import flow.e_2;
-import flow.o0_2;
-import flow.p0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -18,8 +18,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /** Ogg/Opus 录音的播放器：后台线程驱动 AudioTrack 播放，状态可被订阅。 */
 public final class MemoPlayer {
     public final File file;
-    public final o0_2 state;
-    public final a0_2 stateFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
     public final AtomicBoolean playing;
     public final long totalPackets;
     public Thread playThread;
@@ -29,13 +29,13 @@ public final class MemoPlayer {
 
     public MemoPlayer(File file) {
         this.file = file;
-        state = p0_2.a(new MemoPlaybackState(0));
-        stateFlow = e_2.a(state);
+        state = StateFlowKt.MutableStateFlow(new MemoPlaybackState());
+        stateFlow = FlowKt.asStateFlow(state);
         playing = new AtomicBoolean(false);
         // Assumes every packet is 40 bytes and lasts 20 ms; e.g. a 40,000-byte file gives 1,000
         // packets, published as 20,000 ms in the state below.
         totalPackets = file.isFile() ? file.length() / 40 : 0;
-        state.k(null, MemoPlaybackState.copyWith((MemoPlaybackState) state.getValue(), false, 0L, totalPackets * 20L, 0f, null, 27));
+        state.setValue(MemoPlaybackState.copy((MemoPlaybackState) state.getValue(), false, 0L, totalPackets * 20L, 0f, null, 27));
     }
 
     private static final int SAMPLE_RATE = 16_000;
@@ -74,7 +74,7 @@ public final class MemoPlayer {
             // The flag is set only after play() succeeds, so a failure above leaves playing false
             // and start can be called again.
             playing.set(true);
-            state.k(null, MemoPlaybackState.copyWith((MemoPlaybackState) state.getValue(), true, 0L, 0L, 0f, null, 14));
+            state.setValue(MemoPlaybackState.copy((MemoPlaybackState) state.getValue(), true, 0L, 0L, 0f, null, 14));
             Thread thread = new Thread(new PlaybackRunnable(this, t), "memo-play");
             thread.start();
             playThread = thread;
@@ -82,7 +82,7 @@ public final class MemoPlayer {
             Log.w("MemoPlayer", "播放失败", err);
             // Releases a track that was half set up and puts the error message in the state.
             releaseTrack();
-            state.k(null, MemoPlaybackState.copyWith((MemoPlaybackState) state.getValue(), false, 0L, 0L, 0f, err.getMessage(), 14));
+            state.setValue(MemoPlaybackState.copy((MemoPlaybackState) state.getValue(), false, 0L, 0L, 0f, err.getMessage(), 14));
         }
     }
 
@@ -97,7 +97,7 @@ public final class MemoPlayer {
             }
             playThread = null;
             releaseTrack();
-            state.k(null, MemoPlaybackState.copyWith((MemoPlaybackState) state.getValue(), false, 0L, 0L, 0f, null, 30));
+            state.setValue(MemoPlaybackState.copy((MemoPlaybackState) state.getValue(), false, 0L, 0L, 0f, null, 30));
         } catch (Throwable err) {
             // The InterruptedException from join is rethrown unchecked.
             throw sneakyThrow(err);
@@ -121,7 +121,7 @@ public final class MemoPlayer {
         // 61, shown as 1,220 ms. An empty file gives 0.
         long target = position = RangesKt.coerceIn(fromMs / 20, 0L, Math.max(totalPackets - 1, 0L));
         seeking = true;
-        state.k(null, MemoPlaybackState.copyWith((MemoPlaybackState) state.getValue(), false, target * 20L, 0L, 0f, null, 29));
+        state.setValue(MemoPlaybackState.copy((MemoPlaybackState) state.getValue(), false, target * 20L, 0L, 0f, null, 29));
         AudioTrack t = track;
         if (t != null) {
             // pause/flush/play drops audio already buffered from the old position.

@@ -1,7 +1,6 @@
 package memo.audio;
 
 import kotlin.jvm.internal.Intrinsics;
-import s.v0_2;
 
 /** 恢复录音时用到的参数 */
 public final class MemoRestoreParams {
@@ -20,7 +19,7 @@ public final class MemoRestoreParams {
     }
     @Override public int hashCode() {
         // Combines the fields in the same order equals compares them, with multiplier 31.
-        int r = v0_2.a(Integer.hashCode(preSkip48k) * 31, 31, playableSamples16k);
+        int r = (Integer.hashCode(preSkip48k) * 31 + Long.hashCode(playableSamples16k)) * 31;
         // sha256 must not be null here, although equals accepts null.
         return sha256.hashCode() + r;
     }

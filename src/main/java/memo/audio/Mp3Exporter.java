@@ -104,7 +104,7 @@ public final class Mp3Exporter {
                 }
                 byte[] tagBuffer = new byte[1024];
                 // A return value of 0 or less means LAME produced no tag.
-                int lametagFrame = LameNative.lametagFrame(encoder.nativeHandle, tagBuffer);
+                int lametagFrame = LameNative.lametagFrame(encoder.encoderHandle, tagBuffer);
                 byte[] lameTag;
                 if (lametagFrame > 0) {
                     lameTag = Arrays.copyOf(tagBuffer, lametagFrame);

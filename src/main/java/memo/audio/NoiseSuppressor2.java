@@ -123,7 +123,7 @@ public final class NoiseSuppressor2 {
             // Zero power would divide by zero, so it takes the floor ratio directly.
             double g = power[k] <= 0.0 ? NOISE_FLOOR_RATIO : (power[k] - over * noise) / power[k];
 
-            targetGains[k] = pg.m_2.a(g, NOISE_FLOOR_RATIO, 1.0);
+            targetGains[k] = kotlin.ranges.RangesKt.coerceIn(g, NOISE_FLOOR_RATIO, 1.0);
         }
 
         // 相邻频点取平均后再做时间平滑
@@ -157,7 +157,7 @@ public final class NoiseSuppressor2 {
             // The very first output half has only one windowed contribution and no overlap
             // partner, so it is emitted as silence.
             double sample = hasHistory ? output[i] : 0.0;
-            pcmOut[i] = (short) pg.m_2.c(mg.a_2.a(sample * Short.MAX_VALUE), Short.MIN_VALUE, Short.MAX_VALUE);
+            pcmOut[i] = (short) kotlin.ranges.RangesKt.coerceIn(kotlin.math.MathKt.roundToInt(sample * Short.MAX_VALUE), Short.MIN_VALUE, Short.MAX_VALUE);
         }
         hasHistory = true;
 

@@ -1,8 +1,5 @@
 package memo.audio;
 
-import b4.f_2;
-import s.v0_2;
-
 /** Ogg/Opus 文件的解析结果 */
 public final class OggOpusInfo {
     /**
@@ -33,12 +30,12 @@ public final class OggOpusInfo {
         builder.append(preSkip48k);
         builder.append(", packetCount=");
         builder.append(packetCount);
-        f_2.b(builder, ", finalGranule48k=", finalGranule48k, ", playableSamples16k=");
+        builder.append(", finalGranule48k=").append(finalGranule48k).append(", playableSamples16k=");
         return builder.append(playableSamples16k).append(")").toString();
     }
     @Override
     public int hashCode() {
-        int r = v0_2.a(v0_2.a(Integer.hashCode(preSkip48k) * 31, 31, packetCount), 31, finalGranule48k);
+        int r = ((Integer.hashCode(preSkip48k) * 31 + Long.hashCode(packetCount)) * 31 + Long.hashCode(finalGranule48k)) * 31;
         return Long.hashCode(playableSamples16k) + r;
     }
     @Override

@@ -1,8 +1,8 @@
 package memo.audio;
 
-import e2.t2_2;
+import kotlin.collections.ArraysKt;
 import kotlin.ranges.RangesKt;
-import sg.b_2;
+import java.nio.charset.StandardCharsets;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -34,12 +34,12 @@ public final class OggOpusReader {
                     header = new byte[27];
                     header[0] = (byte) first;
                     byte[] rest = readFully(input, 26);
-                    t2_2.h(rest, header, 1, 0, 0, 12);
+                    System.arraycopy(rest, 0, header, 1, rest.length);
                 }
                 if (header == null) break;
                 // Nothing may follow the EOS page.
                 if (endOfStream) throw new IllegalArgumentException("EOS 之后还有数据");
-                if (!new String(header, 0, 4, b_2.c).equals("OggS")) throw new IllegalArgumentException("Ogg 捕获模式不对");
+                if (!new String(header, 0, 4, StandardCharsets.US_ASCII).equals("OggS")) throw new IllegalArgumentException("Ogg 捕获模式不对");
                 if (header[4] != 0) throw new IllegalArgumentException("不支持的 Ogg 版本");
                 int headerType = header[5] & 0xFF;
                 long granule = 0L;
@@ -61,7 +61,7 @@ public final class OggOpusReader {
                 byte[] payload = readFully(input, payloadSize);
 
                 // CRC 校验：对整页（页头 + 分段表 + 载荷）跳过 CRC 字段重算比对
-                byte[] wholePage = t2_2.p(t2_2.p(header, lacing), payload);
+                byte[] wholePage = ArraysKt.plus(ArraysKt.plus(header, lacing), payload);
                 // Zeroes the CRC field, as the writer does before computing it.
                 for (int i = 0; i < 4; i++) wholePage[22 + i] = 0;
                 if (OggCrc32.crc32(wholePage) != checksum) {
@@ -72,7 +72,7 @@ public final class OggOpusReader {
                 // 16 kHz input rate, granule 0.
                 if (pageIndex == 0) {
                     if ((headerType & 2) == 0) throw new IllegalArgumentException("首页不是 BOS");
-                    if (payload.length != 19 || !new String(payload, 0, 8, b_2.c).equals("OpusHead")) throw new IllegalArgumentException("缺 OpusHead");
+                    if (payload.length != 19 || !new String(payload, 0, 8, StandardCharsets.US_ASCII).equals("OpusHead")) throw new IllegalArgumentException("缺 OpusHead");
                     if (payload[8] != 1) throw new IllegalArgumentException("不支持的 OpusHead 版本");
                     if (payload[9] != 1) throw new IllegalArgumentException("声道数不是单声道");
                     // Pre-skip is a little-endian uint16.
@@ -80,7 +80,7 @@ public final class OggOpusReader {
                     if (readIntLe(12, payload) != 16000) throw new IllegalArgumentException("原始采样率不是 16 kHz");
                     if (granule != 0) throw new IllegalArgumentException("OpusHead 页的 granule 必须是 0");
                 } else if (pageIndex == 1) {
-                    if (payload.length < 16 || !new String(payload, 0, 8, b_2.c).equals("OpusTags")) throw new IllegalArgumentException("缺 OpusTags");
+                    if (payload.length < 16 || !new String(payload, 0, 8, StandardCharsets.US_ASCII).equals("OpusTags")) throw new IllegalArgumentException("缺 OpusTags");
                     if (granule != 0) throw new IllegalArgumentException("OpusTags 页的 granule 必须是 0");
                 } else {
                     int offset = 0;
@@ -91,7 +91,7 @@ public final class OggOpusReader {
                         int length = segmentLength & 0xFF;
                         if (length != 40) throw new IllegalArgumentException("Opus 包必须是 40 字节，实际 " + length);
                         int end = offset + length;
-                        byte[] packet = t2_2.i(payload, offset, end);
+                        byte[] packet = ArraysKt.copyOfRange(payload, offset, end);
                         onPacket.invoke(packet);
                         packetCount++;
                         offset = end;

@@ -1,8 +1,7 @@
 package memo.audio;
 
-import e2.t2_2;
-import m2.h0_2;
-import sg.b_2;
+import java.nio.charset.StandardCharsets;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -24,7 +23,7 @@ public final class OggPageWriter {
 
         // OpusHead 标识头（固定 19 字节）
         byte[] head = new byte[19];
-        t2_2.h(("OpusHead").getBytes(b_2.c), head, 0, 0, 0, 12);
+        System.arraycopy(("OpusHead").getBytes(StandardCharsets.US_ASCII), 0, head, 0, ("OpusHead").getBytes(StandardCharsets.US_ASCII).length);
         head[8] = 1; // 版本
         head[9] = 1; // 通道数
         head[10] = (byte) (preSkip & 0xFF);
@@ -37,17 +36,17 @@ public final class OggPageWriter {
         head[18] = 0;
 
         // OpusTags：vendor 字符串，user 注释数为 0
-        byte[] vendor = ("ExampleRecorder").getBytes(b_2.b);
+        byte[] vendor = ("ExampleRecorder").getBytes(StandardCharsets.UTF_8);
         // 8-byte magic + 4-byte vendor length + vendor + 4-byte comment count. The count stays 0
         // because the new array is zero-filled.
         byte[] tags = new byte[16 + vendor.length];
-        t2_2.h(("OpusTags").getBytes(b_2.c), tags, 0, 0, 0, 12);
+        System.arraycopy(("OpusTags").getBytes(StandardCharsets.US_ASCII), 0, tags, 0, ("OpusTags").getBytes(StandardCharsets.US_ASCII).length);
         for (int i = 0; i < 4; i++) tags[8 + i] = (byte) (vendor.length >>> (i * 8));
-        t2_2.h(vendor, tags, 12, 0, 0, 12);
+        System.arraycopy(vendor, 0, tags, 12, vendor.length);
 
         // Built here, so the headers take page sequences 0 and 1. OpusHead is BOS (type 2) and
         // both have granule 0, as the reader requires.
-        headerPackets = h0_2.h(new byte[][]{buildPage(h0_2.g(head), 2, 0), buildPage(h0_2.g(tags), 0, 0)});
+        headerPackets = CollectionsKt.listOf(new byte[][]{buildPage(CollectionsKt.listOf(head), 2, 0), buildPage(CollectionsKt.listOf(tags), 0, 0)});
     }
 
     /** 把一批 Opus 包封成一页；granulePos 是这页结束处的 48 kHz 样本数（未压缩音频样本量）。 */
@@ -79,7 +78,7 @@ public final class OggPageWriter {
             page[pos++] = (byte) p.length; // lacing 值
         }
         for (byte[] p : packets) {
-            t2_2.h(p, page, pos, 0, 0, 12);
+            System.arraycopy(p, 0, page, pos, p.length);
             pos += p.length;
         }
         int crc = OggCrc32.crc32(page);

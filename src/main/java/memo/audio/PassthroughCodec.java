@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** 不转码的编解码器:数据包原样返回,不统计电平。 */
-public final class PassthroughCodec implements DayIndex {
+public final class PassthroughCodec implements RingAudioProcessor {
     @Override
     public boolean isTranscoding() {
         return false;
@@ -22,23 +22,23 @@ public final class PassthroughCodec implements DayIndex {
     }
     @Override
     public List<byte[]> processPacket(byte[] packet) {
-       return m2.h0_2.g(packet);
+       return kotlin.collections.CollectionsKt.listOf(packet);
     }
     @Override
     public List<byte[]> flush() {
-       return wf.w_2.f;
+       return kotlin.collections.CollectionsKt.emptyList();
     }
     @Override
     public List<Integer> recentLevels() {
-        return wf.w_2.f;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
     @Override
     public List<Integer> allLevels() {
-        return wf.w_2.f;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
     @Override
     public List<Integer> levelSummary() {
-        return wf.w_2.f;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
     @Override public int startOffset() {
         return 0;

@@ -3,14 +3,14 @@ package app.auth.model;
 import kg.n_2;
 
 import w.f_2;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash depend on email alone, so two requests for the same address are equal.
  */
 public final class CheckEmailRequest {
     public static final int $stable = 0;
-    @b_2("email")
+    @SerializedName("email")
     private final String email;
 
     public CheckEmailRequest(String email) {

@@ -4,7 +4,7 @@ import b.o_2;
 
 import kg.n_2;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields start null and have no setter or constructor, so every getter may return null and callers
@@ -12,11 +12,11 @@ import w9.b_2;
  */
 public final class EmailCheckModel {
     public static final int $stable = 0;
-    @b_2("valid")
+    @SerializedName("valid")
     private final Boolean valid = null;
-    @b_2("reason")
+    @SerializedName("reason")
     private final String reason = null;
-    @b_2("message")
+    @SerializedName("message")
     private final String message = null;
 
     public final String getMessage() {

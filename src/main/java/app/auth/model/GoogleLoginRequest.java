@@ -9,7 +9,7 @@ import kg.n_2;
 import n5.h0_2;
 import n5.i0_2;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * oauthPlatform is always "GOOGLE", so equality and hash in practice turn on the other four
@@ -21,15 +21,15 @@ public final class GoogleLoginRequest {
      * The annotated name is "code" although the field is idToken; a rename of the field must keep
      * the annotation value.
      */
-    @b_2("code")
+    @SerializedName("code")
     private final String idToken;
-    @b_2("email")
+    @SerializedName("email")
     private final String email;
-    @b_2("display_name")
+    @SerializedName("display_name")
     private final String displayName;
-    @b_2("profile_picture")
+    @SerializedName("profile_picture")
     private final String profilePicture;
-    @b_2("oauthPlatform")
+    @SerializedName("oauthPlatform")
     private final String oauthPlatform;
 
     /**

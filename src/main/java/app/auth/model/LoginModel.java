@@ -7,7 +7,7 @@ import kg.n_2;
 import n5.h0_2;
 import n5.i0_2;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * tokenData must be non-null because hashCode dereferences it; the other six strings may be null
@@ -15,19 +15,19 @@ import w9.b_2;
  */
 public final class LoginModel {
     public static final int $stable = 0;
-    @b_2("tokenData")
+    @SerializedName("tokenData")
     private final String tokenData;
-    @b_2("secretKey")
+    @SerializedName("secretKey")
     private final String secretKey;
-    @b_2("loginName")
+    @SerializedName("loginName")
     private final String loginName;
-    @b_2("showName")
+    @SerializedName("showName")
     private final String showName;
-    @b_2("userType")
+    @SerializedName("userType")
     private final String userType;
-    @b_2("userId")
+    @SerializedName("userId")
     private final String userId;
-    @b_2("email")
+    @SerializedName("email")
     private final String email;
 
     /**

@@ -7,7 +7,7 @@ import kg.n_2;
 import n5.h0_2;
 import n5.i0_2;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All five fields start null with no setter, so each getter may return null and callers must
@@ -15,15 +15,15 @@ import w9.b_2;
  */
 public final class MyInfoModel {
     public static final int $stable = 0;
-    @b_2("showName")
+    @SerializedName("showName")
     private final String showName = null;
-    @b_2("avatar")
+    @SerializedName("avatar")
     private final String avatar = null;
-    @b_2("loginName")
+    @SerializedName("loginName")
     private final String loginName = null;
-    @b_2("userId")
+    @SerializedName("userId")
     private final String userId = null;
-    @b_2("email")
+    @SerializedName("email")
     private final String email = null;
 
     public final String getAvatar() {

@@ -8,7 +8,7 @@ import kg.n_2;
 
 import n5.h0_2;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields are set together with no copy or setter, so a changed password needs a new
@@ -16,11 +16,11 @@ import w9.b_2;
  */
 public final class SignUpRequest {
     public static final int $stable = 0;
-    @b_2("loginName")
+    @SerializedName("loginName")
     private final String loginName;
-    @b_2("password")
+    @SerializedName("password")
     private final String password;
-    @b_2("tempToken")
+    @SerializedName("tempToken")
     private final String tempToken;
 
     public SignUpRequest(String loginName, String password, String tempToken) {

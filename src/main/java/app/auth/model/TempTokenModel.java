@@ -3,14 +3,14 @@ package app.auth.model;
 import kg.n_2;
 
 import w.f_2;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * tempToken starts null with no setter, so getTempToken may return null.
  */
 public final class TempTokenModel {
     public static final int $stable = 0;
-    @b_2("tempToken")
+    @SerializedName("tempToken")
     private final String tempToken = null;
 
     public final String getTempToken() {

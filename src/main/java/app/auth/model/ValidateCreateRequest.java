@@ -4,7 +4,7 @@ import kg.n_2;
 
 import s7.l_2;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * validateName is fixed to "REGISTER" for every instance, so equality in practice depends on email
@@ -12,9 +12,9 @@ import w9.b_2;
  */
 public final class ValidateCreateRequest {
     public static final int $stable = 0;
-    @b_2("validateName")
+    @SerializedName("validateName")
     private final String validateName = "REGISTER";
-    @b_2("email")
+    @SerializedName("email")
     private final String email;
 
     public ValidateCreateRequest(String email) {

@@ -8,7 +8,7 @@ import kg.n_2;
 
 import n5.h0_2;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * validateName is fixed to "REGISTER", the same value ValidateCreateRequest uses; email and code
@@ -16,11 +16,11 @@ import w9.b_2;
  */
 public final class VerifyCodeRequest {
     public static final int $stable = 0;
-    @b_2("validateName")
+    @SerializedName("validateName")
     private final String validateName = "REGISTER";
-    @b_2("email")
+    @SerializedName("email")
     private final String email;
-    @b_2("code")
+    @SerializedName("code")
     private final String code;
 
     public VerifyCodeRequest(String email, String code) {

@@ -17,6 +17,10 @@ object BleBackgroundReconnector {
 
     var started = false
 
+    /** Set by the Application once the background observer is registered. */
+    @JvmField
+    var registered = false
+
     lateinit var appContext: Context
 
     var backgroundJob: Job? = null

@@ -6,18 +6,21 @@ import java.util.Locale;
 import java.util.Set;
 
 import ble.WklDeviceProtocol;
-import device.DeviceEntry;
+import app.ble.data.DeviceCapabilityConfig;
+import com.polidea.rxandroidble2.scan.ScanRecord;
+import com.polidea.rxandroidble2.scan.ScanResult;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
-import scan.ScanRecord;
-import scan.ScanResult;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 public final class BleDeviceMatcher {
     public static final BleDeviceMatcher INSTANCE = new BleDeviceMatcher();
 
-    public static final Set<String> SPECIAL_NAMES = wf.i0_2.f("wkl");
+    public static final Set<String> SPECIAL_NAMES = SetsKt.setOf("wkl");
 
     /**
      * Starts with no devices, so fromScanResult matches nothing until a config is assigned.
@@ -27,15 +30,15 @@ public final class BleDeviceMatcher {
     /**
      * Returns null when no usable name exists or no configured entry matches.
      */
-    public static DeviceEntry fromScanResult(ScanResult scanResult) {
-        ScanRecord scanRecord = scanResult.scanRecord;
+    public static DeviceConfig fromScanResult(ScanResult scanResult) {
+        ScanRecord scanRecord = scanResult.getScanRecord();
         String trimmedName = null;
         String rawName;
         // Advertised name first, otherwise the name the system reports for the device.
-        if (scanRecord == null || (rawName = scanRecord.deviceName()) == null) {
+        if (scanRecord == null || (rawName = scanRecord.getDeviceName()) == null) {
             Object name;
             try {
-                name = scanResult.device.getName();
+                name = scanResult.getBleDevice().getName();
             } catch (Throwable th) {
                 name = ResultKt.createFailure(th);
             }
@@ -43,7 +46,7 @@ public final class BleDeviceMatcher {
             rawName = (String) (name instanceof Result.Failure ? null : name);
         }
         if (rawName != null) {
-            trimmedName = sg.q_2.P(rawName).toString();
+            trimmedName = StringsKt.trim((CharSequence) rawName).toString();
         }
         // A missing name becomes empty, which findBestMatch answers with null.
         return findBestMatch(trimmedName == null ? "" : trimmedName, defaultConfig.devices);
@@ -66,14 +69,14 @@ public final class BleDeviceMatcher {
         return null;
     }
 
-    public static DeviceEntry findBestMatch(String bleName, List list) {
+    public static DeviceConfig findBestMatch(String bleName, List list) {
         if (bleName.length() == 0) {
             return null;
         }
         // Only entries with a special key and a non-empty name take part.
-        ArrayList<DeviceEntry> candidates = new ArrayList<>();
+        ArrayList<DeviceConfig> candidates = new ArrayList<>();
         for (Object item : list) {
-            DeviceEntry device = (DeviceEntry) item;
+            DeviceConfig device = (DeviceConfig) item;
             String key = device.key();
             String lowerKey;
             if (key != null) {
@@ -81,19 +84,19 @@ public final class BleDeviceMatcher {
             } else {
                 lowerKey = null;
             }
-            if (wf.u_2.B(SPECIAL_NAMES, lowerKey) && device.name().length() > 0) {
+            if (CollectionsKt.contains(SPECIAL_NAMES, lowerKey) && device.name().length() > 0) {
                 candidates.add(device);
             }
         }
-        ArrayList<DeviceEntry> matches = new ArrayList<>();
-        for (DeviceEntry device : candidates) {
-            if (sg.m_2.r(bleName, device.name(), true)) {
+        ArrayList<DeviceConfig> matches = new ArrayList<>();
+        for (DeviceConfig device : candidates) {
+            if (StringsKt.startsWith(bleName, device.name(), true)) {
                 matches.add(device);
             }
         }
         // The longest matching name wins; on equal length the first one stays.
-        DeviceEntry best = null;
-        for (DeviceEntry device : matches) {
+        DeviceConfig best = null;
+        for (DeviceConfig device : matches) {
             // For example, matching names of lengths 3, 5 and 5 select the first 5-character one.
             if (best == null || best.name().length() < device.name().length()) {
                 best = device;
@@ -102,14 +105,39 @@ public final class BleDeviceMatcher {
         return best;
     }
 
+    /**
+     * Id sets for the capability rules: rules and allowAll are the ids that also match as name
+     * prefixes, recorderIds the RECORDER models.
+     */
+    public static volatile MatchRules config = new MatchRules(DeviceCapabilityConfig.INSTANCE.getIDS_WITH_RECORDER(),
+            DeviceCapabilityConfig.INSTANCE.getIDS_WITH_RECORDER(), DeviceCapabilityConfig.INSTANCE.getIDS_WITH_RECORDER());
+
+    public static final class MatchRules {
+        public final Set<String> rules;
+        public final Set<String> recorderIds;
+        public final Set<String> allowAll;
+
+        public MatchRules(Set<String> rules, Set<String> recorderIds, Set<String> allowAll) {
+            this.rules = rules;
+            this.recorderIds = recorderIds;
+            this.allowAll = allowAll;
+        }
+
+        public Set<String> getRules() { return rules; }
+        public Set<String> getRecorderIds() { return recorderIds; }
+        public Set<String> getAllowAll() { return allowAll; }
+    }
+
     public static final class MatchConfig {
         /**
          * The list fromScanResult matches against.
          */
-        public final List<DeviceEntry> devices;
+        public final List<DeviceConfig> devices;
         public final Set<String> names;
 
-        public MatchConfig(List<DeviceEntry> devices, Set<String> names) {
+        public List<DeviceConfig> getDevices() { return devices; }
+
+        public MatchConfig(List<DeviceConfig> devices, Set<String> names) {
             this.devices = devices;
             this.names = names;
         }

@@ -4,55 +4,38 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
-import app.features.UpperCaseUtils;
-import app.memo.ui2.TextTruncation;
 import app.ui2.PairedDeviceStore;
 import app.ui2.PairedDeviceStore.PairedDevice;
 
-import ble.DeviceProtocolEntry;
-
-import continuations.CoroutineContext;
-
-import device.BleDevice;
-import device.DeviceConfig;
-import device.DeviceStatus;
-
-import dispatchers.ContextScope;
-import dispatchers.MainDispatcherLoader;
-
-import intrinsics.Intrinsics;
+import ble.WklDeviceProtocol;
 
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
-import jobs.CompletableJob;
-import jobs.CoroutineScopes;
-import jobs.Dispatchers;
-import jobs.Job;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import scheduling.DefaultScheduler;
-
-import stdlib.ResultKt;
-import stdlib.Results;
-
-import strings.StringEquality;
-import strings.StringTrim;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Process-wide registry of connection jobs, keyed by MAC in upper case.
  */
 public final class BleDeviceRegistry {
     public static final BleDeviceRegistry INSTANCE = new BleDeviceRegistry();
-    public static final ContextScope scope;
+    public static final CoroutineScope scope;
     public static final ConcurrentHashMap<String, Job> connections;
     public static final long[] retryDelaysMs;
 
     static {
-        CompletableJob context$iv = TextTruncation.emptyState();
-        DefaultScheduler dispatcher = Dispatchers.Default;
         // Coroutines in this scope run on the main dispatcher's immediate variant.
-        scope = CoroutineScopes.create(CoroutineContext.Element.DefaultImpls.plus(context$iv, MainDispatcherLoader.dispatcher.getImmediate()));
+        scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain().getImmediate()));
         connections = new ConcurrentHashMap<>();
         // Retry delays in milliseconds: 5 s, 15 s, 30 s, 1 min, 2 min.
         retryDelaysMs = new long[]{5000L, 15000L, 30000L, 60000L, 120000L};
@@ -63,7 +46,7 @@ public final class BleDeviceRegistry {
         Locale root = Locale.ROOT;
         // Upper-casing with Locale.ROOT makes "aa:bb" and "AA:BB" the same key, whatever the
         // device locale.
-        String upperCase = UpperCaseUtils.toUpperCase(root, "ROOT", mac, root, "toUpperCase(...)");
+        String upperCase = mac.toUpperCase(root);
         // The job is removed from the map first and cancelled after, so this path never leaves a
         // cancelled job in the map.
         Job job = connections.remove(upperCase);
@@ -101,7 +84,7 @@ public final class BleDeviceRegistry {
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        return (Boolean) (Results.exceptionOrNull(result) != null ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
     }
 
     /**
@@ -112,7 +95,7 @@ public final class BleDeviceRegistry {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(mac, "mac");
         Locale root = Locale.ROOT;
-        String macUpper = UpperCaseUtils.toUpperCase(root, "ROOT", mac, root, "toUpperCase(...)");
+        String macUpper = mac.toUpperCase(root);
         Iterator iterator = PairedDeviceStore.loadPairedDevices(context).iterator();
         Object candidate;
         do {
@@ -121,23 +104,23 @@ public final class BleDeviceRegistry {
                 break;
             }
             candidate = iterator.next();
-        } while (!StringEquality.equalsIgnoreCase(((PairedDevice) candidate).mac, macUpper));
+        } while (!StringsKt.equals(((PairedDevice) candidate).mac, macUpper, true));
         PairedDevice paired = (PairedDevice) candidate;
         if (paired != null) {
             BleDeviceMatcher matcher = BleDeviceMatcher.INSTANCE;
             String bleName = paired.bleName;
             String trimmed;
             if (bleName != null) {
-                trimmed = StringTrim.trim(bleName).toString();
+                trimmed = StringsKt.trim((CharSequence) bleName).toString();
             } else {
                 trimmed = null;
             }
             // A missing name is matched as empty text.
             String query = trimmed == null ? "" : trimmed;
             matcher.getClass();
-            DeviceConfig libNode = BleDeviceMatcher.findBestMatch(query, BleDeviceMatcher.DefaultFilter.INSTANCE);
+            DeviceConfig libNode = BleDeviceMatcher.findBestMatch(query, BleDeviceMatcher.defaultConfig.devices);
             if (libNode != null) {
-                DeviceProtocolEntry specialEntry = BleDeviceMatcher.findSpecialEntry(libNode.getDeviceType());
+                WklDeviceProtocol specialEntry = BleDeviceMatcher.findSpecialEntry(libNode.getDeviceType());
                 if (specialEntry != null) {
                     // The status is built from the stored MAC, not the upper-cased argument.
                     return new BleDevice(new DeviceStatus(paired.mac, -127), specialEntry, libNode);
@@ -146,4 +129,5 @@ public final class BleDeviceRegistry {
         }
         return null;
     }
+
 }

@@ -10,7 +10,7 @@ public final class BondCooldown {
     public static final ConcurrentHashMap<String, Long> bondTimes = new ConcurrentHashMap<>();
 
     /** Clock used for the elapsed-time check. */
-    public static volatile TimeSupplier clock = new TimeSupplier(0);
+    public static volatile kotlin.jvm.functions.Function0<Long> clock = System::currentTimeMillis;
 
     /**
      * Keys are upper-cased with Locale.ROOT, so any casing of a MAC hits the same entry.

@@ -1,6 +1,5 @@
 package app.ble.connect;
 
-import app.ble.model.BleDevice;
 
 import com.oblanex.ai.ble.ui.BleConnectActivity;
 

@@ -2,7 +2,9 @@ package app.ble.connect;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import ke.q0_2;
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDevice;
+import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConnectionCacheUpdater implements Function1 {
     public final /* synthetic */ String macAddress;
     public final /* synthetic */ DeviceConnectManager.ConnectRequest request;
-    public final /* synthetic */ q0_2 device;
+    public final /* synthetic */ RxBleDevice device;
 
-    public ConnectionCacheUpdater(String macAddress, DeviceConnectManager.ConnectRequest request, q0_2 device) {
+    public ConnectionCacheUpdater(String macAddress, DeviceConnectManager.ConnectRequest request, RxBleDevice device) {
         this.macAddress = macAddress;
         this.request = request;
         this.device = device;
@@ -22,16 +24,16 @@ public final class ConnectionCacheUpdater implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        ke.p0_2 connection = (ke.p0_2) obj;
+        RxBleConnection connection = (RxBleConnection) obj;
         Intrinsics.checkNotNullParameter(connection, "connection");
-        ConcurrentHashMap<String, uf.a_2<ke.p0_2>> concurrentHashMap = DeviceConnectManager.connections;
+        ConcurrentHashMap<String, BehaviorSubject<RxBleConnection>> concurrentHashMap = DeviceConnectManager.connections;
         String macAddress = this.macAddress;
         // Only the first connection for a MAC is published. If a subject is already cached, this
         // connection is not pushed to it.
         if (!concurrentHashMap.containsKey(macAddress)) {
-            uf.a_2<ke.p0_2> subject = concurrentHashMap.get(macAddress);
+            BehaviorSubject<RxBleConnection> subject = concurrentHashMap.get(macAddress);
             if (subject == null) {
-                subject = new uf.a_2<>();
+                subject = BehaviorSubject.create();
             }
             subject.onNext(connection);
             concurrentHashMap.put(macAddress, subject);

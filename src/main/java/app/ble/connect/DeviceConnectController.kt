@@ -1,13 +1,20 @@
 package app.ble.connect
 
+import android.annotation.SuppressLint
+import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.IntentFilter
 import android.os.SystemClock
 import android.util.Log
+import app.ble.data.BleModelRepositories
+import app.ble.data.DeviceCapabilityConfig
+import app.ring.MacCapabilitiesCache
+import ble.WklDeviceProtocol
 import com.oblanex.ai.ble.ui.BleConnectActivity
 import com.polidea.rxandroidble2.LogConstants
 import com.polidea.rxandroidble2.LogOptions
 import com.polidea.rxandroidble2.RxBleClient
+import com.polidea.rxandroidble2.RxBleConnection
 import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -19,15 +26,20 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.Dispatchers
+import device.DeviceVariant
+import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 
 object DeviceConnectController {
 
-    lateinit var activity: BleConnectActivity
+    @JvmField
+    var activity: BleConnectActivity? = null
 
-    private lateinit var appContext: Context
+    @SuppressLint("StaticFieldLeak")
+    @JvmField
+    var appContext: Context? = null
 
     private var reconnectJob: Job? = null
 
@@ -35,9 +47,21 @@ object DeviceConnectController {
 
     val statusTick = MutableStateFlow(0L)
 
-    val items = ArrayList<Any>()
+    /** Rings found by the running scan, in order of first sighting (the connect screen's list). */
+    @JvmField
+    val pending = ArrayList<BleDevice>()
 
-    private val connections = ConcurrentHashMap<String, BleDevice>()
+    @JvmField
+    val connections = ConcurrentHashMap<String, BleDevice>()
+
+    @JvmField
+    val connectionsByMac = connections
+
+    /** The MAC of the ring being connected from the connect screen or a paired reconnect. */
+    val activeDevice = MutableStateFlow<String?>(null)
+
+    /** MACs whose unbind is running. */
+    val unbindingMacs: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     private val connecting: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
@@ -53,8 +77,11 @@ object DeviceConnectController {
      * SupervisorJob keeps one failing child from cancelling the others; Main.immediate runs
      * launches inline when already on the main thread.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
+    @JvmStatic
+    @JvmOverloads
     fun connect(device: BleDevice, interactive: Boolean = false, banner: ((Boolean) -> Unit)? = null) {
         DeviceConnectManager.stopScan()
         // Shared by the immediate call and the 3 s fallback, so the protocol is attached and
@@ -63,6 +90,7 @@ object DeviceConnectController {
         lateinit var finishConnect: (Boolean) -> Unit
         finishConnect = { ok ->
             if (ok) {
+                onLinkUp(device)
                 startNotifications(notifyStarted, device)
                 // fallback in case the first attempt happened too early
                 scope.launch {
@@ -80,7 +108,7 @@ object DeviceConnectController {
             DeviceConnectManager.connectQueue.any { it.macAddress == mac }
         ) return
         DeviceConnectManager.connectQueue.offer(
-            DeviceConnectManager.ConnectRequest(mac, { finishConnect(true) }, { finishConnect(false) }, interactive)
+            DeviceConnectManager.ConnectRequest(mac, { finishConnect(true) }, ConnectFailureHandler(device) { finishConnect(false) }, interactive)
         )
         // Only the caller that flips queueRunning from false to true launches a drainer, so
         // concurrent connect calls share one drain loop.
@@ -97,11 +125,13 @@ object DeviceConnectController {
         }
     }
 
+    @JvmStatic
     fun disconnect(mac: String) {
         AutoReconnect.stopAutoReconnect(mac)
         BleDeviceRegistry.disconnect(mac)
         BondCooldown.clearBondTime(mac)
-        if (::appContext.isInitialized) {
+        val appContext = appContext
+        if (appContext != null) {
             val spName = "ble_prefs"
             val key = "dev_macs"
             val raw = appContext.getSharedPreferences(spName, 0).getString(key, "")
@@ -120,12 +150,16 @@ object DeviceConnectController {
         connections.remove(mac)
     }
 
+    @JvmStatic
     fun getConnections(): List<BleDevice> = connections.values.toList()
 
+    @JvmStatic
     fun isConnected(mac: String): Boolean = connections.containsKey(mac)
 
+    @JvmStatic
     fun getConnection(mac: String): BleDevice? = connections[mac]
 
+    @JvmStatic
     fun bumpGeneration() { generation.value = generation.value + 1 }
 
     suspend fun unpair(context: Context, mac: String): Boolean {
@@ -133,10 +167,10 @@ object DeviceConnectController {
         var frameSent = true
         val dev = getConnection(mac)
         if (dev != null) {
-            val h = dev.protocol as? BleCallbacks
+            val h = dev.protocol as? WklDeviceProtocol
             if (h != null) {
-                val variant = ModelVariants.variantOf(dev.model)
-                val capabilities = CapabilityRegistry.byMac[dev.address.uppercase()]?.capabilities
+                val variant = DeviceCapabilityConfig.classifyTier(dev.model)
+                val capabilities = MacCapabilitiesCache.getCapabilities(dev.address)
                 if (variant == DeviceVariant.RECORDER && capabilities != null && capabilities.supportsClearBinding()) {
                     Log.i("memoRing", "解绑：发 0x0043 清戒指侧绑定 mac=${dev.address}")
                     h.sendRecorderFrame(dev, byteArrayOf(0xFE.toByte(), 0xFC.toByte(), 0x43, 0x00, 0x01, 0x00, 0x01, 0x00, 0x00, 0x00))
@@ -161,7 +195,7 @@ object DeviceConnectController {
 
     /** 连成功返 true，失败或超时返 false；未初始化、找不到设备或系统未配对返 null。 */
     suspend fun directConnect(address: String): Boolean? {
-        if (!::appContext.isInitialized) return null
+        val appContext = appContext ?: return null
         val device = BleDeviceRegistry.findDevice(appContext, address) ?: return null
         // 再核实一次系统确实已配对
         if (!BleDeviceRegistry.isBonded(appContext, address)) return null
@@ -177,10 +211,12 @@ object DeviceConnectController {
         return connected
     }
 
+    @JvmStatic
     fun isConnecting(mac: String): Boolean =
         mac.uppercase() in connecting
 
     /** True while a failed connect of [mac] is less than 20 s old. */
+    @JvmStatic
     fun isInReconnectCooldown(mac: String): Boolean {
         val m = mac.uppercase()
         val failedAt = lastFailedAt[m]
@@ -193,8 +229,10 @@ object DeviceConnectController {
         return false
     }
 
+    @JvmStatic
     fun connectPaired(mac: String, onResult: (Boolean) -> Unit, interactive: Boolean) {
-        if (!::appContext.isInitialized) {
+        val appContext = appContext
+        if (appContext == null) {
             onResult(false)
             return
         }
@@ -209,7 +247,7 @@ object DeviceConnectController {
         lastFailedAt.remove(m)
         bumpGeneration()
         scope.launch {
-            val device = withTimeoutOrNull(12_000L) { awaitScanResult(m) }
+            val device = withTimeoutOrNull(12_000L) { scanForMac(m) }
             DeviceConnectManager.stopScan()
             var ok: Boolean
             var direct = false
@@ -249,23 +287,24 @@ object DeviceConnectController {
                 val bonded = BleDeviceRegistry.isBonded(appContext, m)
                 val known = BleDeviceRegistry.findDevice(appContext, m) != null
                 if (bonded && known) {
-                    BleDeviceRegistry.startBondedRetry(m) { directConnect(it) == true }
+                    startBondedRetry(m) { directConnect(it) == true }
                 }
             }
         }
     }
 
-    fun reconnectAfterUpgrade(mac: String, delayFirst: Boolean) {
-        if (!::appContext.isInitialized) return
+    @JvmStatic
+    fun reconnectAfterUpgrade(mac: String, rebootSent: Boolean) {
+        if (appContext == null) return
         val m = mac.uppercase()
         // Only one post-upgrade loop runs at a time. Worst case is 8 s + 3 × 12 s = 44 s before
         // giving up.
         reconnectJob?.cancel()
         reconnectJob = scope.launch {
-            if (delayFirst) delay(8000)
+            if (rebootSent) delay(8000)
             for (attempt in 0..2) {
                 val backoff = 12000L
-                val device = withTimeoutOrNull(backoff) { awaitScanResult(m) }
+                val device = withTimeoutOrNull(backoff) { scanForMac(m) }
                 DeviceConnectManager.stopScan()
                 if (device != null) {
                     Log.i("BleLog", "[FwUpgrade] 升级后扫到 $m，重新连接")
@@ -278,17 +317,19 @@ object DeviceConnectController {
         }
     }
 
+    @JvmStatic
     fun initialize(context: Context) {
-        appContext = context.applicationContext
+        val appContext = context.applicationContext
+        this.appContext = appContext
         // The error handler, client and log options are set once per process.
         if (!DeviceConnectManager.initialized) {
-            RxJavaPlugins.setErrorHandler(UndeliverableErrorConsumer(Logger()))
-            DeviceConnectManager.rxBleClient = RxBleClient.create(appContext.applicationContext)
+            RxJavaPlugins.setErrorHandler(UndeliverableErrorConsumer(UndeliverableErrorLogger()))
+            DeviceConnectManager.rxBleClient = DeviceConnectManager.clientFactory?.invoke(appContext) ?: RxBleClient.create(appContext.applicationContext)
             RxBleClient.updateLogOptions(LogOptions.Builder().setLogLevel(LogConstants.NONE).build())
             DeviceConnectManager.initialized = true
         }
         // Configs are fetched only while the model cache is empty.
-        if (DeviceModelCache.current.models.isEmpty()) {
+        if (BleDeviceMatcher.defaultConfig.devices.isEmpty()) {
             val configRepo = BleModelRepositories.create(appContext)
             BleModelRepositories.scope.launch { configRepo.fetchAllConfigs() }
         }
@@ -297,10 +338,91 @@ object DeviceConnectController {
             AutoReconnect.appContext = appContext.applicationContext
             AutoReconnect.ready = true
             BroadcastRegistry.register(
-                AutoReconnect.appContext,
+                AutoReconnect.appContext!!,
                 AutoReconnect.stateReceiver,
                 IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED")
             )
         }
+    }
+
+    @JvmStatic
+    fun init(context: Context) = initialize(context)
+
+    /** A system bond finished: observers re-read the bond state. */
+    @JvmStatic
+    fun onBondFinished() = bumpGeneration()
+
+    /**
+     * The link of [device] is up: it counts as connected, is kept connected by [AutoReconnect],
+     * is remembered in `ble_prefs` for later reconnects, and its link state is watched.
+     */
+    private fun onLinkUp(device: BleDevice) {
+        val mac = device.address
+        device.connection().state = RxBleConnection.RxBleConnectionState.CONNECTED
+        connections[mac] = device
+        AutoReconnect.startAutoReconnect(mac)
+        BondCooldown.clearBondTime(mac)
+        val ctx = appContext ?: return
+        // A device without a name is stored under its address.
+        val deviceName = device.info().name().ifEmpty { device.address() }
+        val protocol = device.info().protocol()
+        val prefs = ctx.getSharedPreferences("ble_prefs", 0)
+        val macList = (prefs.getString("dev_macs", "") ?: "").split("|").filter { it.isNotEmpty() }.toMutableList()
+        // Keeps dev_macs free of duplicates, and a known mac keeps its old position.
+        if (!macList.contains(mac)) macList.add(mac)
+        prefs.edit().putString("dev_macs", macList.joinToString("|"))
+            .putString("name_$mac", deviceName)
+            .putInt("batt_$mac", device.connection().battery())
+            .putLong("conn_$mac", System.currentTimeMillis())
+            .putString("proto_$mac", protocol?.lowercase(Locale.ROOT) ?: "wkl")
+            .putString("ble_$mac", device.bleName)
+            .remove("mdis_$mac")
+            .apply()
+        DeviceConnectManager.monitorDeviceConnectionState(mac) { state ->
+            if (state == RxBleConnection.RxBleConnectionState.DISCONNECTED) onLinkDown(mac)
+        }
+        activity?.onDeviceConnected(device, true)
+        bumpGeneration()
+    }
+
+    /** The link of [mac] went down without the user asking: clean up and let AutoReconnect bring it back. */
+    private fun onLinkDown(mac: String) {
+        val device = connections.remove(mac) ?: return
+        device.connection().state = RxBleConnection.RxBleConnectionState.DISCONNECTED
+        device.protocol?.onDisconnected(device)
+        DeviceConnectManager.releaseDevice(mac)
+        val key = mac.uppercase(Locale.ROOT)
+        val bondTime = BondCooldown.bondTimes.remove(key)
+        if (bondTime != null) {
+            val delta = BondCooldown.clock.invoke() - bondTime
+            if (delta in 0 until 30000L) {
+                Log.i("BleBond", "[PostBond] $key 计划内交接断连，等它自己回来（不是异常掉线）")
+            } else {
+                Log.i("BleBond", "[PostBond] $key 交接窗口已过期，按普通掉线处理")
+            }
+        }
+        activity?.onDeviceStateChanged(device, false)
+        bumpGeneration()
+        AutoReconnect.onUnexpectedDisconnect(mac)
+    }
+
+    /** System-bonded devices that are this ring (its address, any case). */
+    private fun findBondedMacsForRing(context: Context, mac: String): List<String> = runCatching {
+        val manager = context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
+        manager?.adapter?.bondedDevices.orEmpty().map { it.address }.filter { it.equals(mac, ignoreCase = true) }
+    }.getOrDefault(emptyList())
+
+    /** Removes the system bonds through the hidden BluetoothDevice.removeBond; true when all went. */
+    private fun unbondDevicesReflective(context: Context, macs: List<String>): Boolean {
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter ?: return false
+        var all = true
+        for (m in macs) {
+            val ok = runCatching {
+                val device = adapter.getRemoteDevice(m.uppercase(Locale.ROOT))
+                device.javaClass.getMethod("removeBond").invoke(device) as? Boolean ?: false
+            }.onFailure { Log.w("BleBond", "removeBond $m failed: ${it.message}") }.getOrDefault(false)
+            all = all && ok
+        }
+        return all
     }
 }

@@ -2,11 +2,11 @@ package app.ble.connect;
 
 import android.util.Log;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Scan error callback; clears the scanning flag so the next connect or stopScan sees no scan

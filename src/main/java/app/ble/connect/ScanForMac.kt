@@ -9,16 +9,16 @@ import kotlin.coroutines.resume
 suspend fun scanForMac(mac: String): BleDevice? {
     return suspendCancellableCoroutine { cont ->
         DeviceConnectManager.connect(
-            onConnectionState = {},
-            onScanResult = { result ->
+            {},
+            { result ->
                 val device = result.bleDevice
                 if (cont.isActive && device.macAddress.equals(mac, ignoreCase = true)) {
                     // A matching MAC that fromScanResult rejects is skipped, and scanning
                     // continues.
                     val scanInfo = BleDeviceMatcher.fromScanResult(result)
                     if (scanInfo != null) {
-                        val connectInfo = ScanInfo(device.macAddress, result.rssi)
-                        val special = BleDeviceMatcher.findSpecialEntry(scanInfo.name)
+                        val connectInfo = DeviceStatus(device.macAddress, result.rssi)
+                        val special = BleDeviceMatcher.findSpecialEntry(scanInfo.deviceType)
                         cont.resume(BleDevice(connectInfo, special, scanInfo))
                     }
                 }

@@ -9,8 +9,8 @@ public final class ThrowableIgnorer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable it = (Throwable) obj;
-        kg.n_2.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The throwable is dropped without logging, and Unit is always returned.
-        return vf.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ble.connect;
 /**
  * 把 undeliverable 错误交给 UndeliverableErrorLogger。
  */
-public final class UndeliverableErrorConsumer implements af.d_2 {
+public final class UndeliverableErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public final UndeliverableErrorLogger handler;
 
     public UndeliverableErrorConsumer(UndeliverableErrorLogger handler) {
@@ -11,7 +11,7 @@ public final class UndeliverableErrorConsumer implements af.d_2 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Throwable obj) {
         // The logger's Unit result is dropped.
         this.handler.invoke(obj);
     }

@@ -13,6 +13,6 @@ public final class UndeliverableErrorLogger implements Function1 {
         Throwable it = (Throwable) obj;
         // Only the message is logged, with no stack trace. A null message prints as "null".
         Log.d("BleLog", "Rx undeliverable: " + it.getMessage());
-        return vf.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

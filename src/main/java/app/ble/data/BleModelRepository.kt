@@ -3,19 +3,21 @@ package app.ble.data
 import android.util.Log
 import app.ble.BleModelApi
 import app.ble.BleModelDto
+import app.ble.connect.BleDeviceMatcher
+import app.ble.connect.DeviceConfig
 import app.ble2.BleModelDao
 import app.ble2.BleModelEntity
-import app.service.ServiceLocator
+import nd.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BleModelRepository(private val dao: BleModelDao) {
 
-    private val bleModelApi: BleModelApi by lazy { ServiceLocator.from<BleModelApi>() }
+    private val bleModelApi: BleModelApi by lazy { ServiceLocator.get(BleModelApi::class.java) }
 
     /** 读取本地缓存的设备配置；读取失败时记日志并返回空列表。 */
-    suspend fun cachedConfigs(): List<BleModelDto> = withContext(Dispatchers.IO) {
-        runCatching { dao.runInTransaction().map { it.toModel() } }
+    suspend fun cachedConfigs(): List<DeviceConfig> = withContext(Dispatchers.IO) {
+        runCatching { dao.runInTransaction().map { EntityMapper.toModel(it) } }
             .onFailure { Log.w("BleModelRepository", "读取本地设备配置失败", it) }
             .getOrDefault(emptyList())
     }
@@ -70,6 +72,25 @@ class BleModelRepository(private val dao: BleModelDao) {
         } while (cursor != null)
         return byMac.values.toList()
     }
+
+    /**
+     * Syncs the catalogue, then hands the stored models to the scan matcher (also when the sync
+     * failed, so a cached catalogue still matches rings).
+     */
+    suspend fun fetchAllConfigs() {
+        sync()
+        val models = cachedConfigs()
+        BleDeviceMatcher.defaultConfig = BleDeviceMatcher.MatchConfig(models, models.map { it.name }.toSet())
+    }
+
+    /** One catalogue row from the API's model; lists are stored comma-separated. */
+    private fun BleModelDto.toEntity(bleName: String, syncedAt: Long) = BleModelEntity(
+        bleName, id, modelName, modelIcon, brandName, brandLogo, appLogoUrl, uiColor,
+        bgVisible == true, genderOriented ?: 0, protocol,
+        functionList.orEmpty().joinToString(","), presetCntList.orEmpty().joinToString(","),
+        heatingLevel ?: 0, soundLevel ?: 0, withHeating == true, withPressure == true, withSquirt == true,
+        withAccelerometer == true, withSound == true, tags.orEmpty().joinToString(","), syncedAt,
+    )
 
     companion object {
         private const val PAGE_SIZE = 100

@@ -4,7 +4,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
 import androidx.core.content.edit
+import app.ble.DeviceApi
 import app.ble.connect.BleDeviceMatcher
+import device.DeviceVariant
+import nd.ServiceLocator
 import java.util.Locale
 
 /**
@@ -34,8 +37,9 @@ object DeviceCapabilityConfig {
 
     /** 应用级 Context，由 [warmUpCaches] 注入。*/
     @SuppressLint("StaticFieldLeak")
+    @JvmField
     @Volatile
-    private var appContext: Context? = null
+    var appContext: Context? = null
 
     val ALWAYS_IDS: Set<String> = setOf(
         "JYSR08"
@@ -152,5 +156,7 @@ object DeviceCapabilityConfig {
     }
 
     private val LazyService by lazy { getDeviceApi() }
+
+    private fun getDeviceApi(): DeviceApi = ServiceLocator.get(DeviceApi::class.java)
 
 }

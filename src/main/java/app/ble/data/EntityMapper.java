@@ -2,26 +2,26 @@ package app.ble.data;
 
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ble2.BleModelEntity;
 
-import model.BleModel;
+import app.ble.connect.DeviceConfig;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 public final class EntityMapper {
     /**
      * A null entity throws before any field is read.
      */
-    public static final BleModel toModel(BleModelEntity entity) {
+    public static final DeviceConfig toModel(BleModelEntity entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         String name = entity.bleName;
         String kind = entity.modelName;
         // Blank or null modelName falls back to bleName. For example, modelName "  " with bleName
         // "R1" yields kind "R1".
         if (kind != null) {
-            if (StringSearch.isBlank(kind)) {
+            if (StringsKt.isBlank(kind)) {
                 kind = null;
             }
             if (kind == null) {
@@ -33,16 +33,16 @@ public final class EntityMapper {
         String protocol = entity.protocol;
         String icon = entity.modelIcon;
         // A blank icon becomes null, so callers only check for null.
-        String iconOrNull = icon != null && !StringSearch.isBlank(icon) ? icon : null;
+        String iconOrNull = icon != null && !StringsKt.isBlank(icon) ? icon : null;
         // Comma-separated tags, blank entries dropped.
-        Iterable parts = StringSearch.split(entity.tags, new char[]{','});
+        Iterable parts = StringsKt.split((CharSequence) entity.tags, new char[]{','}, false, 0);
         // Entries are not trimmed: "a, ,b" yields ["a","b"], but "a, b" yields ["a"," b"].
         ArrayList tags = new ArrayList<>();
         for (Object part : parts) {
-            if (!StringSearch.isBlank((String) part)) {
+            if (!StringsKt.isBlank((String) part)) {
                 tags.add(part);
             }
         }
-        return new BleModel(name, kind, protocol, iconOrNull, tags);
+        return new DeviceConfig(name, kind, protocol, iconOrNull, tags);
     }
 }

@@ -10,9 +10,9 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wf.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
 // Activity 生命周期监听，维护 ActivityRegistry 中的列表与最近 resumed 的 Activity
 public final class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
@@ -36,7 +36,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         synchronized (lock) {
             // Removes the matching entries under the same lock, so a concurrent snapshot never
             // sees a half-updated list.
-            CollectionOps.removeIf(ActivityRegistry.activities, new ContentDrawLambda(1, activity));
+            CollectionsKt.removeAll(ActivityRegistry.activities, new ContentDrawLambda(1, activity));
         }
     }
 

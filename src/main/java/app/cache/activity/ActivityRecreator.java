@@ -2,8 +2,8 @@ package app.cache.activity;
 
 import android.app.Activity;
 
-import vf.ResultKt;
-import vf.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Runnable that recreates one activity, but only if it is still neither finishing nor destroyed

@@ -8,9 +8,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import m2.ListIndex;
+import kotlin.collections.CollectionsKt;
 
-import wf.CollectionUtils;
 
 // Activity 注册表（存活 list + lastResumed）
 public final class ActivityRegistry {
@@ -62,7 +61,7 @@ public final class ActivityRegistry {
         }
         // 其余存活的 Activity 依次间隔 100ms 重建
         int index = 0;
-        for (Object obj : CollectionUtils.asIterable(arrayList)) {
+        for (Object obj : arrayList) {
             int i2 = index + 1;
             // The negative branch is reached only after the int counter overflows.
             if (index >= 0) {
@@ -72,7 +71,7 @@ public final class ActivityRegistry {
                 handler.postDelayed(new ActivityRecreator(activity2), index * 100L);
                 index = i2;
             } else {
-                ListIndex.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -7,11 +7,8 @@ import android.content.res.Resources;
 import java.util.List;
 import java.util.Locale;
 
-import d3.DateRangeFormatter;
-
-import kg.Intrinsics;
-
-import sg.StringSearch;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // 应用语言设置与 Locale 转换
 public final class LanguageManager {
@@ -64,7 +61,7 @@ public final class LanguageManager {
         // "nl_BE".
         Intrinsics.checkNotNull(country);
         if (country.length() > 0) {
-            return DateRangeFormatter.concat(language, "_", country);
+            return language + "_" + country;
         }
         // With no country, the language is repeated in upper case, e.g. "nl" gives "nl_NL".
         Intrinsics.checkNotNull(language);
@@ -119,7 +116,7 @@ public final class LanguageManager {
                 // Unknown codes are split on "_": "nl_BE" gives Locale("nl","BE"), "nl" gives
                 // Locale("nl"), and an empty code gives Locale.US. Parts after the second are
                 // ignored.
-                List split = StringSearch.split(str, new String[]{"_"});
+                List split = StringsKt.split(str, new String[]{"_"}, false, 0);
                 if (split.size() >= 2) {
                     return new Locale((String) split.get(0), (String) split.get(1));
                 }

@@ -3,23 +3,23 @@ package app.cache.activity
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.oblanex.app.OblaNexApplication
+import android.app.Application
 import java.util.ArrayDeque
-import x9.p_2
+import com.google.gson.internal.ObjectConstructor
 
 /**
  * 按当前界面语言提供对应 [Context] 的字符串工具：界面语言未变时复用缓存的 Context，
  * 变化后重新包装 application 并更新缓存。
  */
-object MxStrings : p_2<Any> {
+object MxStrings : ObjectConstructor<Any> {
 
     /**
      * Each call returns a new, empty ArrayDeque; this object keeps no reference to it.
      */
-    override fun d(): Any = ArrayDeque<Any>()
+    override fun construct(): Any = ArrayDeque<Any>()
 
     /** 由 OblaNexApplication 写入；为 null 时 [getContext] 抛出异常。 */
-    @JvmField @Volatile var application: OblaNexApplication? = null
+    @JvmField @Volatile var application: Application? = null
 
     @JvmField @Volatile var configKey: String? = null
 

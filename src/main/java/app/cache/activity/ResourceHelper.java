@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Arrays;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // 哈希计算与格式化字符串资源辅助
 public final class ResourceHelper {

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function1;
 import app.memo.MemoRecordEntity;
 import app.memo.RecordingJson;
 import i1.CursorColumns;
-import kg.Intrinsics;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
-import vf.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Kind 0 deletes one device's activity rows, and any other kind lists memo records. The deviceId
@@ -31,14 +31,14 @@ public final class ActivityAndMemoAction implements Function1 {
             case 0: {
                 String deviceId = this.deviceId;
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                Intrinsics.e(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 // The DELETE produces no rows, so its result is not read. The statement is closed
                 // even if the delete fails.
-                SQLiteStatement statement = connection.H0("DELETE FROM activity_record WHERE deviceId = ?");
+                SQLiteStatement statement = connection.prepare("DELETE FROM activity_record WHERE deviceId = ?");
                 try {
-                    statement.a0(deviceId, 1);
-                    statement.C0();
-                    return Unit.a;
+                    statement.bindText(1, deviceId);
+                    statement.step();
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -46,13 +46,13 @@ public final class ActivityAndMemoAction implements Function1 {
             default: {
                 String deviceId = this.deviceId;
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                Intrinsics.e(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 // Newest memos come first. A memo matches the given scope or an empty scope, but
                 // not 'local', unlike the purpose list in MultiStatementAction.
-                SQLiteStatement statement = connection.H0("SELECT * FROM memo_record WHERE deleted = 0 AND (ownerScope = ? OR ownerScope = '') ORDER BY createdAt DESC");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM memo_record WHERE deleted = 0 AND (ownerScope = ? OR ownerScope = '') ORDER BY createdAt DESC");
                 try {
                     // The deviceId field is bound as the ownerScope value.
-                    statement.a0(deviceId, 1);
+                    statement.bindText(1, deviceId);
                     // Indices are resolved by column name, so SELECT * column order does not
                     // matter.
                     int idColumn = CursorColumns.e(statement, "id");
@@ -84,40 +84,40 @@ public final class ActivityAndMemoAction implements Function1 {
                     int audioMetaObjectKeyColumn = CursorColumns.e(statement, "audioMetaObjectKey");
                     // The list is empty, never null, when nothing matches.
                     ArrayList arrayList = new ArrayList();
-                    while (statement.C0()) {
+                    while (statement.step()) {
                         // Arguments must follow MemoRecordEntity's constructor order. Integer
                         // flags are true when nonzero, so deleted is always false here because of
                         // the WHERE clause. durationSec is narrowed to int. JSON text columns go
                         // through RecordingJson parsers, and a parse failure still closes the
                         // statement.
                         arrayList.add(new MemoRecordEntity(
-                                statement.b0(idColumn),
-                                statement.b0(sourceColumn),
-                                statement.b0(modeColumn),
-                                statement.b0(titleColumn),
+                                statement.getText(idColumn),
+                                statement.getText(sourceColumn),
+                                statement.getText(modeColumn),
+                                statement.getText(titleColumn),
                                 ((int) statement.getLong(titleFromAiColumn)) != 0,
                                 statement.getLong(createdAtColumn),
                                 (int) statement.getLong(durationSecColumn),
-                                statement.b0(audioPathColumn),
-                                RecordingJson.parseIntList(statement.b0(waveformColumn)),
-                                statement.b0(processingStatusColumn),
-                                statement.b0(purposeColumn),
-                                statement.b0(transcriptColumn),
-                                statement.b0(summaryColumn),
-                                RecordingJson.parseChecklist(statement.b0(todosColumn)),
-                                RecordingJson.parseNotes(statement.b0(sectionsColumn)),
-                                RecordingJson.parseMarkers(statement.b0(markersColumn)),
-                                RecordingJson.parseAttachments(statement.b0(photosColumn)),
-                                statement.b0(noteColumn),
-                                statement.b0(summaryStyleKeyColumn),
-                                statement.b0(summaryStyleNameColumn),
-                                RecordingJson.parseLiveLines(statement.b0(liveLinesColumn)),
-                                statement.b0(syncStateColumn),
-                                statement.b0(ownerScopeColumn),
+                                statement.getText(audioPathColumn),
+                                RecordingJson.parseIntList(statement.getText(waveformColumn)),
+                                statement.getText(processingStatusColumn),
+                                statement.getText(purposeColumn),
+                                statement.getText(transcriptColumn),
+                                statement.getText(summaryColumn),
+                                RecordingJson.parseChecklist(statement.getText(todosColumn)),
+                                RecordingJson.parseNotes(statement.getText(sectionsColumn)),
+                                RecordingJson.parseMarkers(statement.getText(markersColumn)),
+                                RecordingJson.parseAttachments(statement.getText(photosColumn)),
+                                statement.getText(noteColumn),
+                                statement.getText(summaryStyleKeyColumn),
+                                statement.getText(summaryStyleNameColumn),
+                                RecordingJson.parseLiveLines(statement.getText(liveLinesColumn)),
+                                statement.getText(syncStateColumn),
+                                statement.getText(ownerScopeColumn),
                                 statement.getLong(updatedAtColumn),
                                 ((int) statement.getLong(deletedColumn)) != 0,
-                                statement.b0(audioObjectKeyColumn),
-                                statement.b0(audioMetaObjectKeyColumn)
+                                statement.getText(audioObjectKeyColumn),
+                                statement.getText(audioMetaObjectKeyColumn)
                         ));
                     }
                     return arrayList;

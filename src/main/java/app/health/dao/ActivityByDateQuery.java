@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 import health.entity.ActivityRecordEntity;
 import i1.SQLUtil;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Returns all activity rows for one device and one dateKey, ordered by timestamp ascending. The
@@ -27,12 +27,12 @@ public final class ActivityByDateQuery implements Function1 {
         String deviceId = this.deviceId;
         String dateKey = this.dateKey;
         SQLiteConnection _connection = (SQLiteConnection) input;
-        Intrinsics.e(_connection, "_connection");
-        SQLiteStatement statement = _connection.H0(
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
+        SQLiteStatement statement = _connection.prepare(
                 "SELECT * FROM activity_record WHERE deviceId = ? AND dateKey = ? ORDER BY timestamp ASC");
         try {
-            statement.a0(deviceId, 1);
-            statement.a0(dateKey, 2);
+            statement.bindText(1, deviceId);
+            statement.bindText(2, dateKey);
             int deviceIdIndex = SQLUtil.e(statement, "deviceId");
             int timestampIndex = SQLUtil.e(statement, "timestamp");
             int dateKeyIndex = SQLUtil.e(statement, "dateKey");
@@ -43,17 +43,17 @@ public final class ActivityByDateQuery implements Function1 {
             int timeStrIndex = SQLUtil.e(statement, "timeStr");
             int seqIndex = SQLUtil.e(statement, "seq");
             ArrayList arrayList = new ArrayList();
-            while (statement.C0()) {
-                String rowDeviceId = statement.b0(deviceIdIndex);
+            while (statement.step()) {
+                String rowDeviceId = statement.getText(deviceIdIndex);
                 long timestamp = statement.getLong(timestampIndex);
-                String rowDateKey = statement.b0(dateKeyIndex);
+                String rowDateKey = statement.getText(dateKeyIndex);
                 // Steps, calories and exerciseDuration are read as long and cast to int. Values
                 // above Integer.MAX_VALUE wrap, so 3,000,000,000 becomes -1,294,967,296.
                 int steps = (int) statement.getLong(stepsIndex);
                 int calories = (int) statement.getLong(caloriesIndex);
                 double distance = statement.getDouble(distanceIndex);
                 int exerciseDuration = (int) statement.getLong(exerciseDurationIndex);
-                String timeStr = statement.b0(timeStrIndex);
+                String timeStr = statement.getText(timeStrIndex);
                 long seq = statement.getLong(seqIndex);
                 // Argument order must match the entity constructor: deviceId, timestamp, dateKey,
                 // steps, calories, distance, exerciseDuration, timeStr, seq.

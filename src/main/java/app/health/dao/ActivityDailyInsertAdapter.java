@@ -5,28 +5,28 @@ import health.entity.ActivityDailyEntity;
 /**
  * Binds one daily activity row. Positions 1 to 7 must follow the column list in g().
  */
-public final class ActivityDailyInsertAdapter extends b6.g_2 {
+public final class ActivityDailyInsertAdapter extends androidx.room.EntityInsertAdapter {
     @Override
-    public final void e(v5.c_2 statement, Object o) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object o) {
         ActivityDailyEntity entity = (ActivityDailyEntity) o;
-        kg.n_2.e(statement, "statement");
-        kg.n_2.e(entity, "entity");
-        statement.a0(entity.deviceId, 1);
-        statement.a0(entity.dateKey, 2);
-        statement.c(entity.timestamp, 3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "statement");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "entity");
+        statement.bindText(1, entity.deviceId);
+        statement.bindText(2, entity.dateKey);
+        statement.bindLong(3, entity.timestamp);
         long calories = entity.calories;
-        statement.c(calories, 4);
+        statement.bindLong(4, calories);
         long steps = entity.steps;
-        statement.c(steps, 5);
+        statement.bindLong(5, steps);
         double distance = entity.distance;
         // This bind takes the position first, unlike the calls around it.
-        statement.a(6, distance);
+        statement.bindDouble(6, distance);
         long exerciseDuration = entity.exerciseDuration;
-        statement.c(exerciseDuration, 7);
+        statement.bindLong(7, exerciseDuration);
     }
 
     @Override
-    public final String g() {
+    public final String createQuery() {
         // A row that clashes on the table's key replaces the stored one.
         return "INSERT OR REPLACE INTO `activity_daily` (`deviceId`,`dateKey`,`timestamp`,`calories`,`steps`,`distance`,`exerciseDuration`) VALUES (?,?,?,?,?,?,?)";
     }

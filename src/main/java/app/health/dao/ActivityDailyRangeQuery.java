@@ -30,35 +30,35 @@ public final class ActivityDailyRangeQuery implements Function1 {
             String deviceId = this.deviceId;
             String startKey = this.startKey;
             String endKey = this.endKey;
-            v5.a_2 _connection = (v5.a_2) p0;
-            kg.n_2.e(_connection, "_connection");
+            androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) p0;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
             // BETWEEN includes both ends, so one day is queried by passing the same key twice.
             // Keys compare as text, so both the range and the ASC order follow the calendar only
             // when every key uses one zero-padded layout. A start key above the end key gives an
             // empty list.
             final String _sql = "SELECT * FROM activity_daily WHERE deviceId = ? AND dateKey BETWEEN ? AND ? ORDER BY dateKey ASC";
-            final v5.c_2 _stmt = _connection.H0(_sql);
+            final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
             // Closing in finally releases the statement even when mapping a row throws.
             try {
                 int _argIndex = 1;
-                _stmt.a0(deviceId, _argIndex);
+                _stmt.bindText(_argIndex, deviceId);
                 _argIndex = 2;
-                _stmt.a0(startKey, _argIndex);
+                _stmt.bindText(_argIndex, startKey);
                 _argIndex = 3;
-                _stmt.a0(endKey, _argIndex);
-                final int _columnIndexOfDeviceId = i1.g_2.e(_stmt, "deviceId");
-                final int _columnIndexOfDateKey = i1.g_2.e(_stmt, "dateKey");
-                final int _columnIndexOfTimestamp = i1.g_2.e(_stmt, "timestamp");
-                final int _columnIndexOfCalories = i1.g_2.e(_stmt, "calories");
-                final int _columnIndexOfSteps = i1.g_2.e(_stmt, "steps");
-                final int _columnIndexOfDistance = i1.g_2.e(_stmt, "distance");
-                final int _columnIndexOfExerciseDuration = i1.g_2.e(_stmt, "exerciseDuration");
+                _stmt.bindText(_argIndex, endKey);
+                final int _columnIndexOfDeviceId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deviceId");
+                final int _columnIndexOfDateKey = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dateKey");
+                final int _columnIndexOfTimestamp = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+                final int _columnIndexOfCalories = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "calories");
+                final int _columnIndexOfSteps = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "steps");
+                final int _columnIndexOfDistance = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+                final int _columnIndexOfExerciseDuration = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "exerciseDuration");
                 final List<ActivityDailyEntity> _result = new ArrayList<ActivityDailyEntity>();
-                while (_stmt.C0()) {
+                while (_stmt.step()) {
                     final String _tmpDeviceId;
-                    _tmpDeviceId = _stmt.b0(_columnIndexOfDeviceId);
+                    _tmpDeviceId = _stmt.getText(_columnIndexOfDeviceId);
                     final String _tmpDateKey;
-                    _tmpDateKey = _stmt.b0(_columnIndexOfDateKey);
+                    _tmpDateKey = _stmt.getText(_columnIndexOfDateKey);
                     final long _tmpTimestamp;
                     _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp);
                     final int _tmpCalories;

@@ -1,33 +1,33 @@
 package app.health.dao;
 
+import kotlin.coroutines.Continuation;
 import health.entity.ActivityDailyEntity;
 
-import app.health.repository.RecomputeActivityContinuation;
 
 public final class ActivityDaoImpl implements ActivityDao {
-    public final n5.t_2 database;
+    public final androidx.room.RoomDatabase database;
     public final ActivityDailyInsertAdapter insertAdapter;
 
-    public ActivityDaoImpl(n5.t_2 database) {
+    public ActivityDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new ActivityDailyInsertAdapter();
     }
 
     @Override
-    public final Object insertActivity(ActivityDailyEntity activity, RecomputeActivityContinuation continuation) {
+    public final Object insertActivity(ActivityDailyEntity activity, Continuation continuation) {
         // The suspension marker goes straight back to the caller. Any other result becomes
-        // vf.s_2.a, so the transaction's own value never reaches it.
+        // kotlin.Unit.INSTANCE, so the transaction's own value never reaches it.
         Object result = i1.a_2.e(new ActivityInsertTransaction(this, activity), database, continuation, false, true);
-        if (result == ag.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return vf.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final p5.k_2 observeActivityDaily(String deviceId, String startKey, String endKey) {
-        kg.n_2.e(deviceId, "deviceId");
-        kg.n_2.e(startKey, "startKey");
+    public final kotlinx.coroutines.flow.Flow observeActivityDaily(String deviceId, String startKey, String endKey) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startKey, "startKey");
         // Names the table ActivityDailyRangeQuery reads. Keep the two in step when its SQL
         // changes.
         String[] tables = {"activity_daily"};

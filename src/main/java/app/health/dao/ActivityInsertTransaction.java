@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import health.entity.ActivityDailyEntity;
 
 /**
- * Inserts one daily activity row on the connection it receives. The result is always vf.s_2.a,
+ * Inserts one daily activity row on the connection it receives. The result is always kotlin.Unit.INSTANCE,
  * whatever the adapter returns.
  */
 public final class ActivityInsertTransaction implements Function1 {
@@ -19,9 +19,9 @@ public final class ActivityInsertTransaction implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        v5.a_2 _connection = (v5.a_2) p0;
-        kg.n_2.e(_connection, "_connection");
-        dao.insertAdapter.k(_connection, activity);
-        return vf.s_2.a;
+        androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) p0;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
+        dao.insertAdapter.insert(_connection, activity);
+        return kotlin.Unit.INSTANCE;
     }
 }

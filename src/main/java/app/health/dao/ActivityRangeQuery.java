@@ -2,10 +2,10 @@ package app.health.dao;
 
 import java.util.ArrayList;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Lists activity rows whose dateKey lies in an inclusive range, oldest timestamp first.
@@ -26,21 +26,21 @@ public final class ActivityRangeQuery implements Function1 {
         String startKey = this.startKey;
         String endKey = this.endKey;
         SQLiteConnection _connection = (SQLiteConnection) input;
-        Intrinsics.e(_connection, "_connection");
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
         // BETWEEN compares dateKey as text. The range is right only when keys sort as strings in
         // date order, such as zero-padded forms.
-        SQLiteStatement statement = _connection.H0("SELECT dateKey, timestamp, "
+        SQLiteStatement statement = _connection.prepare("SELECT dateKey, timestamp, "
                 + "distance, "
                 + "exerciseDuration FROM activity_record"
                 + " WHERE deviceId = ? AND dateKey BETWEEN ? AND ? ORDER BY timestamp ASC");
         try {
-            statement.a0(deviceId, 1);
-            statement.a0(startKey, 2);
-            statement.a0(endKey, 3);
+            statement.bindText(1, deviceId);
+            statement.bindText(2, startKey);
+            statement.bindText(3, endKey);
             ArrayList arrayList = new ArrayList();
-            while (statement.C0()) {
+            while (statement.step()) {
                 // Reads by position, so these reads must follow the order of the SELECT list.
-                arrayList.add(new ActivitySlotRow(statement.b0(0), statement.getLong(1), statement.getDouble(2), (int) statement.getLong(3)));
+                arrayList.add(new ActivitySlotRow(statement.getText(0), statement.getLong(1), statement.getDouble(2), (int) statement.getLong(3)));
             }
             return arrayList;
         } finally {

@@ -1,37 +1,37 @@
 package app.health.dao;
 
-import b6.EntityInsertionAdapter;
+import androidx.room.EntityInsertAdapter;
 import health.entity.ActivityRecordEntity;
-import kg.Intrinsics;
-import v5.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds an ActivityRecordEntity to the INSERT OR REPLACE statement below.
  */
-public final class ActivityRecordInsertAdapter extends EntityInsertionAdapter {
+public final class ActivityRecordInsertAdapter extends EntityInsertAdapter {
     public ActivityRecordInsertAdapter() {
     }
 
     @Override
-    public final void e(SQLiteStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         ActivityRecordEntity activityRecordEntity = (ActivityRecordEntity) entity;
-        Intrinsics.e(statement, "statement");
-        Intrinsics.e(activityRecordEntity, "entity");
+        Intrinsics.checkNotNullParameter(statement, "statement");
+        Intrinsics.checkNotNullParameter(activityRecordEntity, "entity");
         // Positions 1 to 9 must follow the column list in the SQL. Adding a column means changing
         // both together.
-        statement.a0(activityRecordEntity.deviceId, 1);
-        statement.c(activityRecordEntity.timestamp, 2);
-        statement.a0(activityRecordEntity.dateKey, 3);
-        statement.c(activityRecordEntity.steps, 4);
-        statement.c(activityRecordEntity.calories, 5);
-        statement.a(6, activityRecordEntity.distance);
-        statement.c(activityRecordEntity.exerciseDuration, 7);
-        statement.a0(activityRecordEntity.timeStr, 8);
-        statement.c(activityRecordEntity.seq, 9);
+        statement.bindText(1, activityRecordEntity.deviceId);
+        statement.bindLong(2, activityRecordEntity.timestamp);
+        statement.bindText(3, activityRecordEntity.dateKey);
+        statement.bindLong(4, activityRecordEntity.steps);
+        statement.bindLong(5, activityRecordEntity.calories);
+        statement.bindDouble(6, activityRecordEntity.distance);
+        statement.bindLong(7, activityRecordEntity.exerciseDuration);
+        statement.bindText(8, activityRecordEntity.timeStr);
+        statement.bindLong(9, activityRecordEntity.seq);
     }
 
     @Override
-    public final String g() {
+    public final String createQuery() {
         // OR REPLACE overwrites a row that collides on the table's unique key instead of failing.
         return "INSERT OR REPLACE INTO `activity_record` (`deviceId`,`timestamp`,`dateKey`,`steps`,`calories`,`distance`,`exerciseDuration`,`timeStr`,`seq`) VALUES (?,?,?,?,?,?,?,?,?)";
     }

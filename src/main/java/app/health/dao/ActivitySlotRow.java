@@ -1,9 +1,7 @@
 package app.health.dao;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import s.Hashing;
-import s0.StringFinisher;
-import l1.StringBuilders;
 
 public final class ActivitySlotRow {
 
@@ -13,7 +11,7 @@ public final class ActivitySlotRow {
     public final int exerciseDuration;
 
     public ActivitySlotRow(String dateKey, long timestamp, double distance, int exerciseDuration) {
-        Intrinsics.e(dateKey, "dateKey");
+        Intrinsics.checkNotNullParameter(dateKey, "dateKey");
         this.dateKey = dateKey;
         this.timestamp = timestamp;
         this.distance = distance;
@@ -22,11 +20,11 @@ public final class ActivitySlotRow {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.b(this.timestamp, "ActivitySlotRow(dateKey=", this.dateKey, ", timestamp=");
+        StringBuilder sb = new StringBuilder("ActivitySlotRow(dateKey=").append(this.dateKey).append(", timestamp=").append(this.timestamp);
         sb.append(", distance=");
         sb.append(this.distance);
         sb.append(", exerciseDuration=");
-        return StringFinisher.a(sb, this.exerciseDuration, ")");
+        return sb.append(this.exerciseDuration).append(")").toString();
     }
 
     @Override
@@ -47,7 +45,7 @@ public final class ActivitySlotRow {
         }
         ActivitySlotRow activitySlotRow = (ActivitySlotRow) obj;
         // Double.compare treats NaN as equal to itself and 0.0 as unequal to -0.0, unlike ==.
-        if (!Intrinsics.a(this.dateKey, activitySlotRow.dateKey) || this.timestamp != activitySlotRow.timestamp || Double.compare(this.distance, activitySlotRow.distance) != 0) {
+        if (!Intrinsics.areEqual(this.dateKey, activitySlotRow.dateKey) || this.timestamp != activitySlotRow.timestamp || Double.compare(this.distance, activitySlotRow.distance) != 0) {
             return false;
         }
         return this.exerciseDuration == activitySlotRow.exerciseDuration;

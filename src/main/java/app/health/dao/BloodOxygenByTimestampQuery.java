@@ -2,9 +2,9 @@ package app.health.dao;
 
 import kotlin.jvm.functions.Function1;
 import i1.CursorColumns;
-import kg.Intrinsics;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import health.entity.BloodOxygenEntity;
 
 public final class BloodOxygenByTimestampQuery implements Function1 {
@@ -22,13 +22,13 @@ public final class BloodOxygenByTimestampQuery implements Function1 {
         String deviceId = this.deviceId;
         long timestamp = this.timestamp;
         SQLiteConnection connection = (SQLiteConnection) obj;
-        Intrinsics.e(connection, "_connection");
+        Intrinsics.checkNotNullParameter(connection, "_connection");
         // There is no ORDER BY, so when several rows share deviceId and timestamp, which one LIMIT
         // 1 returns is unspecified.
-        SQLiteStatement statement = connection.H0("SELECT * FROM blood_oxygen WHERE deviceId = ? AND timestamp = ? LIMIT 1");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM blood_oxygen WHERE deviceId = ? AND timestamp = ? LIMIT 1");
         try {
-            statement.a0(deviceId, 1);
-            statement.c(timestamp, 2);
+            statement.bindText(1, deviceId);
+            statement.bindLong(2, timestamp);
             // Columns are looked up by name, so the column order of SELECT * does not matter.
             int deviceIdColumn = CursorColumns.e(statement, "deviceId");
             int timestampColumn = CursorColumns.e(statement, "timestamp");
@@ -37,8 +37,8 @@ public final class BloodOxygenByTimestampQuery implements Function1 {
             int seqColumn = CursorColumns.e(statement, "seq");
             // Stays null when no row matches. spo2 is read as a long and narrowed to int.
             BloodOxygenEntity bloodOxygenEntity = null;
-            if (statement.C0()) {
-                bloodOxygenEntity = new BloodOxygenEntity(statement.b0(deviceIdColumn), statement.getLong(timestampColumn), (int) statement.getLong(spo2Column), statement.b0(timeStrColumn), statement.getLong(seqColumn));
+            if (statement.step()) {
+                bloodOxygenEntity = new BloodOxygenEntity(statement.getText(deviceIdColumn), statement.getLong(timestampColumn), (int) statement.getLong(spo2Column), statement.getText(timeStrColumn), statement.getLong(seqColumn));
             }
             return bloodOxygenEntity;
         } finally {

@@ -1,21 +1,20 @@
 package app.health.dao;
 
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.jvm.LambdaFrame;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.room.CoroutineRoom;
-import app.room.db.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.room.flow.CoroutinesRoomFlows;
-import app.room.flow.Flow;
-import app.util.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 import health.entity.BloodOxygenEntity;
 
 /**
  * Blood-oxygen access. The insert runs writable inside a transaction, and the reads run read-only
  * without one.
  */
-public final class BloodOxygenDaoImpl implements TemperatureDao {
+public final class BloodOxygenDaoImpl implements BloodOxygenDao {
    public final RoomDatabase __db;
    public final BloodOxygenInsertionAdapter __insertionAdapterOfBloodOxygenEntity;
 
@@ -25,7 +24,7 @@ public final class BloodOxygenDaoImpl implements TemperatureDao {
    }
 
    @Override
-   public final Object insert(BloodOxygenEntity entity, Continuation<? super Unit> continuation) {
+   public final Object insert(BloodOxygenEntity entity, Continuation continuation) {
       // Writable, inside a transaction.
       Object result = CoroutineRoom.execute(new BloodOxygenInsertAction(this, entity), this.__db, continuation, false, true);
       // COROUTINE_SUSPENDED must be returned as-is so the caller suspends. Any other result is
@@ -34,15 +33,15 @@ public final class BloodOxygenDaoImpl implements TemperatureDao {
    }
 
    @Override
-   public final Object getByTime(String deviceId, long timestamp, LambdaFrame continuation) {
+   public final Object getByTime(String deviceId, long timestamp, Continuation continuation) {
       // Read-only, no transaction.
-      return CoroutineRoom.execute(new BloodOxygenByTimeQuery(timestamp, deviceId), this.__db, continuation, true, false);
+      return CoroutineRoom.execute(new BloodOxygenByTimestampQuery(timestamp, deviceId), this.__db, continuation, true, false);
    }
 
    @Override
    public final Flow observeInRange(long startTimestamp, long endTimestamp, String deviceId) {
       // Only this flow method checks deviceId here.
-      Intrinsics.checkParameter(deviceId, "deviceId");
+      Intrinsics.checkNotNullParameter(deviceId, "deviceId");
       String tableName = "blood_oxygen";
       BloodOxygenRangeQuery query = new BloodOxygenRangeQuery(startTimestamp, endTimestamp, deviceId);
       // This flow is tied to blood_oxygen alone.

@@ -1,8 +1,8 @@
 package app.health.dao;
 
-import app.sqlite.SQLiteConnection;
-import app.sqlite.SQLiteStatement;
-import app.util.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,7 +16,7 @@ public final class BloodOxygenExistsQuery implements Function1 {
    public final Object invoke(Object p) {
       try {
          SQLiteConnection conn = (SQLiteConnection) p;
-         Intrinsics.checkParameter(conn, "_connection");
+         Intrinsics.checkNotNullParameter(conn, "_connection");
          // LIMIT 1 lets the inner scan stop at the first row. EXISTS always yields exactly one row
          // holding 0 or 1.
          String sql = "SELECT EXISTS(SELECT 1 FROM blood_oxygen LIMIT 1)";

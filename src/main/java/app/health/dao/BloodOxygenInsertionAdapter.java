@@ -1,11 +1,11 @@
 package app.health.dao;
 
-import app.room.adapter.EntityInsertionAdapter;
-import app.sqlite.SQLiteStatement;
-import app.util.Intrinsics;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 import health.entity.BloodOxygenEntity;
 
-public final class BloodOxygenInsertionAdapter extends EntityInsertionAdapter {
+public final class BloodOxygenInsertionAdapter extends EntityInsertAdapter {
     public BloodOxygenInsertionAdapter() {
     }
 
@@ -18,14 +18,14 @@ public final class BloodOxygenInsertionAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SQLiteStatement statement, Object obj) {
         BloodOxygenEntity entity = (BloodOxygenEntity) obj;
-        Intrinsics.checkParameter(statement, "statement");
-        Intrinsics.checkParameter(entity, "entity");
+        Intrinsics.checkNotNullParameter(statement, "statement");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         // Bind positions 1 to 5 must follow the column list in createQuery. The value is passed
         // before the index.
-        statement.bindText(entity.deviceId, 1);
-        statement.bindLong(entity.timestamp, 2);
-        statement.bindLong(entity.spo2, 3);
-        statement.bindText(entity.timeStr, 4);
-        statement.bindLong(entity.seq, 5);
+        statement.bindText(1, entity.deviceId);
+        statement.bindLong(2, entity.timestamp);
+        statement.bindLong(3, entity.spo2);
+        statement.bindText(4, entity.timeStr);
+        statement.bindLong(5, entity.seq);
     }
 }

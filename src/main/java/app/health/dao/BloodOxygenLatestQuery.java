@@ -1,9 +1,9 @@
 package app.health.dao;
 
 import app.room.CursorColumns;
-import app.sqlite.SQLiteConnection;
-import app.sqlite.SQLiteStatement;
-import app.util.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 import health.entity.BloodOxygenEntity;
 import kotlin.jvm.functions.Function1;
 
@@ -31,15 +31,15 @@ public final class BloodOxygenLatestQuery implements Function1 {
          long sTime = this.startTimestamp;
          long eTime = this.endTimestamp;
          SQLiteConnection conn = (SQLiteConnection) p;
-         Intrinsics.checkParameter(conn, "_connection");
+         Intrinsics.checkNotNullParameter(conn, "_connection");
          // DESC LIMIT 1 picks the latest timestamp. If several rows share that timestamp, the
          // query does not fix which one is returned.
          String sql = "SELECT * FROM blood_oxygen WHERE deviceId = ? AND timestamp BETWEEN ? AND ? ORDER BY timestamp DESC LIMIT 1";
          SQLiteStatement stmt = conn.prepare(sql);
          try {
-            stmt.bindText(devId, 1);
-            stmt.bindLong(sTime, 2);
-            stmt.bindLong(eTime, 3);
+            stmt.bindText(1, devId);
+            stmt.bindLong(2, sTime);
+            stmt.bindLong(3, eTime);
             int deviceIdIdx = CursorColumns.columnIndex(stmt, "deviceId");
             int tsIdx = CursorColumns.columnIndex(stmt, "timestamp");
             // spo2 is later narrowed from long to int.

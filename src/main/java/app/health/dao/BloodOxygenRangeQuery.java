@@ -3,9 +3,9 @@ package app.health.dao;
 import java.util.ArrayList;
 
 import app.room.CursorColumns;
-import app.sqlite.SQLiteConnection;
-import app.sqlite.SQLiteStatement;
-import app.util.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 import health.entity.BloodOxygenEntity;
 import kotlin.jvm.functions.Function1;
 
@@ -34,14 +34,14 @@ public final class BloodOxygenRangeQuery implements Function1 {
          long sTime = this.startTimestamp;
          long eTime = this.endTimestamp;
          SQLiteConnection conn = (SQLiteConnection) p;
-         Intrinsics.checkParameter(conn, "_connection");
+         Intrinsics.checkNotNullParameter(conn, "_connection");
          // BETWEEN includes both ends. A start after the end yields an empty list.
          String sql = "SELECT * FROM blood_oxygen WHERE deviceId = ? AND timestamp BETWEEN ? AND ? ORDER BY timestamp ASC";
          SQLiteStatement stmt = conn.prepare(sql);
          try {
-            stmt.bindText(devId, 1);
-            stmt.bindLong(sTime, 2);
-            stmt.bindLong(eTime, 3);
+            stmt.bindText(1, devId);
+            stmt.bindLong(2, sTime);
+            stmt.bindLong(3, eTime);
             // Columns are resolved by name once, before any row is read.
             int deviceIdIdx = CursorColumns.columnIndex(stmt, "deviceId");
             int tsIdx = CursorColumns.columnIndex(stmt, "timestamp");

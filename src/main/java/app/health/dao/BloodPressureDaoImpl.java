@@ -1,13 +1,13 @@
 package app.health.dao;
 
-import app.coroutines.CoroutineSingletons;
-import b6.EntityInsertAdapter;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.room.EntityInsertAdapter;
 import health.entity.BloodPressureEntity;
-import kg.Intrinsics;
-import n5.RoomDatabase;
-import v5.SQLiteStatement;
-import vf.Unit;
-import zf.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * blood_pressure counterpart of the hrv DAO, with six bound columns instead of five.
@@ -22,26 +22,26 @@ public final class BloodPressureDaoImpl implements MotionDao {
     }
 
     @Override
-    public final Object deleteOlderThan(String str, long j, bg.j_2 continuation) {
+    public final Object deleteOlderThan(String str, long j, Continuation continuation) {
         // BloodPressureAtTimestamp takes the timestamp first and the device id second.
         return i1.a_2.e(new BloodPressureAtTimestamp(j, str), this.database, continuation, true, false);
     }
 
     @Override
-    public final p5.k_2 observeRange(long startTime, long endTime, String deviceId) {
+    public final kotlinx.coroutines.flow.Flow observeRange(long startTime, long endTime, String deviceId) {
         // Only observeRange rejects a null deviceId before the query is built.
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         return p5.l_2.a(this.database, new String[]{"blood_pressure"}, new BloodPressureRangeQuery(startTime, endTime, deviceId));
     }
 
     @Override
-    public final p5.k_2 observeLatest(long fromMillis, long toMillis, String deviceId) {
+    public final kotlinx.coroutines.flow.Flow observeLatest(long fromMillis, long toMillis, String deviceId) {
         // The table array names blood_pressure, the table the query reads.
         return p5.l_2.a(this.database, new String[]{"blood_pressure"}, new LatestBloodPressureInRange(fromMillis, toMillis, deviceId));
     }
 
     @Override
-    public final Object insert(BloodPressureEntity bloodPressureEntity, Continuation<? super Unit> continuation) {
+    public final Object insert(BloodPressureEntity bloodPressureEntity, Continuation continuation) {
         Object execute = i1.a_2.e(new InsertBloodPressure(this, bloodPressureEntity), this.database, continuation, false, true);
         // Returns the suspension marker untouched so the caller suspends. Otherwise it returns
         // Unit.
@@ -58,12 +58,12 @@ public final class BloodPressureDaoImpl implements MotionDao {
             BloodPressureEntity entity = (BloodPressureEntity) obj;
             Intrinsics.checkNotNullParameter(statement, "statement");
             Intrinsics.checkNotNullParameter(entity, "entity");
-            statement.a0(entity.deviceId, 1);
-            statement.c(entity.timestamp, 2);
-            statement.c(entity.systolic, 3);
-            statement.c(entity.diastolic, 4);
-            statement.a0(entity.timeStr, 5);
-            statement.c(entity.seq, 6);
+            statement.bindText(1, entity.deviceId);
+            statement.bindLong(2, entity.timestamp);
+            statement.bindLong(3, entity.systolic);
+            statement.bindLong(4, entity.diastolic);
+            statement.bindText(5, entity.timeStr);
+            statement.bindLong(6, entity.seq);
         }
 
         @Override // b6.EntityInsertAdapter

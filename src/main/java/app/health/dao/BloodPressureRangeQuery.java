@@ -2,10 +2,10 @@ package app.health.dao;
 
 import health.entity.BloodPressureEntity;
 import java.util.ArrayList;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Reads one device's blood_pressure rows with a timestamp from startTime to endTime, oldest first.
@@ -36,16 +36,16 @@ public final class BloodPressureRangeQuery implements Function1 {
             SQLiteStatement statement = connection.prepare("SELECT * FROM blood_pressure WHERE deviceId = ? AND timestamp BETWEEN ? AND ? ORDER BY timestamp ASC");
             ArrayList list;
             try {
-                statement.a0(deviceId, 1);
-                statement.c(startTime, 2);
-                statement.c(endTime, 3);
+                statement.bindText(1, deviceId);
+                statement.bindLong(2, startTime);
+                statement.bindLong(3, endTime);
                 // Columns are found by name, so the column order of SELECT * does not matter here.
-                int deviceIdIndex = i1.g_2.e(statement, "deviceId");
-                int timestampIndex = i1.g_2.e(statement, "timestamp");
-                int systolicIndex = i1.g_2.e(statement, "systolic");
-                int diastolicIndex = i1.g_2.e(statement, "diastolic");
-                int timeStrIndex = i1.g_2.e(statement, "timeStr");
-                int seqIndex = i1.g_2.e(statement, "seq");
+                int deviceIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deviceId");
+                int timestampIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                int systolicIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "systolic");
+                int diastolicIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "diastolic");
+                int timeStrIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeStr");
+                int seqIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seq");
                 list = new ArrayList<>();
                 while (statement.step()) {
                     String rowDeviceId = statement.getText(deviceIdIndex);

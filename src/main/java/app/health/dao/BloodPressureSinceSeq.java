@@ -24,30 +24,30 @@ public final class BloodPressureSinceSeq implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object connection) {
-        return query(this.$deviceId, this.$afterSeq, this.$fromTimestamp, this.$limit, (v5.a_2) connection);
+        return query(this.$deviceId, this.$afterSeq, this.$fromTimestamp, this.$limit, (androidx.sqlite.SQLiteConnection) connection);
     }
 
-    private static final List<BloodPressureEntity> query(String deviceId, long afterSeq, long fromTimestamp, int limit, v5.a_2 _connection) {
+    private static final List<BloodPressureEntity> query(String deviceId, long afterSeq, long fromTimestamp, int limit, androidx.sqlite.SQLiteConnection _connection) {
         // seq > afterSeq excludes the row already held, and the last element's seq is the next
         // afterSeq. Rows older than fromTimestamp are skipped even with a newer seq. At most limit
         // rows come back, and a shorter page means nothing more matched.
-        v5.c_2 statement = _connection.H0("SELECT * FROM blood_pressure WHERE deviceId = ? AND seq > ? AND timestamp >= ? ORDER BY seq ASC LIMIT ?");
+        androidx.sqlite.SQLiteStatement statement = _connection.prepare("SELECT * FROM blood_pressure WHERE deviceId = ? AND seq > ? AND timestamp >= ? ORDER BY seq ASC LIMIT ?");
         try {
-            statement.a0(deviceId, 1);
-            statement.c(afterSeq, 2);
-            statement.c(fromTimestamp, 3);
-            statement.c(limit, 4);
-            int deviceIdIndex = i1.g_2.e(statement, "deviceId");
-            int timestampIndex = i1.g_2.e(statement, "timestamp");
-            int systolicIndex = i1.g_2.e(statement, "systolic");
-            int diastolicIndex = i1.g_2.e(statement, "diastolic");
-            int timeStrIndex = i1.g_2.e(statement, "timeStr");
-            int seqIndex = i1.g_2.e(statement, "seq");
+            statement.bindText(1, deviceId);
+            statement.bindLong(2, afterSeq);
+            statement.bindLong(3, fromTimestamp);
+            statement.bindLong(4, limit);
+            int deviceIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deviceId");
+            int timestampIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int systolicIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "systolic");
+            int diastolicIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "diastolic");
+            int timeStrIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeStr");
+            int seqIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seq");
             ArrayList records = new ArrayList();
-            while (statement.C0()) {
+            while (statement.step()) {
                 // systolic and diastolic are narrowed from long to int and wrap outside the int
                 // range.
-                records.add(new BloodPressureEntity(statement.b0(deviceIdIndex), statement.getLong(timestampIndex), (int) statement.getLong(systolicIndex), (int) statement.getLong(diastolicIndex), statement.b0(timeStrIndex), statement.getLong(seqIndex)));
+                records.add(new BloodPressureEntity(statement.getText(deviceIdIndex), statement.getLong(timestampIndex), (int) statement.getLong(systolicIndex), (int) statement.getLong(diastolicIndex), statement.getText(timeStrIndex), statement.getLong(seqIndex)));
             }
             return records;
         } finally {

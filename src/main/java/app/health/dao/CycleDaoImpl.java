@@ -1,22 +1,17 @@
 package app.health.dao;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
-import app.health.query.CycleSettingLookup;
-import app.health.repository.ClearBySnapshotContinuation;
-import app.health.repository.RemoveStartContinuation;
-import app.health.repository.SettingContinuation;
-import app.health.sync.ReadContinuation;
 import health.entity.CycleRecordEntity;
 import health.entity.CycleSettingEntity;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
@@ -81,7 +76,7 @@ public final class CycleDaoImpl implements MemoDao {
             Intrinsics.checkNotNullParameter(sQLiteStatement, "statement");
             Intrinsics.checkNotNullParameter(cycleSettingEntity, "entity");
             // settingId fills the id column.
-            sQLiteStatement.bindLong(1, cycleSettingEntity.settingId);
+            sQLiteStatement.bindLong(1, cycleSettingEntity.id);
             sQLiteStatement.bindLong(2, cycleSettingEntity.cycleLength);
             sQLiteStatement.bindLong(3, cycleSettingEntity.periodLength);
             sQLiteStatement.bindLong(4, cycleSettingEntity.updatedAt);
@@ -89,48 +84,48 @@ public final class CycleDaoImpl implements MemoDao {
     }
 
     @Override // app.health.dao.MemoDao
-    public final Object getSetting(SettingContinuation settingContinuation) {
-        return DBUtil.performSuspending(this.database, true, false, new CycleSettingLookup(1), settingContinuation);
+    public final Object getSettings(Continuation settingContinuation) {
+        return DBUtil.performSuspending(this.database, true, false, new CycleSettingQuery(), settingContinuation);
     }
 
     @Override // app.health.dao.MemoDao
-    public final Object getActiveCycleRecord(ContinuationImpl continuationImpl) {
+    public final Object getActiveCycleRecord(Continuation continuationImpl) {
         return DBUtil.performSuspending(this.database, true, false, new ActiveCycleRecordQuery(), continuationImpl);
     }
 
     @Override // app.health.dao.MemoDao
-    public final Object insertPhotos(List list, ContinuationImpl continuationImpl) {
+    public final Object insertRecords(List list, Continuation continuationImpl) {
         // A COROUTINE_SUSPENDED result is passed through unchanged. Any other result means the
         // write finished, and Unit is returned.
-        Object execute = DBUtil.performSuspending(this.database, false, true, new MemoPhotosWriter(this, list), continuationImpl);
+        Object execute = DBUtil.performSuspending(this.database, false, true, connection -> { cycleRecordInsertAdapter.insert((androidx.sqlite.SQLiteConnection) connection, (Iterable) list); return Unit.INSTANCE; }, continuationImpl);
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
     }
 
     @Override // app.health.dao.MemoDao
-    public final Flow observeCycleSetting() {
+    public final Flow observeHistory() {
         return FlowUtil.createFlow(this.database, false, new String[]{"cycle_setting"}, new CycleSettingQuery());
     }
 
     @Override // app.health.dao.MemoDao
-    public final Object listCycleRecords(ReadContinuation readContinuation) {
+    public final Object getAllRecords(Continuation readContinuation) {
         return DBUtil.performSuspending(this.database, true, false, new CycleRecordListQuery(), readContinuation);
     }
 
     @Override // app.health.dao.MemoDao
-    public final Object saveCycleSetting(CycleSettingEntity cycleSettingEntity, ContinuationImpl continuationImpl) {
+    public final Object upsertSetting(CycleSettingEntity cycleSettingEntity, Continuation continuationImpl) {
         Object execute = DBUtil.performSuspending(this.database, false, true, new DeleteDeviceAction(this, cycleSettingEntity), continuationImpl);
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
     }
 
     @Override // app.health.dao.MemoDao
-    public final Flow observeCycleRecords() {
+    public final Flow observeCurrent() {
         // Re-emits the non-deleted records, oldest start date key first, after every change to
         // cycle_record.
         return FlowUtil.createFlow(this.database, false, new String[]{"cycle_record"}, new CycleRecordsQuery());
     }
 
     @Override // app.health.dao.MemoDao
-    public final Object deleteCycleRecords(List list, ClearBySnapshotContinuation clearBySnapshotContinuation) {
+    public final Object deleteCycleRecords(List list, Continuation clearBySnapshotContinuation) {
         // Unlike softDeleteCycleRecord, this removes rows outright, including rows that are
         // already soft-deleted.
         StringBuilder sb = new StringBuilder("DELETE FROM cycle_record WHERE startDateKey IN (");
@@ -145,7 +140,7 @@ public final class CycleDaoImpl implements MemoDao {
     }
 
     @Override // app.health.dao.MemoDao
-    public final Object softDeleteCycleRecord(String str, long j, long j2, RemoveStartContinuation removeStartContinuation) {
+    public final Object markSynced(String str, long j, long j2, Continuation removeStartContinuation) {
         // CycleRecordSoftDelete takes deletedAt, then updatedAt, then the start date key. That
         // order differs from this method's parameters.
         Object execute = DBUtil.performSuspending(this.database, false, true, new CycleRecordSoftDelete(j, j2, str), removeStartContinuation);

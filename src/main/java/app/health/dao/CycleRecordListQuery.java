@@ -18,36 +18,36 @@ public final class CycleRecordListQuery implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         try {
-            v5.a_2 _connection = (v5.a_2) p0;
-            kg.n_2.e(_connection, "_connection");
+            androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) p0;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
             // There is no WHERE clause, so rows with a deletedAt value are returned too.
             // startDateKey sorts as text, so this is date order only when all keys share one
             // zero-padded layout.
             final String _sql = "SELECT * FROM cycle_record ORDER BY startDateKey ASC";
-            final v5.c_2 _stmt = _connection.H0(_sql);
+            final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
             // Closing in finally releases the statement even when building an entity throws.
             try {
-                final int _columnIndexOfStartDateKey = i1.g_2.e(_stmt, "startDateKey");
-                final int _columnIndexOfStartMs = i1.g_2.e(_stmt, "startMs");
-                final int _columnIndexOfStatus = i1.g_2.e(_stmt, "status");
-                final int _columnIndexOfInvalidatedBy = i1.g_2.e(_stmt, "invalidatedBy");
-                final int _columnIndexOfUpdatedAt = i1.g_2.e(_stmt, "updatedAt");
-                final int _columnIndexOfDeletedAt = i1.g_2.e(_stmt, "deletedAt");
+                final int _columnIndexOfStartDateKey = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startDateKey");
+                final int _columnIndexOfStartMs = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "startMs");
+                final int _columnIndexOfStatus = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                final int _columnIndexOfInvalidatedBy = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "invalidatedBy");
+                final int _columnIndexOfUpdatedAt = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+                final int _columnIndexOfDeletedAt = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deletedAt");
                 final List<CycleRecordEntity> _result = new ArrayList<CycleRecordEntity>();
-                while (_stmt.C0()) {
+                while (_stmt.step()) {
                     final String _tmpStartDateKey;
-                    _tmpStartDateKey = _stmt.b0(_columnIndexOfStartDateKey);
+                    _tmpStartDateKey = _stmt.getText(_columnIndexOfStartDateKey);
                     final long _tmpStartMs;
                     _tmpStartMs = _stmt.getLong(_columnIndexOfStartMs);
                     final String _tmpStatus;
-                    _tmpStatus = _stmt.b0(_columnIndexOfStatus);
+                    _tmpStatus = _stmt.getText(_columnIndexOfStatus);
                     final String _tmpInvalidatedBy;
                     // invalidatedBy may be NULL. The check keeps it null on the entity instead of
                     // reading it as text.
                     if (_stmt.isNull(_columnIndexOfInvalidatedBy)) {
                         _tmpInvalidatedBy = null;
                     } else {
-                        _tmpInvalidatedBy = _stmt.b0(_columnIndexOfInvalidatedBy);
+                        _tmpInvalidatedBy = _stmt.getText(_columnIndexOfInvalidatedBy);
                     }
                     final long _tmpUpdatedAt;
                     _tmpUpdatedAt = _stmt.getLong(_columnIndexOfUpdatedAt);

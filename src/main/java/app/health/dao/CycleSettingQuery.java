@@ -14,18 +14,18 @@ public final class CycleSettingQuery implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         try {
-            v5.a_2 _connection = (v5.a_2) p0;
-            kg.n_2.e(_connection, "_connection");
+            androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) p0;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
             // Only the row with id 1 is read, and LIMIT 1 caps the result at one entity.
             final String _sql = "SELECT * FROM cycle_setting WHERE id = 1 LIMIT 1";
-            final v5.c_2 _stmt = _connection.H0(_sql);
+            final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
-                final int _columnIndexOfId = i1.g_2.e(_stmt, "id");
-                final int _columnIndexOfCycleLength = i1.g_2.e(_stmt, "cycleLength");
-                final int _columnIndexOfPeriodLength = i1.g_2.e(_stmt, "periodLength");
-                final int _columnIndexOfUpdatedAt = i1.g_2.e(_stmt, "updatedAt");
+                final int _columnIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfCycleLength = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cycleLength");
+                final int _columnIndexOfPeriodLength = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "periodLength");
+                final int _columnIndexOfUpdatedAt = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
                 final CycleSettingEntity _result;
-                if (_stmt.C0()) {
+                if (_stmt.step()) {
                     final int _tmpId;
                     // cycleLength and periodLength narrow from long to int, so values past the int
                     // range wrap.

@@ -14,16 +14,16 @@ public final class DeleteActivityDaily implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object connection) {
-        return delete(this.$deviceId, (v5.a_2) connection);
+        return delete(this.$deviceId, (androidx.sqlite.SQLiteConnection) connection);
     }
 
-    private static final vf.s_2 delete(String deviceId, v5.a_2 _connection) {
-        v5.c_2 statement = _connection.H0("DELETE FROM activity_daily WHERE deviceId = ?");
+    private static final kotlin.Unit delete(String deviceId, androidx.sqlite.SQLiteConnection _connection) {
+        androidx.sqlite.SQLiteStatement statement = _connection.prepare("DELETE FROM activity_daily WHERE deviceId = ?");
         try {
-            statement.a0(deviceId, 1);
+            statement.bindText(1, deviceId);
             // The constant returned does not reflect how many rows were removed.
-            statement.C0();
-            return vf.s_2.a;
+            statement.step();
+            return kotlin.Unit.INSTANCE;
         } finally {
             statement.close();
         }

@@ -1,9 +1,9 @@
 package app.health.dao;
 
-import app.core.Unit;
-import app.sqlite.SQLiteConnection;
-import app.sqlite.SQLiteStatement;
-import app.util.Intrinsics;
+import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,10 +21,10 @@ public final class DeleteBloodPressureByDeviceQuery implements Function1 {
       try {
          String devId = this.deviceId;
          SQLiteConnection conn = (SQLiteConnection) obj;
-         Intrinsics.checkParameter(conn, "_connection");
+         Intrinsics.checkNotNullParameter(conn, "_connection");
          SQLiteStatement stmt = conn.prepare("DELETE FROM blood_pressure WHERE deviceId = ?");
          try {
-            stmt.bindText(devId, 1);
+            stmt.bindText(1, devId);
             // A single step executes the DELETE, and its result is not read.
             stmt.step();
          } finally {

@@ -1,9 +1,9 @@
 package app.health.dao;
 
-import app.core.Unit;
-import app.sqlite.SQLiteConnection;
-import app.sqlite.SQLiteStatement;
-import app.util.Intrinsics;
+import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,10 +21,10 @@ public final class DeleteFatigueByDeviceQuery implements Function1 {
       try {
          String devId = this.deviceId;
          SQLiteConnection conn = (SQLiteConnection) obj;
-         Intrinsics.checkParameter(conn, "_connection");
+         Intrinsics.checkNotNullParameter(conn, "_connection");
          SQLiteStatement stmt = conn.prepare("DELETE FROM fatigue WHERE deviceId = ?");
          try {
-            stmt.bindText(devId, 1);
+            stmt.bindText(1, devId);
             // One step runs the DELETE, and its result is not inspected.
             stmt.step();
          } finally {

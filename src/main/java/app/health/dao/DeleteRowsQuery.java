@@ -1,10 +1,10 @@
 package app.health.dao;
 
 import kotlin.jvm.functions.Function1;
-import kg.Intrinsics;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
-import vf.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
 
 /**
  * kind picks the table. 0 deletes hrv rows by deviceId, and any other value deletes memo_segment
@@ -29,7 +29,7 @@ public final class DeleteRowsQuery implements Function1 {
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     SQLiteStatement statement = connection.prepare("DELETE FROM hrv WHERE deviceId = ?");
                     try {
-                        statement.a0(key, 1);
+                        statement.bindText(1, key);
                         // One step runs the DELETE. A key that matches no rows is not an error.
                         statement.step();
                     } finally {
@@ -43,7 +43,7 @@ public final class DeleteRowsQuery implements Function1 {
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     SQLiteStatement statement = connection.prepare("DELETE FROM memo_segment WHERE recordId = ?");
                     try {
-                        statement.a0(key, 1);
+                        statement.bindText(1, key);
                         statement.step();
                     } finally {
                         statement.close();

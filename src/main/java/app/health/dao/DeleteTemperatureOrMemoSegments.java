@@ -25,9 +25,9 @@ public final class DeleteTemperatureOrMemoSegments implements Function1 {
         // Only 0 selects the delete. Every other value, negatives included, loads memo segments.
         switch (this.variant) {
             case 0:
-                return deleteTemperature(this.$recordId, (v5.a_2) connection);
+                return deleteTemperature(this.$recordId, (androidx.sqlite.SQLiteConnection) connection);
             default:
-                return loadMemoSegments(this.$recordId, (v5.a_2) connection);
+                return loadMemoSegments(this.$recordId, (androidx.sqlite.SQLiteConnection) connection);
         }
     }
 
@@ -35,34 +35,34 @@ public final class DeleteTemperatureOrMemoSegments implements Function1 {
      * Removes every temperature row of the device. The constant returned is the same however many
      * rows matched, none included.
      */
-    private static final vf.s_2 deleteTemperature(String deviceId, v5.a_2 _connection) {
-        v5.c_2 statement = _connection.H0("DELETE FROM temperature WHERE deviceId = ?");
+    private static final kotlin.Unit deleteTemperature(String deviceId, androidx.sqlite.SQLiteConnection _connection) {
+        androidx.sqlite.SQLiteStatement statement = _connection.prepare("DELETE FROM temperature WHERE deviceId = ?");
         try {
-            statement.a0(deviceId, 1);
-            statement.C0();
-            return vf.s_2.a;
+            statement.bindText(1, deviceId);
+            statement.step();
+            return kotlin.Unit.INSTANCE;
         } finally {
             statement.close();
         }
     }
 
-    private static final List<MemoSegmentEntity> loadMemoSegments(String recordId, v5.a_2 _connection) {
+    private static final List<MemoSegmentEntity> loadMemoSegments(String recordId, androidx.sqlite.SQLiteConnection _connection) {
         // index is an SQL keyword, hence the backquotes. Segments come back ordered by index.
-        v5.c_2 statement = _connection.H0("SELECT * FROM memo_segment WHERE recordId = ? ORDER BY `index` ASC");
+        androidx.sqlite.SQLiteStatement statement = _connection.prepare("SELECT * FROM memo_segment WHERE recordId = ? ORDER BY `index` ASC");
         try {
-            statement.a0(recordId, 1);
-            int recordIdIndex = i1.g_2.e(statement, "recordId");
-            int indexIndex = i1.g_2.e(statement, "index");
-            int speakerIdIndex = i1.g_2.e(statement, "speakerId");
-            int speakerNameIndex = i1.g_2.e(statement, "speakerName");
-            int startSecIndex = i1.g_2.e(statement, "startSec");
-            int endSecIndex = i1.g_2.e(statement, "endSec");
-            int textIndex = i1.g_2.e(statement, "text");
+            statement.bindText(1, recordId);
+            int recordIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "recordId");
+            int indexIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "index");
+            int speakerIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "speakerId");
+            int speakerNameIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "speakerName");
+            int startSecIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startSec");
+            int endSecIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endSec");
+            int textIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text");
             ArrayList segments = new ArrayList();
-            while (statement.C0()) {
+            while (statement.step()) {
                 // The constructor takes the three int columns first and then the strings, which is
                 // not column order.
-                segments.add(new MemoSegmentEntity((int) statement.getLong(indexIndex), (int) statement.getLong(startSecIndex), (int) statement.getLong(endSecIndex), statement.b0(recordIdIndex), statement.b0(speakerIdIndex), statement.b0(speakerNameIndex), statement.b0(textIndex)));
+                segments.add(new MemoSegmentEntity((int) statement.getLong(indexIndex), (int) statement.getLong(startSecIndex), (int) statement.getLong(endSecIndex), statement.getText(recordIdIndex), statement.getText(speakerIdIndex), statement.getText(speakerNameIndex), statement.getText(textIndex)));
             }
             return segments;
         } finally {

@@ -2,10 +2,10 @@ package app.health.dao;
 
 import health.entity.FatigueEntity;
 import i1.SQLUtil;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Finds the fatigue row for one device at exactly this timestamp, or null when none matches.
@@ -24,25 +24,25 @@ public final class FatigueByTimeQuery implements Function1 {
         String deviceId = this.deviceId;
         long timestamp = this.timestamp;
         SQLiteConnection _connection = (SQLiteConnection) input;
-        Intrinsics.e(_connection, "_connection");
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
         // LIMIT 1 means that if several rows share device and timestamp, one is returned and which
         // one is left open.
-        SQLiteStatement statement = _connection.H0("SELECT * FROM fatigue WHERE deviceId = ? AND timestamp = ? LIMIT 1");
+        SQLiteStatement statement = _connection.prepare("SELECT * FROM fatigue WHERE deviceId = ? AND timestamp = ? LIMIT 1");
         try {
-            statement.a0(deviceId, 1);
-            statement.c(timestamp, 2);
+            statement.bindText(1, deviceId);
+            statement.bindLong(2, timestamp);
             int deviceIdIndex = SQLUtil.e(statement, "deviceId");
             int timestampIndex = SQLUtil.e(statement, "timestamp");
             int fatigueIndex = SQLUtil.e(statement, "fatigue");
             int timeStrIndex = SQLUtil.e(statement, "timeStr");
             int seqIndex = SQLUtil.e(statement, "seq");
             FatigueEntity fatigueEntity = null;
-            if (statement.C0()) {
-                String rowDeviceId = statement.b0(deviceIdIndex);
+            if (statement.step()) {
+                String rowDeviceId = statement.getText(deviceIdIndex);
                 long rowTimestamp = statement.getLong(timestampIndex);
                 // Read as long and cast to int, so values outside int range wrap.
                 int fatigue = (int) statement.getLong(fatigueIndex);
-                String timeStr = statement.b0(timeStrIndex);
+                String timeStr = statement.getText(timeStrIndex);
                 long seq = statement.getLong(seqIndex);
                 fatigueEntity = new FatigueEntity(rowDeviceId, rowTimestamp, fatigue, timeStr, seq);
             }

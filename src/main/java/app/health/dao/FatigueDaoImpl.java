@@ -1,12 +1,11 @@
 package app.health.dao;
 
-import app.coroutines.CoroutineSingletons;
-import bg.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import health.entity.FatigueEntity;
 import i1.CoroutineRoom;
-import n5.RoomDatabase;
-import vf.Unit;
-import zf.Continuation;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fatigue access backed by Room. One insert adapter is created per DAO and reached by
@@ -22,14 +21,14 @@ public final class FatigueDaoImpl implements FatigueDao {
     }
 
     @Override
-    public final Object getFatigueByTime(String deviceId, long timestamp, SuspendLambda suspendLambda) {
+    public final Object getFatigueByTime(String deviceId, long timestamp, Continuation suspendLambda) {
         // FatigueByTimeQuery takes timestamp before deviceId.
         return CoroutineRoom.e(new FatigueByTimeQuery(timestamp, deviceId), this.db, suspendLambda, true, false);
     }
     @Override
-    public final Object insertFatigue(FatigueEntity fatigueEntity, Continuation<? super Unit> continuation) {
+    public final Object insertFatigue(FatigueEntity fatigueEntity, Continuation continuation) {
         Object result = CoroutineRoom.e(new FatigueInsertAction(this, fatigueEntity), this.db, continuation, false, true);
         // Passes the suspension marker through, and otherwise returns Unit.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.health.dao;
 
 import health.entity.FatigueEntity;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import v5.SQLiteConnection;
-import vf.Unit;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
 
 /**
  * Writes one fatigue entity through the DAO's insert adapter, using the connection handed in.
@@ -21,9 +21,9 @@ public final class FatigueInsertAction implements Function1 {
     @Override
     public final Object invoke(Object input) {
         SQLiteConnection _connection = (SQLiteConnection) input;
-        Intrinsics.e(_connection, "_connection");
-        this.dao.insertAdapter.k(_connection, this.entity);
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
+        this.dao.insertAdapter.insert(_connection, this.entity);
         // Returns Unit, so no insert result is passed on.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,29 @@
 package app.health.dao;
 
-import b6.EntityInsertionAdapter;
+import androidx.room.EntityInsertAdapter;
 import health.entity.FatigueEntity;
-import kg.Intrinsics;
-import v5.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteStatement;
 
-public final class FatigueInsertAdapter extends EntityInsertionAdapter {
+public final class FatigueInsertAdapter extends EntityInsertAdapter {
     public FatigueInsertAdapter() {
     }
 
     @Override
-    public final void e(SQLiteStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         FatigueEntity fatigueEntity = (FatigueEntity) entity;
-        Intrinsics.e(statement, "statement");
-        Intrinsics.e(fatigueEntity, "entity");
+        Intrinsics.checkNotNullParameter(statement, "statement");
+        Intrinsics.checkNotNullParameter(fatigueEntity, "entity");
         // Positions 1 to 5 follow the column order in the SQL string below.
-        statement.a0(fatigueEntity.deviceId, 1);
-        statement.c(fatigueEntity.timestamp, 2);
-        statement.c(fatigueEntity.fatigue, 3);
-        statement.a0(fatigueEntity.timeStr, 4);
-        statement.c(fatigueEntity.seq, 5);
+        statement.bindText(1, fatigueEntity.deviceId);
+        statement.bindLong(2, fatigueEntity.timestamp);
+        statement.bindLong(3, fatigueEntity.fatigue);
+        statement.bindText(4, fatigueEntity.timeStr);
+        statement.bindLong(5, fatigueEntity.seq);
     }
 
     @Override
-    public final String g() {
+    public final String createQuery() {
         // An insert that collides on the table's unique key replaces the stored row.
         return "INSERT OR REPLACE INTO `fatigue` (`deviceId`,`timestamp`,`fatigue`,`timeStr`,`seq`) VALUES (?,?,?,?,?)";
     }

@@ -1,9 +1,9 @@
 package app.health.dao;
 
 import kotlin.jvm.functions.Function1;
-import kg.Intrinsics;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class FatigueMinSeqQuery implements Function1 {
 
@@ -20,16 +20,16 @@ public final class FatigueMinSeqQuery implements Function1 {
         String deviceId = this.deviceId;
         long seq = this.seq;
         SQLiteConnection connection = (SQLiteConnection) obj;
-        Intrinsics.e(connection, "_connection");
+        Intrinsics.checkNotNullParameter(connection, "_connection");
         // Strict > skips the given seq: with stored seqs 3, 5 and 9 and seq 5, the result is 9.
-        SQLiteStatement statement = connection.H0("SELECT MIN(seq) FROM fatigue WHERE deviceId = ? AND seq > ?");
+        SQLiteStatement statement = connection.prepare("SELECT MIN(seq) FROM fatigue WHERE deviceId = ? AND seq > ?");
         try {
-            statement.a0(deviceId, 1);
-            statement.c(seq, 2);
+            statement.bindText(1, deviceId);
+            statement.bindLong(2, seq);
             Long minSeq = null;
             // MIN over no matching rows still yields one NULL row, so null is returned when
             // nothing follows seq.
-            if (statement.C0() && !statement.isNull(0)) {
+            if (statement.step() && !statement.isNull(0)) {
                 minSeq = Long.valueOf(statement.getLong(0));
             }
             return minSeq;

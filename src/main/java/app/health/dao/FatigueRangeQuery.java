@@ -2,10 +2,10 @@ package app.health.dao;
 
 import health.entity.FatigueEntity;
 import java.util.ArrayList;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Pages through one device's fatigue rows: seq strictly above afterSeq, timestamp at or after
@@ -38,16 +38,16 @@ public final class FatigueRangeQuery implements Function1 {
             SQLiteStatement statement = connection.prepare("SELECT * FROM fatigue WHERE deviceId = ? AND seq > ? AND timestamp >= ? ORDER BY seq ASC LIMIT ?");
             ArrayList list;
             try {
-                statement.a0(deviceId, 1);
-                statement.c(afterSeq, 2);
-                statement.c(fromTime, 3);
+                statement.bindText(1, deviceId);
+                statement.bindLong(2, afterSeq);
+                statement.bindLong(3, fromTime);
                 // SQLite treats a negative LIMIT as no bound. A limit of 0 returns an empty list.
-                statement.c(limit, 4);
-                int deviceIdIndex = i1.g_2.e(statement, "deviceId");
-                int timestampIndex = i1.g_2.e(statement, "timestamp");
-                int fatigueIndex = i1.g_2.e(statement, "fatigue");
-                int timeStrIndex = i1.g_2.e(statement, "timeStr");
-                int seqIndex = i1.g_2.e(statement, "seq");
+                statement.bindLong(4, limit);
+                int deviceIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deviceId");
+                int timestampIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                int fatigueIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fatigue");
+                int timeStrIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeStr");
+                int seqIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seq");
                 list = new ArrayList<>();
                 while (statement.step()) {
                     String rowDeviceId = statement.getText(deviceIdIndex);

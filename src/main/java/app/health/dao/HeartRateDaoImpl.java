@@ -1,15 +1,13 @@
 package app.health.dao;
 
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.jvm.ContinuationFrame;
-import app.coroutines.jvm.LambdaFrame;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.room.CoroutineRoom;
-import app.room.db.RoomDatabase;
+import androidx.room.RoomDatabase;
 import app.room.flow.CoroutinesRoomFlows;
-import app.room.flow.Flow;
-import app.util.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 import health.entity.HeartRateEntity;
 
 /**
@@ -26,7 +24,7 @@ public final class HeartRateDaoImpl implements MotionRecordDao {
    }
 
    @Override
-   public final Object insert(HeartRateEntity entity, Continuation<? super Unit> continuation) {
+   public final Object insert(HeartRateEntity entity, Continuation continuation) {
       // Writable, inside a transaction.
       Object result = CoroutineRoom.execute(new HeartRateInsertAction(this, entity), this.__db, continuation, false, true);
       // The suspended marker must be passed up unchanged so the caller suspends. Any other result
@@ -35,14 +33,14 @@ public final class HeartRateDaoImpl implements MotionRecordDao {
    }
 
    @Override
-   public final Object getByTime(String deviceId, long timestamp, LambdaFrame continuation) {
+   public final Object getByTime(String deviceId, long timestamp, Continuation continuation) {
       // Read-only, no transaction.
-      return CoroutineRoom.execute(new HeartRateRangeQuery1(timestamp, deviceId), this.__db, continuation, true, false);
+      return CoroutineRoom.execute(new HeartRateByTimestampQuery(timestamp, deviceId), this.__db, continuation, true, false);
    }
 
    @Override
    public final Flow observeRange(long startTimestamp, long endTimestamp, String deviceId) {
-      Intrinsics.checkParameter(deviceId, "deviceId");
+      Intrinsics.checkNotNullParameter(deviceId, "deviceId");
       String tableName = "heart_rate";
       HeartRateRangeQuery query = new HeartRateRangeQuery(startTimestamp, endTimestamp, deviceId);
       // The flow is tied to heart_rate only. A query that reads other tables would need them added
@@ -59,7 +57,7 @@ public final class HeartRateDaoImpl implements MotionRecordDao {
    }
 
    @Override
-   public final Object getRange(String deviceId, long startTimestamp, long endTimestamp, ContinuationFrame continuation) {
+   public final Object getRange(String deviceId, long startTimestamp, long endTimestamp, Continuation continuation) {
       // This is a one-shot read, not a flow. Note that the device id is the first argument here.
       return CoroutineRoom.execute(new HeartRateRangeQuery2(startTimestamp, endTimestamp, deviceId), this.__db, continuation, true, false);
    }

@@ -2,13 +2,13 @@ package app.health.dao;
 
 import java.util.List;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.memo.MemoRecordEntity;
 import app.memo.RecordingJson;
 import app.room.CursorColumns;
-import app.sqlite.SQLiteConnection;
-import app.sqlite.SQLiteStatement;
-import app.util.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -35,11 +35,11 @@ public final class HeartRateDeleteOrMemoRecordQuery implements Function1 {
             case 0: {
                String deviceId = this.id;
                SQLiteConnection conn = (SQLiteConnection) p;
-               Intrinsics.checkParameter(conn, "_connection");
+               Intrinsics.checkNotNullParameter(conn, "_connection");
                String sql = "DELETE FROM heart_rate WHERE deviceId = ?";
                SQLiteStatement stmt = conn.prepare(sql);
                try {
-                  stmt.bindText(deviceId, 1);
+                  stmt.bindText(1, deviceId);
                   // A single step runs the DELETE. Unit is returned whether or not rows were
                   // removed.
                   stmt.step();
@@ -51,13 +51,13 @@ public final class HeartRateDeleteOrMemoRecordQuery implements Function1 {
             default: {
                String recordId = this.id;
                SQLiteConnection conn = (SQLiteConnection) p;
-               Intrinsics.checkParameter(conn, "_connection");
+               Intrinsics.checkNotNullParameter(conn, "_connection");
                // Soft-deleted records are filtered out, so they come back as null, just like
                // missing ones.
                String sql = "SELECT * FROM memo_record WHERE id = ? AND deleted = 0";
                SQLiteStatement stmt = conn.prepare(sql);
                try {
-                  stmt.bindText(recordId, 1);
+                  stmt.bindText(1, recordId);
                   // All 27 columns are resolved by name before stepping. The constructor below
                   // depends on each index matching its column.
                   int idIdx = CursorColumns.columnIndex(stmt, "id");

@@ -1,9 +1,9 @@
 package app.health.dao;
 
 import kotlin.jvm.functions.Function1;
-import kg.Intrinsics;
-import v5.SQLiteConnection;
-import vf.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
 import health.entity.HeartRateEntity;
 
 /**
@@ -23,8 +23,8 @@ public final class HeartRateInsertAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SQLiteConnection connection = (SQLiteConnection) obj;
-        Intrinsics.e(connection, "_connection");
-        owner.insertionAdapter.k(connection, entity);
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(connection, "_connection");
+        owner.__insertionAdapterOfHeartRateEntity.insert(connection, entity);
+        return Unit.INSTANCE;
     }
 }

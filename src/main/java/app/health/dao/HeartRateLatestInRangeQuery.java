@@ -2,9 +2,9 @@ package app.health.dao;
 
 import kotlin.jvm.functions.Function1;
 import i1.CursorColumns;
-import kg.Intrinsics;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import health.entity.HeartRateEntity;
 
 public final class HeartRateLatestInRangeQuery implements Function1 {
@@ -25,14 +25,14 @@ public final class HeartRateLatestInRangeQuery implements Function1 {
         long startTime = this.startTime;
         long endTime = this.endTime;
         SQLiteConnection connection = (SQLiteConnection) obj;
-        Intrinsics.e(connection, "_connection");
+        Intrinsics.checkNotNullParameter(connection, "_connection");
         // BETWEEN includes both bounds, and DESC with LIMIT 1 keeps only the newest reading. With
         // startTime above endTime nothing matches.
-        SQLiteStatement statement = connection.H0("SELECT * FROM heart_rate WHERE deviceId = ? AND timestamp BETWEEN ? AND ? ORDER BY timestamp DESC LIMIT 1");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM heart_rate WHERE deviceId = ? AND timestamp BETWEEN ? AND ? ORDER BY timestamp DESC LIMIT 1");
         try {
-            statement.a0(deviceId, 1);
-            statement.c(startTime, 2);
-            statement.c(endTime, 3);
+            statement.bindText(1, deviceId);
+            statement.bindLong(2, startTime);
+            statement.bindLong(3, endTime);
             // Column indices are resolved by name, so SELECT * column order does not matter.
             int deviceIdColumn = CursorColumns.e(statement, "deviceId");
             int timestampColumn = CursorColumns.e(statement, "timestamp");
@@ -42,8 +42,8 @@ public final class HeartRateLatestInRangeQuery implements Function1 {
             // Null when the range holds no reading for this device. heartRate is narrowed from
             // long to int.
             HeartRateEntity heartRateEntity = null;
-            if (statement.C0()) {
-                heartRateEntity = new HeartRateEntity(statement.b0(deviceIdColumn), statement.getLong(timestampColumn), (int) statement.getLong(heartRateColumn), statement.b0(timeStrColumn), statement.getLong(seqColumn));
+            if (statement.step()) {
+                heartRateEntity = new HeartRateEntity(statement.getText(deviceIdColumn), statement.getLong(timestampColumn), (int) statement.getLong(heartRateColumn), statement.getText(timeStrColumn), statement.getLong(seqColumn));
             }
             return heartRateEntity;
         } finally {

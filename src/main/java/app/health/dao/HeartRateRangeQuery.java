@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import i1.CursorColumns;
-import kg.Intrinsics;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import health.entity.HeartRateEntity;
 
 public final class HeartRateRangeQuery implements Function1 {
@@ -27,14 +27,14 @@ public final class HeartRateRangeQuery implements Function1 {
         long startTime = this.startTime;
         long endTime = this.endTime;
         SQLiteConnection connection = (SQLiteConnection) obj;
-        Intrinsics.e(connection, "_connection");
+        Intrinsics.checkNotNullParameter(connection, "_connection");
         // Both bounds are inclusive, and readings come oldest first. Every match is loaded into
         // memory at once. A startTime above endTime yields an empty list.
-        SQLiteStatement statement = connection.H0("SELECT * FROM heart_rate WHERE deviceId = ? AND timestamp BETWEEN ? AND ? ORDER BY timestamp ASC");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM heart_rate WHERE deviceId = ? AND timestamp BETWEEN ? AND ? ORDER BY timestamp ASC");
         try {
-            statement.a0(deviceId, 1);
-            statement.c(startTime, 2);
-            statement.c(endTime, 3);
+            statement.bindText(1, deviceId);
+            statement.bindLong(2, startTime);
+            statement.bindLong(3, endTime);
             // Columns are looked up by name, so SELECT * column order does not matter.
             int deviceIdColumn = CursorColumns.e(statement, "deviceId");
             int timestampColumn = CursorColumns.e(statement, "timestamp");
@@ -44,8 +44,8 @@ public final class HeartRateRangeQuery implements Function1 {
             // The list is empty, never null, when nothing matches. heartRate is narrowed from long
             // to int.
             ArrayList arrayList = new ArrayList();
-            while (statement.C0()) {
-                arrayList.add(new HeartRateEntity(statement.b0(deviceIdColumn), statement.getLong(timestampColumn), (int) statement.getLong(heartRateColumn), statement.b0(timeStrColumn), statement.getLong(seqColumn)));
+            while (statement.step()) {
+                arrayList.add(new HeartRateEntity(statement.getText(deviceIdColumn), statement.getLong(timestampColumn), (int) statement.getLong(heartRateColumn), statement.getText(timeStrColumn), statement.getLong(seqColumn)));
             }
             return arrayList;
         } finally {

@@ -3,9 +3,9 @@ package app.health.dao;
 import java.util.ArrayList;
 
 import app.room.CursorColumns;
-import app.sqlite.SQLiteConnection;
-import app.sqlite.SQLiteStatement;
-import app.util.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 import health.entity.HeartRateEntity;
 import kotlin.jvm.functions.Function1;
 
@@ -35,14 +35,14 @@ public final class HeartRateRangeQuery2 implements Function1 {
             long sTime = startTimestamp;
             long eTime = endTimestamp;
             SQLiteConnection conn = (SQLiteConnection) p;
-            Intrinsics.checkParameter(conn, "_connection");
+            Intrinsics.checkNotNullParameter(conn, "_connection");
             // BETWEEN includes both ends. If the start is after the end, no row matches.
             String sql = "SELECT * FROM heart_rate WHERE deviceId = ? AND timestamp BETWEEN ? AND ? ORDER BY timestamp ASC";
             SQLiteStatement stmt = conn.prepare(sql);
             try {
-                stmt.bindText(devId, 1);
-                stmt.bindLong(sTime, 2);
-                stmt.bindLong(eTime, 3);
+                stmt.bindText(1, devId);
+                stmt.bindLong(2, sTime);
+                stmt.bindLong(3, eTime);
                 // Columns are looked up by name before stepping, so the mapping below does not
                 // depend on the column order of SELECT *.
                 int deviceIdIdx = CursorColumns.columnIndex(stmt, "deviceId");

@@ -3,9 +3,9 @@ package app.health.dao;
 import java.util.ArrayList;
 
 import app.room.CursorColumns;
-import app.sqlite.SQLiteConnection;
-import app.sqlite.SQLiteStatement;
-import app.util.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 import health.entity.HeartRateEntity;
 import kotlin.jvm.functions.Function1;
 
@@ -33,18 +33,18 @@ public final class HeartRateSeqPageQuery implements Function1 {
          long afterSeq = this.seq;
          long minTimestamp = this.timestamp;
          SQLiteConnection conn = (SQLiteConnection) obj;
-         Intrinsics.checkParameter(conn, "_connection");
+         Intrinsics.checkNotNullParameter(conn, "_connection");
          // seq > ? leaves out the cursor row itself. For example, if a page ended at seq 120,
          // passing 120 continues at 121 or above with no repeat.
          SQLiteStatement stmt = conn.prepare("SELECT * FROM heart_rate WHERE deviceId = ? AND seq > ? AND timestamp >= ? ORDER BY seq ASC LIMIT ?");
          ArrayList list;
          try {
-            stmt.bindText(devId, 1);
-            stmt.bindLong(afterSeq, 2);
-            stmt.bindLong(minTimestamp, 3);
+            stmt.bindText(1, devId);
+            stmt.bindLong(2, afterSeq);
+            stmt.bindLong(3, minTimestamp);
             // The page size is fixed at 60000 rows. A page shorter than that means nothing further
             // matched when the query ran.
-            stmt.bindLong(60000L, 4);
+            stmt.bindLong(4, 60000L);
             int deviceIdIdx = CursorColumns.columnIndex(stmt, "deviceId");
             int tsIdx = CursorColumns.columnIndex(stmt, "timestamp");
             int hrIdx = CursorColumns.columnIndex(stmt, "heartRate");

@@ -1,9 +1,9 @@
 package app.health.dao;
 
 import app.room.CursorColumns;
-import app.sqlite.SQLiteConnection;
-import app.sqlite.SQLiteStatement;
-import app.util.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 import health.entity.HrvEntity;
 import kotlin.jvm.functions.Function1;
 
@@ -28,14 +28,14 @@ public final class HrvByTimestampQuery implements Function1 {
          String devId = this.deviceId;
          long ts = this.timestamp;
          SQLiteConnection conn = (SQLiteConnection) p;
-         Intrinsics.checkParameter(conn, "_connection");
+         Intrinsics.checkNotNullParameter(conn, "_connection");
          // This is exact equality, not a range. If several rows share the timestamp, only one is
          // returned.
          String sql = "SELECT * FROM hrv WHERE deviceId = ? AND timestamp = ? LIMIT 1";
          SQLiteStatement stmt = conn.prepare(sql);
          try {
-            stmt.bindText(devId, 1);
-            stmt.bindLong(ts, 2);
+            stmt.bindText(1, devId);
+            stmt.bindLong(2, ts);
             int deviceIdIdx = CursorColumns.columnIndex(stmt, "deviceId");
             int tsIdx = CursorColumns.columnIndex(stmt, "timestamp");
             int hrvIdx = CursorColumns.columnIndex(stmt, "hrv");

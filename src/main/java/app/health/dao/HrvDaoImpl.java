@@ -1,15 +1,14 @@
 package app.health.dao;
 
-import app.coroutines.CoroutineSingletons;
-import app.health.repository.MergedHrvSnapshotContinuation;
-import app.memo.ui2.ProgressRingDraw;
-import b6.EntityInsertAdapter;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.EntityInsertAdapter;
 import health.entity.HrvEntity;
-import kg.Intrinsics;
-import n5.RoomDatabase;
-import v5.SQLiteStatement;
-import vf.Unit;
-import zf.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the hrv table. Every query takes a deviceId, so rows from different devices never mix in
@@ -25,14 +24,14 @@ public final class HrvDaoImpl implements HrvDao {
     }
 
     @Override
-    public final Object deleteOlderThan(String deviceId, long j, bg.j_2 continuation) {
+    public final Object deleteOlderThan(String deviceId, long j, Continuation continuation) {
         // HrvByTimestampQuery takes the timestamp first and the device id second, the reverse of
         // this method's parameters.
         return i1.a_2.e(new HrvByTimestampQuery(j, deviceId), this.database, continuation, true, false);
     }
 
     @Override
-    public final p5.k_2 observeRange(long j, long j2, String deviceId) {
+    public final kotlinx.coroutines.flow.Flow observeRange(long j, long j2, String deviceId) {
         // Only observeRange rejects a null deviceId up front. observeLatest passes it straight
         // into the query.
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
@@ -42,18 +41,18 @@ public final class HrvDaoImpl implements HrvDao {
     }
 
     @Override
-    public final p5.k_2 observeLatest(long fromMillis, long toMillis, String deviceId) {
+    public final kotlinx.coroutines.flow.Flow observeLatest(long fromMillis, long toMillis, String deviceId) {
         return p5.l_2.a(this.database, new String[]{"hrv"}, new LatestHrvInRange(fromMillis, toMillis, deviceId));
     }
 
     @Override
-    public final Object getRange(String deviceId, long j, long j2, MergedHrvSnapshotContinuation continuation) {
+    public final Object getRange(String deviceId, long j, long j2, Continuation continuation) {
         return i1.a_2.e(new HrvRangeAscQuery(j, j2, deviceId), this.database, continuation, true, false);
     }
 
     @Override
-    public final Object insert(HrvEntity hrvEntity, Continuation<? super Unit> continuation) {
-        Object execute = i1.a_2.e(new ProgressRingDraw(this, 1, hrvEntity), this.database, continuation, false, true);
+    public final Object insert(HrvEntity hrvEntity, Continuation continuation) {
+        Object execute = i1.a_2.e(connection -> { insertAdapter.insert((SQLiteConnection) connection, hrvEntity); return Unit.INSTANCE; }, this.database, continuation, false, true);
         // The suspension marker must be handed back as is so the caller suspends. Any finished
         // result becomes Unit, because insert yields no value.
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
@@ -69,11 +68,11 @@ public final class HrvDaoImpl implements HrvDao {
             HrvEntity entity = (HrvEntity) obj;
             Intrinsics.checkNotNullParameter(statement, "statement");
             Intrinsics.checkNotNullParameter(entity, "entity");
-            statement.a0(entity.deviceId, 1);
-            statement.c(entity.timestamp, 2);
-            statement.c(entity.hrv, 3);
-            statement.a0(entity.timeStr, 4);
-            statement.c(entity.seq, 5);
+            statement.bindText(1, entity.deviceId);
+            statement.bindLong(2, entity.timestamp);
+            statement.bindLong(3, entity.hrv);
+            statement.bindText(4, entity.timeStr);
+            statement.bindLong(5, entity.seq);
         }
 
         @Override // b6.EntityInsertAdapter

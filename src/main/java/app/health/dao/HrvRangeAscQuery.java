@@ -26,25 +26,25 @@ public final class HrvRangeAscQuery implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object connection) {
-        return query(this.$deviceId, this.$from, this.$to, (v5.a_2) connection);
+        return query(this.$deviceId, this.$from, this.$to, (androidx.sqlite.SQLiteConnection) connection);
     }
 
-    private static final List<HrvEntity> query(String deviceId, long from, long to, v5.a_2 _connection) {
+    private static final List<HrvEntity> query(String deviceId, long from, long to, androidx.sqlite.SQLiteConnection _connection) {
         // BETWEEN includes both ends, so a row at exactly to is returned. A from greater than to
         // yields an empty list.
-        v5.c_2 statement = _connection.H0("SELECT * FROM hrv WHERE deviceId = ? AND timestamp BETWEEN ? AND ? ORDER BY timestamp ASC");
+        androidx.sqlite.SQLiteStatement statement = _connection.prepare("SELECT * FROM hrv WHERE deviceId = ? AND timestamp BETWEEN ? AND ? ORDER BY timestamp ASC");
         try {
-            statement.a0(deviceId, 1);
-            statement.c(from, 2);
-            statement.c(to, 3);
-            int deviceIdIndex = i1.g_2.e(statement, "deviceId");
-            int timestampIndex = i1.g_2.e(statement, "timestamp");
-            int hrvIndex = i1.g_2.e(statement, "hrv");
-            int timeStrIndex = i1.g_2.e(statement, "timeStr");
-            int seqIndex = i1.g_2.e(statement, "seq");
+            statement.bindText(1, deviceId);
+            statement.bindLong(2, from);
+            statement.bindLong(3, to);
+            int deviceIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deviceId");
+            int timestampIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int hrvIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hrv");
+            int timeStrIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeStr");
+            int seqIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seq");
             ArrayList records = new ArrayList();
-            while (statement.C0()) {
-                records.add(new HrvEntity(statement.b0(deviceIdIndex), statement.getLong(timestampIndex), (int) statement.getLong(hrvIndex), statement.b0(timeStrIndex), statement.getLong(seqIndex)));
+            while (statement.step()) {
+                records.add(new HrvEntity(statement.getText(deviceIdIndex), statement.getLong(timestampIndex), (int) statement.getLong(hrvIndex), statement.getText(timeStrIndex), statement.getLong(seqIndex)));
             }
             return records;
         } finally {

@@ -24,7 +24,7 @@ public final class HrvSinceSeq implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object connection) {
-        return query(this.$deviceId, this.$afterSeq, this.$fromTimestamp, this.$limit, (v5.a_2) connection);
+        return query(this.$deviceId, this.$afterSeq, this.$fromTimestamp, this.$limit, (androidx.sqlite.SQLiteConnection) connection);
     }
 
     /**
@@ -32,22 +32,22 @@ public final class HrvSinceSeq implements Function1 {
      * afterSeq. Rows before fromTimestamp are skipped even with a newer seq. At most limit rows
      * come back.
      */
-    private static final List<HrvEntity> query(String deviceId, long afterSeq, long fromTimestamp, int limit, v5.a_2 _connection) {
-        v5.c_2 statement = _connection.H0("SELECT * FROM hrv WHERE deviceId = ? AND seq > ? AND timestamp >= ? ORDER BY seq ASC LIMIT ?");
+    private static final List<HrvEntity> query(String deviceId, long afterSeq, long fromTimestamp, int limit, androidx.sqlite.SQLiteConnection _connection) {
+        androidx.sqlite.SQLiteStatement statement = _connection.prepare("SELECT * FROM hrv WHERE deviceId = ? AND seq > ? AND timestamp >= ? ORDER BY seq ASC LIMIT ?");
         try {
-            statement.a0(deviceId, 1);
-            statement.c(afterSeq, 2);
-            statement.c(fromTimestamp, 3);
-            statement.c(limit, 4);
-            int deviceIdIndex = i1.g_2.e(statement, "deviceId");
-            int timestampIndex = i1.g_2.e(statement, "timestamp");
-            int hrvIndex = i1.g_2.e(statement, "hrv");
-            int timeStrIndex = i1.g_2.e(statement, "timeStr");
-            int seqIndex = i1.g_2.e(statement, "seq");
+            statement.bindText(1, deviceId);
+            statement.bindLong(2, afterSeq);
+            statement.bindLong(3, fromTimestamp);
+            statement.bindLong(4, limit);
+            int deviceIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deviceId");
+            int timestampIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int hrvIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hrv");
+            int timeStrIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeStr");
+            int seqIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seq");
             ArrayList records = new ArrayList();
-            while (statement.C0()) {
+            while (statement.step()) {
                 // hrv is narrowed from long to int and wraps outside the int range.
-                records.add(new HrvEntity(statement.b0(deviceIdIndex), statement.getLong(timestampIndex), (int) statement.getLong(hrvIndex), statement.b0(timeStrIndex), statement.getLong(seqIndex)));
+                records.add(new HrvEntity(statement.getText(deviceIdIndex), statement.getLong(timestampIndex), (int) statement.getLong(hrvIndex), statement.getText(timeStrIndex), statement.getLong(seqIndex)));
             }
             return records;
         } finally {

@@ -22,25 +22,25 @@ public final class LatestBloodPressureInRange implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object connection) {
-        return query(this.$deviceId, this.$from, this.$to, (v5.a_2) connection);
+        return query(this.$deviceId, this.$from, this.$to, (androidx.sqlite.SQLiteConnection) connection);
     }
 
-    private static final BloodPressureEntity query(String deviceId, long from, long to, v5.a_2 _connection) {
+    private static final BloodPressureEntity query(String deviceId, long from, long to, androidx.sqlite.SQLiteConnection _connection) {
         // DESC with LIMIT 1 picks the greatest timestamp, and BETWEEN includes both ends. When two
         // rows share that timestamp, the SQL does not fix which one is returned.
-        v5.c_2 statement = _connection.H0("SELECT * FROM blood_pressure WHERE deviceId = ? AND timestamp BETWEEN ? AND ? ORDER BY timestamp DESC LIMIT 1");
+        androidx.sqlite.SQLiteStatement statement = _connection.prepare("SELECT * FROM blood_pressure WHERE deviceId = ? AND timestamp BETWEEN ? AND ? ORDER BY timestamp DESC LIMIT 1");
         try {
-            statement.a0(deviceId, 1);
-            statement.c(from, 2);
-            statement.c(to, 3);
-            int deviceIdIndex = i1.g_2.e(statement, "deviceId");
-            int timestampIndex = i1.g_2.e(statement, "timestamp");
-            int systolicIndex = i1.g_2.e(statement, "systolic");
-            int diastolicIndex = i1.g_2.e(statement, "diastolic");
-            int timeStrIndex = i1.g_2.e(statement, "timeStr");
-            int seqIndex = i1.g_2.e(statement, "seq");
+            statement.bindText(1, deviceId);
+            statement.bindLong(2, from);
+            statement.bindLong(3, to);
+            int deviceIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deviceId");
+            int timestampIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int systolicIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "systolic");
+            int diastolicIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "diastolic");
+            int timeStrIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeStr");
+            int seqIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seq");
             // The second branch yields null, so callers must handle a null result.
-            return statement.C0() ? new BloodPressureEntity(statement.b0(deviceIdIndex), statement.getLong(timestampIndex), (int) statement.getLong(systolicIndex), (int) statement.getLong(diastolicIndex), statement.b0(timeStrIndex), statement.getLong(seqIndex)) : null;
+            return statement.step() ? new BloodPressureEntity(statement.getText(deviceIdIndex), statement.getLong(timestampIndex), (int) statement.getLong(systolicIndex), (int) statement.getLong(diastolicIndex), statement.getText(timeStrIndex), statement.getLong(seqIndex)) : null;
         } finally {
             statement.close();
         }

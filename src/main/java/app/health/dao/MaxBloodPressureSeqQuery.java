@@ -1,8 +1,8 @@
 package app.health.dao;
 
-import app.sqlite.SQLiteConnection;
-import app.sqlite.SQLiteStatement;
-import app.util.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,10 +20,10 @@ public final class MaxBloodPressureSeqQuery implements Function1 {
       try {
          String devId = this.deviceId;
          SQLiteConnection conn = (SQLiteConnection) obj;
-         Intrinsics.checkParameter(conn, "_connection");
+         Intrinsics.checkNotNullParameter(conn, "_connection");
          SQLiteStatement stmt = conn.prepare("SELECT MAX(seq) FROM blood_pressure WHERE deviceId = ?");
          try {
-            stmt.bindText(devId, 1);
+            stmt.bindText(1, devId);
             // MAX over zero rows still yields one row holding NULL. The isNull check turns that
             // into a null result rather than 0.
             return stmt.step() && !stmt.isNull(0) ? Long.valueOf(stmt.getLong(0)) : null;

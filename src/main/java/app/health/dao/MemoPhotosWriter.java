@@ -40,31 +40,31 @@ public final class MemoPhotosWriter implements Function1 {
                 case 0: {
                     CycleDaoImpl dao = (CycleDaoImpl) target;
                     List photos = this.photos;
-                    v5.a_2 _connection = (v5.a_2) p0;
-                    kg.n_2.e(_connection, "_connection");
-                    dao.cycleRecordInsertAdapter.j(_connection, photos);
-                    return vf.s_2.a;
+                    androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) p0;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
+                    dao.cycleRecordInsertAdapter.insert(_connection, photos);
+                    return kotlin.Unit.INSTANCE;
                 }
                 // Every mode other than 0 lands here, so target must be a String.
                 default: {
                     List photos = (List) this.photos;
                     String memoId = (String) target;
-                    v5.a_2 _connection = (v5.a_2) p0;
-                    kg.n_2.e(_connection, "_connection");
+                    androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) p0;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
                     // Overwrites the whole photos column with one serialized value. An id matching
                     // no row changes nothing and raises no error.
                     String _sql = "UPDATE memo_record SET photos = ? WHERE id = ?";
-                    v5.c_2 _stmt = _connection.H0(_sql);
+                    androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
                     try {
                         int _argIndex = 1;
-                        _stmt.a0(RecordingJson.attachmentsToJson(photos), _argIndex);
+                        _stmt.bindText(_argIndex, RecordingJson.attachmentsToJson(photos));
                         _argIndex = 2;
-                        _stmt.a0(memoId, _argIndex);
-                        _stmt.C0();
+                        _stmt.bindText(_argIndex, memoId);
+                        _stmt.step();
                     } finally {
                         _stmt.close();
                     }
-                    return vf.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable undeclared$) {

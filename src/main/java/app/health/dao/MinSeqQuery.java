@@ -1,9 +1,9 @@
 package app.health.dao;
 
 import kotlin.jvm.functions.Function1;
-import kg.Intrinsics;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Returns the smallest blood_pressure seq above fromSeq for one device, or null if there is none.
@@ -26,8 +26,8 @@ public final class MinSeqQuery implements Function1 {
             Intrinsics.checkNotNullParameter(connection, "_connection");
             SQLiteStatement statement = connection.prepare("SELECT MIN(seq) FROM blood_pressure WHERE deviceId = ? AND seq > ?");
             try {
-                statement.a0(deviceId, 1);
-                statement.c(fromSeq, 2);
+                statement.bindText(1, deviceId);
+                statement.bindLong(2, fromSeq);
                 // MIN over no matching rows still yields one row holding NULL. The isNull check,
                 // not step(), is what turns an empty match into null.
                 return statement.step() && !statement.isNull(0) ? Long.valueOf(statement.getLong(0)) : null;

@@ -12,15 +12,15 @@ public final class MotionExistsQuery implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         try {
-            v5.a_2 it = (v5.a_2) p0;
-            kg.n_2.e(it, "_connection");
+            androidx.sqlite.SQLiteConnection it = (androidx.sqlite.SQLiteConnection) p0;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "_connection");
             // SELECT EXISTS always returns one row with 0 or 1, and LIMIT ends the inner scan at
             // the first row.
             final String _sql = "SELECT EXISTS(SELECT 1 FROM motion_record LIMIT 1)";
-            final v5.c_2 _stmt = it.H0(_sql);
+            final androidx.sqlite.SQLiteStatement _stmt = it.prepare(_sql);
             try {
                 final boolean _result;
-                if (_stmt.C0()) {
+                if (_stmt.step()) {
                     final int _tmp;
                     _tmp = ((int) (_stmt.getLong(0)));
                     _result = _tmp != 0;

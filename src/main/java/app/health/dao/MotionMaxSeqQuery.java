@@ -1,9 +1,9 @@
 package app.health.dao;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Reads the highest seq in motion_record for one device.
@@ -19,15 +19,15 @@ public final class MotionMaxSeqQuery implements Function1 {
     public final Object invoke(Object input) {
         String deviceId = this.deviceId;
         SQLiteConnection _connection = (SQLiteConnection) input;
-        Intrinsics.e(_connection, "_connection");
-        SQLiteStatement statement = _connection.H0("SELECT MAX(seq) FROM motion_record WHERE deviceId = ?");
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
+        SQLiteStatement statement = _connection.prepare("SELECT MAX(seq) FROM motion_record WHERE deviceId = ?");
         try {
-            statement.a0(deviceId, 1);
+            statement.bindText(1, deviceId);
             // null when the device has no motion rows
             Long maxSeq = null;
             // MAX over zero rows still returns one row holding NULL. The null check, not the row
             // check, is what detects a device with no rows.
-            if (statement.C0() && !statement.isNull(0)) {
+            if (statement.step() && !statement.isNull(0)) {
                 maxSeq = Long.valueOf(statement.getLong(0));
             }
             return maxSeq;

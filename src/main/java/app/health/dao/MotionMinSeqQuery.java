@@ -1,9 +1,9 @@
 package app.health.dao;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Finds the next seq after a given one in motion_record for a device.
@@ -22,16 +22,16 @@ public final class MotionMinSeqQuery implements Function1 {
         String deviceId = this.deviceId;
         long seq = this.seq;
         SQLiteConnection _connection = (SQLiteConnection) input;
-        Intrinsics.e(_connection, "_connection");
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
         // The comparison is strict. With seqs 3, 7 and 9, seq 7 gives 9 and seq 9 gives null.
-        SQLiteStatement statement = _connection.H0(
+        SQLiteStatement statement = _connection.prepare(
                 "SELECT MIN(seq) FROM motion_record WHERE deviceId = ? AND seq > ?");
         try {
-            statement.a0(deviceId, 1);
-            statement.c(seq, 2);
+            statement.bindText(1, deviceId);
+            statement.bindLong(2, seq);
             // null when no motion row follows the given seq
             Long minSeq = null;
-            if (statement.C0() && !statement.isNull(0)) {
+            if (statement.step() && !statement.isNull(0)) {
                 minSeq = Long.valueOf(statement.getLong(0));
             }
             return minSeq;

@@ -1,6 +1,6 @@
 package app.health.dao;
 
-import app.health.ui.CycleStateResolver;
+import kotlin.coroutines.Continuation;
 import health.entity.MotionRecordEntity;
 
 /**
@@ -8,33 +8,33 @@ import health.entity.MotionRecordEntity;
  * reuses it for every insert.
  */
 public final class MotionRecordDaoImpl implements FatigueDao2 {
-    public final n5.t_2 database;
+    public final androidx.room.RoomDatabase database;
     public final MotionRecordInsertAdapter insertAdapter;
 
-    public MotionRecordDaoImpl(n5.t_2 database) {
+    public MotionRecordDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
         insertAdapter = new MotionRecordInsertAdapter();
     }
 
     @Override
-    public final Object getFatigueAt(String deviceId, long timestamp, bg.j_2 continuation) {
+    public final Object getFatigueAt(String deviceId, long timestamp, Continuation continuation) {
         return i1.a_2.e(new FatigueAtQuery(timestamp, deviceId), database, continuation, true, false);
     }
 
     @Override
-    public final Object getFatigueInRange(String deviceId, long startTimestamp, long endTimestamp, bg.d_2 continuation) {
+    public final Object getFatigueInRange(String deviceId, long startTimestamp, long endTimestamp, Continuation continuation) {
         // Uses the same half-open window and oldest-first order as observeFatigueInRange.
         return i1.a_2.e(new MotionRecordRangeQuery(startTimestamp, endTimestamp, deviceId), database, continuation, true, false);
     }
 
     @Override
-    public final Object getLatestFatigue(String deviceId, bg.d_2 continuation) {
-        return i1.a_2.e(new CycleStateResolver(1, deviceId), database, continuation, true, false);
+    public final Object getLatestFatigue(String deviceId, Continuation continuation) {
+        return i1.a_2.e(new MotionFirstTimestampQuery(deviceId), database, continuation, true, false);
     }
 
     @Override
-    public final p5.k_2 observeFatigueInRange(long startTimestamp, long endTimestamp, String deviceId) {
-        kg.n_2.e(deviceId, "deviceId");
+    public final kotlinx.coroutines.flow.Flow observeFatigueInRange(long startTimestamp, long endTimestamp, String deviceId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         // Names the only table MotionRecordListQuery reads. Keep the two in step when its SQL
         // changes.
         String[] tables = {"motion_record"};
@@ -43,12 +43,12 @@ public final class MotionRecordDaoImpl implements FatigueDao2 {
     }
 
     @Override
-    public final Object insertFatigue(MotionRecordEntity record, zf.e_2<? super vf.s_2> continuation) {
-        // The suspension marker is handed back unchanged, and any other result becomes vf.s_2.a.
+    public final Object insertFatigue(MotionRecordEntity record, Continuation continuation) {
+        // The suspension marker is handed back unchanged, and any other result becomes kotlin.Unit.INSTANCE.
         Object result = i1.a_2.e(new MotionRecordInsertTransaction(this, record), database, continuation, false, true);
-        if (result == ag.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return vf.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

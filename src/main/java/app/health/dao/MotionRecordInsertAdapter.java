@@ -6,45 +6,45 @@ import health.entity.MotionRecordEntity;
  * Binds one motion row. Positions 1 to 16 must follow the column list in g(), so a new column goes
  * into both at the same place.
  */
-public final class MotionRecordInsertAdapter extends b6.g_2 {
+public final class MotionRecordInsertAdapter extends androidx.room.EntityInsertAdapter {
     @Override
-    public final void e(v5.c_2 statement, Object o) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object o) {
         MotionRecordEntity entity = (MotionRecordEntity) o;
-        kg.n_2.e(statement, "statement");
-        kg.n_2.e(entity, "entity");
-        statement.a0(entity.deviceId, 1);
-        statement.c(entity.timestamp, 2);
-        statement.a0(entity.dateKey, 3);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "statement");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "entity");
+        statement.bindText(1, entity.deviceId);
+        statement.bindLong(2, entity.timestamp);
+        statement.bindText(3, entity.dateKey);
         // int fields widen to long for binding, so no value is lost here.
         long shake1 = entity.shake1;
-        statement.c(shake1, 4);
+        statement.bindLong(4, shake1);
         long shake2 = entity.shake2;
-        statement.c(shake2, 5);
+        statement.bindLong(5, shake2);
         long shake3 = entity.shake3;
-        statement.c(shake3, 6);
+        statement.bindLong(6, shake3);
         long shake4 = entity.shake4;
-        statement.c(shake4, 7);
+        statement.bindLong(7, shake4);
         long shake5 = entity.shake5;
-        statement.c(shake5, 8);
+        statement.bindLong(8, shake5);
         long wearState = entity.wearState;
-        statement.c(wearState, 9);
-        statement.a0(entity.timeStr, 10);
+        statement.bindLong(9, wearState);
+        statement.bindText(10, entity.timeStr);
         long spo2 = entity.spo2;
-        statement.c(spo2, 11);
+        statement.bindLong(11, spo2);
         long hr = entity.hr;
-        statement.c(hr, 12);
+        statement.bindLong(12, hr);
         long systolic = entity.systolic;
-        statement.c(systolic, 13);
+        statement.bindLong(13, systolic);
         long diastolic = entity.diastolic;
-        statement.c(diastolic, 14);
+        statement.bindLong(14, diastolic);
         long fatigue = entity.fatigue;
-        statement.c(fatigue, 15);
+        statement.bindLong(15, fatigue);
         long seq = entity.seq;
-        statement.c(seq, 16);
+        statement.bindLong(16, seq);
     }
 
     @Override
-    public final String g() {
+    public final String createQuery() {
         // A row that clashes on the table's key replaces the stored one, so resending a record
         // overwrites it instead of failing.
         return "INSERT OR REPLACE INTO `motion_record` (`deviceId`,`timestamp`,`dateKey`,`shake1`,`shake2`,`shake3`,`shake4`,`shake5`,`wearState`,`timeStr`,`spo2`,`hr`,`systolic`,`diastolic`,`fatigue`,`seq`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

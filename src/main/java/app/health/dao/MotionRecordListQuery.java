@@ -34,46 +34,46 @@ public final class MotionRecordListQuery implements Function1 {
             String deviceId = this.deviceId;
             long startTimestamp = this.startTimestamp;
             long endTimestamp = this.endTimestamp;
-            v5.a_2 _connection = (v5.a_2) p0;
-            kg.n_2.e(_connection, "_connection");
+            androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) p0;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_connection, "_connection");
             // The window is half-open: start is included and end is not. Adjacent windows such as
             // [0, 86400000) and [86400000, 172800000) never share a row. Rows come back oldest
             // first. An end not above start gives an empty list.
             final String _sql = "SELECT * FROM motion_record WHERE deviceId = ? AND timestamp >= ? AND timestamp < ? ORDER BY timestamp ASC";
-            final v5.c_2 _stmt = _connection.H0(_sql);
+            final androidx.sqlite.SQLiteStatement _stmt = _connection.prepare(_sql);
             // Closing in finally releases the statement even when mapping a row throws.
             try {
                 int _argIndex = 1;
-                _stmt.a0(deviceId, _argIndex);
+                _stmt.bindText(_argIndex, deviceId);
                 _argIndex = 2;
-                _stmt.c(startTimestamp, _argIndex);
+                _stmt.bindLong(_argIndex, startTimestamp);
                 _argIndex = 3;
-                _stmt.c(endTimestamp, _argIndex);
-                final int _columnIndexOfDeviceId = i1.g_2.e(_stmt, "deviceId");
-                final int _columnIndexOfTimestamp = i1.g_2.e(_stmt, "timestamp");
-                final int _columnIndexOfDateKey = i1.g_2.e(_stmt, "dateKey");
-                final int _columnIndexOfShake1 = i1.g_2.e(_stmt, "shake1");
-                final int _columnIndexOfShake2 = i1.g_2.e(_stmt, "shake2");
-                final int _columnIndexOfShake3 = i1.g_2.e(_stmt, "shake3");
-                final int _columnIndexOfShake4 = i1.g_2.e(_stmt, "shake4");
-                final int _columnIndexOfShake5 = i1.g_2.e(_stmt, "shake5");
-                final int _columnIndexOfWearState = i1.g_2.e(_stmt, "wearState");
-                final int _columnIndexOfTimeStr = i1.g_2.e(_stmt, "timeStr");
-                final int _columnIndexOfSpo2 = i1.g_2.e(_stmt, "spo2");
-                final int _columnIndexOfHr = i1.g_2.e(_stmt, "hr");
-                final int _columnIndexOfSystolic = i1.g_2.e(_stmt, "systolic");
-                final int _columnIndexOfDiastolic = i1.g_2.e(_stmt, "diastolic");
-                final int _columnIndexOfFatigue = i1.g_2.e(_stmt, "fatigue");
-                final int _columnIndexOfSeq = i1.g_2.e(_stmt, "seq");
+                _stmt.bindLong(_argIndex, endTimestamp);
+                final int _columnIndexOfDeviceId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deviceId");
+                final int _columnIndexOfTimestamp = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
+                final int _columnIndexOfDateKey = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dateKey");
+                final int _columnIndexOfShake1 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shake1");
+                final int _columnIndexOfShake2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shake2");
+                final int _columnIndexOfShake3 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shake3");
+                final int _columnIndexOfShake4 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shake4");
+                final int _columnIndexOfShake5 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shake5");
+                final int _columnIndexOfWearState = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wearState");
+                final int _columnIndexOfTimeStr = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timeStr");
+                final int _columnIndexOfSpo2 = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "spo2");
+                final int _columnIndexOfHr = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hr");
+                final int _columnIndexOfSystolic = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "systolic");
+                final int _columnIndexOfDiastolic = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "diastolic");
+                final int _columnIndexOfFatigue = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fatigue");
+                final int _columnIndexOfSeq = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "seq");
                 // This list is returned as is, so no match yields an empty list, never null.
                 final List<MotionRecordEntity> _result = new ArrayList<MotionRecordEntity>();
-                while (_stmt.C0()) {
+                while (_stmt.step()) {
                     final String _tmpDeviceId;
-                    _tmpDeviceId = _stmt.b0(_columnIndexOfDeviceId);
+                    _tmpDeviceId = _stmt.getText(_columnIndexOfDeviceId);
                     final long _tmpTimestamp;
                     _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp);
                     final String _tmpDateKey;
-                    _tmpDateKey = _stmt.b0(_columnIndexOfDateKey);
+                    _tmpDateKey = _stmt.getText(_columnIndexOfDateKey);
                     final int _tmpShake1;
                     // Narrowing to int keeps only the low 32 bits, so a stored value past the int
                     // range comes back wrapped.
@@ -89,7 +89,7 @@ public final class MotionRecordListQuery implements Function1 {
                     final int _tmpWearState;
                     _tmpWearState = (int) (_stmt.getLong(_columnIndexOfWearState));
                     final String _tmpTimeStr;
-                    _tmpTimeStr = _stmt.b0(_columnIndexOfTimeStr);
+                    _tmpTimeStr = _stmt.getText(_columnIndexOfTimeStr);
                     final int _tmpSpo2;
                     _tmpSpo2 = (int) (_stmt.getLong(_columnIndexOfSpo2));
                     final int _tmpHr;

@@ -3,11 +3,11 @@ package app.health.dao;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import s0.MutableState2;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
-import vf.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
 
 public final class MultiStatementAction implements Function1
 {
@@ -29,7 +29,7 @@ public final class MultiStatementAction implements Function1
             default: {
                 final MutableState2 sink = (MutableState2)argument;
                 final String s = (String)obj;
-                Intrinsics.e(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 // Keeps only digit characters, so "12a-3" becomes "123" and a digit-free string
                 // becomes empty. isDigit also accepts non-ASCII digits.
                 StringBuilder sb = new StringBuilder();
@@ -40,18 +40,18 @@ public final class MultiStatementAction implements Function1
                     }
                 }
                 sink.setValue(sb.toString());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final String deviceId = (String)this.argument;
                 final SQLiteConnection connection = (SQLiteConnection)obj;
-                Intrinsics.e(connection, "_connection");
-                final SQLiteStatement statement = connection.H0("DELETE FROM blood_oxygen WHERE deviceId = ?");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
+                final SQLiteStatement statement = connection.prepare("DELETE FROM blood_oxygen WHERE deviceId = ?");
                 try {
-                    statement.a0(deviceId, 1);
+                    statement.bindText(1, deviceId);
                     // The DELETE produces no rows, so its result is not read.
-                    statement.C0();
-                    return Unit.a;
+                    statement.step();
+                    return Unit.INSTANCE;
                 }
                 finally {
                     statement.close();
@@ -60,15 +60,15 @@ public final class MultiStatementAction implements Function1
             case 1: {
                 final String ownerScope = (String)this.argument;
                 final SQLiteConnection connection = (SQLiteConnection)obj;
-                Intrinsics.e(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 // Lists the distinct non-empty purposes of undeleted memos in the given scope, the
                 // empty scope or 'local', in alphabetical order.
-                final SQLiteStatement statement = connection.H0("SELECT DISTINCT purpose FROM memo_record WHERE purpose <> '' AND deleted = 0 AND (ownerScope = ? OR ownerScope = '' OR ownerScope = 'local') ORDER BY purpose");
+                final SQLiteStatement statement = connection.prepare("SELECT DISTINCT purpose FROM memo_record WHERE purpose <> '' AND deleted = 0 AND (ownerScope = ? OR ownerScope = '' OR ownerScope = 'local') ORDER BY purpose");
                 try {
-                    statement.a0(ownerScope, 1);
+                    statement.bindText(1, ownerScope);
                     final ArrayList<String> list = new ArrayList<String>();
-                    while (statement.C0()) {
-                        list.add(statement.b0(0));
+                    while (statement.step()) {
+                        list.add(statement.getText(0));
                     }
                     return list;
                 }

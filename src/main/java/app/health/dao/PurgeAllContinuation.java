@@ -1,7 +1,7 @@
 package app.health.dao;
 
-import bg.ContinuationImpl;
-import bg.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.oblanex.ai.health.data.dao.HealthPurgeDao", f = "HealthDaos.kt", l = {378, 379, 380, 381, 382, 383, 384, 385, 386, 387}, m = "purgeAll$suspendImpl")
 public final class PurgeAllContinuation extends ContinuationImpl {

@@ -1,19 +1,15 @@
 package app.health.dao;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
-import app.memo.ui2.MultiBranchCallback;
-import app.memo.ui2.PreviousRestingHrQuery;
-import app.memo.ui2.RestingHrForDayQuery;
-import app.health.repository.RestingByDayContinuation;
-import app.health.sync3.FillAllNightsContinuation;
+import androidx.sqlite.SQLiteConnection;
 import health.entity.RestingHeartRateEntity;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
@@ -52,26 +48,26 @@ public final class RestingHrDaoImpl implements HealthDao {
     }
 
     @Override // app.health.dao.HealthDao
-    public final Object insertRecord(RestingHeartRateEntity restingHeartRateEntity, FillAllNightsContinuation fillAllNightsContinuation) {
+    public final Object insertRecord(RestingHeartRateEntity restingHeartRateEntity, Continuation fillAllNightsContinuation) {
         // A COROUTINE_SUSPENDED marker is passed straight back so the caller resumes later.
         // Otherwise the write has finished and Unit is returned.
-        Object execute = DBUtil.performSuspending(this.database, false, true, new MultiBranchCallback(this, 1, restingHeartRateEntity), fillAllNightsContinuation);
+        Object execute = DBUtil.performSuspending(this.database, false, true, connection -> { restingHrInsertAdapter.insert((SQLiteConnection) connection, restingHeartRateEntity); return Unit.INSTANCE; }, fillAllNightsContinuation);
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
     }
 
     @Override // app.health.dao.HealthDao
-    public final Object getMaxSeq(String str, String str2, ContinuationImpl continuationImpl) {
-        return DBUtil.performSuspending(this.database, true, false, new PreviousRestingHrQuery(str, 1, str2), continuationImpl);
+    public final Object getMaxSeq(String str, String str2, Continuation continuationImpl) {
+        return DBUtil.performSuspending(this.database, true, false, new PreviousRestingHrQuery(str, str2), continuationImpl);
     }
 
     @Override // app.health.dao.HealthDao
-    public final Object getMinPendingSeq(String str, String str2, FillAllNightsContinuation fillAllNightsContinuation) {
+    public final Object getMinPendingSeq(String str, String str2, Continuation fillAllNightsContinuation) {
         // Read-only lookup of the single row for this device and date key; null when absent.
         return DBUtil.performSuspending(this.database, true, false, new RestingHrByDateQuery(str, str2), fillAllNightsContinuation);
     }
 
     @Override // app.health.dao.HealthDao
-    public final Object updateRecord(String str, String str2, String str3, RestingByDayContinuation restingByDayContinuation) {
+    public final Object updateRecord(String str, String str2, String str3, Continuation restingByDayContinuation) {
         // Read-only list for device str with date keys from str2 through str3 inclusive.
         return DBUtil.performSuspending(this.database, true, false, new RestingHrRangeQuery(str, str2, str3), restingByDayContinuation);
     }
@@ -82,6 +78,6 @@ public final class RestingHrDaoImpl implements HealthDao {
         Intrinsics.checkNotNullParameter(str2, "dateKey");
         // Both keys are null-checked here, so a bad argument fails at call time rather than inside
         // the flow. The flow re-runs whenever resting_hr changes.
-        return FlowUtil.createFlow(this.database, false, new String[]{"resting_hr"}, new RestingHrForDayQuery(str, 1, str2));
+        return FlowUtil.createFlow(this.database, false, new String[]{"resting_hr"}, new RestingHrByDateQuery(str, str2));
     }
 }

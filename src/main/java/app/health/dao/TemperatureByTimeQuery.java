@@ -2,10 +2,10 @@ package app.health.dao;
 
 import health.entity.TemperatureEntity;
 import i1.SQLUtil;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Finds the temperature row whose timestamp equals the given value exactly. Any other timestamp
@@ -25,25 +25,25 @@ public final class TemperatureByTimeQuery implements Function1 {
         String deviceId = this.deviceId;
         long timestamp = this.timestamp;
         SQLiteConnection _connection = (SQLiteConnection) input;
-        Intrinsics.e(_connection, "_connection");
-        SQLiteStatement statement = _connection.H0(
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
+        SQLiteStatement statement = _connection.prepare(
                 "SELECT * FROM temperature WHERE deviceId = ? AND timestamp = ? LIMIT 1");
         try {
-            statement.a0(deviceId, 1);
-            statement.c(timestamp, 2);
+            statement.bindText(1, deviceId);
+            statement.bindLong(2, timestamp);
             int deviceIdIndex = SQLUtil.e(statement, "deviceId");
             int timestampIndex = SQLUtil.e(statement, "timestamp");
             int temperatureIndex = SQLUtil.e(statement, "temperature");
             int timeStrIndex = SQLUtil.e(statement, "timeStr");
             int seqIndex = SQLUtil.e(statement, "seq");
             TemperatureEntity temperatureEntity = null;
-            if (statement.C0()) {
-                String rowDeviceId = statement.b0(deviceIdIndex);
+            if (statement.step()) {
+                String rowDeviceId = statement.getText(deviceIdIndex);
                 long rowTimestamp = statement.getLong(timestampIndex);
                 // The stored double is narrowed to float, so digits beyond float precision are
                 // dropped.
                 float temperature = (float) statement.getDouble(temperatureIndex);
-                String timeStr = statement.b0(timeStrIndex);
+                String timeStr = statement.getText(timeStrIndex);
                 long seq = statement.getLong(seqIndex);
                 temperatureEntity = new TemperatureEntity(rowDeviceId, rowTimestamp, temperature, timeStr, seq);
             }

@@ -1,15 +1,14 @@
 package app.health.dao;
 
-import app.memo.ui2.EntityInsertAction;
-import bg.SuspendLambda;
+import androidx.sqlite.SQLiteConnection;
 import i1.CoroutineRoom;
-import kg.Intrinsics;
-import n5.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomDatabase;
 import p5.CoroutinesRoomFlows;
-import p5.Flow;
-import zf.Continuation;
-import app.coroutines.CoroutineSingletons;
-import vf.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import health.entity.TemperatureEntity;
 
 public final class TemperatureDaoImpl implements TemperatureDao {
@@ -24,7 +23,7 @@ public final class TemperatureDaoImpl implements TemperatureDao {
     }
 
     @Override // app.health.dao.TemperatureDao
-    public final Object findAfterSeq(String deviceId, long seq, SuspendLambda continuation) {
+    public final Object findAfterSeq(String deviceId, long seq, Continuation continuation) {
         // seq goes first to the query constructor and deviceId second, the reverse of this
         // method's parameter order.
         return CoroutineRoom.e(new TemperatureByTimeQuery(seq, deviceId), this.__db, continuation, true, false);
@@ -32,7 +31,7 @@ public final class TemperatureDaoImpl implements TemperatureDao {
 
     @Override // app.health.dao.TemperatureDao
     public final Flow observeInRange(long start, long end, String deviceId) {
-        Intrinsics.e(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         // Only the temperature table is listed, because the range query reads nothing else.
         String[] tables = {"temperature"};
         TemperatureRangeQuery temperatureRangeQuery = new TemperatureRangeQuery(start, end, deviceId);
@@ -47,10 +46,10 @@ public final class TemperatureDaoImpl implements TemperatureDao {
     }
 
     @Override // app.health.dao.TemperatureDao
-    public final Object insert(TemperatureEntity temperatureEntity, Continuation<? super Unit> continuation) {
-        Object result = CoroutineRoom.e(new EntityInsertAction(this, 1, temperatureEntity), this.__db, continuation, false, true);
+    public final Object insert(TemperatureEntity temperatureEntity, Continuation continuation) {
+        Object result = CoroutineRoom.e(connection -> { insertAdapter.insert((SQLiteConnection) connection, temperatureEntity); return Unit.INSTANCE; }, this.__db, continuation, false, true);
         // A suspension marker must pass up unchanged so the caller suspends; otherwise the insert
         // has finished and Unit is returned whatever the action produced.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

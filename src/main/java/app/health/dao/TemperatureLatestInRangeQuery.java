@@ -2,10 +2,10 @@ package app.health.dao;
 
 import health.entity.TemperatureEntity;
 import i1.SQLUtil;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Returns the newest temperature row within the inclusive range, or null when the range holds
@@ -31,27 +31,27 @@ public final class TemperatureLatestInRangeQuery implements Function1 {
         long startTime = this.startTime;
         long endTime = this.endTime;
         SQLiteConnection _connection = (SQLiteConnection) input;
-        Intrinsics.e(_connection, "_connection");
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
         // DESC with LIMIT 1 picks the largest timestamp. For start 100 and end 200, with rows at
         // 150 and 200, the row at 200 is returned. Two rows sharing that timestamp leave the
         // choice open.
-        SQLiteStatement statement = _connection.H0(
+        SQLiteStatement statement = _connection.prepare(
                 "SELECT * FROM temperature WHERE deviceId = ? AND timestamp BETWEEN ? AND ? ORDER BY timestamp DESC LIMIT 1");
         try {
-            statement.a0(deviceId, 1);
-            statement.c(startTime, 2);
-            statement.c(endTime, 3);
+            statement.bindText(1, deviceId);
+            statement.bindLong(2, startTime);
+            statement.bindLong(3, endTime);
             int deviceIdIndex = SQLUtil.e(statement, "deviceId");
             int timestampIndex = SQLUtil.e(statement, "timestamp");
             int temperatureIndex = SQLUtil.e(statement, "temperature");
             int timeStrIndex = SQLUtil.e(statement, "timeStr");
             int seqIndex = SQLUtil.e(statement, "seq");
             TemperatureEntity temperatureEntity = null;
-            if (statement.C0()) {
-                String rowDeviceId = statement.b0(deviceIdIndex);
+            if (statement.step()) {
+                String rowDeviceId = statement.getText(deviceIdIndex);
                 long timestamp = statement.getLong(timestampIndex);
                 float temperature = (float) statement.getDouble(temperatureIndex);
-                String timeStr = statement.b0(timeStrIndex);
+                String timeStr = statement.getText(timeStrIndex);
                 long seq = statement.getLong(seqIndex);
                 temperatureEntity = new TemperatureEntity(rowDeviceId, timestamp, temperature, timeStr, seq);
             }

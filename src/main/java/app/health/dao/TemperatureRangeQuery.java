@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 import health.entity.TemperatureEntity;
 import i1.SQLUtil;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import v5.SQLiteConnection;
-import v5.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Returns every temperature row for a device with timestamp in the inclusive range from startTime
@@ -34,25 +34,25 @@ public final class TemperatureRangeQuery implements Function1 {
         long startTime = this.startTime;
         long endTime = this.endTime;
         SQLiteConnection _connection = (SQLiteConnection) input;
-        Intrinsics.e(_connection, "_connection");
-        SQLiteStatement statement = _connection.H0(
+        Intrinsics.checkNotNullParameter(_connection, "_connection");
+        SQLiteStatement statement = _connection.prepare(
                 "SELECT * FROM temperature WHERE deviceId = ? AND timestamp BETWEEN ? AND ? ORDER BY timestamp ASC");
         try {
-            statement.a0(deviceId, 1);
-            statement.c(startTime, 2);
-            statement.c(endTime, 3);
+            statement.bindText(1, deviceId);
+            statement.bindLong(2, startTime);
+            statement.bindLong(3, endTime);
             int deviceIdIndex = SQLUtil.e(statement, "deviceId");
             int timestampIndex = SQLUtil.e(statement, "timestamp");
             int temperatureIndex = SQLUtil.e(statement, "temperature");
             int timeStrIndex = SQLUtil.e(statement, "timeStr");
             int seqIndex = SQLUtil.e(statement, "seq");
             ArrayList arrayList = new ArrayList();
-            while (statement.C0()) {
-                String rowDeviceId = statement.b0(deviceIdIndex);
+            while (statement.step()) {
+                String rowDeviceId = statement.getText(deviceIdIndex);
                 long timestamp = statement.getLong(timestampIndex);
                 // Narrowed from double to float, so precision beyond float is dropped.
                 float temperature = (float) statement.getDouble(temperatureIndex);
-                String timeStr = statement.b0(timeStrIndex);
+                String timeStr = statement.getText(timeStrIndex);
                 long seq = statement.getLong(seqIndex);
                 arrayList.add(new TemperatureEntity(rowDeviceId, timestamp, temperature, timeStr, seq));
             }

@@ -1,10 +1,10 @@
 package app.health.dao;
 
 import health.entity.MotionRecordEntity;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import v5.SQLiteConnection;
-import vf.Unit;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
 
 /**
  * Inserts one MotionRecordEntity through the owner's insert adapter on the connection it is given.

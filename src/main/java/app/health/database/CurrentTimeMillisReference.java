@@ -1,11 +1,11 @@
 package app.health.database;
 
-import jg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kg.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to System.currentTimeMillis.
-public final class CurrentTimeMillisReference extends k_2 implements a_2 {
+public final class CurrentTimeMillisReference extends FunctionReferenceImpl implements Function0 {
     /**
      * A shared instance; b() boxes System.currentTimeMillis() into a Long, used to stamp
      * cycle_setting.updatedAt.
@@ -13,7 +13,7 @@ public final class CurrentTimeMillisReference extends k_2 implements a_2 {
     public static final CurrentTimeMillisReference INSTANCE = new CurrentTimeMillisReference(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return Long.valueOf(System.currentTimeMillis());
     }
 

@@ -7,20 +7,20 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import m2.h0_2;
+import kotlin.collections.CollectionsKt;
 
-import n5.x_2;
+import androidx.room.RoomOpenDelegate;
 
-import o9.d_2;
+import androidx.sqlite.SQLite;
 
-import app.room.transaction.k_2;
+import androidx.room.util.TableInfo;
 
 /**
  * 健康数据库的建表、删表与 schema 校验。
  */
-public final class HealthDatabaseOpenCallback extends x_2 {
+public final class HealthDatabaseOpenCallback extends RoomOpenDelegate {
     /**
      * Held after construction and handed each connection in d, so it must be the same instance the
      * rest of the app uses.
@@ -28,85 +28,84 @@ public final class HealthDatabaseOpenCallback extends x_2 {
     public final HealthDatabase_Impl database;
 
     public HealthDatabaseOpenCallback(HealthDatabase_Impl healthDatabase) {
-        super("3ffb738ce44585524032bc48add57f04",
-                "e1d9fc837429032032f230d19558ab1c",
-                7);
+        super(7, "3ffb738ce44585524032bc48add57f04",
+                "e1d9fc837429032032f230d19558ab1c");
         this.database = healthDatabase;
     }
 
     @Override
-    public final void a(
-            v5.a_2 connection) {
-        n_2.e(connection, "connection");
+    public final void createAllTables(
+            androidx.sqlite.SQLiteConnection connection) {
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // IF NOT EXISTS lets this run against a file that already holds the tables without
         // failing. PRIMARY KEY(deviceId, timestamp) allows only one reading per device per
         // timestamp in each measurement table, so a second row with the same pair cannot coexist
         // with the first.
-        d_2.a(connection, "CREATE TABLE IF NOT EXISTS `heart_rate` (`deviceId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `heartRate` INTEGER NOT NULL, `timeStr` TEXT NOT NULL DEFAULT '', `seq` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`deviceId`, `timestamp`))");
-        d_2.a(connection, "CREATE TABLE IF NOT EXISTS `blood_oxygen` (`deviceId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `spo2` INTEGER NOT NULL, `timeStr` TEXT NOT NULL DEFAULT '', `seq` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`deviceId`, `timestamp`))");
-        d_2.a(connection, "CREATE TABLE IF NOT EXISTS `blood_pressure` (`deviceId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `systolic` INTEGER NOT NULL, `diastolic` INTEGER NOT NULL, `timeStr` TEXT NOT NULL DEFAULT '', `seq` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`deviceId`, `timestamp`))");
-        d_2.a(connection, "CREATE TABLE IF NOT EXISTS `hrv` (`deviceId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `hrv` INTEGER NOT NULL, `timeStr` TEXT NOT NULL DEFAULT '', `seq` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`deviceId`, `timestamp`))");
-        d_2.a(connection, "CREATE TABLE IF NOT EXISTS `fatigue` (`deviceId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `fatigue` INTEGER NOT NULL, `timeStr` TEXT NOT NULL DEFAULT '', `seq` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`deviceId`, `timestamp`))");
-        d_2.a(connection, "CREATE TABLE IF NOT EXISTS `temperature` (`deviceId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `temperature` REAL NOT NULL, `timeStr` TEXT NOT NULL DEFAULT '', `seq` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`deviceId`, `timestamp`))");
-        d_2.a(connection, "CREATE TABLE IF NOT EXISTS `activity_record` (`deviceId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `dateKey` TEXT NOT NULL, `steps` INTEGER NOT NULL, `calories` INTEGER NOT NULL, `distance` REAL NOT NULL, `exerciseDuration` INTEGER NOT NULL, `timeStr` TEXT NOT NULL, `seq` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`deviceId`, `timestamp`))");
-        d_2.a(connection, "CREATE INDEX IF NOT EXISTS `index_activity_record_dateKey` ON `activity_record` (`dateKey`)");
-        d_2.a(connection, "CREATE TABLE IF NOT EXISTS `activity_daily` (`deviceId` TEXT NOT NULL, `dateKey` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `calories` INTEGER NOT NULL, `steps` INTEGER NOT NULL, `distance` REAL NOT NULL, `exerciseDuration` INTEGER NOT NULL, PRIMARY KEY(`deviceId`, `dateKey`))");
-        d_2.a(connection, "CREATE TABLE IF NOT EXISTS `motion_record` (`deviceId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `dateKey` TEXT NOT NULL, `shake1` INTEGER NOT NULL, `shake2` INTEGER NOT NULL, `shake3` INTEGER NOT NULL, `shake4` INTEGER NOT NULL, `shake5` INTEGER NOT NULL, `wearState` INTEGER NOT NULL, `timeStr` TEXT NOT NULL, `spo2` INTEGER NOT NULL DEFAULT 0, `hr` INTEGER NOT NULL DEFAULT 0, `systolic` INTEGER NOT NULL DEFAULT 0, `diastolic` INTEGER NOT NULL DEFAULT 0, `fatigue` INTEGER NOT NULL DEFAULT 0, `seq` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`deviceId`, `timestamp`))");
-        d_2.a(connection, "CREATE INDEX IF NOT EXISTS `index_motion_record_dateKey` ON `motion_record` (`dateKey`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `heart_rate` (`deviceId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `heartRate` INTEGER NOT NULL, `timeStr` TEXT NOT NULL DEFAULT '', `seq` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`deviceId`, `timestamp`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `blood_oxygen` (`deviceId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `spo2` INTEGER NOT NULL, `timeStr` TEXT NOT NULL DEFAULT '', `seq` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`deviceId`, `timestamp`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `blood_pressure` (`deviceId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `systolic` INTEGER NOT NULL, `diastolic` INTEGER NOT NULL, `timeStr` TEXT NOT NULL DEFAULT '', `seq` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`deviceId`, `timestamp`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `hrv` (`deviceId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `hrv` INTEGER NOT NULL, `timeStr` TEXT NOT NULL DEFAULT '', `seq` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`deviceId`, `timestamp`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `fatigue` (`deviceId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `fatigue` INTEGER NOT NULL, `timeStr` TEXT NOT NULL DEFAULT '', `seq` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`deviceId`, `timestamp`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `temperature` (`deviceId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `temperature` REAL NOT NULL, `timeStr` TEXT NOT NULL DEFAULT '', `seq` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`deviceId`, `timestamp`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `activity_record` (`deviceId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `dateKey` TEXT NOT NULL, `steps` INTEGER NOT NULL, `calories` INTEGER NOT NULL, `distance` REAL NOT NULL, `exerciseDuration` INTEGER NOT NULL, `timeStr` TEXT NOT NULL, `seq` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`deviceId`, `timestamp`))");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_activity_record_dateKey` ON `activity_record` (`dateKey`)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `activity_daily` (`deviceId` TEXT NOT NULL, `dateKey` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `calories` INTEGER NOT NULL, `steps` INTEGER NOT NULL, `distance` REAL NOT NULL, `exerciseDuration` INTEGER NOT NULL, PRIMARY KEY(`deviceId`, `dateKey`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `motion_record` (`deviceId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `dateKey` TEXT NOT NULL, `shake1` INTEGER NOT NULL, `shake2` INTEGER NOT NULL, `shake3` INTEGER NOT NULL, `shake4` INTEGER NOT NULL, `shake5` INTEGER NOT NULL, `wearState` INTEGER NOT NULL, `timeStr` TEXT NOT NULL, `spo2` INTEGER NOT NULL DEFAULT 0, `hr` INTEGER NOT NULL DEFAULT 0, `systolic` INTEGER NOT NULL DEFAULT 0, `diastolic` INTEGER NOT NULL DEFAULT 0, `fatigue` INTEGER NOT NULL DEFAULT 0, `seq` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`deviceId`, `timestamp`))");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_motion_record_dateKey` ON `motion_record` (`dateKey`)");
         // Same one-row-per-device-per-dateKey rule as activity_daily.
-        d_2.a(connection, "CREATE TABLE IF NOT EXISTS `resting_hr` (`deviceId` TEXT NOT NULL, `dateKey` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `bpm` INTEGER NOT NULL, `source` TEXT NOT NULL, PRIMARY KEY(`deviceId`, `dateKey`))");
-        d_2.a(connection, "CREATE TABLE IF NOT EXISTS `cycle_record` (`startDateKey` TEXT NOT NULL, `startMs` INTEGER NOT NULL, `status` TEXT NOT NULL, `invalidatedBy` TEXT, `updatedAt` INTEGER NOT NULL, `deletedAt` INTEGER, PRIMARY KEY(`startDateKey`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `resting_hr` (`deviceId` TEXT NOT NULL, `dateKey` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `bpm` INTEGER NOT NULL, `source` TEXT NOT NULL, PRIMARY KEY(`deviceId`, `dateKey`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `cycle_record` (`startDateKey` TEXT NOT NULL, `startMs` INTEGER NOT NULL, `status` TEXT NOT NULL, `invalidatedBy` TEXT, `updatedAt` INTEGER NOT NULL, `deletedAt` INTEGER, PRIMARY KEY(`startDateKey`))");
         // Keyed by a single integer id, so each distinct id holds one settings row.
-        d_2.a(connection, "CREATE TABLE IF NOT EXISTS `cycle_setting` (`id` INTEGER NOT NULL, `cycleLength` INTEGER NOT NULL, `periodLength` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        d_2.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `cycle_setting` (`id` INTEGER NOT NULL, `cycleLength` INTEGER NOT NULL, `periodLength` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // A fixed id of 42 combined with INSERT OR REPLACE keeps exactly one row here; rerunning
         // overwrites it instead of adding another.
-        d_2.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3ffb738ce44585524032bc48add57f04')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3ffb738ce44585524032bc48add57f04')");
     }
 
     @Override
-    public final void b(
-            v5.a_2 connection) {
-        n_2.e(connection, "connection");
+    public final void dropAllTables(
+            androidx.sqlite.SQLiteConnection connection) {
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // Drops the twelve data tables but not room_master_table, which a rewrites with INSERT OR
         // REPLACE. None of the CREATE statements declare foreign keys, so the drop order has no
         // effect.
-        d_2.a(connection, "DROP TABLE IF EXISTS `heart_rate`");
-        d_2.a(connection, "DROP TABLE IF EXISTS `blood_oxygen`");
-        d_2.a(connection, "DROP TABLE IF EXISTS `blood_pressure`");
-        d_2.a(connection, "DROP TABLE IF EXISTS `hrv`");
-        d_2.a(connection, "DROP TABLE IF EXISTS `fatigue`");
-        d_2.a(connection, "DROP TABLE IF EXISTS `temperature`");
-        d_2.a(connection, "DROP TABLE IF EXISTS `activity_record`");
-        d_2.a(connection, "DROP TABLE IF EXISTS `activity_daily`");
-        d_2.a(connection, "DROP TABLE IF EXISTS `motion_record`");
-        d_2.a(connection, "DROP TABLE IF EXISTS `resting_hr`");
-        d_2.a(connection, "DROP TABLE IF EXISTS `cycle_record`");
-        d_2.a(connection, "DROP TABLE IF EXISTS `cycle_setting`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `heart_rate`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `blood_oxygen`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `blood_pressure`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `hrv`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `fatigue`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `temperature`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `activity_record`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `activity_daily`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `motion_record`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `resting_hr`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `cycle_record`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `cycle_setting`");
     }
 
     @Override
-    public final void c(v5.a_2 connection) {
-        n_2.e(connection, "connection");
+    public final void onCreate(androidx.sqlite.SQLiteConnection connection) {
+        Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override
-    public final void d(v5.a_2 connection) {
-        n_2.e(connection, "connection");
+    public final void onOpen(androidx.sqlite.SQLiteConnection connection) {
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // The connection is passed on to the database object; this class does nothing further with
         // it.
         database.k(connection);
     }
 
     @Override
-    public final void e(v5.a_2 connection) {
-        n_2.e(connection, "connection");
+    public final void onPostMigrate(androidx.sqlite.SQLiteConnection connection) {
+        Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override
-    public final void f(
-            v5.a_2 connection) {
-        n_2.e(connection, "connection");
+    public final void onPreMigrate(
+            androidx.sqlite.SQLiteConnection connection) {
+        Intrinsics.checkNotNullParameter(connection, "connection");
         i1.a_2.b(connection);
     }
 
@@ -117,188 +116,188 @@ public final class HealthDatabaseOpenCallback extends x_2 {
      * match, it returns null and true.
      */
     @Override
-    public final a_2 g(v5.a_2 connection) {
-        n_2.e(connection, "connection");
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(androidx.sqlite.SQLiteConnection connection) {
+        Intrinsics.checkNotNullParameter(connection, "connection");
         Map linkedHashMap = new LinkedHashMap();
         // The arguments are name, declared type, NOT NULL flag, position in the primary key (0
         // when not part of it) and default value as SQL text. Key positions 1 and 2 follow the
         // PRIMARY KEY(deviceId, timestamp) order in the DDL.
-        linkedHashMap.put("deviceId", new k_2.a_2("deviceId", "TEXT", true, 1, null, 1));
-        linkedHashMap.put("timestamp", new k_2.a_2("timestamp", "INTEGER", true, 2, null, 1));
-        linkedHashMap.put("heartRate", new k_2.a_2("heartRate", "INTEGER", true, 0, null, 1));
+        linkedHashMap.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 1, null, 1));
+        linkedHashMap.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 2, null, 1));
+        linkedHashMap.put("heartRate", new TableInfo.Column("heartRate", "INTEGER", true, 0, null, 1));
         // "''" is the SQL literal written as DEFAULT '' in the CREATE statement. A mismatch in
         // this text fails the check even when the column is otherwise unchanged.
-        linkedHashMap.put("timeStr", new k_2.a_2("timeStr", "TEXT", true, 0, "''", 1));
-        linkedHashMap.put("seq", new k_2.a_2("seq", "INTEGER", true, 0, "0", 1));
+        linkedHashMap.put("timeStr", new TableInfo.Column("timeStr", "TEXT", true, 0, "''", 1));
+        linkedHashMap.put("seq", new TableInfo.Column("seq", "INTEGER", true, 0, "0", 1));
         // The two empty sets mean no foreign keys and no indices are expected on this table.
-        k_2 expected = new k_2("heart_rate", linkedHashMap, new LinkedHashSet(), new LinkedHashSet());
-        k_2 found = k_2.b_2.a(connection, "heart_rate");
+        TableInfo expected = new TableInfo("heart_rate", linkedHashMap, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo found = TableInfo.read(connection, "heart_rate");
         if (!expected.equals(found)) {
-            return new a_2("heart_rate(com.oblanex.ai.health.data.entity.HeartRateEntity).\n Expected:\n" + expected + "\n Found:\n" + found, false);
+            return new RoomOpenDelegate.ValidationResult(false, "heart_rate(com.oblanex.ai.health.data.entity.HeartRateEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
         }
         Map linkedHashMap2 = new LinkedHashMap();
-        linkedHashMap2.put("deviceId", new k_2.a_2("deviceId", "TEXT", true, 1, null, 1));
-        linkedHashMap2.put("timestamp", new k_2.a_2("timestamp", "INTEGER", true, 2, null, 1));
-        linkedHashMap2.put("spo2", new k_2.a_2("spo2", "INTEGER", true, 0, null, 1));
-        linkedHashMap2.put("timeStr", new k_2.a_2("timeStr", "TEXT", true, 0, "''", 1));
-        linkedHashMap2.put("seq", new k_2.a_2("seq", "INTEGER", true, 0, "0", 1));
-        k_2 expected2 = new k_2("blood_oxygen", linkedHashMap2, new LinkedHashSet(), new LinkedHashSet());
-        k_2 found2 = k_2.b_2.a(connection, "blood_oxygen");
+        linkedHashMap2.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 1, null, 1));
+        linkedHashMap2.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 2, null, 1));
+        linkedHashMap2.put("spo2", new TableInfo.Column("spo2", "INTEGER", true, 0, null, 1));
+        linkedHashMap2.put("timeStr", new TableInfo.Column("timeStr", "TEXT", true, 0, "''", 1));
+        linkedHashMap2.put("seq", new TableInfo.Column("seq", "INTEGER", true, 0, "0", 1));
+        TableInfo expected2 = new TableInfo("blood_oxygen", linkedHashMap2, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo found2 = TableInfo.read(connection, "blood_oxygen");
         if (!expected2.equals(found2)) {
-            return new a_2("blood_oxygen(com.oblanex.ai.health.data.entity.BloodOxygenEntity).\n Expected:\n" + expected2 + "\n Found:\n" + found2, false);
+            return new RoomOpenDelegate.ValidationResult(false, "blood_oxygen(com.oblanex.ai.health.data.entity.BloodOxygenEntity).\n Expected:\n" + expected2 + "\n Found:\n" + found2);
         }
         Map linkedHashMap3 = new LinkedHashMap();
-        linkedHashMap3.put("deviceId", new k_2.a_2("deviceId", "TEXT", true, 1, null, 1));
-        linkedHashMap3.put("timestamp", new k_2.a_2("timestamp", "INTEGER", true, 2, null, 1));
-        linkedHashMap3.put("systolic", new k_2.a_2("systolic", "INTEGER", true, 0, null, 1));
-        linkedHashMap3.put("diastolic", new k_2.a_2("diastolic", "INTEGER", true, 0, null, 1));
-        linkedHashMap3.put("timeStr", new k_2.a_2("timeStr", "TEXT", true, 0, "''", 1));
-        linkedHashMap3.put("seq", new k_2.a_2("seq", "INTEGER", true, 0, "0", 1));
-        k_2 expected3 = new k_2("blood_pressure", linkedHashMap3, new LinkedHashSet(), new LinkedHashSet());
-        k_2 found3 = k_2.b_2.a(connection, "blood_pressure");
+        linkedHashMap3.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 1, null, 1));
+        linkedHashMap3.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 2, null, 1));
+        linkedHashMap3.put("systolic", new TableInfo.Column("systolic", "INTEGER", true, 0, null, 1));
+        linkedHashMap3.put("diastolic", new TableInfo.Column("diastolic", "INTEGER", true, 0, null, 1));
+        linkedHashMap3.put("timeStr", new TableInfo.Column("timeStr", "TEXT", true, 0, "''", 1));
+        linkedHashMap3.put("seq", new TableInfo.Column("seq", "INTEGER", true, 0, "0", 1));
+        TableInfo expected3 = new TableInfo("blood_pressure", linkedHashMap3, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo found3 = TableInfo.read(connection, "blood_pressure");
         if (!expected3.equals(found3)) {
-            return new a_2("blood_pressure(com.oblanex.ai.health.data.entity.BloodPressureEntity).\n Expected:\n" + expected3 + "\n Found:\n" + found3, false);
+            return new RoomOpenDelegate.ValidationResult(false, "blood_pressure(com.oblanex.ai.health.data.entity.BloodPressureEntity).\n Expected:\n" + expected3 + "\n Found:\n" + found3);
         }
         Map linkedHashMap4 = new LinkedHashMap();
-        linkedHashMap4.put("deviceId", new k_2.a_2("deviceId", "TEXT", true, 1, null, 1));
-        linkedHashMap4.put("timestamp", new k_2.a_2("timestamp", "INTEGER", true, 2, null, 1));
-        linkedHashMap4.put("hrv", new k_2.a_2("hrv", "INTEGER", true, 0, null, 1));
-        linkedHashMap4.put("timeStr", new k_2.a_2("timeStr", "TEXT", true, 0, "''", 1));
-        linkedHashMap4.put("seq", new k_2.a_2("seq", "INTEGER", true, 0, "0", 1));
-        k_2 expected4 = new k_2("hrv", linkedHashMap4, new LinkedHashSet(), new LinkedHashSet());
-        k_2 found4 = k_2.b_2.a(connection, "hrv");
+        linkedHashMap4.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 1, null, 1));
+        linkedHashMap4.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 2, null, 1));
+        linkedHashMap4.put("hrv", new TableInfo.Column("hrv", "INTEGER", true, 0, null, 1));
+        linkedHashMap4.put("timeStr", new TableInfo.Column("timeStr", "TEXT", true, 0, "''", 1));
+        linkedHashMap4.put("seq", new TableInfo.Column("seq", "INTEGER", true, 0, "0", 1));
+        TableInfo expected4 = new TableInfo("hrv", linkedHashMap4, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo found4 = TableInfo.read(connection, "hrv");
         if (!expected4.equals(found4)) {
-            return new a_2("hrv(com.oblanex.ai.health.data.entity.HrvEntity).\n Expected:\n" + expected4 + "\n Found:\n" + found4, false);
+            return new RoomOpenDelegate.ValidationResult(false, "hrv(com.oblanex.ai.health.data.entity.HrvEntity).\n Expected:\n" + expected4 + "\n Found:\n" + found4);
         }
         Map linkedHashMap5 = new LinkedHashMap();
-        linkedHashMap5.put("deviceId", new k_2.a_2("deviceId", "TEXT", true, 1, null, 1));
-        linkedHashMap5.put("timestamp", new k_2.a_2("timestamp", "INTEGER", true, 2, null, 1));
-        linkedHashMap5.put("fatigue", new k_2.a_2("fatigue", "INTEGER", true, 0, null, 1));
-        linkedHashMap5.put("timeStr", new k_2.a_2("timeStr", "TEXT", true, 0, "''", 1));
-        linkedHashMap5.put("seq", new k_2.a_2("seq", "INTEGER", true, 0, "0", 1));
-        k_2 expected5 = new k_2("fatigue", linkedHashMap5, new LinkedHashSet(), new LinkedHashSet());
-        k_2 found5 = k_2.b_2.a(connection, "fatigue");
+        linkedHashMap5.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 1, null, 1));
+        linkedHashMap5.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 2, null, 1));
+        linkedHashMap5.put("fatigue", new TableInfo.Column("fatigue", "INTEGER", true, 0, null, 1));
+        linkedHashMap5.put("timeStr", new TableInfo.Column("timeStr", "TEXT", true, 0, "''", 1));
+        linkedHashMap5.put("seq", new TableInfo.Column("seq", "INTEGER", true, 0, "0", 1));
+        TableInfo expected5 = new TableInfo("fatigue", linkedHashMap5, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo found5 = TableInfo.read(connection, "fatigue");
         if (!expected5.equals(found5)) {
-            return new a_2("fatigue(com.oblanex.ai.health.data.entity.FatigueEntity).\n Expected:\n" + expected5 + "\n Found:\n" + found5, false);
+            return new RoomOpenDelegate.ValidationResult(false, "fatigue(com.oblanex.ai.health.data.entity.FatigueEntity).\n Expected:\n" + expected5 + "\n Found:\n" + found5);
         }
         Map linkedHashMap6 = new LinkedHashMap();
-        linkedHashMap6.put("deviceId", new k_2.a_2("deviceId", "TEXT", true, 1, null, 1));
-        linkedHashMap6.put("timestamp", new k_2.a_2("timestamp", "INTEGER", true, 2, null, 1));
+        linkedHashMap6.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 1, null, 1));
+        linkedHashMap6.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 2, null, 1));
         // REAL, matching the CREATE statement; the other measurement values are INTEGER.
-        linkedHashMap6.put("temperature", new k_2.a_2("temperature", "REAL", true, 0, null, 1));
-        linkedHashMap6.put("timeStr", new k_2.a_2("timeStr", "TEXT", true, 0, "''", 1));
-        linkedHashMap6.put("seq", new k_2.a_2("seq", "INTEGER", true, 0, "0", 1));
-        k_2 expected6 = new k_2("temperature", linkedHashMap6, new LinkedHashSet(), new LinkedHashSet());
-        k_2 found6 = k_2.b_2.a(connection, "temperature");
+        linkedHashMap6.put("temperature", new TableInfo.Column("temperature", "REAL", true, 0, null, 1));
+        linkedHashMap6.put("timeStr", new TableInfo.Column("timeStr", "TEXT", true, 0, "''", 1));
+        linkedHashMap6.put("seq", new TableInfo.Column("seq", "INTEGER", true, 0, "0", 1));
+        TableInfo expected6 = new TableInfo("temperature", linkedHashMap6, new LinkedHashSet(), new LinkedHashSet());
+        TableInfo found6 = TableInfo.read(connection, "temperature");
         if (!expected6.equals(found6)) {
-            return new a_2("temperature(com.oblanex.ai.health.data.entity.TemperatureEntity).\n Expected:\n" + expected6 + "\n Found:\n" + found6, false);
+            return new RoomOpenDelegate.ValidationResult(false, "temperature(com.oblanex.ai.health.data.entity.TemperatureEntity).\n Expected:\n" + expected6 + "\n Found:\n" + found6);
         }
         Map linkedHashMap7 = new LinkedHashMap();
-        linkedHashMap7.put("deviceId", new k_2.a_2("deviceId", "TEXT", true, 1, null, 1));
-        linkedHashMap7.put("timestamp", new k_2.a_2("timestamp", "INTEGER", true, 2, null, 1));
-        linkedHashMap7.put("dateKey", new k_2.a_2("dateKey", "TEXT", true, 0, null, 1));
-        linkedHashMap7.put("steps", new k_2.a_2("steps", "INTEGER", true, 0, null, 1));
-        linkedHashMap7.put("calories", new k_2.a_2("calories", "INTEGER", true, 0, null, 1));
-        linkedHashMap7.put("distance", new k_2.a_2("distance", "REAL", true, 0, null, 1));
-        linkedHashMap7.put("exerciseDuration", new k_2.a_2("exerciseDuration", "INTEGER", true, 0, null, 1));
-        linkedHashMap7.put("timeStr", new k_2.a_2("timeStr", "TEXT", true, 0, null, 1));
-        linkedHashMap7.put("seq", new k_2.a_2("seq", "INTEGER", true, 0, "0", 1));
+        linkedHashMap7.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 1, null, 1));
+        linkedHashMap7.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 2, null, 1));
+        linkedHashMap7.put("dateKey", new TableInfo.Column("dateKey", "TEXT", true, 0, null, 1));
+        linkedHashMap7.put("steps", new TableInfo.Column("steps", "INTEGER", true, 0, null, 1));
+        linkedHashMap7.put("calories", new TableInfo.Column("calories", "INTEGER", true, 0, null, 1));
+        linkedHashMap7.put("distance", new TableInfo.Column("distance", "REAL", true, 0, null, 1));
+        linkedHashMap7.put("exerciseDuration", new TableInfo.Column("exerciseDuration", "INTEGER", true, 0, null, 1));
+        linkedHashMap7.put("timeStr", new TableInfo.Column("timeStr", "TEXT", true, 0, null, 1));
+        linkedHashMap7.put("seq", new TableInfo.Column("seq", "INTEGER", true, 0, "0", 1));
         Set set = new LinkedHashSet();
         Set set2 = new LinkedHashSet();
         // false marks the index as non-unique. The single column and the single "ASC" order pair
         // up position by position.
-        set2.add(new k_2.d_2("index_activity_record_dateKey", false, h0_2.g("dateKey"), h0_2.g("ASC")));
-        k_2 expected7 = new k_2("activity_record", linkedHashMap7, set, set2);
-        k_2 found7 = k_2.b_2.a(connection, "activity_record");
+        set2.add(new TableInfo.Index("index_activity_record_dateKey", false, CollectionsKt.listOf("dateKey"), CollectionsKt.listOf("ASC")));
+        TableInfo expected7 = new TableInfo("activity_record", linkedHashMap7, set, set2);
+        TableInfo found7 = TableInfo.read(connection, "activity_record");
         if (!expected7.equals(found7)) {
-            return new a_2("activity_record(com.oblanex.ai.health.data.entity.ActivityRecordEntity).\n Expected:\n" + expected7 + "\n Found:\n" + found7, false);
+            return new RoomOpenDelegate.ValidationResult(false, "activity_record(com.oblanex.ai.health.data.entity.ActivityRecordEntity).\n Expected:\n" + expected7 + "\n Found:\n" + found7);
         }
         Map linkedHashMap8 = new LinkedHashMap();
-        linkedHashMap8.put("deviceId", new k_2.a_2("deviceId", "TEXT", true, 1, null, 1));
+        linkedHashMap8.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 1, null, 1));
         // Here dateKey holds key position 2 and timestamp is an ordinary column, the reverse of
         // the per-reading tables.
-        linkedHashMap8.put("dateKey", new k_2.a_2("dateKey", "TEXT", true, 2, null, 1));
-        linkedHashMap8.put("timestamp", new k_2.a_2("timestamp", "INTEGER", true, 0, null, 1));
-        linkedHashMap8.put("calories", new k_2.a_2("calories", "INTEGER", true, 0, null, 1));
-        linkedHashMap8.put("steps", new k_2.a_2("steps", "INTEGER", true, 0, null, 1));
-        linkedHashMap8.put("distance", new k_2.a_2("distance", "REAL", true, 0, null, 1));
-        linkedHashMap8.put("exerciseDuration", new k_2.a_2("exerciseDuration", "INTEGER", true, 0, null, 1));
+        linkedHashMap8.put("dateKey", new TableInfo.Column("dateKey", "TEXT", true, 2, null, 1));
+        linkedHashMap8.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        linkedHashMap8.put("calories", new TableInfo.Column("calories", "INTEGER", true, 0, null, 1));
+        linkedHashMap8.put("steps", new TableInfo.Column("steps", "INTEGER", true, 0, null, 1));
+        linkedHashMap8.put("distance", new TableInfo.Column("distance", "REAL", true, 0, null, 1));
+        linkedHashMap8.put("exerciseDuration", new TableInfo.Column("exerciseDuration", "INTEGER", true, 0, null, 1));
         Set set3 = new LinkedHashSet();
         Set set4 = new LinkedHashSet();
-        k_2 expected8 = new k_2("activity_daily", linkedHashMap8, set3, set4);
-        k_2 found8 = k_2.b_2.a(connection, "activity_daily");
+        TableInfo expected8 = new TableInfo("activity_daily", linkedHashMap8, set3, set4);
+        TableInfo found8 = TableInfo.read(connection, "activity_daily");
         if (!expected8.equals(found8)) {
-            return new a_2("activity_daily(com.oblanex.ai.health.data.entity.ActivityDailyEntity).\n Expected:\n" + expected8 + "\n Found:\n" + found8, false);
+            return new RoomOpenDelegate.ValidationResult(false, "activity_daily(com.oblanex.ai.health.data.entity.ActivityDailyEntity).\n Expected:\n" + expected8 + "\n Found:\n" + found8);
         }
         Map linkedHashMap9 = new LinkedHashMap();
-        linkedHashMap9.put("deviceId", new k_2.a_2("deviceId", "TEXT", true, 1, null, 1));
-        linkedHashMap9.put("timestamp", new k_2.a_2("timestamp", "INTEGER", true, 2, null, 1));
-        linkedHashMap9.put("dateKey", new k_2.a_2("dateKey", "TEXT", true, 0, null, 1));
-        linkedHashMap9.put("shake1", new k_2.a_2("shake1", "INTEGER", true, 0, null, 1));
-        linkedHashMap9.put("shake2", new k_2.a_2("shake2", "INTEGER", true, 0, null, 1));
-        linkedHashMap9.put("shake3", new k_2.a_2("shake3", "INTEGER", true, 0, null, 1));
-        linkedHashMap9.put("shake4", new k_2.a_2("shake4", "INTEGER", true, 0, null, 1));
-        linkedHashMap9.put("shake5", new k_2.a_2("shake5", "INTEGER", true, 0, null, 1));
-        linkedHashMap9.put("wearState", new k_2.a_2("wearState", "INTEGER", true, 0, null, 1));
-        linkedHashMap9.put("timeStr", new k_2.a_2("timeStr", "TEXT", true, 0, null, 1));
-        linkedHashMap9.put("spo2", new k_2.a_2("spo2", "INTEGER", true, 0, "0", 1));
-        linkedHashMap9.put("hr", new k_2.a_2("hr", "INTEGER", true, 0, "0", 1));
-        linkedHashMap9.put("systolic", new k_2.a_2("systolic", "INTEGER", true, 0, "0", 1));
-        linkedHashMap9.put("diastolic", new k_2.a_2("diastolic", "INTEGER", true, 0, "0", 1));
-        linkedHashMap9.put("fatigue", new k_2.a_2("fatigue", "INTEGER", true, 0, "0", 1));
-        linkedHashMap9.put("seq", new k_2.a_2("seq", "INTEGER", true, 0, "0", 1));
+        linkedHashMap9.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 1, null, 1));
+        linkedHashMap9.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 2, null, 1));
+        linkedHashMap9.put("dateKey", new TableInfo.Column("dateKey", "TEXT", true, 0, null, 1));
+        linkedHashMap9.put("shake1", new TableInfo.Column("shake1", "INTEGER", true, 0, null, 1));
+        linkedHashMap9.put("shake2", new TableInfo.Column("shake2", "INTEGER", true, 0, null, 1));
+        linkedHashMap9.put("shake3", new TableInfo.Column("shake3", "INTEGER", true, 0, null, 1));
+        linkedHashMap9.put("shake4", new TableInfo.Column("shake4", "INTEGER", true, 0, null, 1));
+        linkedHashMap9.put("shake5", new TableInfo.Column("shake5", "INTEGER", true, 0, null, 1));
+        linkedHashMap9.put("wearState", new TableInfo.Column("wearState", "INTEGER", true, 0, null, 1));
+        linkedHashMap9.put("timeStr", new TableInfo.Column("timeStr", "TEXT", true, 0, null, 1));
+        linkedHashMap9.put("spo2", new TableInfo.Column("spo2", "INTEGER", true, 0, "0", 1));
+        linkedHashMap9.put("hr", new TableInfo.Column("hr", "INTEGER", true, 0, "0", 1));
+        linkedHashMap9.put("systolic", new TableInfo.Column("systolic", "INTEGER", true, 0, "0", 1));
+        linkedHashMap9.put("diastolic", new TableInfo.Column("diastolic", "INTEGER", true, 0, "0", 1));
+        linkedHashMap9.put("fatigue", new TableInfo.Column("fatigue", "INTEGER", true, 0, "0", 1));
+        linkedHashMap9.put("seq", new TableInfo.Column("seq", "INTEGER", true, 0, "0", 1));
         Set set5 = new LinkedHashSet();
         Set set6 = new LinkedHashSet();
-        set6.add(new k_2.d_2("index_motion_record_dateKey", false, h0_2.g("dateKey"), h0_2.g("ASC")));
-        k_2 expected9 = new k_2("motion_record", linkedHashMap9, set5, set6);
-        k_2 found9 = k_2.b_2.a(connection, "motion_record");
+        set6.add(new TableInfo.Index("index_motion_record_dateKey", false, CollectionsKt.listOf("dateKey"), CollectionsKt.listOf("ASC")));
+        TableInfo expected9 = new TableInfo("motion_record", linkedHashMap9, set5, set6);
+        TableInfo found9 = TableInfo.read(connection, "motion_record");
         if (!expected9.equals(found9)) {
-            return new a_2("motion_record(com.oblanex.ai.health.data.entity.MotionRecordEntity).\n Expected:\n" + expected9 + "\n Found:\n" + found9, false);
+            return new RoomOpenDelegate.ValidationResult(false, "motion_record(com.oblanex.ai.health.data.entity.MotionRecordEntity).\n Expected:\n" + expected9 + "\n Found:\n" + found9);
         }
         Map linkedHashMap10 = new LinkedHashMap();
-        linkedHashMap10.put("deviceId", new k_2.a_2("deviceId", "TEXT", true, 1, null, 1));
-        linkedHashMap10.put("dateKey", new k_2.a_2("dateKey", "TEXT", true, 2, null, 1));
-        linkedHashMap10.put("timestamp", new k_2.a_2("timestamp", "INTEGER", true, 0, null, 1));
-        linkedHashMap10.put("bpm", new k_2.a_2("bpm", "INTEGER", true, 0, null, 1));
-        linkedHashMap10.put("source", new k_2.a_2("source", "TEXT", true, 0, null, 1));
+        linkedHashMap10.put("deviceId", new TableInfo.Column("deviceId", "TEXT", true, 1, null, 1));
+        linkedHashMap10.put("dateKey", new TableInfo.Column("dateKey", "TEXT", true, 2, null, 1));
+        linkedHashMap10.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        linkedHashMap10.put("bpm", new TableInfo.Column("bpm", "INTEGER", true, 0, null, 1));
+        linkedHashMap10.put("source", new TableInfo.Column("source", "TEXT", true, 0, null, 1));
         Set set7 = new LinkedHashSet();
         Set set8 = new LinkedHashSet();
-        k_2 expected10 = new k_2("resting_hr", linkedHashMap10, set7, set8);
-        k_2 found10 = k_2.b_2.a(connection, "resting_hr");
+        TableInfo expected10 = new TableInfo("resting_hr", linkedHashMap10, set7, set8);
+        TableInfo found10 = TableInfo.read(connection, "resting_hr");
         if (!expected10.equals(found10)) {
-            return new a_2("resting_hr(com.oblanex.ai.health.data.entity.RestingHeartRateEntity).\n Expected:\n" + expected10 + "\n Found:\n" + found10, false);
+            return new RoomOpenDelegate.ValidationResult(false, "resting_hr(com.oblanex.ai.health.data.entity.RestingHeartRateEntity).\n Expected:\n" + expected10 + "\n Found:\n" + found10);
         }
         Map linkedHashMap11 = new LinkedHashMap();
         // startDateKey is the whole primary key, so at most one cycle row exists per start
         // dateKey.
-        linkedHashMap11.put("startDateKey", new k_2.a_2("startDateKey", "TEXT", true, 1, null, 1));
-        linkedHashMap11.put("startMs", new k_2.a_2("startMs", "INTEGER", true, 0, null, 1));
-        linkedHashMap11.put("status", new k_2.a_2("status", "TEXT", true, 0, null, 1));
-        linkedHashMap11.put("invalidatedBy", new k_2.a_2("invalidatedBy", "TEXT", false, 0, null, 1));
-        linkedHashMap11.put("updatedAt", new k_2.a_2("updatedAt", "INTEGER", true, 0, null, 1));
-        linkedHashMap11.put("deletedAt", new k_2.a_2("deletedAt", "INTEGER", false, 0, null, 1));
+        linkedHashMap11.put("startDateKey", new TableInfo.Column("startDateKey", "TEXT", true, 1, null, 1));
+        linkedHashMap11.put("startMs", new TableInfo.Column("startMs", "INTEGER", true, 0, null, 1));
+        linkedHashMap11.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        linkedHashMap11.put("invalidatedBy", new TableInfo.Column("invalidatedBy", "TEXT", false, 0, null, 1));
+        linkedHashMap11.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1));
+        linkedHashMap11.put("deletedAt", new TableInfo.Column("deletedAt", "INTEGER", false, 0, null, 1));
         Set set9 = new LinkedHashSet();
         Set set0 = new LinkedHashSet();
-        k_2 expected11 = new k_2("cycle_record", linkedHashMap11, set9, set0);
-        k_2 found11 = k_2.b_2.a(connection, "cycle_record");
+        TableInfo expected11 = new TableInfo("cycle_record", linkedHashMap11, set9, set0);
+        TableInfo found11 = TableInfo.read(connection, "cycle_record");
         if (!expected11.equals(found11)) {
-            return new a_2("cycle_record(com.oblanex.ai.health.data.entity.CycleRecordEntity).\n Expected:\n" + expected11 + "\n Found:\n" + found11, false);
+            return new RoomOpenDelegate.ValidationResult(false, "cycle_record(com.oblanex.ai.health.data.entity.CycleRecordEntity).\n Expected:\n" + expected11 + "\n Found:\n" + found11);
         }
         Map linkedHashMap12 = new LinkedHashMap();
-        linkedHashMap12.put("id", new k_2.a_2("id", "INTEGER", true, 1, null, 1));
-        linkedHashMap12.put("cycleLength", new k_2.a_2("cycleLength", "INTEGER", true, 0, null, 1));
-        linkedHashMap12.put("periodLength", new k_2.a_2("periodLength", "INTEGER", true, 0, null, 1));
-        linkedHashMap12.put("updatedAt", new k_2.a_2("updatedAt", "INTEGER", true, 0, null, 1));
+        linkedHashMap12.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        linkedHashMap12.put("cycleLength", new TableInfo.Column("cycleLength", "INTEGER", true, 0, null, 1));
+        linkedHashMap12.put("periodLength", new TableInfo.Column("periodLength", "INTEGER", true, 0, null, 1));
+        linkedHashMap12.put("updatedAt", new TableInfo.Column("updatedAt", "INTEGER", true, 0, null, 1));
         Set set11 = new LinkedHashSet();
         Set set12 = new LinkedHashSet();
-        k_2 expected12 = new k_2("cycle_setting", linkedHashMap12, set11, set12);
-        k_2 found12 = k_2.b_2.a(connection, "cycle_setting");
+        TableInfo expected12 = new TableInfo("cycle_setting", linkedHashMap12, set11, set12);
+        TableInfo found12 = TableInfo.read(connection, "cycle_setting");
         if (!expected12.equals(found12)) {
-            return new a_2("cycle_setting(com.oblanex.ai.health.data.entity.CycleSettingEntity).\n Expected:\n" + expected12 + "\n Found:\n" + found12, false);
+            return new RoomOpenDelegate.ValidationResult(false, "cycle_setting(com.oblanex.ai.health.data.entity.CycleSettingEntity).\n Expected:\n" + expected12 + "\n Found:\n" + found12);
         }
         // Reached only when every table above matched its expected shape.
-        return new a_2(
-                null,
-                true);
+        return new RoomOpenDelegate.ValidationResult(
+                true,
+                null);
     }
 }

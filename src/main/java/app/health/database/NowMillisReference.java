@@ -2,18 +2,18 @@ package app.health.database;
 
 import app.health2.LocalClock;
 
-import jg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kg.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Bound function reference to DateUtils.nowFakeUtcMillis.
-public final class NowMillisReference extends k_2 implements a_2 {
+public final class NowMillisReference extends FunctionReferenceImpl implements Function0 {
     /**
      * b() returns LocalClock.nowLocalMillis(), which SeqColumnMigration uses as the clock for its
      * seven-day cutoff.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return LocalClock.nowLocalMillis();
     }
 

@@ -5,11 +5,11 @@ import android.database.Cursor;
 import app.date.DateUtils;
 import app.healthsync.SyncSequence;
 
-import r5.a_2;
+import androidx.room.migration.Migration;
 
-import w5.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class SeqColumnMigration extends a_2 {
+public final class SeqColumnMigration extends Migration {
 
     public final NowMillisReference nowMillisProvider;
     public final SyncSequence zoneOffsetProvider;
@@ -21,14 +21,14 @@ public final class SeqColumnMigration extends a_2 {
     }
 
     @Override
-    public final void a(b_2 db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // Rows from seven days before the start of today onward get a sequence number.
-        long nowMillis = DateUtils.startOfDay(((Number) this.nowMillisProvider.b()).longValue()) - 604800000L;
+        long nowMillis = DateUtils.startOfDay(((Number) this.nowMillisProvider.invoke()).longValue()) - 604800000L;
         for (String table : HealthDatabaseProvider.HEALTH_TABLES) {
-            db.o("ALTER TABLE `" + table + "` ADD COLUMN `seq` INTEGER NOT NULL DEFAULT 0");
+            db.execSQL("ALTER TABLE `" + table + "` ADD COLUMN `seq` INTEGER NOT NULL DEFAULT 0");
             long recentMaxRowId;
             // IFNULL makes this 0 when no row reaches the cutoff, which skips the update below.
-            Cursor cursor = db.l("SELECT IFNULL(MAX(rowid), 0) FROM `" + table + "` WHERE `timestamp` >= ?", new Object[]{Long.valueOf(nowMillis)});
+            Cursor cursor = db.query("SELECT IFNULL(MAX(rowid), 0) FROM `" + table + "` WHERE `timestamp` >= ?", new Object[]{Long.valueOf(nowMillis)});
             try {
                 if (cursor.moveToFirst()) {
                     recentMaxRowId = cursor.getLong(0);
@@ -39,7 +39,7 @@ public final class SeqColumnMigration extends a_2 {
                 try {
                     throw e;
                 } finally {
-                    gg.a_2.a(cursor, e);
+                    kotlin.io.CloseableKt.closeFinally(cursor, e);
                 }
             }
             cursor.close();
@@ -48,7 +48,7 @@ public final class SeqColumnMigration extends a_2 {
                 // seq is the reserved base plus rowid, so base 100 and rowid 5 give 105. The same
                 // cutoff as the count query keeps the updated rows within the reserved range.
                 // Older rows keep seq 0.
-                ble.settings.ui.G("UPDATE `" + table + "` SET `seq` = ? + rowid WHERE `timestamp` >= ?", new Object[]{Long.valueOf(seqBase), Long.valueOf(nowMillis)});
+                db.execSQL("UPDATE `" + table + "` SET `seq` = ? + rowid WHERE `timestamp` >= ?", new Object[]{Long.valueOf(seqBase), Long.valueOf(nowMillis)});
             }
         }
     }

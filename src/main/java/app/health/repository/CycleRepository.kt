@@ -21,10 +21,11 @@ class CycleRepository(val database: HealthDatabase) {
      */
     suspend fun updateSettings(cycleLength: Int?, periodLength: Int?) {
         val current = loadSettings()
-        val updated = current.copy(
-            cycleLength = (cycleLength ?: current.cycleLength).coerceIn(DateKeys.offsetRange),
-            periodLength = (periodLength ?: current.periodLength).coerceIn(DateKeys.altRange),
-            updatedAt = System.currentTimeMillis()
+        val updated = CycleSettingEntity(
+            current.id,
+            (cycleLength ?: current.cycleLength).coerceIn(DateKeys.offsetRange),
+            (periodLength ?: current.periodLength).coerceIn(DateKeys.altRange),
+            System.currentTimeMillis()
         )
         database.getFatigueDao().upsertSetting(updated)
         ResultCache.register()
@@ -40,7 +41,7 @@ class CycleRepository(val database: HealthDatabase) {
 
     suspend fun saveRecords(records: ArrayList<CycleRecordEntity>) {
         val dao = database.getFatigueDao()
-        if (records.isNotEmpty()) dao.upsertRecords(records)
+        if (records.isNotEmpty()) dao.insertRecords(records)
         // Stored settings are always overwritten with DEFAULT_SETTINGS, even when records is
         // empty.
         dao.upsertSetting(DEFAULT_SETTINGS)
@@ -75,32 +76,32 @@ class CycleRepository(val database: HealthDatabase) {
                 // With periodLength 5, valid starts 1 to 4 days either side of date become
                 // invalid, while one 5 days away stays valid.
                 if (startDiff != null && abs(startDiff) < interval) {
-                    toInvalidate.add(rec.copy(valid = false, invalidatedBy = date))
+                    toInvalidate.add(DateKeys.Record.copyWith(rec, false, date))
                 }
             }
         }
 
         // The new start is always written as valid, even when isDuplicate is true.
         val newRecord = DateKeys.Record(date, null, true)
-        val result = DateKeys.NewStartResult(toInvalidate, newRecord, isDuplicate)
+        val result = DateKeys.NewStartResult(ArrayList(toInvalidate), newRecord, isDuplicate)
         val now = System.currentTimeMillis()
         // startMs falls back to 0 when a key does not parse.
         val entitiesToUpsert = toInvalidate.map {
             CycleRecordEntity(
-                startDateKey = it.startDateKey,
-                startMs = DateKeys.toMillis(it.startDateKey) ?: 0L,
-                status = "invalid",
-                invalidatedBy = it.invalidatedBy,
-                updatedAt = now,
-                deletedAt = null
+                it.startDateKey,
+                DateKeys.toMillis(it.startDateKey) ?: 0L,
+                "invalid",
+                it.invalidatedBy,
+                now,
+                null
             )
         } + CycleRecordEntity(
-            startDateKey = date,
-            startMs = targetMs,
-            status = "valid",
-            invalidatedBy = null,
-            updatedAt = now,
-            deletedAt = null
+            date,
+            targetMs,
+            "valid",
+            null,
+            now,
+            null
         )
 
         dao.insertRecords(entitiesToUpsert)
@@ -117,9 +118,9 @@ class CycleRepository(val database: HealthDatabase) {
         val setting = loadSettings()
         val records = existing.map { DateKeys.Record(it.startDateKey, it.invalidatedBy, it.status == "valid") }
         val interval = setting.periodLength.coerceIn(DateKeys.altRange)
-        val sorted = records.sortedWith(StartDateKeyComparator())
+        val sorted = records.sortedWith(StartDateKeyComparator<DateKeys.Record>())
         // Every record starts again as valid. For duplicate keys, associateBy keeps the last one.
-        val updatedMap = sorted.associateBy { it.startDateKey }.mapValues { it.value.copy(valid = true, invalidatedBy = null) }.toMutableMap()
+        val updatedMap = sorted.associateBy { it.startDateKey }.mapValues { DateKeys.Record.copyWith(it.value, true, null) }.toMutableMap()
 
         // An outer start need not be valid itself to invalidate others. Invalidated inners are
         // skipped, so invalidatedBy keeps the first outer in StartDateKeyComparator order.
@@ -130,7 +131,7 @@ class CycleRepository(val database: HealthDatabase) {
                 if (inner.startDateKey == outer.startDateKey) continue
                 val diff = DateKeys.daysBetween(inner.startDateKey, outer.startDateKey)
                 if (diff != null && diff in 0 until interval) {
-                    updatedMap[inner.startDateKey] = current.copy(valid = false, invalidatedBy = outer.startDateKey)
+                    updatedMap[inner.startDateKey] = DateKeys.Record.copyWith(current, false, outer.startDateKey)
                 }
             }
         }
@@ -141,12 +142,12 @@ class CycleRepository(val database: HealthDatabase) {
             updatedMap[record.startDateKey]?.let { updated ->
                 if (record.status != (if (updated.valid) "valid" else "invalid") || record.invalidatedBy != updated.invalidatedBy) {
                     CycleRecordEntity(
-                        startDateKey = record.startDateKey,
-                        startMs = record.startMs,
-                        status = if (updated.valid) "valid" else "invalid",
-                        invalidatedBy = updated.invalidatedBy,
-                        updatedAt = record.updatedAt,
-                        deletedAt = record.deletedAt
+                        record.startDateKey,
+                        record.startMs,
+                        if (updated.valid) "valid" else "invalid",
+                        updated.invalidatedBy,
+                        record.updatedAt,
+                        record.deletedAt
                     )
                 } else null
             }
@@ -158,11 +159,12 @@ class CycleRepository(val database: HealthDatabase) {
     }
 
     companion object {
+        @JvmField
         val DEFAULT_SETTINGS = CycleSettingEntity(
-            id = 1,
-            cycleLength = 28,
-            periodLength = 5,
-            updatedAt = 0L
+            1,
+            28,
+            5,
+            0L
         )
     }
 }

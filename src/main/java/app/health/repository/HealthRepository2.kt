@@ -20,7 +20,7 @@ import java.util.Locale
  * 健康数据仓库：活动记录写入与每日汇总，以及按设备查询各项体征的 Flow。
  */
 class HealthRepository(
-    private val database: HealthDatabase,
+    val database: HealthDatabase,
     private val syncSequence: SyncSequence,
 ) {
 
@@ -64,13 +64,13 @@ class HealthRepository(
             "hrv" -> database.getHrvDao().observeRange(startMs, endMs, deviceId).map { rows ->
                 filterSamples(rows.map { VitalPoint(it.timestamp, it.hrv, 0, 0f) }, byHour, isWw)
             }
-            "spo2" -> database.getBloodOxygenDao().observeRange(startMs, endMs, deviceId).map { rows ->
+            "spo2" -> database.getBloodOxygenDao().observeInRange(startMs, endMs, deviceId).map { rows ->
                 filterSamples(rows.map { VitalPoint(it.timestamp, it.spo2, 0, 0f) }, byHour, false)
             }
             "heart" -> database.getHeartRateDao().observeRange(startMs, endMs, deviceId).map { rows ->
                 filterSamples(rows.map { VitalPoint(it.timestamp, it.heartRate, 0, 0f) }, byHour, false)
             }
-            "skinTemp" -> database.getTemperatureDao().observeRange(startMs, endMs, deviceId).map { rows ->
+            "skinTemp" -> database.getTemperatureDao().observeInRange(startMs, endMs, deviceId).map { rows ->
                 filterSamples(rows.map { VitalPoint(it.timestamp, 0, 0, it.temperature) }, byHour, false)
             }
             else -> flowOf(emptyList())
@@ -94,7 +94,7 @@ class HealthRepository(
             if (existing == null || withSeq(existing, 0L) != withSeq(base, 0L)) {
                 // getAndAdd returns the old value, so a counter at 41 gives sequence 42. It is
                 // taken under the lock, so sequence order matches write order.
-                val seq = syncSequence.getAndAdd(1L) + 1L
+                val seq = syncSequence.reserveSeq(1L) + 1L
                 insert(withSeq(base, seq))
             }
         }
@@ -110,15 +110,15 @@ class HealthRepository(
         val distance = aggregate.maxDistance ?: 0.0
         // The summed duration is capped at 86,400, the number of seconds in one day.
         val exercise = (aggregate.sumDuration ?: 0).coerceAtMost(24 * 60 * 60)
-        database.getActivityDailyDao().insert(
+        database.getActivityDailyDao().insertActivity(
             ActivityDailyEntity(
-                deviceId = deviceId,
-                dateKey = dateKey,
-                timestamp = timestamp,
-                calories = calories,
-                steps = steps,
-                distance = distance,
-                exerciseDuration = exercise
+                distance,
+                calories,
+                steps,
+                exercise,
+                timestamp,
+                deviceId,
+                dateKey
             )
         )
     }
@@ -132,14 +132,14 @@ class HealthRepository(
         duration: Int
     ) {
         if (dropFuture(timestamp, "activity", deviceId)) return
-        val dateKey = DateUtils.formatDay(timestamp)
+        val dateKey = DateUtils.INSTANCE.formatDay(timestamp)
         val dao = database.getActivityRecordDao()
         // 按 (deviceId, timestamp) 查重：内容未变则跳过，否则带新的同步序号 upsert，再刷新当日汇总。
         putRow(
             findDup  = { dao.findByTimestamp(deviceId, timestamp) },
-            base     = ActivityRecordEntity(deviceId = deviceId, timestamp = timestamp, dateKey = dateKey, steps = steps, calories = calories, distance = distance / 1000.0, exerciseDuration = duration),
-            withSeq  = { e, s -> e.copy(syncSeq = s) },
-            insert   = dao::upsert,
+            base     = ActivityRecordEntity(distance / 1000.0, steps, calories, duration, timestamp, deviceId, dateKey),
+            withSeq  = { e, s -> ActivityRecordEntity(e.deviceId, e.timestamp, e.dateKey, e.steps, e.calories, e.distance, e.exerciseDuration, e.timeStr, s) },
+            insert   = { dao.insert(it) },
         )
         // The summary is rebuilt even when putRow skipped an unchanged row.
         saveSummary(deviceId, dateKey)
@@ -157,8 +157,8 @@ class HealthRepository(
             if (!DateUtils.isStale(timestamp, LocalClock.nowLocalMillis())) {
                 return false
             }
-            val tsText = DateUtils.formatDateTime(timestamp)
-            val nowText = DateUtils.formatDateTime(LocalClock.nowLocalMillis())
+            val tsText = DateUtils.INSTANCE.formatDateTime(timestamp)
+            val nowText = DateUtils.INSTANCE.formatDateTime(LocalClock.nowLocalMillis())
             Log.w("HealthRepo", "drop future $kind mac=$mac ts=$timestamp($tsText) now=$nowText")
             return true
         }

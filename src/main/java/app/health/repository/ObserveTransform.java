@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 
 /* compiled from: CycleRepository.kt */
 @DebugMetadata(c = "com.oblanex.ai.health.data.repository.CycleRepository$observe$1", f = "CycleRepository.kt", l = {}, m = "invokeSuspend")
-public final class ObserveTransform extends SuspendLambda implements Function3 {
+public final class ObserveTransform extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List L$0;
     public CycleSettingEntity L$1;
 

@@ -1,14 +1,14 @@
 package app.health.repository
 
-import app.health.dao.TemperatureDao
+import app.health.dao.BloodOxygenDao
 
 class SaveBloodOxygenAction(
-    private val repository: TemperatureDao,
+    private val repository: BloodOxygenDao,
     private val date: String,
     private val timestamp: Long
 ) {
     /**
-     * Returns whatever findAfterSeq gives for the date and timestamp fixed at construction.
+     * Returns whatever getByTime gives for the date and timestamp fixed at construction.
      */
-    suspend operator fun invoke(): Any? = repository.findAfterSeq(date, timestamp)
+    suspend operator fun invoke(): Any? = repository.getByTime(date, timestamp)
 }

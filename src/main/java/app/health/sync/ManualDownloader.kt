@@ -2,7 +2,7 @@ package app.health.sync
 
 import android.content.Context
 import android.util.Log
-import events.HealthDataEvents
+import app.health.sync3.HealthDataEvents
 import app.health.repository.HealthRepository
 import java.util.concurrent.CancellationException
 

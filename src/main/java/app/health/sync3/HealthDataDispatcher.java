@@ -1,28 +1,24 @@
 package app.health.sync3;
 
-import health.sample.HealthSamples;
+import app.health2.HeartRepository;
 
-import app.memo.ui2.TextTruncation;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import ug.CoroutineScopeKt;
-import ug.Dispatchers;
-import ug.i2_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import vf.NoWhenBranchMatchedException;
-
-import zf.CoroutineContext;
-
-import zg.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class HealthDataDispatcher {
 
-    public static final ContextScope scope;
+    public static final CoroutineScope scope;
     public static volatile boolean initialized = false;
 
     static {
-        bh.b_2 dispatcher = Dispatchers.b;
-        i2_2 job = TextTruncation.getEmptyState();
-        scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(dispatcher, job));
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        kotlinx.coroutines.CompletableJob job = SupervisorKt.SupervisorJob(null);
+        scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
     }
 
     /**
@@ -30,7 +26,7 @@ public final class HealthDataDispatcher {
      * temperature passes the device id first and the float value last, and blood pressure also
      * passes the secondary value.
      */
-    public static void dispatch(HealthDataSinkImpl sink, HealthSamples.HealthSample sample) {
+    public static void dispatch(HealthDataSinkImpl sink, HeartRepository.HealthSample sample) {
         switch (sample.getMeasurement()) {
             case HEART_RATE:
                 sink.onValueSample(sample.getIntValue(), sample.getTimestamp(), sample.getDeviceId());

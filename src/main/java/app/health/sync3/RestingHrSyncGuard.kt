@@ -1,7 +1,6 @@
 package app.health.sync3
 
 import app.health2.DeviceCommandHandler
-import app.health.sync2.SyncAllContinuation
 
 class RestingHrSyncGuard(
   val filler: RestingHrFiller,
@@ -15,8 +14,7 @@ class RestingHrSyncGuard(
     }
   }
 
-  override fun onEvent(event: String, sync: SyncAllContinuation): Any {
+  override suspend fun onEvent(event: String) {
     // no-op
-    return Unit
   }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import kotlin.jvm.functions.Function1;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class AutoConnectResultLogger implements Function1 {
     /**

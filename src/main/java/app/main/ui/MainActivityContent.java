@@ -4,18 +4,16 @@ import com.oblanex.ai.main.ui.MainActivity;
 
 import app.main.ui2.SleepScreenKt;
 
-import base.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import compose.Composer;
-
-import functions.Function0;
-import functions.Function2;
-
-import lambdas.ComposableLambdas;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import theme.ThemeProvider;
 
-import units.ChangedFlags;
 
 /** Mode 0 renders the themed health card for the activity; mode 1 renders the sleep screen with the given action. */
 public final class MainActivityContent implements Function2 {
@@ -42,7 +40,7 @@ public final class MainActivityContent implements Function2 {
             // Skips work when the caller reports no change and the composer allows skipping.
             if ((changed & 3) == 2 && it.getSkipping()) { it.skipToGroupEnd(); }
             else {
-                ThemeProvider.provide(ComposableLambdas.create(301099735, new HealthCardContent(0, ctx), it), it, 48);
+                ThemeProvider.ProvideTheme((Function2) ComposableLambdaKt.rememberComposableLambda(301099735, true, new HealthCardContent(0, ctx), it, 54), it, 48);
             }
             break;
             }
@@ -50,7 +48,7 @@ public final class MainActivityContent implements Function2 {
             // cast throws.
             default: {
             final Composer it = (Composer)tx;
-            SleepScreenKt.SleepScreen((Function0)ctx, it, ChangedFlags.update(7));
+            SleepScreenKt.SleepScreen((Function0)ctx, it, RecomposeScopeImplKt.updateChangedFlags(7));
             return Unit.INSTANCE;
             }
         }

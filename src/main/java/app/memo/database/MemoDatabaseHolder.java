@@ -6,8 +6,8 @@ import com.oblanex.ai.memo.data.database.MemoDatabase;
 
 import java.util.Arrays;
 
-import n5.o_2;
-import n5.t_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 /**
  * 备忘录 Room 数据库的进程内单例持有者。
@@ -29,10 +29,10 @@ public final class MemoDatabaseHolder {
                     // The application context is used so the cached database does not keep an
                     // activity alive.
                     Context appContext = context.getApplicationContext();
-                    t_2.a_2 builder = o_2.a(appContext, MemoDatabase.class, "oblanex_memo.db");
+                    RoomDatabase.Builder<MemoDatabase> builder = Room.databaseBuilder(appContext, MemoDatabase.class, "oblanex_memo.db");
                     // 只挂上迁移数组的前 7 项
-                    builder.a(Arrays.copyOf(MemoDatabase.migrations, 7));
-                    instance = (MemoDatabase) builder.b();
+                    builder.addMigrations(Arrays.copyOf(MemoDatabase.migrations, 7));
+                    instance = builder.build();
                     // This is published only after the build completes, so other threads never see
                     // a partly built instance.
                     database = instance;

@@ -1,5 +1,7 @@
 package app.memo.label
 
+import app.memo2.observeAll
+
 import app.memo.model.MemoCategories
 import app.memo.model.MemoLabel
 import kotlinx.coroutines.flow.first
@@ -7,7 +9,7 @@ import kotlinx.coroutines.flow.first
 internal suspend fun MemoLabelViewModel.delete(label: MemoLabel) {
     val normalized = MemoCategories.normalizeCategory(label.name)
     // first() takes a single snapshot, so changes arriving later are not included.
-    val affected = repository.observeChanges().first()
+    val affected = repository.observeAll().first()
         .filter { item ->
             item.purpose.isNotBlank() && MemoCategories.normalizeCategory(item.purpose) == normalized
         }

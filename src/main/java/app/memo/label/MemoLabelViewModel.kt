@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.memo4.ServiceLocator
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import flow.j0_2
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * Exposes the memo labels as a state flow and changes their order through the memo repository.
@@ -19,7 +19,7 @@ class MemoLabelViewModel(
      * Starts as an empty list, so move does nothing until the first emission arrives.
      */
     val labels = repository.observeLabels()
-        .stateIn(viewModelScope, j0_2.a(2), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     fun move(labelId: String, offset: Int) {
         val current = labels.value
@@ -31,7 +31,7 @@ class MemoLabelViewModel(
         }
         // Swaps the two positions and does not shift the items between them. For example, [a,b,c]
         // with move("a", 2) gives [c,b,a].
-        val ids = current.mapTo(mutableListOf()) { it.id }
+        val ids = current.mapTo(ArrayList()) { it.id }
         val moved = ids[to]
         ids[to] = ids[from]
         ids[from] = moved

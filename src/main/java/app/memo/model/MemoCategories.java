@@ -11,8 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
-import lists.ListIndex;
-
 /**
  * 主题标签集中注册表：规范名 ↔ 多语言别名同义词，以别名索引归一到规范名。
  * 规范名为英文稳定键。别名用于把用户用自身语言自定义的标签（如 "会議"）也映射回规范名。
@@ -24,7 +22,7 @@ public final class MemoCategories {
     /**
      * The canonical keys, in fixed order. They match the string constants below.
      */
-    private static final List<String> ALL = ListIndex.listOf(new String[]{"meeting", "idea", "note", "conversation", "study", "travel", "vent", "mood"});
+    private static final List<String> ALL = kotlin.collections.CollectionsKt.listOf(new String[]{"meeting", "idea", "note", "conversation", "study", "travel", "vent", "mood"});
 
     private static final Map<String, List<String>> ALIASES;
 
@@ -50,14 +48,14 @@ public final class MemoCategories {
         // Each alias list includes the capitalized canonical name, such as "Meeting". Because
         // normalizeKey lowercases, the canonical key itself resolves through that alias.
         Map<String, List<String>> mapOf = MapsKt.mapOf(
-                new Pair<>("meeting", ListIndex.listOf(new String[]{"Meeting", "会议", "會議", "Reunión", "Reunião", "Встреча", "会議", "회의", "Réunion", "Riunione", "اجتماع", "Toplantı", "Cuộc họp", "ประชุม", "Rapat", "Meetings", "会议记录", "會議記錄"})),
-                new Pair<>("idea", ListIndex.listOf(new String[]{"Idea", "灵感", "靈感", "Ideia", "Идея", "ひらめき", "영감", "Idée", "Idee", "فكرة", "Fikir", "Ý tưởng", "ไอเดีย", "Ide", "Ideas", "闪念", "閃念", "閃き"})),
-                new Pair<>("note", ListIndex.listOf(new String[]{"Note", "备忘", "備忘", "Nota", "Заметка", "メモ", "메모", "Notiz", "ملاحظة", "Not", "Ghi chú", "บันทึก", "Catatan", "Notes", "备忘录", "備忘錄"})),
-                new Pair<>("conversation", ListIndex.listOf(new String[]{"Conversation", "对话", "對話", "Conversación", "Conversa", "Разговор", "会話", "대화", "Gespräch", "Conversazione", "محادثة", "Sohbet", "Trò chuyện", "บทสนทนา", "Percakapan", "Conversations", "谈话", "談話"})),
-                new Pair<>("study", ListIndex.listOf(new String[]{"Study", "学习", "學習", "Estudio", "Estudo", "Учёба", "学習", "학습", "Études", "Lernen", "Studio", "دراسة", "Çalışma", "Học tập", "การเรียน", "Belajar", "Studies", "Учеба", "学习笔记", "學習筆記"})),
-                new Pair<>("travel", ListIndex.listOf(new String[]{"Travel", "游记", "遊記", "Viaje", "Viagem", "Поездка", "旅行", "여행", "Voyage", "Reise", "Viaggio", "سفر", "Seyahat", "Du lịch", "ท่องเที่ยว", "Perjalanan", "Travels", "Путешествие", "旅游", "旅遊"})),
-                new Pair<>("vent", ListIndex.listOf(new String[]{"Vent", "树洞", "樹洞", "Desahogo", "Desabafo", "Откровения", "本音", "속마음", "Confidences", "Luft machen", "Sfogo", "بوح", "İçini dökme", "Trải lòng", "ระบายความในใจ", "Curhat", "Venting"})),
-                new Pair<>("mood", ListIndex.listOf(new String[]{"Mood", "情绪", "情緒", "Estado de ánimo", "Humor", "Настроение", "気分", "기분", "Humeur", "Stimmung", "Umore", "مزاج", "Ruh hâli", "Cảm xúc", "อารมณ์", "Suasana hati", "Moods", "心情"}))
+                new Pair<>("meeting", kotlin.collections.CollectionsKt.listOf(new String[]{"Meeting", "会议", "會議", "Reunión", "Reunião", "Встреча", "会議", "회의", "Réunion", "Riunione", "اجتماع", "Toplantı", "Cuộc họp", "ประชุม", "Rapat", "Meetings", "会议记录", "會議記錄"})),
+                new Pair<>("idea", kotlin.collections.CollectionsKt.listOf(new String[]{"Idea", "灵感", "靈感", "Ideia", "Идея", "ひらめき", "영감", "Idée", "Idee", "فكرة", "Fikir", "Ý tưởng", "ไอเดีย", "Ide", "Ideas", "闪念", "閃念", "閃き"})),
+                new Pair<>("note", kotlin.collections.CollectionsKt.listOf(new String[]{"Note", "备忘", "備忘", "Nota", "Заметка", "メモ", "메모", "Notiz", "ملاحظة", "Not", "Ghi chú", "บันทึก", "Catatan", "Notes", "备忘录", "備忘錄"})),
+                new Pair<>("conversation", kotlin.collections.CollectionsKt.listOf(new String[]{"Conversation", "对话", "對話", "Conversación", "Conversa", "Разговор", "会話", "대화", "Gespräch", "Conversazione", "محادثة", "Sohbet", "Trò chuyện", "บทสนทนา", "Percakapan", "Conversations", "谈话", "談話"})),
+                new Pair<>("study", kotlin.collections.CollectionsKt.listOf(new String[]{"Study", "学习", "學習", "Estudio", "Estudo", "Учёба", "学習", "학습", "Études", "Lernen", "Studio", "دراسة", "Çalışma", "Học tập", "การเรียน", "Belajar", "Studies", "Учеба", "学习笔记", "學習筆記"})),
+                new Pair<>("travel", kotlin.collections.CollectionsKt.listOf(new String[]{"Travel", "游记", "遊記", "Viaje", "Viagem", "Поездка", "旅行", "여행", "Voyage", "Reise", "Viaggio", "سفر", "Seyahat", "Du lịch", "ท่องเที่ยว", "Perjalanan", "Travels", "Путешествие", "旅游", "旅遊"})),
+                new Pair<>("vent", kotlin.collections.CollectionsKt.listOf(new String[]{"Vent", "树洞", "樹洞", "Desahogo", "Desabafo", "Откровения", "本音", "속마음", "Confidences", "Luft machen", "Sfogo", "بوح", "İçini dökme", "Trải lòng", "ระบายความในใจ", "Curhat", "Venting"})),
+                new Pair<>("mood", kotlin.collections.CollectionsKt.listOf(new String[]{"Mood", "情绪", "情緒", "Estado de ánimo", "Humor", "Настроение", "気分", "기분", "Humeur", "Stimmung", "Umore", "مزاج", "Ruh hâli", "Cảm xúc", "อารมณ์", "Suasana hati", "Moods", "心情"}))
         );
         ALIASES = mapOf;
 

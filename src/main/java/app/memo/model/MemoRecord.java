@@ -2,22 +2,10 @@ package app.memo.model;
 
 import java.util.List;
 
-import combiners.HashCombiner;
-
-import hashes.HashUtil;
-
-import hashing.Hashing;
-
-import app.cache.activity.ResourceHelper;
 
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import labels.LabeledStringAppender;
-import labels.LabeledStringBuilder;
-
-import lists.ListHash;
 
 /**
  * Immutable memo snapshot. Every reference field must be non-null. equals, hashCode and toString
@@ -337,30 +325,30 @@ public final class MemoRecord {
         // Fields are folded with multiplier 31 in the same order equals compares them. Any field
         // added to equals must also be folded in here, or equal records could hash differently.
         int hash = this.id.hashCode() * 31;
-        hash = HashUtil.hashString(this.source, hash, 31);
-        hash = HashUtil.hashString(this.mode, hash, 31);
+        hash = ((hash) + (this.source).hashCode()) * 31;
+        hash = ((hash) + (this.mode).hashCode()) * 31;
         // titleFromAi and createdAt are folded between title and durationSec, keeping the
         // constructor order.
-        hash = Hashing.hashLong(ResourceHelper.hashCombine(HashUtil.hashString(this.title, hash, 31), 31, this.titleFromAi), 31, this.createdAt);
-        hash = HashCombiner.combine(this.durationSec, hash, 31);
-        hash = HashUtil.hashString(this.audioPath, hash, 31);
-        hash = ListHash.hashList(this.waveform, hash, 31);
-        hash = HashUtil.hashString(this.processingStatus, hash, 31);
-        hash = HashUtil.hashString(this.purpose, hash, 31);
-        hash = HashUtil.hashString(this.transcript, hash, 31);
-        hash = HashUtil.hashString(this.summary, hash, 31);
-        hash = ListHash.hashList(this.todos, hash, 31);
-        hash = ListHash.hashList(this.sections, hash, 31);
-        hash = ListHash.hashList(this.markers, hash, 31);
-        hash = ListHash.hashList(this.photos, hash, 31);
-        hash = HashUtil.hashString(this.note, hash, 31);
-        hash = HashUtil.hashString(this.summaryStyleKey, hash, 31);
-        hash = HashUtil.hashString(this.summaryStyleName, hash, 31);
-        hash = ListHash.hashList(this.liveLines, hash, 31);
-        hash = HashUtil.hashString(this.syncState, hash, 31);
+        hash = ((((((hash) + (this.title).hashCode()) * 31) + Boolean.hashCode(this.titleFromAi)) * 31) + Long.hashCode(this.createdAt)) * 31;
+        hash = ((hash) + Integer.hashCode(this.durationSec)) * 31;
+        hash = ((hash) + (this.audioPath).hashCode()) * 31;
+        hash = ((hash) + (this.waveform).hashCode()) * 31;
+        hash = ((hash) + (this.processingStatus).hashCode()) * 31;
+        hash = ((hash) + (this.purpose).hashCode()) * 31;
+        hash = ((hash) + (this.transcript).hashCode()) * 31;
+        hash = ((hash) + (this.summary).hashCode()) * 31;
+        hash = ((hash) + (this.todos).hashCode()) * 31;
+        hash = ((hash) + (this.sections).hashCode()) * 31;
+        hash = ((hash) + (this.markers).hashCode()) * 31;
+        hash = ((hash) + (this.photos).hashCode()) * 31;
+        hash = ((hash) + (this.note).hashCode()) * 31;
+        hash = ((hash) + (this.summaryStyleKey).hashCode()) * 31;
+        hash = ((hash) + (this.summaryStyleName).hashCode()) * 31;
+        hash = ((hash) + (this.liveLines).hashCode()) * 31;
+        hash = ((hash) + (this.syncState).hashCode()) * 31;
         // ownerScope, updatedAt and deleted are folded in that order, matching equals.
-        hash = ResourceHelper.hashCombine(Hashing.hashLong(HashUtil.hashString(this.ownerScope, hash, 31), 31, this.updatedAt), 31, this.deleted);
-        hash = HashUtil.hashString(this.audioObjectKey, hash, 31);
+        hash = ((((((hash) + (this.ownerScope).hashCode()) * 31) + Long.hashCode(this.updatedAt)) * 31) + Boolean.hashCode(this.deleted)) * 31;
+        hash = ((hash) + (this.audioObjectKey).hashCode()) * 31;
         // The last field is added without a further multiply by 31.
         return this.audioMetaObjectKey.hashCode() + hash;
     }
@@ -444,8 +432,8 @@ public final class MemoRecord {
         String audioMetaObjectKey = this.audioMetaObjectKey;
         // The output holds the transcript, the note and every list in full, so its length grows
         // with the memo's content.
-        StringBuilder builder = LabeledStringBuilder.start("MemoRecord(id=", id, ", source=", source, ", mode=");
-        LabeledStringAppender.append(builder, mode, ", title=", title, ", titleFromAi=");
+        StringBuilder builder = new StringBuilder("MemoRecord(id=").append(id).append(", source=").append(source).append(", mode=");
+        builder.append(mode).append(", title=").append(title).append(", titleFromAi=");
         builder.append(titleFromAi);
         builder.append(", createdAt=");
         builder.append(createdAt);
@@ -457,7 +445,7 @@ public final class MemoRecord {
         builder.append(waveform);
         builder.append(", processingStatus=");
         builder.append(processingStatus);
-        LabeledStringAppender.append(builder, ", purpose=", purpose, ", transcript=", transcript);
+        builder.append(", purpose=").append(purpose).append(", transcript=").append(transcript);
         builder.append(", summary=");
         builder.append(summary);
         builder.append(", todos=");
@@ -470,7 +458,7 @@ public final class MemoRecord {
         builder.append(photos);
         builder.append(", note=");
         builder.append(note);
-        LabeledStringAppender.append(builder, ", summaryStyleKey=", summaryStyleKey, ", summaryStyleName=", summaryStyleName);
+        builder.append(", summaryStyleKey=").append(summaryStyleKey).append(", summaryStyleName=").append(summaryStyleName);
         builder.append(", liveLines=");
         builder.append(liveLines);
         builder.append(", syncState=");
@@ -481,7 +469,7 @@ public final class MemoRecord {
         builder.append(updatedAt);
         builder.append(", deleted=");
         builder.append(deleted);
-        LabeledStringAppender.append(builder, ", audioObjectKey=", audioObjectKey, ", audioMetaObjectKey=", audioMetaObjectKey);
+        builder.append(", audioObjectKey=").append(audioObjectKey).append(", audioMetaObjectKey=").append(audioMetaObjectKey);
         builder.append(")");
         return builder.toString();
     }

@@ -1,7 +1,5 @@
 package app.memo.model;
 
-import formats.FormatStrings;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,6 +52,6 @@ public final class MemoSection {
 
     @Override
     public final String toString() {
-        return FormatStrings.concat("MemoSection(title=", this.title, ", body=", this.body, ")");
+        return "MemoSection(title=" + this.title + ", body=" + this.body + ")";
     }
 }

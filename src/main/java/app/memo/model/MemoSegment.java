@@ -1,18 +1,6 @@
 package app.memo.model;
 
-import appenders.IntPairAppender;
-
-import builders.IndexedLabelBuilder;
-
-import combiners.HashCombiner;
-
-import hashes.HashUtil;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import labels.LabeledStringAppender;
-
-import tails.StringBuilderTail;
 
 /**
  * One timed span of a record's text with its speaker. Nothing checks that startSec <= endSec or
@@ -140,7 +128,7 @@ public final class MemoSegment {
     public final int hashCode() {
         // Folds recordId, index, speakerId, speakerName, startSec and endSec with multiplier 31,
         // in the same order equals compares them. text is added last without a multiply.
-        return this.text.hashCode() + HashCombiner.combine(this.endSec, HashCombiner.combine(this.startSec, HashUtil.hashString(this.speakerName, HashUtil.hashString(this.speakerId, HashCombiner.combine(this.index, this.recordId.hashCode() * 31, 31), 31), 31), 31), 31);
+        return this.text.hashCode() + ((((((((((this.recordId.hashCode() * 31) + Integer.hashCode(this.index)) * 31) + (this.speakerId).hashCode()) * 31) + (this.speakerName).hashCode()) * 31) + Integer.hashCode(this.startSec)) * 31) + Integer.hashCode(this.endSec)) * 31;
     }
 
     @Override
@@ -152,9 +140,9 @@ public final class MemoSegment {
         int startSec = this.startSec;
         int endSec = this.endSec;
         String text = this.text;
-        StringBuilder builder = IndexedLabelBuilder.build(index, "MemoSegment(recordId=", recordId, ", index=", ", speakerId=");
-        LabeledStringAppender.append(builder, speakerId, ", speakerName=", speakerName, ", startSec=");
-        IntPairAppender.append(startSec, endSec, ", endSec=", ", text=", builder);
-        return StringBuilderTail.finish(builder, text, ")");
+        StringBuilder builder = new StringBuilder("MemoSegment(recordId=").append(recordId).append(", index=").append(index).append(", speakerId=");
+        builder.append(speakerId).append(", speakerName=").append(speakerName).append(", startSec=");
+        builder.append(startSec).append(", endSec=").append(endSec).append(", text=");
+        return builder.append(text).append(")").toString();
     }
 }

@@ -1,15 +1,15 @@
 package app.memo.sync;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a row id and its updated_at value. The only constructor leaves both null, so callers must
  * null-check either getter.
  */
 public final class AcceptedRow {
-    @w9.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final String id;
-    @w9.b_2("updated_at")
+    @com.google.gson.annotations.SerializedName("updated_at")
     private final Long updatedAt;
 
     public AcceptedRow() {

@@ -1,13 +1,13 @@
 package app.memo.sync;
 
 import java.util.List;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the list of per-attachment results returned by a finalize step.
  */
 public final class MemoAttachmentFinalizeData {
-    @w9.b_2("items")
+    @com.google.gson.annotations.SerializedName("items")
     private final List<MemoAttachmentFinalizeItem> items;
 
     public MemoAttachmentFinalizeData() {

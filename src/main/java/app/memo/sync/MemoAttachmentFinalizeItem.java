@@ -1,6 +1,6 @@
 package app.memo.sync;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-attachment result holding blob id, key, status and reason. The only constructor leaves all
@@ -10,13 +10,13 @@ public final class MemoAttachmentFinalizeItem {
     /**
      * blobId has no getter. It only takes part in equals, hashCode and toString.
      */
-    @w9.b_2("blob_id")
+    @com.google.gson.annotations.SerializedName("blob_id")
     private final String blobId;
-    @w9.b_2("key")
+    @com.google.gson.annotations.SerializedName("key")
     private final String key;
-    @w9.b_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private final String status;
-    @w9.b_2("reason")
+    @com.google.gson.annotations.SerializedName("reason")
     private final String reason;
 
     public MemoAttachmentFinalizeItem() {

@@ -2,14 +2,14 @@ package app.memo.sync;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body naming the blob ids to finalize. Equality uses List.equals, so order and duplicates
  * both matter.
  */
 public final class MemoAttachmentFinalizeRequest {
-    @b_2("blob_ids")
+    @SerializedName("blob_ids")
     private final List<String> blobIds;
 
     /**

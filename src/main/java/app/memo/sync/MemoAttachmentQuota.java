@@ -1,24 +1,24 @@
 package app.memo.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Attachment storage quota. When it is constructed in plain Java, every field stays null, since
  * none has a constructor argument or setter.
  */
 public final class MemoAttachmentQuota {
-    @b_2("scope")
+    @SerializedName("scope")
     private final String scope = null;
-    @b_2("used")
+    @SerializedName("used")
     private final Long usedBytes = null;
-    @b_2("limit")
+    @SerializedName("limit")
     private final Long limitBytes = null;
-    @b_2("audio_max_size")
+    @SerializedName("audio_max_size")
     private final Long audioMaxSize = null;
-    @b_2("photo_max_size")
+    @SerializedName("photo_max_size")
     private final Long photoMaxSize = null;
-    @b_2("audio_retention_days")
+    @SerializedName("audio_retention_days")
     private final Integer audioRetentionDays = null;
 
     /**

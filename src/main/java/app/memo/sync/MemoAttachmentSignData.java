@@ -2,18 +2,18 @@ package app.memo.sync;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a sign request: a scope, the signed targets and an optional quota snapshot. Only
  * items has a getter.
  */
 public final class MemoAttachmentSignData {
-    @b_2("scope")
+    @SerializedName("scope")
     private final String scope = null;
-    @b_2("items")
+    @SerializedName("items")
     private final List<MemoAttachmentSignTarget> items = null;
-    @b_2("quota")
+    @SerializedName("quota")
     private final MemoAttachmentQuota quota = null;
 
     /**

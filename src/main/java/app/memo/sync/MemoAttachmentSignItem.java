@@ -1,19 +1,19 @@
 package app.memo.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One attachment to be signed: its kind, content type, size in bytes and file extension.
  */
 public final class MemoAttachmentSignItem {
-    @b_2("kind")
+    @SerializedName("kind")
     private final String kind;
-    @b_2("content_type")
+    @SerializedName("content_type")
     private final String contentType;
-    @b_2("size")
+    @SerializedName("size")
     private final long size;
-    @b_2("ext")
+    @SerializedName("ext")
     private final String ext;
 
     /**

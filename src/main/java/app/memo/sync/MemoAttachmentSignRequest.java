@@ -2,15 +2,15 @@ package app.memo.sync;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Asks for items to be signed for one memo. Both memoId and items are required non-null.
  */
 public final class MemoAttachmentSignRequest {
-    @b_2("memo_id")
+    @SerializedName("memo_id")
     private final String memoId;
-    @b_2("items")
+    @SerializedName("items")
     private final List<MemoAttachmentSignItem> items;
 
     public MemoAttachmentSignRequest(String memoId, List<MemoAttachmentSignItem> items) {

@@ -2,26 +2,26 @@ package app.memo.sync;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One signed target. Every field is nullable and starts null. method and expiresAt have no getters
  * but still count in equals, hashCode and toString.
  */
 public final class MemoAttachmentSignTarget {
-    @b_2("index")
+    @SerializedName("index")
     private final Integer index = null;
-    @b_2("blob_id")
+    @SerializedName("blob_id")
     private final String blobId = null;
-    @b_2("key")
+    @SerializedName("key")
     private final String key = null;
-    @b_2("url")
+    @SerializedName("url")
     private final String url = null;
-    @b_2("method")
+    @SerializedName("method")
     private final String method = null;
-    @b_2("headers")
+    @SerializedName("headers")
     private final Map<String, String> headers = null;
-    @b_2("expires_at")
+    @SerializedName("expires_at")
     private final String expiresAt = null;
 
     public final String getBlobId() {

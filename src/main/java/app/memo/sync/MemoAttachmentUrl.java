@@ -1,18 +1,18 @@
 package app.memo.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One resolved attachment URL. All fields are nullable, and expiresAt has no getter but still
  * counts in equals and hashCode.
  */
 public final class MemoAttachmentUrl {
-    @b_2("key")
+    @SerializedName("key")
     private final String key = null;
-    @b_2("url")
+    @SerializedName("url")
     private final String url = null;
-    @b_2("expires_at")
+    @SerializedName("expires_at")
     private final String expiresAt = null;
 
     public final String getKey() {

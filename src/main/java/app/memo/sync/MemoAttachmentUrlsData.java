@@ -2,16 +2,16 @@ package app.memo.sync;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a URL request: the resolved items and the missing keys. Both may be null, and only
  * items has a getter.
  */
 public final class MemoAttachmentUrlsData {
-    @b_2("items")
+    @SerializedName("items")
     private final List<MemoAttachmentUrl> items = null;
-    @b_2("missing")
+    @SerializedName("missing")
     private final List<String> missing = null;
 
     public final List<MemoAttachmentUrl> getItems() {

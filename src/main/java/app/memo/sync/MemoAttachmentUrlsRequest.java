@@ -2,14 +2,14 @@ package app.memo.sync;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Requests URLs for the given keys. keys must be non-null, and equality follows list order and
  * duplicates.
  */
 public final class MemoAttachmentUrlsRequest {
-    @b_2("keys")
+    @SerializedName("keys")
     private final List<String> keys;
 
     public MemoAttachmentUrlsRequest(List<String> keys) {

@@ -15,6 +15,6 @@ public final class MemoChainedComparator<T> implements Comparator {
         // Ties on createdAt fall back to id, compared in forward order rather than reversed.
         int result = this.byCreatedAt.compare(t, t2);
         if (result != 0) return result;
-        return i5.c_2.a(((MemoRecord) t).getId(), ((MemoRecord) t2).getId());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((MemoRecord) t).getId(), ((MemoRecord) t2).getId());
     }
 }

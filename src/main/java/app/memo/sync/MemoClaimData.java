@@ -7,13 +7,13 @@ public final class MemoClaimData {
      * Fields are final and initialised to null, and no constructor assigns them, so any non-null
      * value has to be written in from outside; every getter may return null.
      */
-    @w9.b_2("scope")
+    @com.google.gson.annotations.SerializedName("scope")
     private final String scope = null;
 
-    @w9.b_2("claimed_records")
+    @com.google.gson.annotations.SerializedName("claimed_records")
     private final Integer claimedRecords = null;
 
-    @w9.b_2("claimed_labels")
+    @com.google.gson.annotations.SerializedName("claimed_labels")
     private final Integer claimedLabels = null;
 
     @Override
@@ -21,9 +21,9 @@ public final class MemoClaimData {
         if (this == obj) return true;
         if (!(obj instanceof MemoClaimData)) return false;
         MemoClaimData memoClaimData = (MemoClaimData) obj;
-        if (!kg.n_2.a(this.scope, memoClaimData.scope)) return false;
-        if (!kg.n_2.a(this.claimedRecords, memoClaimData.claimedRecords)) return false;
-        if (!kg.n_2.a(this.claimedLabels, memoClaimData.claimedLabels)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scope, memoClaimData.scope)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.claimedRecords, memoClaimData.claimedRecords)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.claimedLabels, memoClaimData.claimedLabels)) return false;
         return true;
     }
 

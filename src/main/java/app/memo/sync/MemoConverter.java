@@ -20,14 +20,14 @@ public final class MemoConverter {
     public static MemoRecord buildMemo(RemoteRecord remote, String scope, MemoRecord local) {
         // remote must be non-null too, because getId is called on it unconditionally. If there is
         // no id, nothing from local is used.
-        kg.n_2.e(scope, "scope");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
         String id = remote.getId();
         if (id == null) return null;
-        if (sg.q_2.B(id)) return null;
+        if (kotlin.text.StringsKt.isBlank(id)) return null;
         Iterable localPhotos = local != null ? local.getPhotos() : null;
-        List emptyList = wf.w_2.f;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         if (localPhotos == null) localPhotos = emptyList;
-        int capacity = wf.e0_2.a(wf.p_2.p(localPhotos));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(localPhotos, 10));
         // Local photos indexed by object key, so local file paths can be kept
         LinkedHashMap photosByKey = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         // If two local photos share an object key, the later one wins, because put overwrites.
@@ -85,7 +85,7 @@ public final class MemoConverter {
         if (remoteTodos == null) {
             remoteTodos = emptyList;
         }
-        ArrayList<MemoTodo> todos = new ArrayList<>(wf.p_2.p(remoteTodos));
+        ArrayList<MemoTodo> todos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(remoteTodos, 10));
         for (Object item : remoteTodos) {
             RemoteTodo rawTodo = (RemoteTodo) item;
             String textValue = rawTodo.getText();
@@ -98,7 +98,7 @@ public final class MemoConverter {
         if (remoteSections == null) {
             remoteSections = emptyList;
         }
-        ArrayList<MemoSection> sections = new ArrayList<>(wf.p_2.p(remoteSections));
+        ArrayList<MemoSection> sections = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(remoteSections, 10));
         for (Object item : remoteSections) {
             RemoteSection rawSection = (RemoteSection) item;
             String sectionTitleValue = rawSection.getTitle();
@@ -111,7 +111,7 @@ public final class MemoConverter {
         if (remoteMarkers == null) {
             remoteMarkers = emptyList;
         }
-        ArrayList<MemoMarker> markers = new ArrayList<>(wf.p_2.p(remoteMarkers));
+        ArrayList<MemoMarker> markers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(remoteMarkers, 10));
         for (Object item : remoteMarkers) {
             RemoteMarker rawMarker = (RemoteMarker) item;
             Integer at = rawMarker.getAtSec();
@@ -126,7 +126,7 @@ public final class MemoConverter {
         if (remotePhotos == null) {
             remotePhotos = emptyList;
         }
-        ArrayList<MemoPhoto> photos = new ArrayList<>(wf.p_2.p(remotePhotos));
+        ArrayList<MemoPhoto> photos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(remotePhotos, 10));
         for (Object item : remotePhotos) {
             RemotePhoto rawPhoto = (RemotePhoto) item;
             String keyValue = rawPhoto.getKey();
@@ -148,7 +148,7 @@ public final class MemoConverter {
         if (remoteLiveLines == null) {
             remoteLiveLines = emptyList;
         }
-        ArrayList<MemoLiveText> liveLines = new ArrayList<>(wf.p_2.p(remoteLiveLines));
+        ArrayList<MemoLiveText> liveLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(remoteLiveLines, 10));
         for (Object item : remoteLiveLines) {
             RemoteLiveLine rawLine = (RemoteLiveLine) item;
             String speakerIdValue = rawLine.getSpeakerId();
@@ -178,15 +178,15 @@ public final class MemoConverter {
      * list must be non-null. Segments keep input order and are not sorted by index.
      */
     public static ArrayList<MemoSegment> buildRevisions(String recordId, List<RemoteSegment> list) {
-        kg.n_2.e(recordId, "recordId");
-        ArrayList<MemoSegment> segments = new ArrayList<>(wf.p_2.p(list));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordId, "recordId");
+        ArrayList<MemoSegment> segments = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         int position = 0;
         for (RemoteSegment segment : list) {
             int nextPosition = position + 1;
             // position only goes negative after overflowing past Integer.MAX_VALUE items; that
             // branch ends in an exception.
             if (position < 0) {
-                m2.h0_2.o();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // The server index wins; the list position is the fallback

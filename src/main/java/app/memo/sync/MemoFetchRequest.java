@@ -5,7 +5,7 @@ import java.util.List;
 /** Fetch request body: record IDs to pull. */
 public final class MemoFetchRequest {
 
-    @w9.b_2("ids")
+    @com.google.gson.annotations.SerializedName("ids")
     private final List<String> ids;
 
     /**
@@ -21,7 +21,7 @@ public final class MemoFetchRequest {
         if (this == obj) return true;
         if (!(obj instanceof MemoFetchRequest)) return false;
         MemoFetchRequest memoFetchRequest = (MemoFetchRequest) obj;
-        if (!kg.n_2.a(this.ids, memoFetchRequest.ids)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ids, memoFetchRequest.ids)) return false;
         return true;
     }
 

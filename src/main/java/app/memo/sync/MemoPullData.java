@@ -9,22 +9,22 @@ public final class MemoPullData {
      * Fields are final and initialised to null, and no constructor assigns them, so values have to
      * be written in from outside.
      */
-    @w9.b_2("scope")
+    @com.google.gson.annotations.SerializedName("scope")
     private final String scope = null;
 
-    @w9.b_2("records")
+    @com.google.gson.annotations.SerializedName("records")
     private final List<RemoteRecord> records = null;
 
-    @w9.b_2("labels")
+    @com.google.gson.annotations.SerializedName("labels")
     private final List<RemoteLabel> labels = null;
 
-    @w9.b_2("has_more")
+    @com.google.gson.annotations.SerializedName("has_more")
     private final Boolean hasMore = null;
 
-    @w9.b_2("next_cursor")
+    @com.google.gson.annotations.SerializedName("next_cursor")
     private final String nextCursor = null;
 
-    @w9.b_2("limit_capped")
+    @com.google.gson.annotations.SerializedName("limit_capped")
     private final Boolean limitCapped = null;
 
     /**
@@ -44,12 +44,12 @@ public final class MemoPullData {
         if (this == obj) return true;
         if (!(obj instanceof MemoPullData)) return false;
         MemoPullData memoPullData = (MemoPullData) obj;
-        if (!kg.n_2.a(this.scope, memoPullData.scope)) return false;
-        if (!kg.n_2.a(this.records, memoPullData.records)) return false;
-        if (!kg.n_2.a(this.labels, memoPullData.labels)) return false;
-        if (!kg.n_2.a(this.hasMore, memoPullData.hasMore)) return false;
-        if (!kg.n_2.a(this.nextCursor, memoPullData.nextCursor)) return false;
-        if (!kg.n_2.a(this.limitCapped, memoPullData.limitCapped)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scope, memoPullData.scope)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.records, memoPullData.records)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.labels, memoPullData.labels)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hasMore, memoPullData.hasMore)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nextCursor, memoPullData.nextCursor)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.limitCapped, memoPullData.limitCapped)) return false;
         return true;
     }
 

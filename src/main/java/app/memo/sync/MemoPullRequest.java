@@ -3,13 +3,13 @@ package app.memo.sync;
 /** Incremental pull request body: cursor position and page size. */
 public final class MemoPullRequest {
 
-    @w9.b_2("cursor")
+    @com.google.gson.annotations.SerializedName("cursor")
     private final String cursor;
 
-    @w9.b_2("limit")
+    @com.google.gson.annotations.SerializedName("limit")
     private final int limit;
 
-    @w9.b_2("include_deleted")
+    @com.google.gson.annotations.SerializedName("include_deleted")
     private final boolean includeDeleted;
 
     /**
@@ -28,7 +28,7 @@ public final class MemoPullRequest {
         if (this == obj) return true;
         if (!(obj instanceof MemoPullRequest)) return false;
         MemoPullRequest memoPullRequest = (MemoPullRequest) obj;
-        if (!kg.n_2.a(this.cursor, memoPullRequest.cursor)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cursor, memoPullRequest.cursor)) return false;
         if (this.limit != memoPullRequest.limit) return false;
         if (this.includeDeleted != memoPullRequest.includeDeleted) return false;
         return true;
@@ -38,7 +38,7 @@ public final class MemoPullRequest {
     public final int hashCode() {
         String cursorHash = this.cursor;
         int result = (cursorHash == null ? 0 : cursorHash.hashCode()) * 31;
-        int limitInt = t.r0_2.a(this.limit, result, 31);
+        int limitInt = (result + Integer.hashCode(this.limit)) * 31;
         return limitInt + Boolean.hashCode(this.includeDeleted);
     }
 
@@ -47,7 +47,7 @@ public final class MemoPullRequest {
         String cursorStr = this.cursor;
         int limitStr = this.limit;
         boolean deletedStr = this.includeDeleted;
-        return p7.e_2.a(limitStr, "MemoPullRequest(cursor=", cursorStr, ", limit=", ", includeDeleted=")
+        return new StringBuilder("MemoPullRequest(cursor=").append(cursorStr).append(", limit=").append(limitStr).append(", includeDeleted=")
                 .append(deletedStr).append(")").toString();
     }
 }

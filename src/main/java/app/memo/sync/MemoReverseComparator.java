@@ -7,6 +7,6 @@ public final class MemoReverseComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
         // t2 comes first here, reversing the order by createdAt.
-        return i5.c_2.a(((MemoRecord) t2).getCreatedAt(), ((MemoRecord) t).getCreatedAt());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((MemoRecord) t2).getCreatedAt(), ((MemoRecord) t).getCreatedAt());
     }
 }

@@ -14,6 +14,6 @@ public final class MemoSyncPrefs {
     }
 
     public static String joinPath(String base, String name) {
-        return d3.a_2.a(base, "/", name);
+        return base + "/" + name;
     }
 }

@@ -1,15 +1,15 @@
 package app.memo.sync;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Photo reference carried in a RemoteRecord. Both fields may be null, and equal instances always
  * produce equal hashes.
  */
 public final class RemotePhoto {
-    @w9.b_2("key")
+    @com.google.gson.annotations.SerializedName("key")
     private final String key;
-    @w9.b_2("at_sec")
+    @com.google.gson.annotations.SerializedName("at_sec")
     private final Integer atSec;
 
     public RemotePhoto() {

@@ -2,58 +2,58 @@ package app.memo.sync;
 
 import java.util.ArrayList;
 import java.util.List;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full memo record as exchanged during sync. Any field may be null, including every list and the
  * nested audio object.
  */
 public final class RemoteRecord {
-    @w9.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private final String id;
-    @w9.b_2("source")
+    @com.google.gson.annotations.SerializedName("source")
     private final String source;
-    @w9.b_2("mode")
+    @com.google.gson.annotations.SerializedName("mode")
     private final String mode;
-    @w9.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private final String title;
-    @w9.b_2("title_from_ai")
+    @com.google.gson.annotations.SerializedName("title_from_ai")
     private final Boolean titleFromAi;
-    @w9.b_2("created_at")
+    @com.google.gson.annotations.SerializedName("created_at")
     private final Long createdAt;
-    @w9.b_2("duration_sec")
+    @com.google.gson.annotations.SerializedName("duration_sec")
     private final Integer durationSec;
-    @w9.b_2("waveform")
+    @com.google.gson.annotations.SerializedName("waveform")
     private final List<Integer> waveform;
-    @w9.b_2("processing_status")
+    @com.google.gson.annotations.SerializedName("processing_status")
     private final String processingStatus;
-    @w9.b_2("purpose")
+    @com.google.gson.annotations.SerializedName("purpose")
     private final String purpose;
-    @w9.b_2("transcript")
+    @com.google.gson.annotations.SerializedName("transcript")
     private final String transcript;
-    @w9.b_2("summary")
+    @com.google.gson.annotations.SerializedName("summary")
     private final String summary;
-    @w9.b_2("note")
+    @com.google.gson.annotations.SerializedName("note")
     private final String note;
-    @w9.b_2("todos")
+    @com.google.gson.annotations.SerializedName("todos")
     private final List<RemoteTodo> todos;
-    @w9.b_2("sections")
+    @com.google.gson.annotations.SerializedName("sections")
     private final List<RemoteSection> sections;
-    @w9.b_2("markers")
+    @com.google.gson.annotations.SerializedName("markers")
     private final List<RemoteMarker> markers;
-    @w9.b_2("live_lines")
+    @com.google.gson.annotations.SerializedName("live_lines")
     private final List<RemoteLiveLine> liveLines;
-    @w9.b_2("segments")
+    @com.google.gson.annotations.SerializedName("segments")
     private final List<RemoteSegment> segments;
-    @w9.b_2("audio")
+    @com.google.gson.annotations.SerializedName("audio")
     private final RemoteAudio audio;
-    @w9.b_2("photos")
+    @com.google.gson.annotations.SerializedName("photos")
     private final List<RemotePhoto> photos;
-    @w9.b_2("deleted")
+    @com.google.gson.annotations.SerializedName("deleted")
     private final Boolean deleted;
-    @w9.b_2("updated_at")
+    @com.google.gson.annotations.SerializedName("updated_at")
     private final Long updatedAt;
-    @w9.b_2("base_updated_at")
+    @com.google.gson.annotations.SerializedName("base_updated_at")
     private final Long baseUpdatedAt;
 
     public RemoteRecord() {

@@ -1,14 +1,14 @@
 package app.memo.sync;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titled body section of a RemoteRecord. Either part may be null.
  */
 public final class RemoteSection {
-    @w9.b_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private final String title;
-    @w9.b_2("body")
+    @com.google.gson.annotations.SerializedName("body")
     private final String body;
 
     public RemoteSection() {

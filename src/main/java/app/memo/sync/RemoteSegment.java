@@ -1,6 +1,6 @@
 package app.memo.sync;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One transcript segment: position index, speaker id and name, start and end in seconds, and text.
@@ -8,17 +8,17 @@ import kg.Intrinsics;
  * as given.
  */
 public final class RemoteSegment {
-    @w9.b_2("index")
+    @com.google.gson.annotations.SerializedName("index")
     private final Integer index;
-    @w9.b_2("speaker_id")
+    @com.google.gson.annotations.SerializedName("speaker_id")
     private final String speakerId;
-    @w9.b_2("speaker_name")
+    @com.google.gson.annotations.SerializedName("speaker_name")
     private final String speakerName;
-    @w9.b_2("start_sec")
+    @com.google.gson.annotations.SerializedName("start_sec")
     private final Integer startSec;
-    @w9.b_2("end_sec")
+    @com.google.gson.annotations.SerializedName("end_sec")
     private final Integer endSec;
-    @w9.b_2("text")
+    @com.google.gson.annotations.SerializedName("text")
     private final String text;
 
     public RemoteSegment() {

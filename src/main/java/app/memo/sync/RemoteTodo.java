@@ -1,12 +1,12 @@
 package app.memo.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class RemoteTodo {
-    @b_2("text")
+    @SerializedName("text")
     private final String text;
-    @b_2("done")
+    @SerializedName("done")
     private final Boolean done;
 
     public RemoteTodo() {

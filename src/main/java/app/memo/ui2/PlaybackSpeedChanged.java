@@ -4,11 +4,11 @@ import android.media.AudioTrack;
 import android.media.PlaybackParams;
 
 import kotlin.jvm.functions.Function1;
-import vf.ResultKt;
-import vf.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import memo.audio.MemoPlaybackState;
 import memo.audio.MemoPlayer;
-import flow.DeviceStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PlaybackSpeedChanged implements Function1 {
     public final MemoPlayer $player;
@@ -21,9 +21,9 @@ public final class PlaybackSpeedChanged implements Function1 {
     public final Object invoke(Object obj) {
         float floatValue = (Float) obj;
         MemoPlayer memoPlayer = this.$player;
-        DeviceStateFlow stateFlow = memoPlayer.state;
+        MutableStateFlow stateFlow = memoPlayer.state;
         MemoPlaybackState value = (MemoPlaybackState) stateFlow.getValue();
-        stateFlow.compareAndSet(null, MemoPlaybackState.copyWith(value, false, 0L, 0L, floatValue, null, 23));
+        stateFlow.setValue(MemoPlaybackState.copy(value, false, 0L, 0L, floatValue, null, 23));
         AudioTrack audioTrack = memoPlayer.track;
         // The speed goes into the state copy even when no track exists. Errors from
         // setPlaybackParams, such as an unsupported speed, are captured and dropped instead of

@@ -4,11 +4,11 @@ import com.oblanex.ai.opus.OpusNative;
 
 import audio.opus.OpusEncoder;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import s0.s1_2;
+import androidx.compose.runtime.MutableState;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Two actions behind one Function0, chosen by id. The return type depends on id.
@@ -26,12 +26,12 @@ public final class IndexedAction implements Function0 {
    public final Object invoke() {
       switch(this.id) {
       case 0:
-         ((s1_2)this.target).setValue(Boolean.TRUE);
+         ((MutableState)this.target).setValue(Boolean.TRUE);
          return Unit.INSTANCE;
       default:
          // Any other id expects an OpusEncoder as target. Negative results are clamped, so -3
          // returns 0 and 312 returns 312.
-         int lookahead = OpusNative.encoderLookahead(((OpusEncoder)this.target).handle);
+         int lookahead = OpusNative.encoderLookahead(((OpusEncoder)this.target).encoderHandle);
          return lookahead < 0 ? 0 : lookahead;
       }
    }

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.oblanex.ai.ai.ui.AiAssistantActivity;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 treats host as a ShotAdapter and opens the image picker. Any other kind treats host as an

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.oblanex.ai.profile.ui.feedback.FeedbackActivity;
 
-import databinding.FeedbackActivityBinding;
+import app.databinding.FeedbackBinding;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empties only the feedback text. Attached images and the chosen type stay as they are.
@@ -19,11 +19,11 @@ public final class ClearTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Throws if tapped before the activity's binding is assigned.
-        FeedbackActivityBinding binding = activity.binding;
+        FeedbackBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.contentInput.setText("");
+        binding.mxDesc.setText("");
     }
 }

@@ -4,12 +4,12 @@ import com.oblanex.ai.profile.ui.feedback.FeedbackActivity;
 
 import app.profile2.FeedbackRepository;
 
-import net.certs.ConnectionPool;
-import net.certs.OkHttpClient;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 builds a FeedbackRepository. Any other value builds a new OkHttpClient.
@@ -29,12 +29,11 @@ public final class FeedbackSourceFactory implements Function0 {
             default: {
                 // Each call creates a separate client with its own connection pool.
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                builder.b();
-                builder.h = false;
-                builder.i = false;
+                builder.followRedirects(false);
+                builder.followSslRedirects(false);
                 // No idle connections are kept alive.
-                builder.connectionPool = new ConnectionPool(0, 1L, TimeUnit.SECONDS);
-                return new OkHttpClient(builder);
+                builder.connectionPool(new ConnectionPool(0, 1L, TimeUnit.SECONDS));
+                return builder.build();
             }
         }
     }

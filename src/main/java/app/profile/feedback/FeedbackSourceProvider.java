@@ -2,7 +2,7 @@ package app.profile.feedback;
 
 import com.oblanex.ai.profile.ui.feedback.FeedbackActivity;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 builds a ShotAdapter wired to the activity held in payload. Any other kind returns

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import e.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-import wf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adds picked image URIs to the shot list, up to the adapter's limit.
@@ -27,7 +27,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
         int initialPosition = FeedbackActivity.INITIAL_POSITION;
         // An empty result changes nothing and shows no toast.
         if (!uris.isEmpty()) {
-            ShotAdapter adapter = (ShotAdapter) activity.hour.getValue();
+            ShotAdapter adapter = (ShotAdapter) activity.shotsAdapter.getValue();
             int remaining = adapter.maxShots - adapter.shots.size();
             int inserted = 0;
             if (remaining > 0) {

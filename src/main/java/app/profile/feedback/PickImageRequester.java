@@ -2,14 +2,14 @@ package app.profile.feedback;
 
 import com.oblanex.ai.profile.ui.feedback.FeedbackActivity;
 
-import e.ActivityResultLauncher;
-import e.PickVisualMediaRequest;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
 
-import f.PickVisualMedia;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Launches the activity's picker with an images-only request. Results arrive through the
@@ -23,8 +23,7 @@ public final class PickImageRequester implements Function0 {
     @Override
     public final Object invoke() {
         ActivityResultLauncher<PickVisualMediaRequest> launcher = activity.imagePicker;
-        PickVisualMediaRequest request = new PickVisualMediaRequest();
-        request.mediaType = PickVisualMedia.ImageOnly.INSTANCE;
+        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build();
         launcher.launch(request);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import vf.Unit;
+import kotlin.Unit;
 
 public final class RemoveShotAction implements Function1 {
     public final FeedbackActivity activity;
@@ -18,7 +18,7 @@ public final class RemoveShotAction implements Function1 {
         // The position arrives boxed. A null would throw on unboxing.
         int position = (Integer) obj;
         int initialPosition = FeedbackActivity.INITIAL_POSITION;
-        ShotAdapter adapter = (ShotAdapter) activity.hour.getValue();
+        ShotAdapter adapter = (ShotAdapter) activity.shotsAdapter.getValue();
         ArrayList toRemove = adapter.shots;
         // Out-of-range positions are ignored. This includes -1, which getBindingAdapterPosition
         // returns for a holder that is no longer bound.

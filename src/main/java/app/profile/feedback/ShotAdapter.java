@@ -14,20 +14,20 @@ import com.oblanex.app.R;
 
 import java.util.ArrayList;
 
-import b1.ViewBindings;
+import b1.b_2;
 
 import databinding.FeedbackShotBinding;
 
-import l6.Coil;
-import l6.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
-import w6.ImageRequest;
+import coil.request.ImageRequest;
 
 /**
  * Lists the attached images, plus a trailing add tile while fewer than maxShots are attached.
  */
 public final class ShotAdapter extends RecyclerView.Adapter {
-    public final ArrayList shots;
+    public final ArrayList<android.net.Uri> shots;
     public final PickImageRequester onAddClick;
     public final RemoveShotAction onRemoveClick;
     public final int maxShots;
@@ -40,7 +40,7 @@ public final class ShotAdapter extends RecyclerView.Adapter {
         this.onAddClick = onAddClick;
         this.onRemoveClick = onRemoveClick;
         this.maxShots = 4;
-        this.shots = new ArrayList();
+        this.shots = new ArrayList<>();
     }
 
     // View type 1 is the trailing "add" tile.
@@ -62,16 +62,16 @@ public final class ShotAdapter extends RecyclerView.Adapter {
         // Both view types inflate the same layout. Binding decides which children are visible.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.profile_item_feedback_shot, parent, false);
         int id = R.id.mx_shot;
-        ShapeableImageView mxShot = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.mx_shot);
+        ShapeableImageView mxShot = (ShapeableImageView) b_2.a(view, R.id.mx_shot);
         if (mxShot != null) {
             id = R.id.mx_shot_add;
-            FrameLayout mxShotAdd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.mx_shot_add);
+            FrameLayout mxShotAdd = (FrameLayout) b_2.a(view, R.id.mx_shot_add);
             if (mxShotAdd != null) {
                 id = R.id.mx_shot_add_icon;
-                ImageView mxShotAddIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.mx_shot_add_icon);
+                ImageView mxShotAddIcon = (ImageView) b_2.a(view, R.id.mx_shot_add_icon);
                 if (mxShotAddIcon != null) {
                     id = R.id.mx_shot_del;
-                    TextView mxShotDel = (TextView) ViewBindings.findChildViewById(view, R.id.mx_shot_del);
+                    TextView mxShotDel = (TextView) b_2.a(view, R.id.mx_shot_del);
                     if (mxShotDel != null) {
                         FrameLayout root = (FrameLayout) view;
                         FeedbackShotBinding binding = new FeedbackShotBinding(root, mxShot, mxShotAdd, mxShotDel);
@@ -108,7 +108,7 @@ public final class ShotAdapter extends RecyclerView.Adapter {
             ImageLoader loader = Coil.imageLoader(target.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(target.getContext());
             // The model is the shot's Uri, which Coil loads asynchronously into the image view.
-            builder.data = model;
+            builder.data(model);
             builder.target(target);
             loader.enqueue(builder.build());
             // Holders are recycled between add and image tiles. Without clearing this, a reused

@@ -8,13 +8,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.oblanex.ai.profile.ui.feedback.FeedbackActivity;
 import com.oblanex.app.R;
 
-import databinding.FeedbackActivityBinding;
+import app.databinding.FeedbackBinding;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sg.StringsKt;
+import kotlin.text.StringsKt;
 
-import ug.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SubmitClickListener implements View.OnClickListener {
     public final FeedbackActivity activity;
@@ -27,16 +27,16 @@ public final class SubmitClickListener implements View.OnClickListener {
         FeedbackActivity activity = this.activity;
         // Taps are ignored while a submission runs, so one send is in flight at a time.
         if (activity.isSubmitting) return;
-        FeedbackActivityBinding binding = activity.binding;
+        FeedbackBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Editable text = binding.contentInput.getText();
+        Editable text = binding.mxDesc.getText();
         String raw;
         String str;
         if (text != null && (raw = text.toString()) != null) {
-            str = StringsKt.trim(raw).toString();
+            str = StringsKt.trim((CharSequence) raw).toString();
         } else {
             str = null;
         }
@@ -50,12 +50,12 @@ public final class SubmitClickListener implements View.OnClickListener {
         // Length is measured after trimming, so "  hello  " counts as 5 and is rejected. 15
         // characters or more pass.
         if (str.length() < 15) {
-            FeedbackActivityBinding hintBinding = activity.binding;
+            FeedbackBinding hintBinding = activity.binding;
             if (hintBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            hintBinding.hintText.setText(activity.getString(R.string.profile_feedback_too_short, minLength));
+            hintBinding.mxError.setText(activity.getString(R.string.profile_feedback_too_short, minLength));
             String msg = activity.getString(R.string.profile_feedback_too_short, minLength);
             activity.showToast(msg);
             return;
@@ -63,6 +63,6 @@ public final class SubmitClickListener implements View.OnClickListener {
         // This is set before the launch, so a second tap during the coroutine returns at the check
         // above.
         activity.setSubmitting(true);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new SubmitFeedbackCoroutine(activity, str, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitFeedbackCoroutine(activity, str, null));
     }
 }

@@ -2,6 +2,17 @@ package app.profile.feedback
 
 import com.oblanex.ai.profile.ui.feedback.FeedbackActivity
 import com.oblanex.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The feedback submission as the coroutine block the submit click launches. */
+class SubmitFeedbackCoroutine(
+    private val activity: FeedbackActivity,
+    private val text: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.submitFeedback(text)
+}
 
 suspend fun FeedbackActivity.submitFeedback(text: String) {
     // toList() passes a snapshot, so later adapter changes do not alter this submission.

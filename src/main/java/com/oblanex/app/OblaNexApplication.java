@@ -5,24 +5,25 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import b6.SessionHolder;
 
 import com.aleyn.router.LRouter;
 
-import dh.d_2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import app.auth.SessionManager;
 
 import app.cache.AuthEvents;
 import app.cache.BackfillEvents;
-import app.cache.SyncRequestEvents;
+import app.cache.ResultCache;
 
 import app.health2.HealthDataSinkRegistry;
 import app.health2.SyncingMacsRegistry;
 
-import j0.CoroutineHelpers;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
@@ -79,10 +80,11 @@ import theme.ThemeInstaller;
 
 import ug.e_2;
 
-import app.health.repository.HealthRepository2;
+import app.health.repository.HealthRepository;
 
-import vf.m_2;
-import vf.o_2;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 import app.health.sync3.HealthDataDispatcher;
 import app.health.sync3.HealthDataEvents;
@@ -92,7 +94,9 @@ import app.health.sync3.HealthDataWatchBlock;
 import app.health.sync3.RestingHrFiller;
 import app.health.sync3.RestingHrSyncGuard;
 
-import flow.z_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Application root. Holds module-wide initialization (environment and base URL,
@@ -123,8 +127,8 @@ public final class OblaNexApplication extends Application {
         MxStrings.application = this;
         // Clearing the cached context and strings makes MxStrings resolve again against this
         // application.
-        MxStrings.cachedContext = null;
-        MxStrings.cachedStrings = null;
+        MxStrings.appContext = null;
+        MxStrings.configKey = null;
         ArrayList activities = ActivityRegistry.activities;
         registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
         // Mode 0 is Context.MODE_PRIVATE.
@@ -137,10 +141,10 @@ public final class OblaNexApplication extends Application {
         try {
             obj = Environment.valueOf(environmentString);
         } catch (Throwable th) {
-            obj = vf.n_2.a(th);
+            obj = ResultKt.createFailure(th);
         }
         // A failed lookup, from a null or unknown name, falls back to PROD.
-        ActiveMacRegistry.environment = (Environment) (obj instanceof m_2.a_2 ? Environment.PROD : obj);
+        ActiveMacRegistry.environment = (Environment) (obj instanceof Result.Failure ? Environment.PROD : obj);
         // Any other stored environment is overwritten in memory and persisted, so after this block
         // the environment is always PROD.
         if (ActiveMacRegistry.environment != Environment.PROD) {
@@ -153,7 +157,7 @@ public final class OblaNexApplication extends Application {
             }
         }
         ActiveMacRegistry.baseUrl = "/";
-        o_2 networkClient = ServiceLocator.networkClient;
+        Lazy networkClient = ServiceLocator.networkClient;
         Log.i("NetworkClient", "init baseUrl=" + ActiveMacRegistry.getBaseUrl() + ", isDebug=false");
         LRouter.init(this);
         SessionHolder.sessionManager = new SessionManager(this);
@@ -184,40 +188,40 @@ public final class OblaNexApplication extends Application {
             BleBackgroundReconnector.registered = true;
             Context applicationContext2 = applicationContext.getApplicationContext();
             BleBackgroundReconnector.appContext = applicationContext2;
-            c0_2.n.k.a(new BackgroundLifecycleObserver());
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new BackgroundLifecycleObserver());
         }
         e_2.c(BleServices.scope, null, new BleBootstrapBlock(bleModel, applicationContext, null), 3);
         // The same guard runs again before the repository is created for cloud sync.
         if (AppContextHolder.appContext == null) {
             AppContextHolder.appContext = getApplicationContext();
         }
-        HealthRepository2 repository = AppContextHolder.create();
+        HealthRepository repository = AppContextHolder.create();
         // compareAndSet lets exactly one caller wire up cloud sync. A later caller sees true and
         // skips the whole block.
         if (CloudSync.running.compareAndSet(false, true)) {
             Context syncContext = getApplicationContext();
-            o_2 health = CoroutineHelpers.provide(new ApiServiceProvider());
-            o_2 localRecords = CoroutineHelpers.provide(new IconProvider(syncContext, repository, health, 1));
-            o_2 snapshot = CoroutineHelpers.provide(new ManualLocalStoreProvider(syncContext, repository, health));
+            Lazy health = LazyKt.lazy(new ApiServiceProvider());
+            Lazy localRecords = LazyKt.lazy(new IconProvider(syncContext, repository, health, 1));
+            Lazy snapshot = LazyKt.lazy(new ManualLocalStoreProvider(syncContext, repository, health));
             // Both SyncCoordinator instances receive this same d_2 instance, and both are gated by
             // the same login filter.
-            d_2 mutex = new d_2();
-            z_2 loginEvents = AuthEvents.events;
+            Mutex mutex = MutexKt.Mutex(false);
+            SharedFlow loginEvents = AuthEvents.events;
             ApiServiceProvider2 loginStates = new ApiServiceProvider2(loginEvents);
             LoginSuccessFilter filter = new LoginSuccessFilter(loginStates);
             SyncCoordinator fullCoordinator = new SyncCoordinator(CloudSync.scope, mutex, new SyncEngineProvider(syncContext), new HealthCloudSyncInstallStep2(localRecords, null));
-            z_2 syncRequests = SyncRequestEvents.events;
+            SharedFlow syncRequests = ResultCache.cacheRef;
             fullCoordinator.start(filter, syncRequests);
             // This coordinator is started with HealthDataEvents.changes together with the same
             // syncRequests stream, combined by xg.e_2.h.
             new SyncCoordinator(CloudSync.scope, mutex, new PredicateFunction(0), new HealthCloudSyncInstallStep4(snapshot, null))
-                    .start(filter, xg.e_2.h(HealthDataEvents.changes, syncRequests));
-            o_2 cloudApi = CoroutineHelpers.provide(new CloudApiProvider());
-            o_2 backfillStore = CoroutineHelpers.provide(new BackfillStoreProvider(syncContext, cloudApi));
-            o_2 snapshotStore = CoroutineHelpers.provide(new SnapshotStoreProvider(syncContext, cloudApi));
+                    .start(filter, FlowKt.merge(new Flow[]{HealthDataEvents.changes, syncRequests}));
+            Lazy cloudApi = LazyKt.lazy(new CloudApiProvider());
+            Lazy backfillStore = LazyKt.lazy(new BackfillStoreProvider(syncContext, cloudApi));
+            Lazy snapshotStore = LazyKt.lazy(new SnapshotStoreProvider(syncContext, cloudApi));
             // mutex2 and lazyHolder are shared by both TrackedSyncCoordinators and by the install
             // job, which tracks through the same holder.
-            d_2 mutex2 = new d_2();
+            Mutex mutex2 = MutexKt.Mutex(false);
             LazyHolder lazyHolder = new LazyHolder();
             new TrackedSyncCoordinator(CloudSync.scope, mutex2,
                     new CloudSyncFunctionRef(1, lazyHolder, LazyHolder.class, "await", "await(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",

@@ -5,6 +5,17 @@ import com.aleyn.router.LRouter
 import com.oblanex.ai.profile.ui.account.DeleteAccountConfirmActivity
 import com.oblanex.app.R
 import app.cycle.SessionListener
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The deletion request as the coroutine block the submit click launches. */
+class DeleteAccountCoroutine(
+    private val activity: DeleteAccountConfirmActivity,
+    private val password: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.deleteAccountCoroutine(password)
+}
 
 private suspend fun DeleteAccountConfirmActivity.deleteAccountCoroutine(password: String) {
     val result = guard.deleteAccount(loginName, password)
@@ -30,7 +41,7 @@ private suspend fun DeleteAccountConfirmActivity.deleteAccountCoroutine(password
             host?.signOut(this)
 
             // Back to login and close all activities of this task
-            LRouter.build("/login/login").navigate()
+            LRouter.build("/login/login").navigation(this)
             finishAffinity()
         },
         onFailure = { e ->

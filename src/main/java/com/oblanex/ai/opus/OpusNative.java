@@ -1,8 +1,8 @@
 package com.oblanex.ai.opus;
 
-import vf.m_2;
-import vf.n_2;
-import vf.s_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * JNI endpoints into the "mxopus" native library for Opus encoding and decoding.
@@ -19,15 +19,15 @@ public final class OpusNative {
         Object result;
         try {
             System.loadLibrary("mxopus");
-            result = s_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             // Catching Throwable also covers UnsatisfiedLinkError, which is an Error and not an
             // Exception.
-            result = n_2.a(e);
+            result = ResultKt.createFailure(e);
         }
         // Check loadError before any native call below; if loading failed, calling them throws
         // UnsatisfiedLinkError.
-        loadError = m_2.a(result);
+        loadError = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 
     /**

@@ -24,7 +24,8 @@ import app.actions.ActivityClickListener
 import app.actions.ClickActionListener
 import app.actions.FinishClickListener
 import app.cycle.ProfileChangeListener
-import app.helper.LoginHelper
+import auth.AuthRepository
+import app.auth.GoogleSignInHelper
 import app.login.LinkTapMovementMethod
 import app.login.LoginActionClickListener
 import app.login.LoginWelcomeClickAction
@@ -41,13 +42,15 @@ import ui.binding.LoginWelcomeBinding
 class LoginWelcomeActivity : ThemedActivity(), FinishableScreen {
 
     lateinit var binding: LoginWelcomeBinding
+    @JvmField
     var loginInProgress: Boolean = false
-    val loginHelper = LoginHelper()
-    val viewModel by lazy(SessionStoreProvider())
+    val stateHolder = AuthRepository()
+    val googleSignInHelper: GoogleSignInHelper by lazy(SessionStoreProvider())
     // When launched from MetaX account switching, we must not auto-forward based on an old token.
     var switchAccount: Boolean = false
 
     // Launcher for the SSO authorization flow, registered at construction time.
+    @JvmField
     val loginLauncher: ActivityResultLauncher<SsoTarget> =
         registerForActivityResult(SsoAuthorizeContract(), SsoResultHandler(this))
 

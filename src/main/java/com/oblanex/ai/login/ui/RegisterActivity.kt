@@ -35,6 +35,7 @@ class RegisterActivity : ThemedActivity(), LoginFlow.FinishableScreen {
 
     var cachedCode: String? = null
     var cachedCodeKey: String? = null
+    @JvmField
     var textChangeCount = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,30 +48,30 @@ class RegisterActivity : ThemedActivity(), LoginFlow.FinishableScreen {
         fun <T : View> requireChild(id: Int): T = ViewLookup.findChild<T>(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         binding = FeedbackFormBinding(
-            root = view,
-            attachButton = requireChild(R.id.mx_back),
-            clearButton = requireChild(R.id.mx_code),
-            nameButton = requireChild(R.id.mx_confirm),
-            nameLabel = requireChild(R.id.mx_confirm_toggle),
-            emailInput = requireChild(R.id.mx_email),
-            emailLabel = requireChild(R.id.mx_email_error),
-            errorText = requireChild(R.id.mx_password),
-            hintText = requireChild(R.id.mx_password_toggle),
-            counterText = requireChild(R.id.mx_register_btn),
-            emailButton = requireChild(R.id.mx_send_code),
-            emailLink = requireChild(R.id.mx_to_login),
-            attachList = requireChild(R.id.mx_username)
+            view,
+            requireChild(R.id.mx_back),
+            requireChild(R.id.mx_code),
+            requireChild(R.id.mx_confirm),
+            requireChild(R.id.mx_confirm_toggle),
+            requireChild(R.id.mx_email),
+            requireChild(R.id.mx_email_error),
+            requireChild(R.id.mx_password),
+            requireChild(R.id.mx_password_toggle),
+            requireChild(R.id.mx_register_btn),
+            requireChild(R.id.mx_send_code),
+            requireChild(R.id.mx_to_login),
+            requireChild(R.id.mx_username)
         )
         setContentView(view)
 
         binding.attachButton.setOnClickListener(RegisterBackClickListener(this))
-        binding.emailLink.setOnClickListener(RegisterCancelClickListener(this))
+        binding.errorText.setOnClickListener(RegisterCancelClickListener(this))
 
-        binding.emailButton.setOnClickListener(DialogClickListener(1, this))
-        binding.counterText.setOnClickListener(ActionClickListener(this, 1))
-        binding.hintText.setOnClickListener(ToggleClickListener(this, 1))
+        binding.hintText.setOnClickListener(DialogClickListener(1, this))
+        binding.nameLabel.setOnClickListener(ActionClickListener(this, 1))
+        binding.nameButton.setOnClickListener(ToggleClickListener(this, 1))
 
-        binding.nameLabel.setOnClickListener(DispatchClickListener(1, this))
+        binding.clearButton.setOnClickListener(DispatchClickListener(1, this))
         binding.emailInput.setOnFocusChangeListener(EmailFocusListener(this))
         binding.emailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -91,7 +92,7 @@ class RegisterActivity : ThemedActivity(), LoginFlow.FinishableScreen {
         super.onDestroy()
     }
 
-    fun togglePasswordVisibility(editText: EditText, button: ImageButton, visible: Boolean) {
+    fun applyPasswordVisibility(editText: EditText, button: ImageButton, visible: Boolean) {
         val cursorStart = editText.selectionStart
         val cursorEnd = editText.selectionEnd
         // Swapping the transformation method can move the cursor, so the selection saved above is
@@ -119,8 +120,8 @@ class RegisterActivity : ThemedActivity(), LoginFlow.FinishableScreen {
 
     fun setSubmitting(submitting: Boolean) {
         // Disabled while a request is in flight so the button cannot submit twice.
-        binding.counterText.isEnabled = !submitting
-        binding.counterText.text = getString(
+        binding.nameLabel.isEnabled = !submitting
+        binding.nameLabel.text = getString(
             if (submitting) R.string.login_register_submitting else R.string.login_register_submit
         )
     }

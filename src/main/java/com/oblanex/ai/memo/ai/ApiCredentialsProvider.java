@@ -16,11 +16,11 @@ public final class ApiCredentialsProvider {
 
     /** 方舟的 key 和模型都配了才算可用 */
     public static boolean isCustomArkConfig() {
-        return (sg.q_2.B("YOUR_ARK_API_KEY") ^ true) && (sg.q_2.B("doubao-seed-2-1-turbo-260628") ^ true);
+        return (kotlin.text.StringsKt.isBlank("YOUR_ARK_API_KEY") ^ true) && (kotlin.text.StringsKt.isBlank("doubao-seed-2-1-turbo-260628") ^ true);
     }
 
     /** 语音转写凭据有没有 */
     public static boolean isCustomAsrConfig() {
-        return (sg.q_2.B("YOUR_ASR_APP_ID") ^ true) && (sg.q_2.B("volc.bigasr.sauc.duration") ^ true);
+        return (kotlin.text.StringsKt.isBlank("YOUR_ASR_APP_ID") ^ true) && (kotlin.text.StringsKt.isBlank("volc.bigasr.sauc.duration") ^ true);
     }
 }

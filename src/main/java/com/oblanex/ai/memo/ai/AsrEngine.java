@@ -25,5 +25,5 @@ public interface AsrEngine {
 
     boolean isReady();
 
-    void start(MemoLiveTranscriber.SpeechSessionCallback speechCallback);
+    void start(Listener speechCallback);
 }

@@ -1,9 +1,9 @@
 package com.oblanex.ai.memo.ai;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.memo.model.MemoSegment;
-import sg.StringSearch;
-import wf.SetUtils;
+import kotlin.text.StringsKt;
+import kotlin.collections.SetsKt;
 
 import org.json.JSONObject;
 
@@ -25,7 +25,7 @@ public final class AsrUtils {
     static {
         // Entries must be lower case, because isCloudLanguage lowercases its input before the
         // lookup.
-        CLOUD_LANGUAGES = SetUtils.H(new String[]{"zh", "en"});
+        CLOUD_LANGUAGES = SetsKt.setOf(new String[]{"zh", "en"});
         $stable = 8;
     }
 
@@ -36,8 +36,8 @@ public final class AsrUtils {
     public static final String extractSpeaker(JSONObject json) {
         String result = null;
         String speaker = json.optString("speaker", "");
-        Intrinsics.b(speaker);
-        if (!StringSearch.B(speaker)) {
+        Intrinsics.checkNotNull(speaker);
+        if (!StringsKt.isBlank(speaker)) {
             result = speaker;
         }
         if (result != null) {
@@ -48,8 +48,8 @@ public final class AsrUtils {
             return "";
         }
         String additionsSpeaker = additions.optString("speaker", "");
-        Intrinsics.b(additionsSpeaker);
-        if (!StringSearch.B(additionsSpeaker)) {
+        Intrinsics.checkNotNull(additionsSpeaker);
+        if (!StringsKt.isBlank(additionsSpeaker)) {
             result = additionsSpeaker;
         }
         if (result != null) {
@@ -58,18 +58,28 @@ public final class AsrUtils {
         // The last fallback is returned without the StringSearch.B check, so it may be empty,
         // since optString defaults to "".
         String speakerId = additions.optString("speaker_id", "");
-        Intrinsics.d(speakerId, "optString(...)");
+        Intrinsics.checkNotNullExpressionValue(speakerId, "optString(...)");
         return speakerId;
     }
 
+    /** audio_info.duration (ms) of a response payload; 0 when absent or unparseable. */
+    public static final long parseDuration(String payload) {
+        try {
+            JSONObject info = new JSONObject(payload).optJSONObject("audio_info");
+            return info != null ? info.optLong("duration", 0L) : 0L;
+        } catch (Exception e) {
+            return 0L;
+        }
+    }
+
     public static final boolean isCloudLanguage(String language) {
-        Intrinsics.e(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         Set<String> set = CLOUD_LANGUAGES;
         // compare only the language part before any region suffix
-        String lowerCase = StringSearch.N(language, '_').toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.substringBefore(language, '_', language).toLowerCase(Locale.ROOT);
         // Locale.ROOT keeps the lowercasing independent of the device locale, for example the
         // Turkish dotted i.
-        Intrinsics.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return set.contains(lowerCase);
     }
 
@@ -84,7 +94,7 @@ public final class AsrUtils {
         private final String text;
 
         public AsrResult(String text, List<MemoSegment> segments, long durationMillis) {
-            Intrinsics.e(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
             this.segments = segments;
             this.durationMillis = durationMillis;
@@ -98,7 +108,7 @@ public final class AsrUtils {
                 return false;
             }
             AsrResult asrResult = (AsrResult) obj;
-            return Intrinsics.a(this.text, asrResult.text) && Intrinsics.a(this.segments, asrResult.segments) && this.durationMillis == asrResult.durationMillis;
+            return Intrinsics.areEqual(this.text, asrResult.text) && Intrinsics.areEqual(this.segments, asrResult.segments) && this.durationMillis == asrResult.durationMillis;
         }
 
         public final List<MemoSegment> getSegments() {
@@ -110,7 +120,7 @@ public final class AsrUtils {
         }
 
         public int hashCode() {
-            return Long.hashCode(this.durationMillis) + ListHash.a(this.segments, this.text.hashCode() * 31, 31);
+            return Long.hashCode(this.durationMillis) + ((this.text.hashCode() * 31) + this.segments.hashCode()) * 31;
         }
 
         public String toString() {
@@ -150,7 +160,7 @@ public final class AsrUtils {
                 return false;
             }
             LiveResult liveResult = (LiveResult) obj;
-            return Intrinsics.a(this.utterances, liveResult.utterances) && this.durationMillis == liveResult.durationMillis;
+            return Intrinsics.areEqual(this.utterances, liveResult.utterances) && this.durationMillis == liveResult.durationMillis;
         }
 
         public final List<Utterance> getUtterances() {

@@ -1,12 +1,12 @@
 package com.oblanex.ai.memo.ai
 
-import com.oblanex.ai.memo.ai.AsrFrameCodec.ParsedFrame
-import com.oblanex.ai.memo.ai.AsrFrameCodec.decodeFrame
-import com.oblanex.ai.memo.ai.AsrFrameCodec.encodeAudioFrame
-import com.oblanex.ai.memo.ai.AsrFrameCodec.encodeTextFrame
-import com.oblanex.ai.memo.ai.AsrProtocol.AsrResult
-import com.oblanex.ai.memo.ai.AsrProtocol.extractSpeaker
-import com.oblanex.ai.memo.ai.AsrProtocol.parseDuration
+import com.oblanex.ai.memo.ai.FrameCodec.ParsedFrame
+import com.oblanex.ai.memo.ai.FrameCodec.decodeFrame
+import com.oblanex.ai.memo.ai.FrameCodec.encodeAudioFrame
+import com.oblanex.ai.memo.ai.FrameCodec.encodeTextFrame
+import com.oblanex.ai.memo.ai.AsrUtils.AsrResult
+import com.oblanex.ai.memo.ai.AsrUtils.extractSpeaker
+import com.oblanex.ai.memo.ai.AsrUtils.parseDuration
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
@@ -14,9 +14,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.memo.model.MemoSegment
-import net.certs.OkHttpClient
+import okhttp3.OkHttpClient
 import okhttp3.Request
-import net.certs.Response
+import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okio.ByteString
@@ -29,9 +29,7 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class AsrWebSocketClient(private val credentials: Credentials) {
-
-    private val endpoint = DEFAULT_ENDPOINT
+class AsrWebSocketClient(private val credentials: Credentials, private val endpoint: String = DEFAULT_ENDPOINT) {
 
     @OptIn(DelicateCoroutinesApi::class)
     suspend fun recognize(
@@ -163,7 +161,7 @@ class AsrWebSocketClient(private val credentials: Credentials) {
                                     if (count <= 0) {
                                         // Nothing left to read: close the stream with an empty final packet.
                                         webSocket.send(
-                                            encodeAudioFrame(ByteArray(0), isLast = true).toByteString(),
+                                            encodeAudioFrame(ByteArray(0), true).toByteString(),
                                         )
                                         break
                                     }
@@ -175,7 +173,7 @@ class AsrWebSocketClient(private val credentials: Credentials) {
                                     // previous chunk are never sent.
                                     val slice = if (count == chunk) buf else buf.copyOf(count)
                                     webSocket.send(
-                                        encodeAudioFrame(slice, isLast = last).toByteString(),
+                                        encodeAudioFrame(slice, last).toByteString(),
                                     )
                                     if (last) break
                                 }
@@ -218,13 +216,13 @@ class AsrWebSocketClient(private val credentials: Credentials) {
                                         if (text.isBlank()) continue
                                         add(
                                             MemoSegment(
-                                                idx = size,
-                                                start = (item.optLong("start_time", 0) / 1000).toInt(),
-                                                end = (item.optLong("end_time", 0) / 1000).toInt(),
-                                                record_id = recordId,
-                                                speaker = extractSpeaker(item),
-                                                channel = "",
-                                                text = text.trim(),
+                                                size,
+                                                (item.optLong("start_time", 0) / 1000).toInt(),
+                                                (item.optLong("end_time", 0) / 1000).toInt(),
+                                                recordId,
+                                                extractSpeaker(item),
+                                                "",
+                                                text.trim(),
                                             )
                                         )
                                     }

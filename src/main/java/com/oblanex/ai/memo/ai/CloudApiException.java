@@ -1,6 +1,6 @@
 package com.oblanex.ai.memo.ai;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure reported by a cloud API call. It carries the service's numeric code and a log id, and
@@ -13,8 +13,8 @@ public final class CloudApiException extends Exception {
 
     public CloudApiException(String message, String logId, int code) {
         super(message);
-        Intrinsics.e(message, "message");
-        Intrinsics.e(logId, "logId");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(logId, "logId");
         this.code = code;
         this.logId = logId;
     }

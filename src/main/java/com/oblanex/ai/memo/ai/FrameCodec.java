@@ -1,15 +1,11 @@
 package com.oblanex.ai.memo.ai;
 
-import ah.StreamUtils;
-import b.StringBuilderTail;
-import e2.ByteUtils;
-import gg.Closeables;
-import j0.ErrorMessages;
-import kg.Intrinsics;
-import l.Messages;
-import sg.Encodings;
-import t.HashCombiner;
-import vf.Unit;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -52,21 +48,21 @@ public final class FrameCodec {
      * zero.
      */
     public static final byte[] encodeAudioFrame(byte[] chunk, boolean lastPacket) throws IOException {
-        Intrinsics.e(chunk, "chunk");
+        Intrinsics.checkNotNullParameter(chunk, "chunk");
         byte[] gzipCompress = gzipCompress(chunk);
         int length = gzipCompress.length;
         // header: audio-only request (with optional last-packet flag), no serialization, gzip; then big-endian payload size
-        return ByteUtils.p(ByteUtils.p(new byte[]{(byte) VERSION_AND_HEADER_SIZE, (byte) ((lastPacket ? 2 : 0) | 32), (byte) 1, (byte) 0},
+        return ArraysKt.plus(ArraysKt.plus(new byte[]{(byte) VERSION_AND_HEADER_SIZE, (byte) ((lastPacket ? 2 : 0) | 32), (byte) 1, (byte) 0},
                 new byte[]{(byte) (length >>> 24), (byte) (length >>> 16), (byte) (length >>> 8), (byte) length}), gzipCompress);
     }
 
     public static final byte[] encodeTextFrame(String text) throws IOException {
-        byte[] bytes = text.getBytes(Encodings.TEXT_CHARSET);
-        Intrinsics.d(bytes, "getBytes(...)");
+        byte[] bytes = text.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byte[] gzipCompress = gzipCompress(bytes);
         int length = gzipCompress.length;
         // header: full client request, JSON serialization, gzip; then big-endian payload size
-        return ByteUtils.p(ByteUtils.p(new byte[]{(byte) VERSION_AND_HEADER_SIZE, (byte) 16, (byte) 17, (byte) 0},
+        return ArraysKt.plus(ArraysKt.plus(new byte[]{(byte) VERSION_AND_HEADER_SIZE, (byte) 16, (byte) 17, (byte) 0},
                 new byte[]{(byte) (length >>> 24), (byte) (length >>> 16), (byte) (length >>> 8), (byte) length}), gzipCompress);
     }
 
@@ -82,14 +78,14 @@ public final class FrameCodec {
             try {
                 throw throwable;
             } finally {
-                Closeables.closeFinally(gzipOutputStream, throwable);
+                CloseableKt.closeFinally(gzipOutputStream, throwable);
             }
         }
         // Closing finishes the gzip stream and writes its trailer. Reading the buffer before this
         // would yield a truncated stream.
         gzipOutputStream.close();
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        Intrinsics.d(byteArray, "toByteArray(...)");
+        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         return byteArray;
     }
 
@@ -99,9 +95,9 @@ public final class FrameCodec {
      * fails the same way rather than with an index error.
      */
     public static final ParsedFrame decodeFrame(byte[] frame) throws IOException {
-        Intrinsics.e(frame, "frame");
+        Intrinsics.checkNotNullParameter(frame, "frame");
         if (frame.length < 4) {
-            throw new IllegalArgumentException(ErrorMessages.wrap("\u5e27\u77ed\u4e8e 4 \u5b57\u8282\u5934\uff08", "\uff09", frame.length).toString());
+            throw new IllegalArgumentException(("\u5e27\u77ed\u4e8e 4 \u5b57\u8282\u5934\uff08" + frame.length + "\uff09"));
         }
         int typeAndFlags = frame[1] & 255;
         int messageType = typeAndFlags >>> 4;
@@ -113,7 +109,7 @@ public final class FrameCodec {
         // past the frame.
         int offset = (frame[0] & 15) * 4;
         if (4 > offset || offset > frame.length) {
-            throw new IllegalArgumentException(ErrorMessages.wrap("\u5934\u957f\u5ea6\u5b57\u6bb5\u4e0d\u5408\u6cd5\uff08", "\uff09", offset).toString());
+            throw new IllegalArgumentException(("\u5934\u957f\u5ea6\u5b57\u6bb5\u4e0d\u5408\u6cd5\uff08" + offset + "\uff09"));
         }
         // Error frames hold the error code and then the payload length, 4 bytes each, right after
         // the header. They have no sequence field.
@@ -123,10 +119,10 @@ public final class FrameCodec {
             }
             int errorCode = readInt32(offset, frame);
             int payloadOffset = offset + 8;
-            return new ParsedFrame.FailureFrame(new String(readPayload(payloadOffset, readInt32(offset + 4, frame), compression, frame), Encodings.TEXT_CHARSET), errorCode);
+            return new ParsedFrame.FailureFrame(new String(readPayload(payloadOffset, readInt32(offset + 4, frame), compression, frame), Charsets.UTF_8), errorCode);
         }
         if (messageType != 9) {
-            throw new IllegalArgumentException(Messages.withNumber("\u672a\u77e5\u7684\u6d88\u606f\u7c7b\u578b ", messageType).toString());
+            throw new IllegalArgumentException(("\u672a\u77e5\u7684\u6d88\u606f\u7c7b\u578b " + messageType));
         }
         Integer sequence;
         // Bit 0 of the flags means a 4-byte sequence number comes before the payload length.
@@ -144,7 +140,7 @@ public final class FrameCodec {
         }
         int payloadLength = readInt32(offset, frame);
         int payloadOffset = offset + 4;
-        return new ParsedFrame.ResponseFrame(sequence, flags, new String(readPayload(payloadOffset, payloadLength, compression, frame), Encodings.TEXT_CHARSET));
+        return new ParsedFrame.ResponseFrame(sequence, flags, new String(readPayload(payloadOffset, payloadLength, compression, frame), Charsets.UTF_8));
     }
 
     // big-endian 32-bit integer at the given offset
@@ -156,13 +152,13 @@ public final class FrameCodec {
         // A length read with its top bit set arrives negative and is rejected here. Lengths above
         // 16 MiB are rejected too, before any copy is made.
         if (length < 0 || length > 16777216) {
-            throw new IllegalArgumentException(ErrorMessages.wrap("payload \u957f\u5ea6\u4e0d\u5408\u6cd5\uff08", "\uff09", length).toString());
+            throw new IllegalArgumentException(("payload \u957f\u5ea6\u4e0d\u5408\u6cd5\uff08" + length + "\uff09"));
         }
         int end = offset + length;
         if (end > bytes.length) {
-            throw new IllegalArgumentException(StringBuilderTail.a(length, bytes.length - offset, "payload \u58f0\u660e ", " \u5b57\u8282\uff0c\u5b9e\u9645\u53ea\u5269 ").toString());
+            throw new IllegalArgumentException("payload \u58f0\u660e " + length + " \u5b57\u8282\uff0c\u5b9e\u9645\u53ea\u5269 " + (bytes.length - offset));
         }
-        byte[] payload = ByteUtils.i(bytes, offset, end);
+        byte[] payload = ArraysKt.copyOfRange(bytes, offset, end);
         // Uncompressed and empty payloads are returned as raw bytes. An empty payload never
         // reaches GZIPInputStream, which fails when no gzip header is present.
         if (compression != 1 || payload.length == 0) {
@@ -173,14 +169,14 @@ public final class FrameCodec {
         try {
             // available() is only a hint, so the buffer starts at no less than 8 KiB.
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, gzipInputStream.available()));
-            StreamUtils.copy(gzipInputStream, byteArrayOutputStream, 8192);
+            ByteStreamsKt.copyTo(gzipInputStream, byteArrayOutputStream, 8192);
             byteArray = byteArrayOutputStream.toByteArray();
-            Intrinsics.d(byteArray, "toByteArray(...)");
+            Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         } catch (Throwable throwable) {
             try {
                 throw throwable;
             } finally {
-                Closeables.closeFinally(gzipInputStream, throwable);
+                CloseableKt.closeFinally(gzipInputStream, throwable);
             }
         }
         gzipInputStream.close();
@@ -210,7 +206,7 @@ public final class FrameCodec {
                     return false;
                 }
                 FailureFrame failureFrame = (FailureFrame) obj;
-                return this.code == failureFrame.code && Intrinsics.a(this.message, failureFrame.message);
+                return this.code == failureFrame.code && Intrinsics.areEqual(this.message, failureFrame.message);
             }
 
             public final int getCode() {
@@ -253,7 +249,7 @@ public final class FrameCodec {
                     return false;
                 }
                 ResponseFrame responseFrame = (ResponseFrame) obj;
-                return Intrinsics.a(this.sequence, responseFrame.sequence) && this.flags == responseFrame.flags && Intrinsics.a(this.payload, responseFrame.payload);
+                return Intrinsics.areEqual(this.sequence, responseFrame.sequence) && this.flags == responseFrame.flags && Intrinsics.areEqual(this.payload, responseFrame.payload);
             }
 
             public final String getPayload() {
@@ -262,7 +258,7 @@ public final class FrameCodec {
 
             public int hashCode() {
                 Integer sequence = this.sequence;
-                return this.payload.hashCode() + HashCombiner.a(this.flags, (sequence == null ? 0 : sequence.hashCode()) * 31, 31);
+                return this.payload.hashCode() + (((sequence == null ? 0 : sequence.hashCode()) * 31) + Integer.hashCode(this.flags)) * 31;
             }
 
             /**
@@ -281,7 +277,7 @@ public final class FrameCodec {
                 sb.append(", flags=");
                 sb.append(flags);
                 sb.append(", payload=");
-                return StringBuilderTail.b(sb, payload, ")");
+                return sb.append(payload).append(")").toString();
             }
         }
     }

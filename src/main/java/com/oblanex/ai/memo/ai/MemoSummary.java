@@ -1,11 +1,8 @@
 package com.oblanex.ai.memo.ai;
 
-import b.StringBuilderTail;
-import k0.HashUtil;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.memo.model.MemoSection;
 import app.memo.model.MemoTodo;
-import r1.ListHash;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +18,7 @@ public final class MemoSummary {
     public MemoSummary(String title, String summary, List<MemoSection> sections, ArrayList<MemoTodo> todos, String purpose) {
         // Only summary is null-checked here. hashCode dereferences title and purpose, so a null in
         // either makes hashCode throw.
-        Intrinsics.e(summary, "summary");
+        Intrinsics.checkNotNullParameter(summary, "summary");
         this.title = title;
         this.summary = summary;
         this.sections = sections;
@@ -37,7 +34,7 @@ public final class MemoSummary {
             return false;
         }
         MemoSummary memoSummary = (MemoSummary) obj;
-        return Intrinsics.a(this.title, memoSummary.title) && Intrinsics.a(this.summary, memoSummary.summary) && Intrinsics.a(this.sections, memoSummary.sections) && Intrinsics.a(this.todos, memoSummary.todos) && Intrinsics.a(this.purpose, memoSummary.purpose);
+        return Intrinsics.areEqual(this.title, memoSummary.title) && Intrinsics.areEqual(this.summary, memoSummary.summary) && Intrinsics.areEqual(this.sections, memoSummary.sections) && Intrinsics.areEqual(this.todos, memoSummary.todos) && Intrinsics.areEqual(this.purpose, memoSummary.purpose);
     }
 
     public final String getPurpose() {
@@ -61,7 +58,7 @@ public final class MemoSummary {
     }
 
     public int hashCode() {
-        return this.purpose.hashCode() + ListHash.a(this.todos, ListHash.a(this.sections, HashUtil.a(this.summary, this.title.hashCode() * 31, 31), 31), 31);
+        return this.purpose.hashCode() + ((((this.title.hashCode() * 31 + this.summary.hashCode()) * 31 + this.sections.hashCode()) * 31 + this.todos.hashCode()) * 31);
     }
 
     public String toString() {
@@ -79,6 +76,6 @@ public final class MemoSummary {
         sb.append(", todos=");
         sb.append(todos);
         sb.append(", purpose=");
-        return StringBuilderTail.b(sb, purpose, ")");
+        return sb.append(purpose).append(")").toString();
     }
 }

@@ -37,7 +37,7 @@ public final class MemoSummaryStyleConfig {
      */
     public final MemoStyle findStyle(String str) {
         Object obj;
-        if (str == null || sg.q_2.B(str)) {
+        if (str == null || kotlin.text.StringsKt.isBlank(str)) {
             return null;
         }
         Iterator it = this.styles.iterator();
@@ -47,7 +47,7 @@ public final class MemoSummaryStyleConfig {
                 break;
             }
             obj = it.next();
-            if (kg.n_2.a(((MemoStyle) obj).getKey(), str)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((MemoStyle) obj).getKey(), str)) {
                 break;
             }
         }
@@ -82,7 +82,7 @@ public final class MemoSummaryStyleConfig {
                 arrayList.add(obj);
             }
         }
-        return wf.u_2.c0(arrayList, new SortOrderComparator<Object>());
+        return kotlin.collections.CollectionsKt.sortedWith(arrayList, new SortOrderComparator<Object>());
     }
 
     public final List<MemoStyle> getStyles() {
@@ -106,7 +106,7 @@ public final class MemoSummaryStyleConfig {
             return false;
         }
         MemoSummaryStyleConfig memoSummaryStyleConfig = (MemoSummaryStyleConfig) obj;
-        return this.schemaVersion == memoSummaryStyleConfig.schemaVersion && kg.n_2.a(this.defaultStyleKey, memoSummaryStyleConfig.defaultStyleKey) && kg.n_2.a(this.styles, memoSummaryStyleConfig.styles) && kg.n_2.a(this.updatedAt, memoSummaryStyleConfig.updatedAt);
+        return this.schemaVersion == memoSummaryStyleConfig.schemaVersion && kotlin.jvm.internal.Intrinsics.areEqual(this.defaultStyleKey, memoSummaryStyleConfig.defaultStyleKey) && kotlin.jvm.internal.Intrinsics.areEqual(this.styles, memoSummaryStyleConfig.styles) && kotlin.jvm.internal.Intrinsics.areEqual(this.updatedAt, memoSummaryStyleConfig.updatedAt);
     }
 
     @Override
@@ -126,15 +126,15 @@ public final class MemoSummaryStyleConfig {
             JSONObject jSONObject;
             MemoStyle.MemoStyleState memoStyleState;
             if (input != null) {
-                String string = sg.q_2.P(input).toString();
-                if (string != null && !sg.q_2.B(string)) {
+                String string = kotlin.text.StringsKt.trim((CharSequence) input).toString();
+                if (string != null && !kotlin.text.StringsKt.isBlank(string)) {
                     Object parsed;
                     try {
                         parsed = new JSONObject(string);
                     } catch (Throwable th) {
-                        parsed = vf.n_2.a(th);
+                        parsed = kotlin.ResultKt.createFailure(th);
                     }
-                    if (!(parsed instanceof vf.m_2.a_2)) {
+                    if (!(parsed instanceof kotlin.Result.Failure)) {
                         jSONObject = (JSONObject) parsed;
                     } else {
                         jSONObject = null;
@@ -155,21 +155,21 @@ public final class MemoSummaryStyleConfig {
                                     JSONObject optJSONObject = optJSONArray.optJSONObject(i);
                                     if (optJSONObject != null) {
                                         String optString2 = optJSONObject.optString("key");
-                                        String obj = sg.q_2.P(optString2).toString();
+                                        String obj = kotlin.text.StringsKt.trim((CharSequence) optString2).toString();
                                         // Blank and duplicate keys are skipped.
-                                        if (!sg.q_2.B(obj) && hashSet.add(obj)) {
+                                        if (!kotlin.text.StringsKt.isBlank(obj) && hashSet.add(obj)) {
                                             JSONObject optJSONObject2 = optJSONObject.optJSONObject("prompt");
                                             String optString3 = optJSONObject.optString("name");
-                                            String obj2 = sg.q_2.P(optString3).toString();
+                                            String obj2 = kotlin.text.StringsKt.trim((CharSequence) optString3).toString();
                                             String optString4 = optJSONObject.optString("desc");
-                                            String obj3 = sg.q_2.P(optString4).toString();
+                                            String obj3 = kotlin.text.StringsKt.trim((CharSequence) optString4).toString();
                                             // A missing sort falls back to the entry's array
                                             // index, counting skipped entries. For example,
                                             // entries at indices 0 and 2 without sort get 0 and 2.
                                             int optInt2 = optJSONObject.optInt("sort", i);
                                             String optString5 = optJSONObject.optString("status");
-                                            String obj4 = sg.q_2.P(optString5).toString();
-                                            if (sg.q_2.B(obj4)) {
+                                            String obj4 = kotlin.text.StringsKt.trim((CharSequence) optString5).toString();
+                                            if (kotlin.text.StringsKt.isBlank(obj4)) {
                                                 obj4 = null;
                                             }
                                             // status wins over enabled. Any non-empty status other
@@ -180,18 +180,18 @@ public final class MemoSummaryStyleConfig {
                                             if (obj4 != null) {
                                                 memoStyleState = obj4.equalsIgnoreCase("active") ? MemoStyle.MemoStyleState.ACTIVE : MemoStyle.MemoStyleState.ARCHIVED;
                                             } else {
-                                                memoStyleState = kg.n_2.a(valueOf, Boolean.FALSE) ? MemoStyle.MemoStyleState.ARCHIVED : MemoStyle.MemoStyleState.ACTIVE;
+                                                memoStyleState = kotlin.jvm.internal.Intrinsics.areEqual(valueOf, Boolean.FALSE) ? MemoStyle.MemoStyleState.ARCHIVED : MemoStyle.MemoStyleState.ACTIVE;
                                             }
                                             String mode = optJSONObject2 != null ? optJSONObject2.optString("mode") : null;
                                             // Anything not matched to "replace" by sg.m_2.l gives
                                             // APPEND, including a missing prompt object.
-                                            MemoStyle.MemoStyleMode memoStyleMode = sg.m_2.l(mode, "replace") ? MemoStyle.MemoStyleMode.REPLACE : MemoStyle.MemoStyleMode.APPEND;
+                                            MemoStyle.MemoStyleMode memoStyleMode = kotlin.text.StringsKt.equals(mode, "replace", true) ? MemoStyle.MemoStyleMode.REPLACE : MemoStyle.MemoStyleMode.APPEND;
                                             String system = optJSONObject2 != null ? optJSONObject2.optString("system") : null;
                                             // A missing prompt object gives an empty system text.
                                             if (system == null) {
                                                 system = "";
                                             }
-                                            arrayList.add(new MemoStyle(obj, obj2, obj3, optInt2, memoStyleState, memoStyleMode, sg.q_2.P(system).toString()));
+                                            arrayList.add(new MemoStyle(obj, obj2, obj3, optInt2, memoStyleState, memoStyleMode, kotlin.text.StringsKt.trim((CharSequence) system).toString()));
                                         }
                                     }
                                 }
@@ -201,9 +201,9 @@ public final class MemoSummaryStyleConfig {
                                 // The default key is not checked against the parsed styles, so
                                 // findStyle may return null for it.
                                 String optString6 = jSONObject.optString("default_style_key");
-                                String obj5 = sg.q_2.P(optString6).toString();
+                                String obj5 = kotlin.text.StringsKt.trim((CharSequence) optString6).toString();
                                 String optString7 = jSONObject.optString("updated_at");
-                                return new MemoSummaryStyleConfig(optInt, obj5, arrayList, sg.q_2.P(optString7).toString());
+                                return new MemoSummaryStyleConfig(optInt, obj5, arrayList, kotlin.text.StringsKt.trim((CharSequence) optString7).toString());
                             }
                         }
                         return null;

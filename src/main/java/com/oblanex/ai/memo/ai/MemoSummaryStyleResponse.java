@@ -7,13 +7,13 @@ package com.oblanex.ai.memo.ai;
 public final class MemoSummaryStyleResponse {
     public static final int STABLE = 8;
 
-    @w9.b_2("data")
-    private v9.n_2 data;
+    @com.google.gson.annotations.SerializedName("data")
+    private com.google.gson.JsonElement data;
 
-    @w9.b_2("success")
+    @com.google.gson.annotations.SerializedName("success")
     private Boolean success;
 
-    public final v9.n_2 result() {
+    public final com.google.gson.JsonElement result() {
         return this.data;
     }
 
@@ -26,8 +26,8 @@ public final class MemoSummaryStyleResponse {
         if (this == other) return true;
         if (!(other instanceof MemoSummaryStyleResponse)) return false;
         MemoSummaryStyleResponse that = (MemoSummaryStyleResponse) other;
-        if (!kg.n_2.a(this.success, that.success)) return false;
-        if (!kg.n_2.a(this.data, that.data)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.success, that.success)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, that.data)) return false;
         return true;
     }
 
@@ -41,7 +41,7 @@ public final class MemoSummaryStyleResponse {
     @Override
     public final String toString() {
         Boolean bool = this.success;
-        v9.n_2 data = this.data;
+        com.google.gson.JsonElement data = this.data;
         StringBuilder sb = new StringBuilder("MemoSummaryStyleResponse(success=");
         sb.append(bool);
         sb.append(", data=");

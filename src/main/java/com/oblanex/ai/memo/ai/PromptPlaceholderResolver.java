@@ -16,9 +16,9 @@ public final class PromptPlaceholderResolver implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        sg.e_2 match = (sg.e_2) o;
-        kg.n_2.e(match, "match");
-        String key = (String) match.a().get(1);
+        kotlin.text.MatchResult match = (kotlin.text.MatchResult) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(match, "match");
+        String key = (String) match.getGroupValues().get(1);
         switch (key) {
             case "today":
                 return vars.getToday();
@@ -34,7 +34,7 @@ public final class PromptPlaceholderResolver implements Function1 {
                 try {
                     Log.w("MemoPrompt", "模板里有认不出的占位符 {{" + key + "}}，已替换成空串");
                 } catch (Throwable th) {
-                    vf.n_2.a(th);
+                    kotlin.ResultKt.createFailure(th);
                 }
                 return "";
         }

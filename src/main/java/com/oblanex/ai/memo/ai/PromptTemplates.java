@@ -10,10 +10,10 @@ public final class PromptTemplates {
     /**
      * 内置样式：追加模式，其余参数取默认值。
      */
-    private static final MemoStyle BUILT_IN = new MemoStyle("standard", null, null, MemoStyle.Mode.APPEND, 22);
+    private static final MemoStyle BUILT_IN = new MemoStyle("standard", "standard", "", 0, MemoStyle.MemoStyleState.ACTIVE, MemoStyle.MemoStyleMode.APPEND, "");
 
     /** {{ name }} 形式的占位符 */
-    private static final sg.g_2 PLACEHOLDER = new sg.g_2("\\{\\{\\s*([A-Za-z0-9_]+)\\s*\\}\\}");
+    private static final kotlin.text.Regex PLACEHOLDER = new kotlin.text.Regex("\\{\\{\\s*([A-Za-z0-9_]+)\\s*\\}\\}");
 
     public static final PromptTemplates INSTANCE = new PromptTemplates();
     public static final int $stable = 8;
@@ -22,12 +22,12 @@ public final class PromptTemplates {
      * 拼给模型的总结系统提示词。替换模式填完为空时退回内置样式。
      */
     public static String buildPrompt(MemoStyle style, PromptVars vars) {
-        kg.n_2.e(style, "style");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "style");
         switch (style.getMode()) {
             case REPLACE:
                 {
-                    String replaced = sg.q_2.P(fillTemplate(style.getTemplate(), vars)).toString();
-                    return sg.q_2.B(replaced)
+                    String replaced = kotlin.text.StringsKt.trim((CharSequence) fillTemplate(style.getTemplate(), vars)).toString();
+                    return kotlin.text.StringsKt.isBlank(replaced)
                             ? buildPrompt(BUILT_IN, vars)
                             : replaced;
                 }
@@ -39,14 +39,14 @@ public final class PromptTemplates {
                             + "\u5199**\u2014\u2014\u4e0d\u7ba1\u8f6c\u5199\u6587\u672c\u662f\u4ec0\u4e48\u8bed\u8a00\uff0c\u90fd\u7ffb\u8bd1\u6210"
                             + vars.getOutputLanguage()
                             + "\uff0c\u4eba\u540d\u3001\u54c1\u724c\u3001\u7f29\u5199\u8fd9\u7c7b\u4e13\u6709\u540d\u8bcd\u53ef\u4ee5\u4fdd\u7559\u539f\u6587\u3002\n");
-                    String custom = sg.q_2.P(fillTemplate(style.getTemplate(), vars)).toString();
-                    if (!sg.q_2.B(custom)) {
+                    String custom = kotlin.text.StringsKt.trim((CharSequence) fillTemplate(style.getTemplate(), vars)).toString();
+                    if (!kotlin.text.StringsKt.isBlank(custom)) {
                         sb.append(custom).append('\n');
                     }
                     StringBuilder builder = new StringBuilder("**\u5148\u5b9a\u6807\u7b7e\uff0c\u518d\u5199\u603b\u7ed3\u3002**\u4e25\u683c\u6309\u4e0b\u9762\u7ed9\u7684\u987a\u5e8f\u4f9d\u6b21\u8f93\u51fa\u8fd9\u4e94\u4e2a\u5b57\u6bb5\uff1a\u5148\u5224\u65ad\u8fd9\u6bb5\u5185\u5bb9\u5c5e\u4e8e\u54ea\u4e00\u7c7b\uff0c\u540e\u9762\u7684\u6807\u9898\u3001\u603b\u7ed3\u3001\u5206\u8282\u90fd\u8d34\u7740\u8fd9\u4e2a\u7c7b\u522b\u6765\u5199\u3002\u5b57\u6bb5\uff1a\npurpose: \u5b57\u7b26\u4e32\uff0c\u8fd9\u6bb5\u5185\u5bb9\u7684\u5206\u7c7b\u6807\u7b7e\uff0c\u4e0d\u8d85\u8fc7 ");
                     builder.append(vars.getPurposeLimit());
                     builder.append(" \u4e2a\u5b57\u7b26\u3002");
-                    if (!sg.q_2.B(vars.getKnownCategories())) {
+                    if (!kotlin.text.StringsKt.isBlank(vars.getKnownCategories())) {
                         builder.append("**\u5148\u770b\u5df2\u6709\u6807\u7b7e\u91cc\u6709\u6ca1\u6709\u5bf9\u5f97\u4e0a\u7684\uff1a");
                         builder.append(vars.getKnownCategories());
                         builder.append("\u2014\u2014\u5bf9\u5f97\u4e0a\u5c31\u76f4\u63a5\u7167\u6284\u90a3\u4e2a\u8bcd\uff0c\u4e0d\u8981\u6539\u5199\u3001\u4e0d\u8981\u9020\u8fd1\u4e49\u8bcd\u3001\u4e0d\u8981\u52a0\u5b57**\uff1b\u786e\u5b9e\u4e00\u4e2a\u90fd\u4e0d\u6cbe\u8fb9\uff0c\u624d\u81ea\u5df1\u8d77\u4e00\u4e2a\u65b0\u7684\u3002");
@@ -60,16 +60,16 @@ public final class PromptTemplates {
                     return sb.toString();
                 }
             default:
-                throw new vf.i();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
     public static String fillTemplate(String template, PromptVars vars) {
-        kg.n_2.e(template, "template");
-        if (sg.q_2.B(template)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(template, "template");
+        if (kotlin.text.StringsKt.isBlank(template)) {
             return "";
         }
-        return PLACEHOLDER.b(template, new PromptPlaceholderResolver(vars));
+        return PLACEHOLDER.replace(template, new PromptPlaceholderResolver(vars));
     }
 
     /**
@@ -92,8 +92,8 @@ public final class PromptTemplates {
 
         public PromptVars(String outputLanguage, String knownCategories,
                           int titleLimit, String today) {
-            kg.n_2.e(knownCategories, "knownCategories");
-            kg.n_2.e(today, "today");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(knownCategories, "knownCategories");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(today, "today");
             this.outputLanguage = outputLanguage;
             this.titleLimit = titleLimit;
             this.purposeLimit = 16;
@@ -142,7 +142,7 @@ public final class PromptTemplates {
                 return false;
             }
             PromptVars promptVars = (PromptVars) other;
-            return kg.n_2.a(this.outputLanguage, promptVars.outputLanguage) && this.titleLimit == promptVars.titleLimit && this.purposeLimit == promptVars.purposeLimit && kg.n_2.a(this.knownCategories, promptVars.knownCategories) && kg.n_2.a(this.today, promptVars.today);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.outputLanguage, promptVars.outputLanguage) && this.titleLimit == promptVars.titleLimit && this.purposeLimit == promptVars.purposeLimit && kotlin.jvm.internal.Intrinsics.areEqual(this.knownCategories, promptVars.knownCategories) && kotlin.jvm.internal.Intrinsics.areEqual(this.today, promptVars.today);
         }
     }
 }

@@ -10,7 +10,7 @@ import app.memo.model.MemoSection;
 
 import org.json.JSONObject;
 
-import strings.StringSearch;
+import kotlin.text.StringsKt;
 
 // kind 0：把 JSON 条目转成小节（标题与正文都空则丢弃）；其它：查询血压表是否有记录。
 public final class RecordMapper implements Function1
@@ -35,13 +35,13 @@ public final class RecordMapper implements Function1
                 // blank.
                 String title = item2.optString("title");
                 Intrinsics.checkNotNullExpressionValue(title, "optString(...)");
-                String title2 = StringSearch.trim(title).toString();
+                String title2 = StringsKt.trim((CharSequence) title).toString();
                 String body = item2.optString("body");
                 Intrinsics.checkNotNullExpressionValue(body, "optString(...)");
-                String body2 = StringSearch.trim(body).toString();
+                String body2 = StringsKt.trim((CharSequence) body).toString();
                 // An entry is dropped only when both trimmed fields are blank; one non-blank field
                 // keeps it.
-                if (StringSearch.isBlank(title2) && StringSearch.isBlank(body2)) {
+                if (StringsKt.isBlank(title2) && StringsKt.isBlank(body2)) {
                     return null;
                 }
                 return new MemoSection(title2, body2);

@@ -37,7 +37,7 @@ public final class RecordingAsrEngine implements AsrEngine {
     }
 
     @Override // com.oblanex.ai.memo.ai.AsrEngine
-    public void start(MemoLiveTranscriber.SpeechSessionCallback speechCallback) {
+    public void start(AsrEngine.Listener speechCallback) {
         this.client.connect(this.recordId, this.enableSpeaker, new SpeechListenerAdapter(speechCallback));
     }
 

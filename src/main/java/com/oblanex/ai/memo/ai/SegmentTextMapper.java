@@ -5,7 +5,7 @@ import asr.AsrSegment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringSearch;
+import kotlin.text.StringsKt;
 
 // 取识别段去掉首尾空白后的文本。
 public final class SegmentTextMapper implements Function1
@@ -16,7 +16,7 @@ public final class SegmentTextMapper implements Function1
         AsrSegment segment = (AsrSegment)obj;
         Intrinsics.checkNotNullParameter(segment, "it");
         // Only the trimmed text is kept. Whitespace-only text becomes an empty string, not null.
-        String text = StringSearch.trim(segment.text).toString();
+        String text = StringsKt.trim((CharSequence) segment.text).toString();
         return text;
     }
 }

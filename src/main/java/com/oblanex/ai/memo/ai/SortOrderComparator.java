@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class SortOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return i5.c_2.a(((MemoStyle) obj).getSortOrder(), ((MemoStyle) obj2).getSortOrder());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((MemoStyle) obj).getSortOrder(), ((MemoStyle) obj2).getSortOrder());
     }
 }

@@ -6,7 +6,7 @@ package com.oblanex.ai.memo.ai;
 public final class SpeechListenerAdapter implements SpeechStreamClient.SpeechListener {
     final AsrEngine.Listener listener;
 
-    public SpeechListenerAdapter(SpeechSessionCallback speechSessionCallback) {
+    public SpeechListenerAdapter(AsrEngine.Listener speechSessionCallback) {
         this.listener = speechSessionCallback;
     }
 

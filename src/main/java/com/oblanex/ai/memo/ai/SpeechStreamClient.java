@@ -12,6 +12,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
+
 /**
  * One streaming recognition session over a websocket. settled is never reset, so an instance
  * reports the end of at most one session. Audio sent before the first server response waits in
@@ -22,12 +34,12 @@ public final class SpeechStreamClient {
     public static final String DEFAULT_ENDPOINT = "wss://openspeech.bytedance.com/api/v3/sauc/bigmodel";
     public static final Companion Companion = new Companion();
     private final Credentials credentials;
-    private final String endpoint = "wss://openspeech.bytedance.com/api/v3/sauc/bigmodel";
-    private eh.i0_2 socket;
+    private final String endpoint;
+    private WebSocket socket;
     /**
      * Static, so every instance uses the client this yields.
      */
-    private static final vf.g_2<eh.w_2> clientDelegate = j0.y0_2.c(new ClientFactory2(0));
+    private static final Lazy<OkHttpClient> clientDelegate = LazyKt.lazy(new HttpClientFactory());
     private static final int MAX_PENDING_PAGES = 40;
     private final Object lock = new Object();
     private final ArrayList<byte[]> pending = new ArrayList<byte[]>(8);
@@ -45,7 +57,7 @@ public final class SpeechStreamClient {
         void onResult(AsrUtils.LiveResult result);
     }
 
-    public final class SpeechSocketListener extends b6.g_2 {
+    public final class SpeechSocketListener extends WebSocketListener {
         private final String uid;
         private final boolean enableSpeaker;
         private boolean handshakeAcked;
@@ -63,16 +75,16 @@ public final class SpeechStreamClient {
          * This does nothing if finish already ran.
          */
         @Override
-        public void m(qh.d_2 webSocket, int i, String str) {
+        public void onClosed(WebSocket webSocket, int i, String str) {
             SpeechStreamClient speechStreamClient = SpeechStreamClient.this;
             speechStreamClient.finish(new CloudApiException("连接被关闭：".concat(str), this.logId, i));
         }
 
         @Override
-        public void n(qh.d_2 webSocket, Exception exception, eh.d0_2 response) {
+        public void onFailure(WebSocket webSocket, Throwable exception, Response response) {
             // Without a response the code is 0 and the message comes from the exception. 401 and
             // 403 get a fixed authentication message.
-            int code = response != null ? response.i : 0;
+            int code = response != null ? response.code() : 0;
             String detectedLanguage;
             if (code != 401 && code != 403) {
                 if (code != 0) {
@@ -89,7 +101,7 @@ public final class SpeechStreamClient {
             SpeechStreamClient speechStreamClient = SpeechStreamClient.this;
             // Prefers the log id from the failed response and falls back to the one captured on
             // open.
-            String header = response != null ? eh.d0_2.e(response, "X-Tt-Logid") : null;
+            String header = response != null ? response.header("X-Tt-Logid") : null;
             if (header == null) {
                 header = this.logId;
             }
@@ -97,14 +109,16 @@ public final class SpeechStreamClient {
         }
 
         @Override
-        public void q(qh.d_2 webSocket, sh.k_2 byteString) throws IOException {
+        public void onMessage(WebSocket webSocket, ByteString byteString) {
             List list;
             // Stamped before decoding, so even an undecodable frame resets the idle clock.
             lastFrameAtNanos.set(System.nanoTime());
             FrameCodec.ParsedFrame parsedFrame;
             try {
-                byte[] bArrByteArray = byteString.r();
+                byte[] bArrByteArray = byteString.toByteArray();
                 parsedFrame = FrameCodec.decodeFrame(bArrByteArray);
+            } catch (IOException e) {
+                throw sneakyThrow(e);
             } catch (IllegalArgumentException e) {
                 SpeechStreamClient speechStreamClient = SpeechStreamClient.this;
                 speechStreamClient.finish(new CloudApiException("响应帧解析失败：" + e.getMessage(), this.logId, 0));
@@ -116,7 +130,7 @@ public final class SpeechStreamClient {
                 return;
             }
             if (!(parsedFrame instanceof FrameCodec.ParsedFrame.ResponseFrame)) {
-                throw new vf.i();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // The first response acknowledges the handshake; audio queued until then is flushed.
             if (!this.handshakeAcked) {
@@ -127,7 +141,7 @@ public final class SpeechStreamClient {
                 // lock.
                 synchronized (speechStreamClient3.lock) {
                     speechStreamClient3.ready = true;
-                    list = wf.u_2.i0(speechStreamClient3.pending);
+                    list = CollectionsKt.toList(speechStreamClient3.pending);
                     speechStreamClient3.pending.clear();
                 }
                 Iterator it = ((Iterable) list).iterator();
@@ -136,9 +150,9 @@ public final class SpeechStreamClient {
                     // still sent.
                     try {
                         byte[] bArr = (byte[]) it.next();
-                        webSocket.g(sh.k_2.a_2.c(FrameCodec.encodeAudioFrame(bArr, false)));
+                        webSocket.send(ByteString.of(FrameCodec.encodeAudioFrame(bArr, false)));
                     } catch (Throwable th) {
-                        vf.n_2.a(th);
+                        ResultKt.createFailure(th);
                     }
                 }
                 // The handshake response is never passed to onResult, and its last-packet flag is
@@ -153,16 +167,16 @@ public final class SpeechStreamClient {
             SpeechListener speechListener2 = SpeechStreamClient.this.listener;
             if (speechListener2 != null) {
                 String payload = ((FrameCodec.ParsedFrame.ResponseFrame) parsedFrame).getPayload();
-                wf.w_2 emptyList = wf.w_2.f;
+                List emptyList = CollectionsKt.emptyList();
                 Object objCreateFailure;
                 try {
                     objCreateFailure = new JSONObject(payload);
                 } catch (Throwable th2) {
-                    objCreateFailure = vf.n_2.a(th2);
+                    objCreateFailure = ResultKt.createFailure(th2);
                 }
                 // A payload that is not a JSON object yields an empty result with duration 0
                 // rather than an error.
-                JSONObject json = (JSONObject) ((objCreateFailure instanceof vf.m_2.a_2) ? null : objCreateFailure);
+                JSONObject json = (JSONObject) ((objCreateFailure instanceof kotlin.Result.Failure) ? null : objCreateFailure);
                 AsrUtils.LiveResult liveResult = json == null ? new AsrUtils.LiveResult(emptyList, 0L) : null;
                 if (liveResult == null) {
                     JSONObject jSONObjectOptJSONObject = json.optJSONObject("audio_info");
@@ -187,7 +201,7 @@ public final class SpeechStreamClient {
                             JSONObject optJSONObject = jSONArrayOptJSONArray2.optJSONObject(i);
                             if (optJSONObject != null) {
                                 String optString = optJSONObject.optString("text", "");
-                                String strObj = sg.q_2.P(optString).toString();
+                                String strObj = kotlin.text.StringsKt.trim((CharSequence) optString).toString();
                                 // Entries whose text comes out empty are left out. Times default
                                 // to 0 and definite defaults to false.
                                 if (strObj.length() != 0) {
@@ -212,23 +226,39 @@ public final class SpeechStreamClient {
         }
 
         @Override
-        public void r(eh.i0_2 webSocket, eh.d0_2 response) throws IOException, JSONException {
-            String strHeader = eh.d0_2.e(response, "X-Tt-Logid");
+        public void onOpen(WebSocket webSocket, Response response) {
+          try {
+            String strHeader = response.header("X-Tt-Logid");
             this.logId = strHeader == null ? "" : strHeader;
             String uid = this.uid;
             boolean enableSpeaker = this.enableSpeaker;
             JSONObject jSONObjectPut = new JSONObject().put("format", "ogg").put("codec", "opus").put("rate", 16000).put("bits", 16).put("channel", 1);
             JSONObject jSONObjectPut2 = new JSONObject().put("model_name", "bigmodel").put("show_utterances", true).put("result_type", "single").put("enable_punc", true).put("enable_itn", true).put("enable_speaker_info", enableSpeaker).put("ssd_version", "200");
             String string = new JSONObject().put("user", new JSONObject().put("uid", uid)).put("audio", jSONObjectPut).put("request", jSONObjectPut2).toString();
-            webSocket.g(sh.k_2.a_2.c(FrameCodec.encodeTextFrame(string)));
+            webSocket.send(ByteString.of(FrameCodec.encodeTextFrame(string)));
+          } catch (IOException | JSONException e) {
+            throw sneakyThrow(e);
+          }
         }
+    }
+
+    /** Rethrows a checked exception unchanged (the Kotlin original declares none). */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     public static final class Companion {
     }
 
     public SpeechStreamClient(Credentials credentials) {
+        this(credentials, DEFAULT_ENDPOINT);
+    }
+
+    /** The endpoint is a setting: tests and the stand-in run point it at the local speech server. */
+    public SpeechStreamClient(Credentials credentials, String endpoint) {
         this.credentials = credentials;
+        this.endpoint = endpoint;
     }
 
     /**
@@ -239,13 +269,13 @@ public final class SpeechStreamClient {
         this.settled.set(true);
         this.listener = null;
         try {
-            eh.i0_2 webSocketSession = this.socket;
+            WebSocket webSocketSession = this.socket;
             if (webSocketSession != null) {
                 webSocketSession.cancel();
-                vf.s_2 unit = vf.s_2.a;
+                Unit unit = Unit.INSTANCE;
             }
         } catch (Throwable th) {
-            vf.n_2.a(th);
+            ResultKt.createFailure(th);
         }
         this.socket = null;
     }
@@ -260,19 +290,19 @@ public final class SpeechStreamClient {
             this.listener = null;
             try {
                 if (error == null) {
-                    eh.i0_2 webSocketSession = this.socket;
+                    WebSocket webSocketSession = this.socket;
                     if (webSocketSession != null) {
-                        webSocketSession.b(null, 1000);
+                        webSocketSession.close(1000, null);
                     }
                 } else {
-                    eh.i0_2 webSocketSession2 = this.socket;
+                    WebSocket webSocketSession2 = this.socket;
                     if (webSocketSession2 != null) {
                         webSocketSession2.cancel();
-                        vf.s_2 unit = vf.s_2.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                 }
             } catch (Throwable th) {
-                vf.n_2.a(th);
+                ResultKt.createFailure(th);
             }
             if (currentListener != null) {
                 currentListener.onError(error);
@@ -281,7 +311,7 @@ public final class SpeechStreamClient {
     }
 
     public final void sendFinalAudio(byte[] bytes) {
-        eh.i0_2 webSocketSession;
+        WebSocket webSocketSession;
         synchronized (this.lock) {
             // If the handshake has not been acknowledged or there is no socket, the session ends
             // normally without sending anything. A null array sends an empty final frame.
@@ -293,9 +323,9 @@ public final class SpeechStreamClient {
         }
         try {
             byte[] bArr = bytes == null ? new byte[0] : bytes;
-            webSocketSession.g(sh.k_2.a_2.c(FrameCodec.encodeAudioFrame(bArr, true)));
+            webSocketSession.send(ByteString.of(FrameCodec.encodeAudioFrame(bArr, true)));
         } catch (Throwable th) {
-            vf.n_2.a(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -306,7 +336,7 @@ public final class SpeechStreamClient {
 
     // Before the handshake is acknowledged audio is queued, keeping only the newest pages.
     public final void sendAudio(byte[] bArr) throws IOException {
-        eh.i0_2 webSocketSession;
+        WebSocket webSocketSession;
         synchronized (this.lock) {
             if (!this.ready) {
                 this.pending.add(bArr);
@@ -323,21 +353,21 @@ public final class SpeechStreamClient {
         if (webSocketSession == null) {
             return;
         }
-        webSocketSession.g(sh.k_2.a_2.c(FrameCodec.encodeAudioFrame(bArr, false)));
+        webSocketSession.send(ByteString.of(FrameCodec.encodeAudioFrame(bArr, false)));
     }
 
     public final void connect(String uid, boolean enableSpeaker, SpeechListenerAdapter listener) {
         // The listener is set before the socket opens so that its callbacks find it. Each call
         // sends a fresh random request id.
         this.listener = listener;
-        eh.y_2.a_2 requestBuilder = new eh.y_2.a_2();
-        requestBuilder.f(this.endpoint);
-        requestBuilder.c("X-Api-Key", "YOUR_API_KEY");
-        requestBuilder.c("X-Api-Resource-Id", "volc.bigasr.sauc.duration");
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(this.endpoint);
+        requestBuilder.header("X-Api-Key", "YOUR_API_KEY");
+        requestBuilder.header("X-Api-Resource-Id", "volc.bigasr.sauc.duration");
         String string = UUID.randomUUID().toString();
-        requestBuilder.c("X-Api-Request-Id", string);
-        requestBuilder.c("X-Api-Sequence", "-1");
-        eh.y_2 requestBuild = requestBuilder.a();
-        this.socket = clientDelegate.getValue().c(requestBuild, new SpeechSocketListener(uid, enableSpeaker));
+        requestBuilder.header("X-Api-Request-Id", string);
+        requestBuilder.header("X-Api-Sequence", "-1");
+        Request requestBuild = requestBuilder.build();
+        this.socket = clientDelegate.getValue().newWebSocket(requestBuild, new SpeechSocketListener(uid, enableSpeaker));
     }
 }

@@ -1,9 +1,9 @@
 package com.oblanex.ai.memo.ai;
 
-import xh.Headers;
-import xh.HttpGet;
-import xh.Query;
-import zf.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
+import kotlin.coroutines.Continuation;
 
 public interface SummaryStyleService {
     /**
@@ -11,6 +11,6 @@ public interface SummaryStyleService {
      * parameter.
      */
     @Headers({"X-MX-No-Auth: 1"})
-    @HttpGet("/v2/user/memo/summary-styles")
+    @GET("/v2/user/memo/summary-styles")
     Object getSummaryStyles(@Query("app_key") String str, @Query("locale") String str2, @Query("platform") String str3, @Query("app_version") String str4, @Query("schema_version") int i, Continuation<? super MemoSummaryStyleResponse> continuation);
 }

@@ -1,10 +1,8 @@
 package com.oblanex.ai.memo.ai;
 
-import hash.Hashing;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashUtil;
 
 // 实时转写上报的一句话。
 public final class Utterance
@@ -58,9 +56,9 @@ public final class Utterance
     {
         // Fields are folded in the same order equals compares them: start, end, speaker, text,
         // then definite. Add any new field to both methods.
-        int result = Hashing.combineLong(Long.hashCode(this.startMillis) * 31, 31, this.endMillis);
-        result = HashUtil.combineString(this.speakerId, result, 31);
-        result = HashUtil.combineString(this.text, result, 31);
+        int result = (Long.hashCode(this.startMillis) * 31 + Long.hashCode(this.endMillis)) * 31;
+        result = (result + java.util.Objects.hashCode(this.speakerId)) * 31;
+        result = (result + java.util.Objects.hashCode(this.text)) * 31;
         return Boolean.hashCode(this.definite) + result;
     }
 

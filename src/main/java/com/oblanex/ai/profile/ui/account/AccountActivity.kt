@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.ui.graphics.toArgb
+import color.ColorConverter
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.theme.ThemedActivity
@@ -28,7 +28,7 @@ class AccountActivity : ThemedActivity() {
      * May be null, and every use goes through ?.; with no repo the default name and image stay,
      * and the delete button is shown because null never equals "guest".
      */
-    private val accountRepo: AccountHost? by lazy { AccountRepoFactory() }
+    private val accountRepo: AccountHost? by lazy(AccountRepoFactory())
 
     private var userName: String = ""
 
@@ -43,9 +43,9 @@ class AccountActivity : ThemedActivity() {
         binding.navTitle.text = getString(R.string.profile_account)
 
         // 当前主题色，作头像底色
-        val accentColor = ThemePalettes.accentAt(
+        val accentColor = ColorConverter.toArgb(ThemePalettes.getBackground(
             getSharedPreferences("mx_prefs", Context.MODE_PRIVATE).getInt("theme_index", 2)
-        ).top.toArgb()
+        ).top)
 
         // 用户名：先同步取一次，后台加载到账号后再更新
         userName = accountRepo?.getAccountToken(this).orEmpty()
@@ -127,7 +127,7 @@ class AccountActivity : ThemedActivity() {
             setTypeface(typeface, Typeface.BOLD)
             setBackgroundResource(R.drawable.profile_bg_btn_danger_outline)
             setPadding(0, dpToPx(15), 0, dpToPx(15))
-            setOnClickListener { ApiActivity.showNotAvailable(this@AccountActivity) }
+            setOnClickListener { startActivity(android.content.Intent(this@AccountActivity, DeleteAccountWarnActivity::class.java).putExtra("login_name", userName)) }
             layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

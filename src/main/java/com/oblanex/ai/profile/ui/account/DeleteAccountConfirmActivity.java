@@ -24,13 +24,13 @@ import deleteaccount.InputWatcher;
 import deleteaccount.PasswordRevealListener;
 import deleteaccount.SubmitClickListener;
 
-import j0.y0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.cycle.AccountHost;
 
-import sg.q_2;
+import kotlin.text.StringsKt;
 
-import vf.o_2;
 
 /**
  * Confirmation step of account deletion. Shows which account is about to be
@@ -47,7 +47,7 @@ public final class DeleteAccountConfirmActivity extends ThemedActivity {
     public final AccountRepository guard = new AccountRepository();
 
     /** Resolves the account host that reports the account type. */
-    public final o_2 accountTypeProvider = y0_2.c(new AccountHostLoader());
+    public final Lazy<AccountHost> accountTypeProvider = LazyKt.lazy(new AccountHostLoader());
 
     /** Login name from the intent; the page finishes when it is blank. */
     public String loginName;
@@ -98,14 +98,14 @@ public final class DeleteAccountConfirmActivity extends ThemedActivity {
                                 if (login == null) login = "";
                                 loginName = login;
                                 // Without a login name there is nothing to confirm.
-                                if (q_2.B(loginName)) {
+                                if (StringsKt.isBlank(loginName)) {
                                     Toast.makeText(this, getString(R.string.profile_delete_failed), Toast.LENGTH_SHORT).show();
                                     finish();
                                     // Returning here skips all listeners and the confirmation
                                     // setup.
                                     return;
                                 }
-                                AccountHost host = (AccountHost) accountTypeProvider.getValue();
+                                AccountHost host = accountTypeProvider.getValue();
                                 // A null host or any other name leaves usesPassword false, so the
                                 // login name becomes the confirmation.
                                 usesPassword = "account".equals(host != null ? host.getAccountName(this) : null);
@@ -158,7 +158,7 @@ public final class DeleteAccountConfirmActivity extends ThemedActivity {
     public final void updateSubmitState() {
         // getText may return null; that case is treated as empty input.
         Editable text = binding.input.getText();
-        String typed = text != null ? q_2.P(text.toString()).toString() : "";
+        String typed = text != null ? StringsKt.trim((CharSequence) text.toString()).toString() : "";
         boolean valid;
         if (usesPassword) {
             int length = typed.length();

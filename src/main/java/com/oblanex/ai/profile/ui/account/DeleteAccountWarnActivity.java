@@ -20,13 +20,13 @@ import deleteaccount.WarnNextListener;
 import java.util.List;
 import java.util.ListIterator;
 
-import m2.h0_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import app.cycle.DeviceSupport;
 
 import theme.ThemePalettes;
 
-import vf.k_2;
 
 /**
  * First step of account deletion. Lists what will be erased and offers a
@@ -79,14 +79,14 @@ public final class DeleteAccountWarnActivity extends ThemedActivity {
                         showDeviceRow = false;
                     }
 
-                    xf.b_2 rows = h0_2.d();
-                    rows.add(new k_2(getString(R.string.profile_delete_item_content), getString(R.string.profile_delete_item_content_hint)));
-                    rows.add(new k_2(getString(R.string.profile_delete_item_data), getString(R.string.profile_delete_item_data_hint)));
+                    List<Pair<String, String>> rows = new java.util.ArrayList<>();
+                    rows.add(new Pair<>(getString(R.string.profile_delete_item_content), getString(R.string.profile_delete_item_content_hint)));
+                    rows.add(new Pair<>(getString(R.string.profile_delete_item_data), getString(R.string.profile_delete_item_data_hint)));
                     // Rows are always content then data, with the device row last when it appears.
                     if (showDeviceRow) {
-                        rows.add(new k_2(getString(R.string.profile_delete_item_device), getString(R.string.profile_delete_item_device_hint)));
+                        rows.add(new Pair<>(getString(R.string.profile_delete_item_device), getString(R.string.profile_delete_item_device_hint)));
                     }
-                    xf.b_2 infoItems = h0_2.c(rows);
+                    List<Pair<String, String>> infoItems = rows;
 
                     List<ThemePalettes.Background> accents = ThemePalettes.accents;
                     // Mode 0 is MODE_PRIVATE.
@@ -101,17 +101,17 @@ public final class DeleteAccountWarnActivity extends ThemedActivity {
                     ListIterator iterator = infoItems.listIterator(0);
                     int i = 0;
                     while (iterator.hasNext()) {
-                        k_2 item = (k_2) iterator.next();
+                        Pair<String, String> item = (Pair<String, String>) iterator.next();
                         int i2 = i + 1;
                         if (i < 0) {
-                            h0_2.o();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        k_2 item2 = item;
+                        Pair<String, String> item2 = item;
                         // f is the title and g the hint, matching the order in which the rows were
                         // built above.
-                        String component1 = (String) item2.f;
-                        String component2 = (String) item2.g;
+                        String component1 = item2.getFirst();
+                        String component2 = item2.getSecond();
                         View row = activity.getLayoutInflater().inflate(R.layout.profile_item_delete_info,
                                 activity.binding.items, false);
                         int missingRowId = R.id.mx_info_hint;
@@ -126,7 +126,7 @@ public final class DeleteAccountWarnActivity extends ThemedActivity {
                                 // Hairline in the theme colour between rows, not after the last one.
                                 activity.binding.items.addView((LinearLayout) row);
                                 // With three rows this gives row, divider, row, divider, row.
-                                if (i != h0_2.f(infoItems)) {
+                                if (i != CollectionsKt.getLastIndex(infoItems)) {
                                     float density = getResources().getDisplayMetrics().density;
                                     View divider = new View(activity);
                                     divider.setBackgroundColor(brandArgb);

@@ -21,7 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
+import b1.b_2;
 
 import app.databinding.FeedbackBinding;
 import app.profile.feedback.BugClickListener;
@@ -59,12 +59,12 @@ public final class FeedbackActivity extends ThemedActivity {
     public FeedbackBinding binding;
     public boolean isSubmitting;
 
-    public final Lazy feedbackTypes = LazyKt.lazy(new FeedbackSourceFactory(0));
+    public final Lazy<app.profile2.FeedbackRepository> feedbackTypes = LazyKt.lazy(new FeedbackSourceFactory(0));
 
     /**
      * Built on first getValue(), which happens when the grid gets its adapter below.
      */
-    public final Lazy shotsAdapter = LazyKt.lazy(new FeedbackSourceProvider(0, this));
+    public final Lazy<ShotAdapter> shotsAdapter = LazyKt.lazy(new FeedbackSourceProvider(0, this));
 
     /**
      * Registered as a field initializer because activity result launchers must be registered
@@ -83,42 +83,42 @@ public final class FeedbackActivity extends ThemedActivity {
         int id;
         lookup: {
             id = R.id.mx_back;
-            ImageButton back = (ImageButton) ViewBindings.findChildViewById(root, id);
+            ImageButton back = (ImageButton) b_2.a(root, id);
             if (back == null) break lookup;
             id = R.id.mx_clear;
-            TextView clear = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView clear = (TextView) b_2.a(root, id);
             if (clear == null) break lookup;
             id = R.id.mx_counter;
-            TextView counter = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView counter = (TextView) b_2.a(root, id);
             if (counter == null) break lookup;
             id = R.id.mx_desc;
-            EditText desc = (EditText) ViewBindings.findChildViewById(root, id);
+            EditText desc = (EditText) b_2.a(root, id);
             if (desc == null) break lookup;
             id = R.id.mx_error;
-            TextView error = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView error = (TextView) b_2.a(root, id);
             if (error == null) break lookup;
             id = R.id.mx_nav_title;
-            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break lookup;
+            if ((TextView) b_2.a(root, id) == null) break lookup;
             id = R.id.mx_progress;
-            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, id);
+            ProgressBar progress = (ProgressBar) b_2.a(root, id);
             if (progress == null) break lookup;
             id = R.id.mx_shots;
-            RecyclerView shots = (RecyclerView) ViewBindings.findChildViewById(root, id);
+            RecyclerView shots = (RecyclerView) b_2.a(root, id);
             if (shots == null) break lookup;
             id = R.id.mx_submit;
-            TextView submit = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView submit = (TextView) b_2.a(root, id);
             if (submit == null) break lookup;
             id = R.id.mx_tab_bug;
-            TextView tabBug = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tabBug = (TextView) b_2.a(root, id);
             if (tabBug == null) break lookup;
             id = R.id.mx_tab_suggestion;
-            TextView tabSuggestion = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tabSuggestion = (TextView) b_2.a(root, id);
             if (tabSuggestion == null) break lookup;
             id = R.id.mx_tab_track;
-            LinearLayout tabTrack = (LinearLayout) ViewBindings.findChildViewById(root, id);
+            LinearLayout tabTrack = (LinearLayout) b_2.a(root, id);
             if (tabTrack == null) break lookup;
             id = R.id.mx_tip;
-            TextView tip = (TextView) ViewBindings.findChildViewById(root, id);
+            TextView tip = (TextView) b_2.a(root, id);
             if (tip == null) break lookup;
             binding = new FeedbackBinding((LinearLayout) root, back, clear, counter, desc, error, progress, shots, submit, tabBug, tabSuggestion, tabTrack, tip);
         }
@@ -169,7 +169,7 @@ public final class FeedbackActivity extends ThemedActivity {
         // Called once before any typing so the counter, clear button and error start in a state
         // consistent with the initial text.
         updateValidation();
-        binding.mxShots.setLayoutManager(new GridLayoutManager(4));
+        binding.mxShots.setLayoutManager(new GridLayoutManager(this, 4));
         binding.mxShots.setAdapter((ShotAdapter) shotsAdapter.getValue());
         binding.mxShots.setItemAnimator(null);
         // Must run after `this.binding` is assigned, because selectType reads it. It styles the

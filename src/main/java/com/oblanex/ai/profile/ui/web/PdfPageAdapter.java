@@ -5,18 +5,18 @@ import android.graphics.pdf.PdfRenderer;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.lifecycle.n_2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dh.d_2;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import app.web.BitmapCache;
 
-import pg.m_2;
+import kotlin.ranges.RangesKt;
 
-import ug.e_2;
-import ug.h2_2;
-import ug.v1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 /**
  * RecyclerView adapter that renders each PDF page as a Bitmap via PdfRenderer.
@@ -27,10 +27,10 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.Pa
     public static final Companion Companion = new Companion();
     public volatile boolean closed;
     public final PdfRenderer pdfRenderer;
-    public final n_2 scope;
+    public final CoroutineScope scope;
     public final int targetWidth;
     public final float aspectRatio;
-    public final d_2 mutex;
+    public final Mutex mutex;
 
     // Clamp targetWidth to [1, 1440] to guard against degenerate or extreme inputs.
     public final int clampedWidth;
@@ -41,16 +41,16 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.Pa
      * Keeps the renderer, scope, requested width and placeholder ratio. The LRU bitmap cache is
      * created once here and lives until close().
      */
-    public PdfPageAdapter(PdfRenderer pdfRenderer, n_2 scope, int targetWidth, float aspectRatio) {
+    public PdfPageAdapter(PdfRenderer pdfRenderer, CoroutineScope scope, int targetWidth, float aspectRatio) {
         this.pdfRenderer = pdfRenderer;
         this.scope = scope;
         this.targetWidth = targetWidth;
         this.aspectRatio = aspectRatio;
-        mutex = new d_2();
-        clampedWidth = m_2.c(targetWidth, 1, 1440);
+        mutex = MutexKt.Mutex(false);
+        clampedWidth = RangesKt.coerceIn(targetWidth, 1, 1440);
         // maxMemory() is in bytes and is divided as a long, then limited to 1..Integer.MAX_VALUE
         // before the int cast. A 512 MiB heap gives 134217728.
-        int maxSize = (int) m_2.e(Runtime.getRuntime().maxMemory() / 4, 1L, Integer.MAX_VALUE);
+        int maxSize = (int) RangesKt.coerceIn(Runtime.getRuntime().maxMemory() / 4, 1L, (long) Integer.MAX_VALUE);
         bitmapCache = new BitmapCache(maxSize);
     }
 
@@ -68,7 +68,7 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.Pa
         try {
             pdfRenderer.close();
         } catch (Throwable e) {
-            vf.n_2.a(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 
@@ -86,11 +86,11 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.Pa
         ImageView iv = holder.imageView;
 
         // Cancel any pending render job for this ViewHolder
-        v1_2 previousJob = holder.loadJob;
+        Job previousJob = holder.loadJob;
         // This runs before the cache lookup, so both the fast and slow paths start with no job
         // attached to this holder.
         if (previousJob != null) {
-            previousJob.h(null);
+            previousJob.cancel((java.util.concurrent.CancellationException) null);
         }
         holder.loadJob = null;
 
@@ -132,7 +132,7 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.Pa
         // Load the page asynchronously in the adapter's scope
         PdfPageLoadBlock loadBlock = new PdfPageLoadBlock(this, position, holder, null);
         // The job is stored on the holder so a later bind or recycle of the same view can stop it.
-        holder.loadJob = e_2.c(scope, null, loadBlock, 3);
+        holder.loadJob = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, loadBlock);
     }
 
     @Override
@@ -147,9 +147,9 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.Pa
 
     @Override
     public final void onViewRecycled(PageViewHolder holder) {
-        v1_2 previousJob = holder.loadJob;
+        Job previousJob = holder.loadJob;
         if (previousJob != null) {
-            previousJob.h(null);
+            previousJob.cancel((java.util.concurrent.CancellationException) null);
         }
         holder.loadJob = null;
         // Releases the view's reference to a cached bitmap while the view sits in the pool.
@@ -159,7 +159,7 @@ public final class PdfPageAdapter extends RecyclerView.Adapter<PdfPageAdapter.Pa
     public static final class Companion {}
 
     public static final class PageViewHolder extends RecyclerView.ViewHolder {
-        public h2_2 loadJob;
+        public Job loadJob;
         public final ImageView imageView;
 
         public PageViewHolder(ImageView imageView) {

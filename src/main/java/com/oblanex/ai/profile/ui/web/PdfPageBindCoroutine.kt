@@ -3,11 +3,23 @@ package com.oblanex.ai.profile.ui.web
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import web.CacheStore
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** Loads one page as the coroutine block PdfPageAdapter launches per bind. */
+class PdfPageLoadBlock(
+    private val adapter: PdfPageAdapter,
+    private val position: Int,
+    private val holder: PdfPageAdapter.PageViewHolder,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = adapter.bindPage(position, holder)
+}
 
 /**
  * 绑定 PDF 本页：后台取本页位图，按目标宽度等比算出高度后显示。
  */
-internal suspend fun PdfPagesAdapter.bindPage(position: Int, holder: PdfPagesAdapter.PageViewHolder) {
+internal suspend fun PdfPageAdapter.bindPage(position: Int, holder: PdfPageAdapter.PageViewHolder) {
     // With no bitmap the holder keeps whatever it already shows.
     val cached = withContext(Dispatchers.Default) { CacheStore.getCacheStore(this@bindPage, position) } ?: return
     // 等待期间该 ViewHolder 可能被复用绑到别页。

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
+import views.ViewLookup
 import com.oblanex.app.R
 import databinding.WebBinding
 import kotlinx.coroutines.Dispatchers
@@ -84,20 +84,22 @@ class WebActivity : ThemedActivity() {
     private lateinit var binding: WebBinding
 
     /** 在线页的 [WebView]；与 PDF 回退互斥，回退或销毁时释放。 */
-    private var webView: WebView? = null
+    @JvmField
+    var webView: WebView? = null
 
     /** PDF 回退时的逐页适配器；持有 [PdfRenderer] 句柄，销毁时一并 close。 */
-    private var pdfAdapter: PdfPagesAdapter? = null
+    private var pdfAdapter: PdfPageAdapter? = null
 
     /** 本次是否已回退到内置 PDF（防止重复切换）。 */
     private var pdfShown = false
-    private var pdfAsset: String = ""
+    @JvmField
+    var pdfAsset: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.profile_activity_web, null, false)
         // 逐个取必需的子 View，缺失时抛出并带上资源名。
-        fun <T : View> requireChild(id: Int): T = ViewBindings.findChildViewById<T>(view, id)
+        fun <T : View> requireChild(id: Int): T = ViewLookup.findChild<T>(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val back = requireChild<ImageButton>(R.id.mx_back)
         val navTitle = requireChild<TextView>(R.id.mx_nav_title)
@@ -176,7 +178,7 @@ class WebActivity : ThemedActivity() {
             isHorizontalScrollBarEnabled = false
             overScrollMode = View.OVER_SCROLL_NEVER
             webViewClient = WebPageClient(
-                activity = this@WebActivity,
+                this@WebActivity,
             )
             settings.apply {
                 javaScriptEnabled = true
@@ -257,7 +259,7 @@ class WebActivity : ThemedActivity() {
     }
 
     /** IO 线程执行：asset → 缓存目录 `legal/` 下同名文件（大小一致则复用）→ [openPdfAdapter]；失败返回 null。 */
-    private fun renderPdfPages(targetWidth: Int): PdfPagesAdapter? {
+    private fun renderPdfPages(targetWidth: Int): PdfPageAdapter? {
         val asset = pdfAsset
         val cache = runCatching {
             val dir = File(cacheDir, "legal").apply { mkdirs() }
@@ -275,7 +277,7 @@ class WebActivity : ThemedActivity() {
     }
 
     /** 用 [PdfRenderer] 读文件并取首页建 [PdfPagesAdapter]；失败返回 null 并关句柄。 */
-    private fun openPdfAdapter(file: File, fitWidth: Int): PdfPagesAdapter? {
+    private fun openPdfAdapter(file: File, fitWidth: Int): PdfPageAdapter? {
         var descriptor: ParcelFileDescriptor? = null
         var renderer: PdfRenderer? = null
         return try {
@@ -285,7 +287,7 @@ class WebActivity : ThemedActivity() {
             if (renderer.pageCount <= 0) throw IllegalStateException("PDF 零页")
             // 取首页高宽比，用完即关页。
             val pageRatio = renderer.openPage(0).use { it.height.toFloat() / it.width }
-            PdfPagesAdapter(renderer, lifecycleScope, fitWidth, pageRatio)
+            PdfPageAdapter(renderer, lifecycleScope, fitWidth, pageRatio)
         } catch (e: Throwable) {
             // Either handle may still be null depending on which step failed; both are released so
             // nothing leaks.

@@ -1,0 +1,148 @@
+package ble
+
+import android.util.Log
+import app.ble.connect.BleDevice
+import app.ble.connect.DeviceConnectController
+import app.ble.connect.DeviceConnectManager
+import app.ble3.BleConnector
+import app.ring.RawFrame
+import app.util.UuidUtils
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.resume
+
+/**
+ * The ring's protocol ("wkl"): frames as [FrameCodec], written to the profile's write
+ * characteristic, notifications deframed and routed — voltage replies to the device status,
+ * device-info replies to a pending [requestFirmwareCheck], recorded-audio frames to the recorder of
+ * that MAC, everything else (health frames) to the [packetListeners].
+ */
+class WklDeviceProtocol(private val eventListener: Any?) : BleConnector() {
+
+    private val pendingInfo = ConcurrentHashMap<String, CompletableDeferred<WklDeviceInfo?>>()
+
+    override fun getServiceUuidMapper(): (String) -> String = { UuidUtils.shortToUuid(it) }
+    override fun getCharacteristicUuidMapper(): (String) -> String = { UuidUtils.shortToUuid(it) }
+    override fun getVoltageServiceUuidMapper(): (String) -> String = { UuidUtils.shortToUuid(it) }
+    override fun getVoltageCharacteristicUuidMapper(): (String) -> String = { UuidUtils.shortToUuid(it) }
+
+    override fun getVoltageCommand(): ByteArray =
+        if (WklSettings.voltageCmd < 0) byteArrayOf() else FrameCodec.encode(WklSettings.voltageCmd, byteArrayOf())
+
+    override fun onConnected(bleDevice: BleDevice) {
+        Log.i("BleLog", "[Wkl] connected ${bleDevice.address}")
+    }
+
+    override fun onDisconnected(bleDevice: BleDevice) {
+        release(bleDevice)
+    }
+
+    /** Logs each notification as it arrives; [onDataReceived] does the work. */
+    override fun writeData(macAddress: String, data: ByteArray) {
+        Log.d("BleLog", "<== notify [$macAddress] ${data.size}B: ${hex(data)}")
+    }
+
+    override fun onDataReceived(bleDevice: BleDevice, data: ByteArray) {
+        val frame = FrameCodec.decode(data) ?: return
+        val mac = bleDevice.address.uppercase()
+        when {
+            frame.seq == WklSettings.voltageCmd && frame.payload.isNotEmpty() -> {
+                val status = bleDevice.getStatus()
+                status.battery = frame.payload[0].toInt() and 0xFF
+                if (frame.payload.size > 1) {
+                    val state = frame.payload[1].toInt() and 0xFF
+                    status.isCharging = state == 1
+                    status.isChargeFull = state == 2
+                }
+                DeviceConnectController.bumpGeneration()
+            }
+            frame.seq == WklSettings.deviceInfoCmd ->
+                pendingInfo.remove(mac)?.complete(WklDeviceInfo.WklDeviceInfoParser.parse(frame.payload))
+            recorderSinks[mac] != null && isRecorderFrame(frame) -> recorderSinks[mac]?.invoke(frame)
+            else -> for (listener in packetListeners) listener(mac, data)
+        }
+    }
+
+    private fun isRecorderFrame(frame: RawFrame): Boolean =
+        frame.seq in RECORDER_COMMANDS || (frame.seq !in FrameCodec.skipCommands && FrameCodec.isAudioShape(frame.payload))
+
+    /** Subscribes to the ring's notifications. */
+    fun attach(device: BleDevice, onNotify: (BleDevice) -> Unit, onStart: (Any?) -> Unit) {
+        subscribe(device, { dev: BleDevice -> onNotify(dev) }, { }, { onStart(device) })
+    }
+
+    /** Starts the battery poll and marks the link as up. */
+    fun start(device: BleDevice) {
+        connect(device, { }, { })
+        onConnected(device)
+    }
+
+    fun release(device: BleDevice) {
+        val mac = device.address.uppercase()
+        pendingInfo.remove(mac)?.complete(null)
+    }
+
+    /** Connects a bonded ring that was not seen by a scan; true once the link is up. */
+    suspend fun connectDirect(device: BleDevice): Boolean = suspendCancellableCoroutine { cont ->
+        DeviceConnectController.connect(device, false) { ok -> if (cont.isActive) cont.resume(ok) }
+    }
+
+    /** Writes an already framed command to the ring's write characteristic. */
+    fun sendFrame(device: BleDevice, frame: ByteArray) {
+        val profile = device.getProfile()
+        val service = getServiceUuidMapper().invoke(profile.serviceUuid ?: "aa")
+        val characteristic = getCharacteristicUuidMapper().invoke(profile.writeUuid ?: profile.notifyUuid ?: "aa")
+        DeviceConnectManager.writeData(device.address, service, characteristic, frame, { }, { e: Throwable ->
+            Log.w("BleLog", "write failed [${device.address}]: ${e.message}")
+        })
+    }
+
+    fun sendRecorderFrame(device: BleDevice, frame: ByteArray) = sendFrame(device, frame)
+
+    /** Index 0: volume/gesture light, index 1: short press / notification light. */
+    fun sendIndexedLevel(device: BleDevice, index: Int, value: Int) {
+        if (WklSettings.indexedLevelCmd < 0) return
+        sendFrame(device, FrameCodec.encode(WklSettings.indexedLevelCmd, byteArrayOf(index.toByte(), value.toByte())))
+    }
+
+    fun sendToggle(device: BleDevice, value: Int) {
+        if (WklSettings.toggleCmd < 0) return
+        sendFrame(device, FrameCodec.encode(WklSettings.toggleCmd, byteArrayOf(value.toByte())))
+    }
+
+    fun sendBooleanFlag(device: BleDevice, on: Boolean) {
+        if (WklSettings.booleanFlagCmd < 0) return
+        sendFrame(device, FrameCodec.encode(WklSettings.booleanFlagCmd, byteArrayOf(if (on) 1 else 0)))
+    }
+
+    /** Reads the ring's device info (firmware version, MAC, vendor/product id); null on timeout. */
+    suspend fun requestFirmwareCheck(device: BleDevice, timeoutMs: Long): WklDeviceInfo? =
+        readDeviceInfo(device, timeoutMs)
+
+    internal suspend fun readDeviceInfo(device: BleDevice, timeoutMs: Long = 3000L): WklDeviceInfo? {
+        if (WklSettings.deviceInfoCmd < 0) return null
+        val mac = device.address.uppercase()
+        val deferred = CompletableDeferred<WklDeviceInfo?>()
+        pendingInfo[mac] = deferred
+        sendFrame(device, FrameCodec.encode(WklSettings.deviceInfoCmd, byteArrayOf()))
+        return withTimeoutOrNull(timeoutMs) { deferred.await() }.also { pendingInfo.remove(mac, deferred) }
+    }
+
+    companion object {
+        private val RECORDER_COMMANDS = setOf(0x34, 0x35, 0x36, 0x40)
+
+        /** Per MAC (upper case): where a running recording transfer takes its frames. */
+        @JvmField
+        val recorderSinks = ConcurrentHashMap<String, (RawFrame) -> Unit>()
+
+        /** Receivers of every frame that is not battery, device info or recording: (mac, frame bytes). */
+        @JvmField
+        val packetListeners = CopyOnWriteArrayList<(String, ByteArray) -> Unit>()
+
+        @JvmStatic
+        fun hex(b: ByteArray): String = b.joinToString("") { "%02x".format(it) }
+    }
+}

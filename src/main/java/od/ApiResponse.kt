@@ -1,0 +1,10 @@
+package od
+
+import com.google.gson.annotations.SerializedName
+
+/** Envelope every backend API answers with; callers treat success == true with data as success. */
+class ApiResponse<T>(
+    @SerializedName("success") val success: Boolean? = null,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("data") val data: T? = null,
+)

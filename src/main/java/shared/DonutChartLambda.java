@@ -1,0 +1,11 @@
+package shared;
+
+/** R8 outline: hash step for a float field. */
+public final class DonutChartLambda {
+    private DonutChartLambda() {
+    }
+
+    public static int hashFloat(int hash, int multiplier, float value) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+}

@@ -1,0 +1,11 @@
+package shared;
+
+/** R8 outline: hash step for an int field. */
+public final class HashCombiner {
+    private HashCombiner() {
+    }
+
+    public static int combine(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+}

@@ -1,0 +1,4 @@
+package travel
+
+/** How a travel segment was made. */
+enum class SegmentMode { FLIGHT, RAIL, CAR }

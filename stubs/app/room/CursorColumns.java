@@ -1,0 +1,18 @@
+package app.room;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
+/** Stands in for the minified Room class app.room.CursorColumns (androidx.room.util.SQLiteStatementUtil); hands straight on to it. */
+public final class CursorColumns {
+    private CursorColumns() {
+    }
+
+    public static int e(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    public static int columnIndex(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+}

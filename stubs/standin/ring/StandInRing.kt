@@ -1,0 +1,115 @@
+// Stand-in for: the smart ring itself (a BLE peripheral speaking the FE FC frame protocol).
+// No real ring is reachable here; this answers the frames from its own state. Command codes and
+// GATT keys that the source's clean-up blanked are settings of this stand-in (see `install`).
+package standin.ring
+
+import app.ble.connect.DeviceProfile
+import ble.FrameCodec
+import ble.WklSettings
+import java.util.concurrent.CopyOnWriteArrayList
+
+class StandInRing(
+    val mac: String,
+    val name: String,
+    @Volatile var battery: Int = 80,
+    /** 0 = not charging, 1 = charging, 2 = full. */
+    @Volatile var chargeState: Int = 0,
+    @Volatile var firmwareVersion: Int = 100,
+    val vendorId: Int = 0x0A1B,
+    val productId: Int = 0x0008,
+) {
+    class AudioFile(val timestamp: Long, val packets: List<ByteArray>)
+
+    /** Health frames (whole FE FC frames) the ring sends when asked for history. */
+    val healthFrames = CopyOnWriteArrayList<ByteArray>()
+    val audioFiles = CopyOnWriteArrayList<AudioFile>()
+    /** Every frame the app wrote, in order. */
+    val received = CopyOnWriteArrayList<ByteArray>()
+    @Volatile var findCount = 0
+    @Volatile var appBindingCleared = false
+    @Volatile var factoryResets = 0
+    val levels = IntArray(2) { -1 }
+    @Volatile var toggle = -1
+    @Volatile var flag = false
+    @Volatile var advertising = true
+    /** Files not yet acknowledged by the app's 0x0036 echo. */
+    private var inFlight: AudioFile? = null
+
+    fun cmds(): List<Int> = received.mapNotNull { FrameCodec.decode(it)?.seq }
+
+    /** Takes one written frame, returns the notifications the ring answers with, in order. */
+    @Synchronized
+    fun onWrite(bytes: ByteArray): List<ByteArray> {
+        received.add(bytes)
+        val f = FrameCodec.decode(bytes) ?: return emptyList()
+        val out = ArrayList<ByteArray>()
+        when (f.seq) {
+            VOLTAGE -> out += FrameCodec.encode(VOLTAGE, byteArrayOf(battery.toByte(), chargeState.toByte()))
+            DEVICE_INFO -> {
+                val p = ByteArray(12)
+                FrameCodec.putU16(p, 0, firmwareVersion)
+                mac.split(":").forEachIndexed { i, h -> if (i < 6) p[2 + i] = h.toInt(16).toByte() }
+                FrameCodec.putU16(p, 8, vendorId)
+                FrameCodec.putU16(p, 10, productId)
+                out += FrameCodec.encode(DEVICE_INFO, p)
+            }
+            0x0004 -> findCount++
+            0x0043 -> appBindingCleared = true
+            0x0027 -> { factoryResets++; healthFrames.clear(); audioFiles.clear() }
+            LEVEL -> if (f.payload.size >= 2 && f.payload[0] in 0..1) levels[f.payload[0].toInt()] = f.payload[1].toInt()
+            TOGGLE -> if (f.payload.isNotEmpty()) toggle = f.payload[0].toInt()
+            FLAG -> if (f.payload.isNotEmpty()) flag = f.payload[0].toInt() != 0
+            HISTORY -> out += healthFrames
+            RECORD_START -> {
+                val file = audioFiles.firstOrNull()
+                if (file == null) {
+                    out += FrameCodec.encode(0x35, byteArrayOf())
+                } else {
+                    inFlight = file
+                    val total = file.packets.size
+                    file.packets.forEachIndexed { i, packet ->
+                        val payload = ByteArray(FrameCodec.TIMESTAMP_BYTES + packet.size)
+                        val ts = file.timestamp + i * FrameCodec.PACKET_BYTES / 2000 // 20 ms per packet
+                        FrameCodec.putU16(payload, 0, (ts and 0xFFFF).toInt())
+                        FrameCodec.putU16(payload, 2, ((ts shr 16) and 0xFFFF).toInt())
+                        packet.copyInto(payload, FrameCodec.TIMESTAMP_BYTES)
+                        out += FrameCodec.encode(0x34, payload, i + 1, total)
+                    }
+                    val remaining = ByteArray(2)
+                    FrameCodec.putU16(remaining, 0, audioFiles.size - 1)
+                    out += FrameCodec.encode(0x36, remaining)
+                }
+            }
+            0x36 -> inFlight?.let { audioFiles.remove(it); inFlight = null } // ack: delete the file
+            0x40 -> out += FrameCodec.encode(0x40, byteArrayOf())
+        }
+        return out
+    }
+
+    companion object {
+        // Settings for what the clean-up blanked; any distinct values the ring and the app share.
+        const val VOLTAGE = 0x0001
+        const val DEVICE_INFO = 0x0002
+        const val LEVEL = 0x0005
+        const val TOGGLE = 0x0006
+        const val FLAG = 0x0007
+        const val HISTORY = 0x0008
+        const val RECORD_START = 0x0033
+        const val SERVICE_KEY = "fff0"
+        const val NOTIFY_KEY = "fff1"
+        const val WRITE_KEY = "fff2"
+        const val VOLTAGE_KEY = "fff2"
+
+        /** Points the app's blanked settings at this stand-in's values. */
+        @JvmStatic
+        fun install() {
+            WklSettings.voltageCmd = VOLTAGE
+            WklSettings.deviceInfoCmd = DEVICE_INFO
+            WklSettings.indexedLevelCmd = LEVEL
+            WklSettings.toggleCmd = TOGGLE
+            WklSettings.booleanFlagCmd = FLAG
+            WklSettings.recordStartCmd = RECORD_START
+            DeviceProfile.current = DeviceProfile(SERVICE_KEY, NOTIFY_KEY, WRITE_KEY, VOLTAGE_KEY)
+        }
+    }
+}
