@@ -7,4 +7,7 @@ import android.view.View
 object ViewLookup {
     @JvmStatic
     fun <T : View> findChild(root: View, id: Int): T? = root.findViewById(id)
+
+    @JvmStatic
+    fun <T : View> findChildViewById(root: View, id: Int): T? = root.findViewById(id)
 }

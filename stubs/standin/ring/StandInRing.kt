@@ -6,6 +6,7 @@ package standin.ring
 import app.ble.connect.DeviceProfile
 import ble.FrameCodec
 import ble.WklSettings
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 class StandInRing(
@@ -34,6 +35,43 @@ class StandInRing(
     @Volatile var advertising = true
     /** Files not yet acknowledged by the app's 0x0036 echo. */
     private var inFlight: AudioFile? = null
+
+    init {
+        byMac[mac.uppercase()] = this
+    }
+
+    // SUOTA side (the stand-in SuotaManager talks to the ring through these).
+    /** Image bytes received in the current SUOTA session. */
+    val suotaReceived = java.io.ByteArrayOutputStream()
+    /** Test hook: stop acknowledging SUOTA blocks once this many bytes arrived (-1 = never). */
+    @Volatile var suotaStallAfter = -1
+    @Volatile var reboots = 0
+
+    /** Takes one SUOTA block; false = the ring stopped answering (no acknowledgement). */
+    @Synchronized
+    fun suotaBlock(block: ByteArray): Boolean {
+        if (suotaStallAfter >= 0 && suotaReceived.size() >= suotaStallAfter) return false
+        suotaReceived.write(block)
+        return true
+    }
+
+    /**
+     * End of image: checks the image header (magic 0x70 0x51, then the new firmware version u16 LE,
+     * the stand-in's image layout) and answers a SUOTA status code: 0 = ok, 3 = bad header.
+     */
+    @Synchronized
+    fun suotaEnd(): Int {
+        val img = suotaReceived.toByteArray()
+        suotaReceived.reset()
+        if (img.size < 4 || img[0] != 0x70.toByte() || img[1] != 0x51.toByte()) return 3
+        firmwareVersion = (img[2].toInt() and 0xFF) or ((img[3].toInt() and 0xFF) shl 8)
+        return 0
+    }
+
+    /** Reboot command: the new image is running. */
+    fun suotaReboot() {
+        reboots++
+    }
 
     fun cmds(): List<Int> = received.mapNotNull { FrameCodec.decode(it)?.seq }
 
@@ -87,6 +125,15 @@ class StandInRing(
     }
 
     companion object {
+        /** Every stand-in ring by upper-case MAC (how the SUOTA stand-in finds its peer). */
+        @JvmField
+        val byMac = ConcurrentHashMap<String, StandInRing>()
+
+        /** A SUOTA image for the stand-in ring carrying [version]. */
+        @JvmStatic
+        fun suotaImage(version: Int, size: Int = 4096): ByteArray =
+            ByteArray(size) { (it * 7).toByte() }.also { it[0] = 0x70; it[1] = 0x51; it[2] = version.toByte(); it[3] = (version shr 8).toByte() }
+
         // Settings for what the clean-up blanked; any distinct values the ring and the app share.
         const val VOLTAGE = 0x0001
         const val DEVICE_INFO = 0x0002

@@ -9,7 +9,7 @@ import android.os.Build
 import android.util.Log
 
 import androidx.fragment.app.k0_2
-import androidx.lifecycle.k_2
+import androidx.lifecycle.LifecycleOwner
 
 import com.ralnobex.wklota.global.SuotaProfile
 import com.ralnobex.wklota.suota.SuotaFile
@@ -31,7 +31,7 @@ import app.ble.connect.DeviceConnectManager
  */
 class FirmwareUpgrader(
     private val context: Context,
-    private val lifecycleOwner: k_2,
+    private val lifecycleOwner: LifecycleOwner,
 ) {
     private var suotaManager: SuotaManager? = null
     private var callback: FirmwareUpgradeListener? = null

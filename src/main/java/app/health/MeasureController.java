@@ -8,30 +8,35 @@ import app.cycle.DeviceRecordFilter;
 import app.features.UpperCaseUtils;
 import app.firmware.UpgradeLog;
 import app.health2.HeartRepository;
-import app.ble3.BleCallbacks;
 import ble.WklDeviceProtocol;
 
-import app.bytes.ByteUtils;
+import kotlin.collections.ArraysKt;
+import ble.FrameCodec;
+import java.util.EnumMap;
+import java.util.Map;
 
 import java.util.Iterator;
 import java.util.Locale;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.device.BleDevice;
-import app.device.DeviceVariant;
+import app.ble.connect.BleDevice;
+import device.DeviceVariant;
 
-import app.lang.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class MeasureController implements DeviceRecordFilter {
+    /** Command of each measurement: blanked in the source; settings like ble.WklSettings (unset: not sent). */
+    public static final Map<HeartRepository.Measurement, Integer> MEASURE_CMDS = new EnumMap<>(HeartRepository.Measurement.class);
+
     public static BleDevice findDevice(String deviceId) {
         Locale locale = Locale.ROOT;
-        String normalizedTarget = UpperCaseUtils.toUpperCase(locale, "ROOT", deviceId, locale, "toUpperCase(...)");
+        String normalizedTarget = UpperCaseUtils.toUpper(locale, "ROOT", deviceId, locale, "toUpperCase(...)");
         Iterator it = DeviceConnectController.getConnections().iterator();
         while (it.hasNext()) {
             BleDevice foundDevice = (BleDevice) it.next();
             Locale locale1 = Locale.ROOT;
-            String normalizedMac = UpperCaseUtils.toUpperCase(locale1, "ROOT", foundDevice.getMac(), locale1, "toUpperCase(...)");
+            String normalizedMac = UpperCaseUtils.toUpper(locale1, "ROOT", foundDevice.getMac(), locale1, "toUpperCase(...)");
             if (normalizedMac.equals(normalizedTarget)) {
                 return foundDevice;
             }
@@ -59,7 +64,7 @@ public final class MeasureController implements DeviceRecordFilter {
             Log.w("healthLog", "measure " + (isStart ? "start" : "stop") + deviceId + " type=" + measurement);
             return false;
         }
-        BleCallbacks protocol = foundDevice.getCallbacks();
+        Object protocol = foundDevice.getCallbacks();
         WklDeviceProtocol wklProtocol = protocol instanceof WklDeviceProtocol ? (WklDeviceProtocol) protocol : null;
         if (wklProtocol == null) {
             Log.w("healthLog", "measure " + (isStart ? "start" : "stop") + deviceId + " type=" + measurement);
@@ -73,12 +78,12 @@ public final class MeasureController implements DeviceRecordFilter {
         switch (measurement) {
             case HEART_RATE: {
                 byte cmdBit = isStart ? (byte) 0x07 : (byte) 0x08;
-                payload = ByteUtils.concat(new byte[]{}, new byte[0]);
+                payload = ArraysKt.plus(new byte[]{}, new byte[]{cmdBit});
                 break;
             }
             case TEMPERATURE: {
                 byte onOffBit = isStart ? (byte) 0x01 : (byte) 0x00;
-                payload = ByteUtils.concat(new byte[]{}, new byte[]{onOffBit});
+                payload = ArraysKt.plus(new byte[]{}, new byte[]{onOffBit});
                 break;
             }
             case BLOOD_PRESSURE:
@@ -87,22 +92,22 @@ public final class MeasureController implements DeviceRecordFilter {
                     if (isStart) {
                         byte recStartBit = 0x03;
                         byte recStopBit = 0x00;
-                        payload = ByteUtils.concat(new byte[]{}, new byte[]{recStartBit, recStopBit});
+                        payload = ArraysKt.plus(new byte[]{}, new byte[]{recStartBit, recStopBit});
                     } else {
                         byte appStartBit = 0x00;
                         byte appStopBit = 0x03;
-                        payload = ByteUtils.concat(new byte[]{}, new byte[]{appStartBit, appStopBit});
+                        payload = ArraysKt.plus(new byte[]{}, new byte[]{appStartBit, appStopBit});
                     }
                 } else {
                     byte onOffBit = isStart ? (byte) 0x01 : (byte) 0x00;
-                    payload = ByteUtils.concat(new byte[]{}, new byte[]{onOffBit});
+                    payload = ArraysKt.plus(new byte[]{}, new byte[]{onOffBit});
                 }
                 break;
             }
             case BLOOD_OXYGEN:
             case FATIGUE: {
                 byte onOffBit = isStart ? (byte) 0x01 : (byte) 0x00;
-                payload = ByteUtils.concat(new byte[]{}, new byte[]{onOffBit});
+                payload = ArraysKt.plus(new byte[]{}, new byte[]{onOffBit});
                 break;
             }
             case BLOOD_SUGAR:
@@ -116,7 +121,12 @@ public final class MeasureController implements DeviceRecordFilter {
             return false;
         }
         Log.i("healthLog", "measure " + (isStart ? "start" : "stop") + " mac=" + foundDevice.getMac() + " type=" + measurement);
-        wklProtocol.sendFrame(foundDevice, payload);
+        Integer cmd = MEASURE_CMDS.get(measurement);
+        if (cmd == null) {
+            Log.w("healthLog", "measure command not set type=" + measurement);
+            return false;
+        }
+        wklProtocol.sendFrame(foundDevice, FrameCodec.encode(cmd, payload));
         return true;
     }
 

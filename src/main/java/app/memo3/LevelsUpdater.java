@@ -2,11 +2,10 @@ package app.memo3;
 
 import java.util.ArrayList;
 
-import base.Unit;
-import collections.CollectionUtils;
-import flow.DeviceStateFlow;
-import functions.Function2;
-import runtime.FunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Function reference that feeds level updates into the shared recording state.
@@ -17,14 +16,15 @@ public final class LevelsUpdater extends FunctionReference implements Function2 
         long interval = ((Number) p0).longValue();
         int level = ((Number) p1).intValue();
         ((MemoStore) this.receiver).getClass();
-        DeviceStateFlow deviceState = MemoStore.state;
-        RecordingState recordingState = (RecordingState) deviceState.getValue();
+        MutableStateFlow<RecordingState> deviceState = MemoStore.state;
+        RecordingState recordingState = deviceState.getValue();
         // Level updates that arrive outside an active recording are dropped.
         if (recordingState.isActive()) {
-            ArrayList updatedLevels = CollectionUtils.takeLast(recordingState.levels, level);
+            ArrayList updatedLevels = new ArrayList(recordingState.levels);
+            updatedLevels.add(level);
             // Flags 975 clear only bits 16 and 32, so only recordedMillis and levels are replaced.
             // Levels keep at most the newest 64 entries.
-            deviceState.set(null, RecordingState.copy(recordingState, null, interval, updatedLevels.size() > 64 ? updatedLevels.subList(updatedLevels.size() - 64, updatedLevels.size()) : updatedLevels, null, null, null, null, 975));
+            deviceState.setValue(RecordingState.copy(recordingState, null, interval, updatedLevels.size() > 64 ? updatedLevels.subList(updatedLevels.size() - 64, updatedLevels.size()) : updatedLevels, null, null, null, null, 975));
         }
         return Unit.INSTANCE;
     }

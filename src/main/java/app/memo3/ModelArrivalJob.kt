@@ -17,7 +17,7 @@ internal class ModelArrivalJob(private val context: Context) {
             if (event !is ModelEvent.ModelArrived) return
             val snapshot = MemoLiveTranscriber.liveState().value
             // Only a transcriber stalled for lack of a model is restarted; others are left alone.
-            if (snapshot.status != TranscriptStatus.NEEDS_MODEL) return
+            if (snapshot.status != TranscriptStatus.NEED_MODEL) return
             val live = MemoStore.state.value
             val paused = live.status == RecordingStatus.PAUSED
             // Paused sessions are reattached too, and paused is passed on to ensureStarted.

@@ -2,10 +2,10 @@ package app.memo3;
 
 import com.oblanex.ai.memo.ai.MemoLiveTranscriber;
 
-import base.Unit;
-import functions.Function2;
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PcmFeeder extends FunctionReference implements Function2 {
     @Override

@@ -1,6 +1,7 @@
 package app.memo3
 
 import android.util.Log
+import app.memo.model.MemoLiveText
 import app.memo.model.MemoRecord
 import app.memo4.ServiceLocator
 import com.oblanex.ai.memo.ai.MemoAiService
@@ -11,7 +12,7 @@ internal class RecordingFinishJob(
     private val controller: PhoneMicRecorder,
     private val session: MemoAudioWriter,
     private val request: RecordingState,
-    private val segments: ArrayList<SpeechProvider>,
+    private val segments: ArrayList<MemoLiveText>,
 ) {
     suspend fun run(): MemoRecord? {
         return try {
@@ -25,28 +26,30 @@ internal class RecordingFinishJob(
                 MemoStore.markFinished()
                 return null
             }
+            val ctx0 = MemoStore.appContext
             val sink = MemoRecord(
-                id = request.recordId,
-                source = "phone",
-                recordingMode = request.mode,
-                title = null,
-                isPinned = false,
-                createdAt = request.startedAt,
-                durationSec = artifact.durationSec,
-                audioPath = artifact.audioPath,
-                opusFrames = frames,
-                transcript = null,
-                summary = null,
-                tags = null,
-                photos = request.photos,
-                imageInputs = null,
-                segments = segments,
-                todos = null,
+                request.recordId,
+                "phone",
+                request.mode,
+                null,
+                false,
+                request.startedAt,
+                artifact.durationSec,
+                artifact.audioPath,
+                frames,
+                null,
+                null,
+                emptyList(),
+                request.photos,
+                null,
+                segments,
+                if (ctx0 != null) ServiceLocator.provideSettingsStore(ctx0).scope else null,
+                8 + 1024 + 2048 + 32768 + 131072 + (if (ctx0 != null) 0 else 4194304),
             )
             // Without a stored context the record is neither saved nor processed, yet still marked
             // finished.
-            MemoStore.context?.let { ctx ->
-                ServiceLocator.provideSyncManager(ctx).planSave(sink)
+            MemoStore.appContext?.let { ctx ->
+                ServiceLocator.provideRepository(ctx).saveArticle(sink)
                 MemoAiService.processRecord(ctx, sink)
             }
             MemoStore.markFinished()

@@ -4,13 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.memo.model.MemoPhoto;
-import builders.StringBuilderTail;
-import collections.EmptyList;
-import hashing.Hashing;
-import lists.ListHash;
-import runtime.Intrinsics;
-import strings.HashUtil;
-import text.LongAppender;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of a memo recording. All ten fields take part in equals, hashCode and
@@ -65,7 +60,7 @@ public final class RecordingState {
      * and errorMessage are always defaulted.
      */
     public /* synthetic */ RecordingState(int i, long j, String str, String str2, String str3) {
-        this((i & 1) != 0 ? RecordingStatus.IDLE : RecordingStatus.PREPARING, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? "note" : str2, (i & 8) != 0 ? 0L : j, 0L, EmptyList.INSTANCE, EmptyList.INSTANCE, new MemoLiveState(0), (i & 256) != 0 ? "" : str3, null);
+        this((i & 1) != 0 ? RecordingStatus.IDLE : RecordingStatus.PREPARING, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? "note" : str2, (i & 8) != 0 ? 0L : j, 0L, CollectionsKt.emptyList(), CollectionsKt.emptyList(), new MemoLiveState(0), (i & 256) != 0 ? "" : str3, null);
     }
 
     /**
@@ -153,12 +148,12 @@ public final class RecordingState {
     public final int hashCode() {
         // Must stay consistent with equals. A null errorMessage adds 0.
         int i = this.status.hashCode() * 31;
-        int a = HashUtil.combine(this.recordId, i, 31);
-        int a1 = Hashing.hashLong(Hashing.hashLong(HashUtil.combine(this.mode, a, 31), 31, this.startedAt), 31, this.recordedMillis);
-        int a2 = ListHash.combine(this.levels, a1, 31);
-        int a3 = ListHash.combine(this.photos, a2, 31);
+        int a = (this.recordId.hashCode() + i) * 31;
+        int a1 = (Long.hashCode(this.recordedMillis) + (Long.hashCode(this.startedAt) + (this.mode.hashCode() + a) * 31) * 31) * 31;
+        int a2 = (this.levels.hashCode() + a1) * 31;
+        int a3 = (this.photos.hashCode() + a2) * 31;
         int i1 = (this.live.hashCode() + a3) * 31;
-        int a4 = HashUtil.combine(this.speakerId, i1, 31);
+        int a4 = (this.speakerId.hashCode() + i1) * 31;
         String j = this.errorMessage;
         return a4 + (j == null ? 0 : j.hashCode());
     }
@@ -173,7 +168,7 @@ public final class RecordingState {
         builder.append(this.mode);
         builder.append(", startedAt=");
         builder.append(this.startedAt);
-        LongAppender.append(builder, ", recordedMillis=", this.recordedMillis, ", levels=");
-        return StringBuilderTail.append(builder.append(this.levels).append(", photos=").append(this.photos).append(", live=").append(this.live).append(", speakerId=").append(this.speakerId).append(", errorMessage="), this.errorMessage, ")");
+        builder.append(", recordedMillis=").append(this.recordedMillis).append(", levels=");
+        return builder.append(this.levels).append(", photos=").append(this.photos).append(", live=").append(this.live).append(", speakerId=").append(this.speakerId).append(", errorMessage=").append(this.errorMessage).append(")").toString();
     }
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.AbstractCollection;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ug.Job;
+import kotlinx.coroutines.Job;
 
 /**
  * Arms a background disconnect timer when the owner stops and undoes it when the owner starts

@@ -100,7 +100,7 @@ suspend fun CoroutineScope.backgroundSweep() {
             DeviceConnectController.connectionsByMac.remove(mac)
             val upper = mac.uppercase(Locale.ROOT)
             // Pending entries are always stored uppercase, whatever case the mac arrived in.
-            BleBackgroundReconnector.pendingReconnects.add(upper)
+            BleBackgroundReconnector.parkedMacs.add(upper)
             BleBackgroundReconnector.reconnectRecords.remove(mac)
             BleBackgroundReconnector.reconnectAttempts.remove(upper)
             Log.i("BleBackground", "后台断开空闲的戒指 mac=$mac，回前台接回")
@@ -111,7 +111,7 @@ suspend fun CoroutineScope.backgroundSweep() {
             AutoReconnect.removeMac(mac)
             BleDeviceRegistry.disconnect(mac)
             val upper = mac.uppercase(Locale.ROOT)
-            BleBackgroundReconnector.pendingReconnects.add(upper)
+            BleBackgroundReconnector.parkedMacs.add(upper)
             BleBackgroundReconnector.reconnectRecords.remove(mac)
             BleBackgroundReconnector.reconnectAttempts.remove(upper)
             Log.i("BleBackground", "撤掉后台里的重连（自动重连 / 直连重试）mac=$mac，回前台接回")
@@ -120,7 +120,7 @@ suspend fun CoroutineScope.backgroundSweep() {
         // Upgrading or any busy ring keeps the sweep alive. Otherwise it ends when nothing is
         // pending, or when no pending ring is still connecting.
         if (!plan.upgrading && plan.busy.isEmpty()) {
-            val pending = BleBackgroundReconnector.pendingReconnects
+            val pending = BleBackgroundReconnector.parkedMacs
             if (pending.isEmpty()) break
             if (pending.none { DeviceConnectController.isConnecting(it) }) return
         }

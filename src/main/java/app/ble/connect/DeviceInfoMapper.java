@@ -16,7 +16,7 @@ import app.ring.RecordingDriver;
 /**
  * 按地址汇总各模块对该设备的占用情况，生成 LinkActivityState。
  */
-public final class DeviceInfoMapper implements Function1 {
+public final class DeviceInfoMapper implements Function1<Object, LinkActivity> {
     public final long timestampMs;
 
     public DeviceInfoMapper(long timestampMs) {
@@ -24,7 +24,7 @@ public final class DeviceInfoMapper implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final LinkActivity invoke(Object obj) {
         String address = (String) obj;
         kg.n_2.e(address, "it");
 
@@ -60,6 +60,6 @@ public final class DeviceInfoMapper implements Function1 {
         // null.
         Long elapsedMs = lastTimestamp != null ? Long.valueOf(this.timestampMs - lastTimestamp) : null;
 
-        return new LinkActivityState(isRecording, hasLiveSession, isSyncBusy, inPhase, hasSyncSlot, elapsedMs);
+        return new LinkActivity(isRecording, hasLiveSession, isSyncBusy, inPhase, hasSyncSlot, elapsedMs);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
  */
 suspend fun tryDirectConnect(device: BleDevice): Boolean =
     suspendCancellableCoroutine { cont ->
-        DeviceConnectController.connect(device, paired = true) { ok ->
+        DeviceConnectController.connect(device, true) { ok ->
             if (cont.isActive) cont.resume(ok)
         }
     }

@@ -1,8 +1,8 @@
 package app.health.sync2
 
-import com.oblanex.ai.ble.BleDevice
+import app.ble.connect.BleDevice
 
-private suspend fun deviceConnectedSync(device: BleDevice, deviceId: String) {
+internal suspend fun deviceConnectedSync(device: BleDevice, deviceId: String) {
     try {
         HealthSyncDriver.runSyncWithDelay(device)
     } finally {

@@ -2,8 +2,8 @@ package app.health.sync2
 
 import android.content.Context
 import android.util.Log
-import app.ble.connect.BleManager
-import device.BleDevice
+import app.ble.connect.BleDevice
+import app.ble.connect.DeviceConnectController as BleManager
 import kotlinx.coroutines.delay
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  * 之后若设备仍连接且水印还不是本拍 slot，补同步这一拍。
  */
 internal val followUpBusyRound: suspend (mac: String, slot: Long, device: BleDevice) -> Unit = followUp@{ mac, slot, device ->
-  while (MemoLibrary.isSyncing(mac)) {
+  while (SyncBusyCheck.isBusy(mac)) {
     // Polls every 5 s with no upper bound on how long it waits.
     delay(5_000L)
   }

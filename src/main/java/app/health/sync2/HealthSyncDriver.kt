@@ -2,14 +2,14 @@ package app.health.sync2
 
 import android.util.Log
 import app.ble.connect.DeviceConnectController
-import app.ble.device.BleDevice
+import app.ble.connect.BleDevice
 import app.firmware.UpgradeLog
 import app.health2.HealthSinkRegistry
-import app.memo.ui2.TextTruncation
 import app.ring.KnownMacs
 import app.ring.RecordingDriver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -22,18 +22,46 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
 object HealthSyncDriver {
-    private val scope = CoroutineScope(Dispatchers.IO + TextTruncation.emptyState())
+    internal val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    @JvmField val instance: HealthSyncDriver = this
     /** 录音传输中被跳过周期同步的手表 MAC，传输结束后补跑。 */
     private val pendingMacs: MutableSet<String> = Collections.newSetFromMap(
         ConcurrentHashMap()
     )
     private val syncRunning = AtomicBoolean(false)
-    private val slotCounts = ConcurrentHashMap<String, Int>()
+    @JvmField val slotCounts = ConcurrentHashMap<String, Int>()
     private val recordingMacs: MutableSet<String> = Collections.newSetFromMap(
         ConcurrentHashMap()
     )
 
-    private fun normalizeMac(mac: String): String = mac.uppercase(Locale.ROOT)
+    @JvmStatic fun normalizeMac(mac: String): String = mac.uppercase(Locale.ROOT)
+
+    private val started = AtomicBoolean(false)
+
+    /** Starts the hourly HH:03 loop and the on-connect trigger (rings newly in DeviceConnectController's connections). */
+    fun start() {
+        if (!started.compareAndSet(false, true)) return
+        HealthHistorySyncService.install()
+        scope.launch { periodicSyncLoop(this) }
+        scope.launch {
+            val known = HashSet<String>()
+            DeviceConnectController.generation.collect {
+                val now = DeviceConnectController.getConnections()
+                for (device in now) if (known.add(normalizeMac(device.mac))) runConnectTrigger(device)
+                known.retainAll(now.map { normalizeMac(it.mac) }.toSet())
+            }
+        }
+    }
+
+    /** A ring came up: one on-connect sync, counted in [slotCounts] while it runs. */
+    fun runConnectTrigger(device: BleDevice) {
+        val id = normalizeMac(device.mac)
+        slotCounts.merge(id, 1, Int::plus)
+        scope.launch { deviceConnectedSync(device, id) }
+    }
+
+    /** After a recording round (RoundStarter): run the periodic sync it made wait. */
+    fun requestSync(info: BleDevice) = retryAfterRecording(info)
 
     suspend fun runSyncWithDelay(device: BleDevice) {
         delay(2500)
@@ -79,7 +107,7 @@ object HealthSyncDriver {
                 Log.d("healthLog", "已断连，不补跑周期同步 mac=${info.mac}")
                 return@launch
             }
-            UpgradeLog.log("录音传输结束，补跑被跳过的那轮周期同步 mac=", info.mac, tag = "healthLog")
+            UpgradeLog.log("录音传输结束，补跑被跳过的那轮周期同步 mac=", info.mac, "healthLog")
             SyncBusyCheck.syncDevice(info)
         }
     }

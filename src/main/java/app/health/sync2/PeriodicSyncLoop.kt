@@ -1,8 +1,8 @@
 package app.health.sync2
 
 import android.util.Log
-import app.ble.connect.BleManager
-import device.BleDevice
+import app.ble.connect.BleDevice
+import app.ble.connect.DeviceConnectController as BleManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -49,7 +49,7 @@ internal val periodicSyncLoop: suspend (scope: CoroutineScope) -> Unit = { scope
         val readyDevices = mutableListOf<BleDevice>()
         val busyDevices = mutableListOf<BleDevice>()
         devices.forEach {
-          if (MemoLibrary.isSyncing(it.mac)) {
+          if (SyncBusyCheck.isBusy(it.mac)) {
             busyDevices.add(it)
           } else {
             readyDevices.add(it)

@@ -5,12 +5,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import m2.h0_2;
-import sg.m_2;
-import sg.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.memo3.MemoLiveLine;
-import wf.u_2;
-import wf.w_2;
 
 /**
  * Turns streamed utterances into display lines. Definite utterances are committed, and the latest
@@ -60,12 +57,12 @@ public final class TranscriptMerger {
     public final ArrayList<MemoLiveLine> snapshot() {
         ArrayList<MemoLiveLine> arrayList = this.committed;
         Utterance tail = this.tail;
-        List list = w_2.f;
-        List listG = tail != null ? h0_2.g(toSegment(tail, true)) : null;
+        List list = CollectionsKt.emptyList();
+        List listG = tail != null ? CollectionsKt.listOf(toSegment(tail, true)) : null;
         if (listG != null) {
             list = listG;
         }
-        return u_2.X(arrayList, list);
+        return new ArrayList<>(CollectionsKt.plus(arrayList, list));
     }
 
     public final void addUtterances(List<Utterance> incoming) {
@@ -74,14 +71,14 @@ public final class TranscriptMerger {
             String text = it.getText();
             // Only applies when enabled. With nothing committed yet, no line is replaced.
             if (this.mergeOvertakenPrefix) {
-                MemoLiveLine last = (MemoLiveLine) u_2.P(this.committed);
+                MemoLiveLine last = (MemoLiveLine) CollectionsKt.lastOrNull(this.committed);
                 if (last != null) {
                     char[] cArr = SENTENCE_ENDINGS;
-                    String prefix = q_2.Q(last.text, Arrays.copyOf(cArr, cArr.length));
+                    String prefix = StringsKt.trimEnd(last.text, Arrays.copyOf(cArr, cArr.length));
                     // A short committed line that the new utterance continues is replaced by it
-                    if (prefix.length() != 0 && prefix.length() <= 4 && text.length() > prefix.length() && m_2.r(text, prefix, false)) {
+                    if (prefix.length() != 0 && prefix.length() <= 4 && text.length() > prefix.length() && StringsKt.startsWith(text, prefix, false)) {
                         ArrayList<MemoLiveLine> arrayList = this.committed;
-                        arrayList.remove(h0_2.f(arrayList));
+                        arrayList.remove(CollectionsKt.getLastIndex(arrayList));
                     }
                 }
             }
