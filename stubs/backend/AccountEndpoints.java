@@ -148,11 +148,12 @@ public final class AccountEndpoints implements Backend.Handler {
     }
 
     private MockResponse oauthLogin(JsonObject b) {
-        String idToken = str(b, "code");
-        String email = str(b, "email");
-        if (idToken == null || idToken.isEmpty() || email == null || email.isEmpty()) {
+        // The ID token is checked with the (stand-in) Google sign-in service; the account is the token's.
+        googlesignin.GoogleAccounts.Claims claims = googlesignin.GoogleAccounts.verify(str(b, "code"));
+        if (claims == null || claims.email == null || claims.email.isEmpty()) {
             return fail(200, "invalid Google token");
         }
+        String email = claims.email;
         Account account = find(email);
         if (account == null) {
             account = newAccount(email.trim().toLowerCase(), email.trim().toLowerCase(), "google");

@@ -1,13 +1,11 @@
-// Stand-in for androidx.viewbinding.ViewBindings.findChildViewById (the viewbinding artifact is not
-// on the class path): finds a child view by id below root.
+// Shim: RegisterActivity names androidx.viewbinding.ViewBindings.findChildViewById as
+// views.ViewLookup.findChild; it hands straight on to the real library call.
 package views
 
 import android.view.View
+import androidx.viewbinding.ViewBindings
 
 object ViewLookup {
     @JvmStatic
-    fun <T : View> findChild(root: View, id: Int): T? = root.findViewById(id)
-
-    @JvmStatic
-    fun <T : View> findChildViewById(root: View, id: Int): T? = root.findViewById(id)
+    fun <T : View> findChild(root: View, id: Int): T? = ViewBindings.findChildViewById(root, id)
 }

@@ -40,7 +40,7 @@ public final class AsrStandInServer implements AutoCloseable {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 return new MockResponse().addHeader("X-Tt-Logid", "standin-" + request.getSequenceNumber())
-                        .withWebSocketUpgrade(new Session());
+                        .withWebSocketUpgrade(new Session(!request.getPath().contains("nostream")));
             }
         });
         server.start();
@@ -65,6 +65,12 @@ public final class AsrStandInServer implements AutoCloseable {
         final ByteArrayOutputStream audio = new ByteArrayOutputStream();
         int sequence = 1;
         boolean speaker;
+        /** The streaming endpoint answers every audio chunk with the utterances so far; the file endpoint only the last. */
+        final boolean streaming;
+
+        Session(boolean streaming) {
+            this.streaming = streaming;
+        }
 
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
@@ -100,7 +106,7 @@ public final class AsrStandInServer implements AutoCloseable {
                 } else if (type == 2) {
                     audio.write(body);
                     boolean last = (flags & 2) != 0;
-                    JSONObject result = transcribe(audio.toByteArray(), speaker, last);
+                    JSONObject result = transcribe(audio.toByteArray(), speaker, last || streaming);
                     if (last && result.getJSONObject("audio_info").getLong("duration") <= 0) {
                         webSocket.send(ByteString.of(error(45000002, "empty audio")));
                         return;

@@ -58,6 +58,7 @@ class WklDeviceProtocol(private val eventListener: Any?) : BleConnector() {
                     status.isChargeFull = state == 2
                 }
                 DeviceConnectController.bumpGeneration()
+                app.ble.data.BatteryReportUploader.onBattery(bleDevice, frame.payload[0].toInt() and 0xFF)
             }
             frame.seq == WklSettings.deviceInfoCmd ->
                 pendingInfo.remove(mac)?.complete(WklDeviceInfo.WklDeviceInfoParser.parse(frame.payload))

@@ -13,16 +13,16 @@ class HealthQueryCall(
     suspend operator fun invoke(): JSONObject {
         // If the host state is not a HealthExporter, this throws ClassCastException, which
         // HealthQueryHandler turns into an error reply.
-        val it = activity.hostState.value as HealthExporter
+        val it = activity.viewModel.value as HealthExporter
         // An unrecognised method throws, and the method name is appended to the message.
         return when (method) {
-            "getProfile" -> it.exportProfile()
-            "getLatest" -> it.exportLatest(params)
-            "getDayDetail" -> it.exportDayDetail(params)
-            "getSummary" -> it.exportSummary()
-            "getPeriod" -> it.exportPeriod()
-            "getSleepDetail" -> it.exportSleepDetail(params)
-            "getMetricRange" -> it.exportMetricRange(params)
+            "getProfile" -> it.profileToJson()
+            "getLatest" -> it.exportDailySummary(params)
+            "getDayDetail" -> it.exportDayMetrics(params)
+            "getSummary" -> it.exportFullDay()
+            "getPeriod" -> it.exportCycle()
+            "getSleepDetail" -> it.exportSleep(params)
+            "getMetricRange" -> it.exportSeries(params)
             "getGoals" -> it.exportGoals()
             else -> throw IllegalArgumentException("UNKNOWN_METHOD:$method")
         }

@@ -1,6 +1,8 @@
 package app.actions
 
 import com.oblanex.ai.ai.ui.AiAssistantActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -8,9 +10,10 @@ import org.json.JSONObject
 /** 处理健康数据查询消息, 把结果或错误交给 sendToWeb. */
 class HealthQueryHandler(
     private val activity: AiAssistantActivity,
-    private val event: String
-) {
-    suspend operator fun invoke() {
+    private val event: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Declared outside the try so an error reply still echoes the id once the envelope was
         // parsed. It stays empty when parsing fails or the field is missing.
         var requestId = ""

@@ -1,7 +1,7 @@
 package app.activity;
 
 import app.health2.DerivedSample;
-import app.memo.RecordingJson;
+
 import collections.BloodOxygenDeleteOlderThanTransaction;
 import collections.MapSizing;
 import lists.ListIndex;
@@ -60,11 +60,11 @@ public final class DayPointIndex implements CalendarRule {
         this.dayKeys = new DateRangeModel((Collection) linkedHashMap.keySet());
         // Any key other than "recovery" or "relax" falls through to the mood bands.
         if (statusKey.equals("recovery")) {
-            RecordingJson.recoveryBands();
+            StatusBands.recoveryBands();
         } else if (statusKey.equals("relax")) {
-            RecordingJson.relaxBands();
+            StatusBands.relaxBands();
         } else {
-            RecordingJson.moodBands();
+            StatusBands.moodBands();
         }
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import app.cache.activity.LanguageManager;
 import app.cache.activity.MxStrings;
-import app.memo.RecordingJson;
+
 import collect.ListIndex;
 import com.oblanex.app.OblaNexApplication;
 import com.oblanex.app.R;
@@ -85,9 +85,9 @@ public final class MetricFactory {
                 EmptyList.INSTANCE,
                 EMPTY_SERIES, EMPTY_SERIES, EMPTY_SERIES);
         StatusMetric[] statusMetricArr = {
-                new StatusMetric("recovery", MxStrings.get(R.string.main_status_recovery), -1, "%", ((StatusBand) wf.u_2.G(RecordingJson.recoveryBands())).color, ""),
-                new StatusMetric("relax", MxStrings.get(R.string.main_status_relax), -1, "%", ((StatusBand) wf.u_2.G(RecordingJson.relaxBands())).color, ""),
-                new StatusMetric("mood", MxStrings.get(R.string.main_status_mood), -1, "", ((StatusBand) wf.u_2.G(RecordingJson.moodBands())).color, "")
+                new StatusMetric("recovery", MxStrings.get(R.string.main_status_recovery), -1, "%", ((StatusBand) wf.u_2.G(StatusBands.recoveryBands())).color, ""),
+                new StatusMetric("relax", MxStrings.get(R.string.main_status_relax), -1, "%", ((StatusBand) wf.u_2.G(StatusBands.relaxBands())).color, ""),
+                new StatusMetric("mood", MxStrings.get(R.string.main_status_mood), -1, "", ((StatusBand) wf.u_2.G(StatusBands.moodBands())).color, "")
         };
         List statusMetrics = ListIndex.of(statusMetricArr);
 

@@ -1,10 +1,10 @@
 package app.cycle;
 
-import app.login.WelcomeStateTask;
+import kotlin.jvm.functions.Function0;
 
 public interface DeviceFilter {
     /**
      * Single predicate over a WelcomeStateTask; true means the task is accepted.
      */
-    boolean accept(WelcomeStateTask welcomeStateTask);
+    boolean accept(Function0 welcomeStateTask);
 }

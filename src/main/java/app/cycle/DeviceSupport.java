@@ -9,11 +9,11 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
-import vf.Unit;
+import kotlin.Unit;
 
-import wf.EmptySets;
+import kotlin.collections.EmptySet;
 
-import flow.DeviceStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public interface DeviceSupport {
 
     boolean isConnected(Context context);
 
-    DeviceStateFlow getScanner();
+    StateFlow getScanner();
 
     boolean isUpdating(Context context);
 
@@ -53,7 +53,7 @@ public interface DeviceSupport {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(macs, "macs");
         // Null arguments are rejected even in this default, so overrides get the same contract.
-        return EmptySets.EMPTY_SET;
+        return EmptySet.INSTANCE;
     }
     default boolean isWifiEnabled(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -7,9 +7,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 import kg.Intrinsics;
-import vf.Pair;
-import vf.Result;
-import vf.ResultKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Day keys and day arithmetic here all run on UTC, whatever the device zone is.
@@ -85,7 +85,7 @@ public final class DateUtils {
                 result = null;
             }
         } catch (Throwable error) {
-            result = ResultKt.a(error);
+            result = ResultKt.createFailure(error);
         }
         return (Long) (result instanceof Result.Failure ? null : result);
     }
@@ -117,7 +117,7 @@ public final class DateUtils {
         try {
             parsed = dayFormat.parse(dateKey);
         } catch (Throwable error) {
-            parsed = ResultKt.a(error);
+            parsed = ResultKt.createFailure(error);
         }
         Date date = (Date) (parsed instanceof Result.Failure ? null : parsed);
         if (date != null) {

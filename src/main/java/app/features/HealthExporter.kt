@@ -244,7 +244,15 @@ class HealthExporter(private val context: Context) {
         }
     }
 
-    private suspend fun profileToJson(): JSONObject {
+    /** The activity goals alone (the H5 page's getGoals; exportFullDay embeds the same object). */
+    fun exportGoals(): JSONObject = JSONObject().apply {
+        ActivityGoals.getGoal(context, "steps").let { put("stepsGoal", it.toInt()) }
+        ActivityGoals.getGoal(context, "calories").let { put("caloriesGoal", it.toInt()) }
+        ActivityGoals.getGoal(context, "distance").let { put("distanceGoal", it) }
+        ActivityGoals.getGoal(context, "duration").let { put("durationGoal", it.toInt()) }
+    }
+
+    suspend fun profileToJson(): JSONObject {
         val p = LRouter.getByJava(HealthDataWriter::class.java)?.syncProfile()
         return JSONObject().put("birthday", p?.birthday ?: JSONObject.NULL)
             .put("gender", p?.gender ?: JSONObject.NULL)

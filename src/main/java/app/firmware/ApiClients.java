@@ -1,10 +1,10 @@
 package app.firmware;
 
-import j0.y0_2;
+import kotlin.LazyKt;
 
 public final class ApiClients {
     /**
      * Built once from OkHttpClientProvider and shared through this static field.
      */
-    public static final vf.o_2 client = y0_2.c(new OkHttpClientProvider());
+    public static final kotlin.Lazy<okhttp3.OkHttpClient> client = LazyKt.lazy(new OkHttpClientProvider());
 }

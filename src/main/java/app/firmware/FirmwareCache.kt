@@ -22,7 +22,7 @@ object FirmwareCache {
     private val clientLazy = lazy { ServiceLocator.get(DeviceApi::class.java) }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val locks = ConcurrentHashMap<String, Mutex>()
-    private val states = ConcurrentHashMap<String, FirmwareStatus>()
+    val states = ConcurrentHashMap<String, FirmwareStatus>()
 
     fun getCachedState(mac: String): FirmwareStatus? =
         states[mac.uppercase(Locale.ROOT)]

@@ -10,11 +10,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 
 object FirmwareUpgradeController {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    val state = MutableStateFlow<FirmwareUpgradeState>(FirmwareUpgradeState.IdleState)
+    val state = MutableStateFlow<FirmwareUpgradeState>(FirmwareUpgradeState.IdleState.INSTANCE)
     val stateFlow = state.asStateFlow()
 
     var controller: FirmwareUpgrader? = null
@@ -30,26 +33,26 @@ object FirmwareUpgradeController {
         val connected = waitForConnection(mac)
         if (connected == null) {
             Log.w("BleLog", "[FwUpgrade] 升级后等不到重连，跳过恢复出厂 mac=$mac")
-            state.value = FirmwareUpgradeState.DoneState
+            state.value = FirmwareUpgradeState.DoneState.INSTANCE
             reset()
             return
         }
         delay(2_000L)
-        val worker = connected.getProtocol()
+        val worker = connected.protocol
             // 下发恢复出厂指令帧
-            if (worker is ble.DeviceProtocol) {
-                UpgradeLog.log("[FwUpgrade] 下发恢复出厂 mac=", connected.getMac(), "BleLog")
-                worker.sendFrame(connected, util.ByteUtils.concat(byteArrayOf(0xfe.toByte(), 0xfc.toByte(), 0x27, 0x00, 0x01, 0x00, 0x01, 0x00, 0x01, 0x00), byteArrayOf(0x02)))
+            if (worker is ble.WklDeviceProtocol) {
+                UpgradeLog.log("[FwUpgrade] 下发恢复出厂 mac=", connected.mac, "BleLog")
+                worker.sendFrame(connected, byteArrayOf(0xfe.toByte(), 0xfc.toByte(), 0x27, 0x00, 0x01, 0x00, 0x01, 0x00, 0x01, 0x00) + byteArrayOf(0x02))
             }
         delay(1_000L)
 
         clearLocalHealthData(mac)
-        runCatching { DeviceConnectController.reconnectAfterUpgrade(mac, enableHealthSync = true) }
-        state.value = FirmwareUpgradeState.DoneState
+        runCatching { DeviceConnectController.reconnectAfterUpgrade(mac, rebootSent = true) }
+        state.value = FirmwareUpgradeState.DoneState.INSTANCE
         reset()
     }
     /** 轮询等重连恢复出可用连接；超时返回 null。 */
-    private suspend fun waitForConnection(mac: String): device.BleDevice? {
+    private suspend fun waitForConnection(mac: String): app.ble.connect.BleDevice? {
         val deadline = android.os.SystemClock.elapsedRealtime() + 90_000L
         while (android.os.SystemClock.elapsedRealtime() < deadline) {
             DeviceConnectController.getConnection(mac)?.let { return it }
@@ -82,11 +85,26 @@ object FirmwareUpgradeController {
     fun resetIfFinished() {
         val current = state.value
         if (current is FirmwareUpgradeState.DoneState || current is FirmwareUpgradeState.FailedState) {
-            state.value = FirmwareUpgradeState.IdleState
+            state.value = FirmwareUpgradeState.IdleState.INSTANCE
         }
     }
 
     fun isUpgrading(): Boolean = upgradingMac != null
+
+    /**
+     * Starts an upgrade run of [mac] from the image at [url] (download 0-50 %, SUOTA 50-100 %, then a
+     * factory reset when [factoryReset]); false when a run is already going.
+     */
+    fun startUpgrade(ctx: Context, lifecycle: Lifecycle, mac: String, factoryReset: Boolean, url: String): Boolean {
+        if (isUpgrading()) return false
+        upgradingMac = mac
+        state.value = FirmwareUpgradeState.DownloadingState(0)
+        val owner = object : LifecycleOwner {
+            override val lifecycle: Lifecycle = lifecycle
+        }
+        scope.launch { startUpgradeCoroutine(ctx, owner, mac, UpgradeListener(mac, factoryReset), url) }
+        return true
+    }
 
     /** 取消旧的看门狗任务并重新启动。 */
     fun restartRecovery() {

@@ -2,17 +2,20 @@ package app.firmware;
 
 import java.util.concurrent.TimeUnit;
 
-public final class OkHttpClientProvider implements jg.a_2 {
+import kotlin.jvm.functions.Function0;
+
+import okhttp3.OkHttpClient;
+
+public final class OkHttpClientProvider implements Function0<OkHttpClient> {
     @Override
-    public final Object b() {
-        // Each call to b() builds a separate client.
-        eh.w_2.a_2 builder = new eh.w_2.a_2();
+    public final OkHttpClient invoke() {
+        // Each call to invoke() builds a separate client.
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.a(15L);
-        builder.c(60L, unit);
-        builder.h = true;
-        builder.b();
-        eh.w_2 okClient = new eh.w_2(builder);
+        builder.connectTimeout(15L, unit);
+        builder.readTimeout(60L, unit);
+        builder.followRedirects(true);
+        OkHttpClient okClient = new OkHttpClient(builder);
         return okClient;
     }
 }

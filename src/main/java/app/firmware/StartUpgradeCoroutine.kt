@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.ble.connect.SystemBondManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import net.certs.Request
+import okhttp3.Request
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -64,7 +64,7 @@ suspend fun startUpgradeCoroutine(ctx: Context, owner: LifecycleOwner, mac: Stri
 
     Log.i("BleLog", "[FwUpgrade] 下载完成 ${firmware.size}B，开始刷写")
 
-    FirmwareUpgradeController.state.value = FirmwareUpgradeState.ConnectingState
+    FirmwareUpgradeController.state.value = FirmwareUpgradeState.ConnectingState.INSTANCE
 
     runCatching { SystemBondManager.beginUpgrade(ctx, mac, "固件升级开始") }
 

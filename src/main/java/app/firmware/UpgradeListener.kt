@@ -9,7 +9,7 @@ class UpgradeListener(
 ) : FirmwareUpgradeListener {
     override fun onConnecting() {
         FirmwareUpgradeController.upgradeJob?.cancel()
-        FirmwareUpgradeController.state.value = FirmwareUpgradeState.RebootingState
+        FirmwareUpgradeController.state.value = FirmwareUpgradeState.RebootingState.INSTANCE
     }
 
     override fun onProgress(progress: Int) {
@@ -27,12 +27,12 @@ class UpgradeListener(
         FirmwareCache.states.remove(mac.uppercase(Locale.ROOT))
         if (canUpgrade) {
             // 升级固件后，恢复出厂设置
-            FirmwareUpgradeController.state.value = FirmwareUpgradeState.ResettingState
+            FirmwareUpgradeController.state.value = FirmwareUpgradeState.ResettingState.INSTANCE
             FirmwareUpgradeController.restoreJob = FirmwareUpgradeController.scope.launch {
                 FirmwareUpgradeController.recoverAfterUpgrade(mac)
             }
         } else {
-            FirmwareUpgradeController.state.value = FirmwareUpgradeState.DoneState
+            FirmwareUpgradeController.state.value = FirmwareUpgradeState.DoneState.INSTANCE
             FirmwareUpgradeController.reset()
         }
     }

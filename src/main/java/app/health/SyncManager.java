@@ -4,41 +4,38 @@ import android.util.Log;
 
 import app.ble.connect.DeviceConnectController;
 import app.cycle.DeviceFilter;
-import app.login.WelcomeStateTask;
-import app.memo.ui2.TextTruncation;
+import kotlin.jvm.functions.Function0;
 
-import app.dispatch.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.List;
 
-import app.coroutines.BuildersKt;
-import app.coroutines.CompletableJob;
-import app.coroutines.DispatcherProvider;
-import app.coroutines.Scopes;
-
-import app.context.ScopeContext;
-
-import app.scope.DefaultDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class SyncManager implements DeviceFilter {
-    public final DefaultDispatcher scope;
+    public final CoroutineScope scope;
 
     public SyncManager() {
-        CoroutineContext bgContext = DispatcherProvider.background;
-        CompletableJob scopeJob = TextTruncation.emptyState();
+        CoroutineContext bgContext = Dispatchers.getIO();
+        CompletableJob scopeJob = SupervisorKt.SupervisorJob(null);
         bgContext.getClass();
-        this.scope = Scopes.create(ScopeContext.Element.Defaults.plus(bgContext, scopeJob));
+        this.scope = CoroutineScopeKt.CoroutineScope(bgContext.plus(scopeJob));
     }
 
     @Override
-    public boolean accept(WelcomeStateTask request) {
+    public boolean accept(Function0 request) {
         List connections = DeviceConnectController.getConnections();
         if (connections.isEmpty()) {
             Log.d("healthLog", "syncNowActive skip: 无在线设备");
             return false;
         }
         SyncNowActiveCoroutine coroutineBlock = new SyncNowActiveCoroutine(connections, request, null);
-        BuildersKt.launch(this.scope, null, coroutineBlock, 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutineBlock);
         return true;
     }
 }

@@ -17,7 +17,7 @@ internal class AccountActionTask(
                 val accountFragment = first as ProfileHomeFragment
                 val ctx = second as FragmentActivity
                 // A null session value skips sign-out, but login is still opened.
-                accountFragment.sessionProvider.value?.signOut(ctx)
+                accountFragment.sessionProvider?.signOut(ctx)
                 LRouter.build("/login/login").navigation()
                 ctx.finishAffinity()
             }

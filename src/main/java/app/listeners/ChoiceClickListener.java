@@ -4,10 +4,10 @@ import android.view.View;
 
 public final class ChoiceClickListener implements View.OnClickListener {
     public final int position;
-    public final kg.y_2 selected;
+    public final kotlin.jvm.internal.Ref.IntRef selected;
     public final SelectionUpdater updater;
 
-    public ChoiceClickListener(kg.y_2 selected, int position, SelectionUpdater updater) {
+    public ChoiceClickListener(kotlin.jvm.internal.Ref.IntRef selected, int position, SelectionUpdater updater) {
         this.selected = selected;
         this.position = position;
         this.updater = updater;
@@ -15,9 +15,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        kg.y_2 selected = this.selected;
+        kotlin.jvm.internal.Ref.IntRef selected = this.selected;
         // The position is stored before updater.b(), so the repaint sees the new index.
-        selected.f = this.position;
-        this.updater.b();
+        selected.element = this.position;
+        this.updater.invoke();
     }
 }

@@ -4,12 +4,13 @@ import android.widget.Toast;
 
 import com.oblanex.app.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a toast only on a false result; a true result returns without any action.
  */
-public final class ConnectFailedHandler implements Function1 {
+public final class ConnectFailedHandler implements Function1<Boolean, Unit> {
     public final ProfileHomeFragment fragment;
 
     public ConnectFailedHandler(ProfileHomeFragment fragment) {
@@ -17,16 +18,16 @@ public final class ConnectFailedHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        if (!((Boolean) obj).booleanValue()) {
+    public final Unit invoke(Boolean obj) {
+        if (!obj.booleanValue()) {
             ProfileHomeFragment profileHomeFragment = this.fragment;
             // Only report while the view is still present.
-            if (profileHomeFragment.binding != null) {
+            if (profileHomeFragment.getBinding() != null) {
                 String string = profileHomeFragment.getString(R.string.profile_device_connect_failed);
                 kg.n_2.d(string, "getString(...)");
                 Toast.makeText(profileHomeFragment.requireContext(), string, 0).show();
             }
         }
-        return vf.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ class DeviceSettingsClickListener(
             LRouter.build("/ble/connect").navigation()
         } else {
             val request = LRouter.build("/device/settings")
-            request.bundle.putString("device_mac", mac)
+            request.extras.putString("device_mac", mac)
             request.navigation()
         }
     }

@@ -27,7 +27,7 @@ public final class DialogClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((com.google.android.material.bottomsheet.b_2) target).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) target).dismiss();
                 return;
             default:
                 RegisterActivity registerActivity = (RegisterActivity) target;
@@ -37,18 +37,18 @@ public final class DialogClickListener implements View.OnClickListener {
                 // and returns.
                 if (!EmailValidator.isValidEmail(email)) {
                     String string = registerActivity.getString(R.string.login_code_need_email);
-                    kg.n_2.d(string, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     registerActivity.showToast(string);
                     return;
                 }
                 FeedbackFormBinding feedbackFormBinding = registerActivity.binding;
                 if (feedbackFormBinding == null) {
-                    kg.n_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Disable the button while the code request is running.
                 feedbackFormBinding.hintText.setEnabled(false);
-                ug.e_2.c(androidx.lifecycle.s_2.a(registerActivity), null, new RegisterSendCodeCoroutine(registerActivity, email, null), 3);
+                ug.e_2.c(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(registerActivity), null, new RegisterSendCodeCoroutine(registerActivity, email, null), 3);
                 return;
         }
     }

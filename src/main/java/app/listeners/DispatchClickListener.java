@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 
 import app.cycle.DeviceSupport;
 import com.oblanex.ai.login.ui.RegisterActivity;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemePalettes;
 import ui.binding.FeedbackFormBinding;
 
@@ -71,22 +71,22 @@ public final class DispatchClickListener implements View.OnClickListener {
     static void handleConfirmToggleClick(Object target, final View view) {
         RegisterActivity registerActivity = (RegisterActivity) target;
         // The flag is flipped first, so the new state is what gets applied.
-        registerActivity.isCounting = !registerActivity.isCounting;
+        registerActivity.setCounting(!registerActivity.isCounting());
         FeedbackFormBinding feedbackFormBinding = registerActivity.binding;
         // Throws if binding has not been assigned yet.
         if (feedbackFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditText mxConfirm = feedbackFormBinding.mxConfirm;
+        EditText mxConfirm = feedbackFormBinding.bodyInput;
         Intrinsics.checkNotNullExpressionValue(mxConfirm, "mxConfirm");
         FeedbackFormBinding feedbackFormBinding2 = registerActivity.binding;
         if (feedbackFormBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageButton mxConfirmToggle = feedbackFormBinding2.mxConfirmToggle;
+        ImageButton mxConfirmToggle = feedbackFormBinding2.clearButton;
         Intrinsics.checkNotNullExpressionValue(mxConfirmToggle, "mxConfirmToggle");
-        registerActivity.applyPasswordVisibility(mxConfirm, mxConfirmToggle, registerActivity.isCounting);
+        registerActivity.applyPasswordVisibility(mxConfirm, mxConfirmToggle, registerActivity.isCounting());
     }
 }

@@ -41,7 +41,7 @@ class HealthPickerClickListener(val activity: ProfileSetupActivity) : View.OnCli
         val selection = SelectionUpdater(optionBindings, 0, selectedIdx)
         optionBindings.forEachIndexed { idx, b -> b.root.setOnClickListener(ChoiceClickListener(selectedIdx, idx, selection)) }
         (optionBindings.first().root.layoutParams as LinearLayout.LayoutParams).topMargin = 0
-        selection.refresh()
+        selection.invoke()
 
         val title = activity.getString(R.string.profile_setup_pick_health)
         activity.showPickerSheet(title, container, OptionLabelUpdater(activity, selectedIdx, options))

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import com.oblanex.app.R;
 import dialog.Dialogs;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutClickListener implements View.OnClickListener {
     public final ProfileHomeFragment fragment;
@@ -32,6 +32,6 @@ public final class LogoutClickListener implements View.OnClickListener {
         String confirm = fragment.getString(R.string.profile_logout);
         Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
         String cancel = fragment.getString(R.string.profile_cancel);
-        Dialogs.ConfirmAction.show(requireActivity, title, message, confirm, cancel, new AccountActionTask(fragment, 0, requireActivity));
+        Dialogs.ConfirmAction.show(requireActivity, title, message, confirm, cancel, new AccountActionTask(0, fragment, requireActivity));
     }
 }

@@ -2,38 +2,38 @@ package app.listeners;
 
 import android.widget.TextView;
 
-import app.profile.databinding.ProfileSetupBinding;
+import databinding.ProfileSetupBinding;
 
 import com.oblanex.ai.profile.ui.ProfileSetupActivity;
 
-public final class OptionLabelUpdater implements jg.a_2 {
+public final class OptionLabelUpdater implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ProfileSetupActivity activity;
     public final String[] labels;
-    public final kg.y_2 selection;
+    public final kotlin.jvm.internal.Ref.IntRef selection;
 
-    public OptionLabelUpdater(ProfileSetupActivity activity, kg.y_2 selection, String[] labels) {
+    public OptionLabelUpdater(ProfileSetupActivity activity, kotlin.jvm.internal.Ref.IntRef selection, String[] labels) {
         this.activity = activity;
         this.selection = selection;
         this.labels = labels;
     }
 
     @Override
-    public final Object b() {
-        kg.y_2 selection = this.selection;
+    public final kotlin.Unit invoke() {
+        kotlin.jvm.internal.Ref.IntRef selection = this.selection;
         // Stored value is one-based.
-        Integer num = Integer.valueOf(selection.f + 1);
+        Integer num = Integer.valueOf(selection.element + 1);
         ProfileSetupActivity profileSetupActivity = this.activity;
         // selection.f is a zero-based index into labels, so index 0 stores health 1 and shows
         // labels[0].
-        profileSetupActivity.health = num;
+        profileSetupActivity.setHealth(num);
         ProfileSetupBinding profileSetupBinding = profileSetupActivity.binding;
         if (profileSetupBinding != null) {
-            TextView healthValue = profileSetupBinding.healthValue;
+            TextView healthValue = profileSetupBinding.mxValHealth;
             // An index outside labels throws here, after health has already been set.
-            healthValue.setText(this.labels[selection.f]);
-            return vf.s_2.a;
+            healthValue.setText(this.labels[selection.element]);
+            return kotlin.Unit.INSTANCE;
         }
-        kg.n_2.i("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

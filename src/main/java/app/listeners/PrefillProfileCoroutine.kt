@@ -2,12 +2,18 @@ package app.listeners
 
 import com.oblanex.ai.profile.ui.ProfileSetupActivity
 import com.oblanex.app.R
+import kotlinx.coroutines.CoroutineScope
+
+/** The prefill the activity launches on its lifecycle scope once every listener is set. */
+class PrefillProfileCoroutine(private val activity: ProfileSetupActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.prefillProfile()
+}
 
 suspend fun ProfileSetupActivity.prefillProfile() {
     // A missing device id, a null profile or any exception ends prefill and leaves every field
     // unchanged.
     val profile = try {
-        lDeviceId.value?.syncProfile()
+        userLazy.value?.syncProfile()
     } catch (_: Exception) { null } ?: return
 
     val options = resources.getStringArray(R.array.profile_health_options)
@@ -16,22 +22,22 @@ suspend fun ProfileSetupActivity.prefillProfile() {
     profile.gender?.toInt()?.let { g -> if (g == 1 || g == 2) setGender(g) }
 
     // Name
-    profile.birthday?.let { name = it; binding.nameView.text = it }
+    profile.birthday?.let { name = it; binding.mxValBirthday.text = it }
 
     // Height
     profile.height?.toInt()?.let { h ->
-        height = h; binding.heightView.text = getString(R.string.profile_setup_height_value, h)
+        height = h; binding.mxValHeight.text = getString(R.string.profile_setup_height_value, h)
     }
 
     // Weight (the activity keeps it as Int)
     profile.weight?.toInt()?.let { w ->
-        weight = w; binding.weightView.text = getString(R.string.profile_setup_weight_value, w)
+        weight = w; binding.mxValWeight.text = getString(R.string.profile_setup_weight_value, w)
     }
 
     // Health
     profile.healthLevel?.toInt()?.let { hl ->
         if (hl in 1..options.size) {
-            health = hl; binding.healthView.text = options[hl - 1]
+            health = hl; binding.mxValHealth.text = options[hl - 1]
         }
     }
 }

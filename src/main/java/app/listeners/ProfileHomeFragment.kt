@@ -40,6 +40,7 @@ import app.profile2.LanguageCatalog
 import app.profile2.ProfileMenuFactory
 import app.profile2.UpdateHelper
 import coil.Coil
+import com.aleyn.router.LRouter
 import coil.request.ImageRequest
 import com.oblanex.app.R
 import kotlinx.coroutines.launch
@@ -48,9 +49,9 @@ import theme.ThemePalettes
 
 class ProfileHomeFragment : Fragment() {
 
-    val sessionProvider: AccountHost? by lazy { SeedsProvider.getSessionDataProvider() }
-    val deviceProvider: DeviceSupport? by lazy { SeedsProvider.getSeedsAdapterProvider() }
-    val authProvider: HealthDataWriter? by lazy { SeedsProvider.getMetaXTokenProvider() }
+    val sessionProvider: AccountHost? by lazy { LRouter.getByJava(AccountHost::class.java) }
+    val deviceProvider: DeviceSupport? by lazy { LRouter.getByJava(DeviceSupport::class.java) }
+    val authProvider: HealthDataWriter? by lazy { LRouter.getByJava(HealthDataWriter::class.java) }
     var binding: ProfileHomeBinding? = null
     var userProfile: MyInfo? = null
     var personalDone: Boolean = false
@@ -125,28 +126,19 @@ class ProfileHomeFragment : Fragment() {
         // Mode 0 is MODE_PRIVATE. Theme index 2 is the default whenever nothing has been saved.
         val prefs = ctx.getSharedPreferences("mx_prefs", 0)
         val themeIdx = prefs.getInt("theme_index", 2)
-        val accent = ThemePalettes.getAccent(themeIdx).top.toArgb()
+        val accent = androidx.compose.ui.graphics.Color(ThemePalettes.getAccent(themeIdx).color.toULong()).toArgb()
         val accDark = ThemePalettes.getAccentDarkArgb(themeIdx)
         // Dark themes use the scrim colour, others a translucent accent behind icons.
         val iconBg = if (ThemePalettes.isDarkTheme(themeIdx))
             // Keeps the dark accent's RGB and forces the alpha to 0x22 (about 13% opaque). For
             // example, 0xFF123456 becomes 0x22123456.
-            ThemePalettes.DarkPalette.darkScrim.toArgb() else ((ThemePalettes.getAccentDarkArgb(themeIdx) and 0x00FFFFFF) or 0x22000000)
+            androidx.compose.ui.graphics.Color(ThemePalettes.DarkPalette.darkScrim.toULong()).toArgb() else ((ThemePalettes.getAccentDarkArgb(themeIdx) and 0x00FFFFFF) or 0x22000000)
         val textArgb = ThemePalettes.getTextArgb(themeIdx)
 
-        val currentOpt = wf.u_2.J(themeIdx, profile.themes)
-            ?: wf.u_2.I(profile.themes)
+        val currentOpt = profile.themes.getOrNull(themeIdx)
+            ?: profile.themes.firstOrNull()
         val themeLabel = themeName(currentOpt)
 
-        // ratio is the weight of color1. With red 255 over base red 0 at 0.16, the result is 40.8,
-        // truncated to 40. Alpha is dropped, so the result is always opaque.
-        fun blendColor(color1: Int, color2: Int, ratio: Float): Int {
-            val inverseRatio = 1f - ratio
-            val r = (Color.red(color1) * ratio + Color.red(color2) * inverseRatio).toInt()
-            val g = (Color.green(color1) * ratio + Color.green(color2) * inverseRatio).toInt()
-            val b = (Color.blue(color1) * ratio + Color.blue(color2) * inverseRatio).toInt()
-            return Color.rgb(r, g, b)
-        }
         val bg = GradientDrawable(
             GradientDrawable.Orientation.TL_BR,
             intArrayOf(
@@ -170,7 +162,7 @@ class ProfileHomeFragment : Fragment() {
         // render assumes the view exists. Callers only invoke it after onCreateView has set
         // binding.
         this.binding!!.userCard.background = bg
-        this.binding!!.userName.text = if (isLogin) displayName else profile.user.showName
+        this.binding!!.userName.text = if (isLogin) displayName else profile.user.name
 
         // A profile loaded by an earlier render is shown at once, before the account reload below
         // finishes.
@@ -215,14 +207,14 @@ class ProfileHomeFragment : Fragment() {
                     val savedLanguage = LanguageManager.getSavedLanguage(ctx)
                     // A saved code missing from the catalog is shown raw. "auto" resolves through
                     // the override first, then the system locale.
-                    if (savedLanguage != "auto") languages[savedLanguage]?.name
+                    if (savedLanguage != "auto") (languages[savedLanguage] as app.profile.LanguageModel?)?.name
                         ?: savedLanguage
                     else {
                         val autoBase = ctx.getString(R.string.profile_language_auto)
 
                         val autoCode = LanguageManager.languageOverride
                             ?: LanguageManager.localeToCode(LanguageManager.getSystemLocale())
-                        val autoName = languages[autoCode]?.name
+                        val autoName = (languages[autoCode] as app.profile.LanguageModel?)?.name
                         if (autoName != null) ctx.getString(
                             R.string.profile_language_auto_detail, autoBase, autoName
                         ) else autoBase
@@ -292,15 +284,15 @@ class ProfileHomeFragment : Fragment() {
         }
         // The badge shows only when update info exists and its type is not NONE.
         tvAboutBadge?.visibility =
-            if (UpdateHelper.updateInfo.let { it != null && it.updateType != UpdateSeverity.NONE }) View.VISIBLE else View.GONE
+            if (UpdateHelper.cachedInfo.let { it != null && it.updateType != UpdateSeverity.NONE }) View.VISIBLE else View.GONE
         // The fetch runs only while no update info is cached. The badge rule is then applied again
         // to the result.
-        if (UpdateHelper.updateInfo == null) {
+        if (UpdateHelper.cachedInfo == null) {
             viewLifecycleOwner.lifecycleScope.launch {
-                UpdateHelper.fetchUpdateInfo(requireContext().applicationContext)
+                UpdateHelper.refresh(requireContext().applicationContext)
                 if (this@ProfileHomeFragment.binding == null) return@launch
                 tvAboutBadge?.visibility =
-                    if (UpdateHelper.updateInfo.let { it != null && it.updateType != UpdateSeverity.NONE }) View.VISIBLE else View.GONE
+                    if (UpdateHelper.cachedInfo.let { it != null && it.updateType != UpdateSeverity.NONE }) View.VISIBLE else View.GONE
             }
         }
         if (isLogin) {
@@ -608,4 +600,17 @@ class ProfileHomeFragment : Fragment() {
         }
     }
 
+
+    companion object {
+        // ratio is the weight of color1. With red 255 over base red 0 at 0.16, the result is 40.8,
+        // truncated to 40. Alpha is dropped, so the result is always opaque.
+        @JvmStatic
+        fun blendColor(color1: Int, color2: Int, ratio: Float): Int {
+            val inverseRatio = 1f - ratio
+            val r = (Color.red(color1) * ratio + Color.red(color2) * inverseRatio).toInt()
+            val g = (Color.green(color1) * ratio + Color.green(color2) * inverseRatio).toInt()
+            val b = (Color.blue(color1) * ratio + Color.blue(color2) * inverseRatio).toInt()
+            return Color.rgb(r, g, b)
+        }
+    }
 }

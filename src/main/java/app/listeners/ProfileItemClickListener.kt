@@ -35,11 +35,11 @@ internal class ProfileItemClickListener(
                 // Guests go to login with switch_account set instead of editing a profile.
                 if (fragment.isGuest()) {
                     val request = LRouter.build("/login/login")
-                    request.bundle.putBoolean("switch_account", true)
+                    request.extras.putBoolean("switch_account", true)
                     request.navigation()
                 } else {
                     val request = LRouter.build("/profile/setup")
-                    request.bundle.putBoolean("settings_mode", true)
+                    request.extras.putBoolean("settings_mode", true)
                     request.navigation()
                 }
             }
@@ -89,11 +89,11 @@ internal class ProfileItemClickListener(
                     rowThemes.forEachIndexed { columnIndex, (optionIndex, option) ->
                         val selected = optionIndex == currentIndex
                         // Each card captures its own option index for selection.
-                        val onSelect = SelectThemeTask(ctx, optionIndex, dialog, fragment)
+                        val onSelect = ThemeApplier(ctx, optionIndex, dialog, fragment)
                         // 选中：卡片底色混入主题色并以主题色描边。
                         val cardBg = if (selected) {
                             // The blend factor 0.12156863 equals 31/255.
-                            ProfileHomeFragment.blendColor(option.themePickerDark, ContextCompat.getColor(ctx, R.color.profile_card_base), 0.12156863f)
+                            ProfileHomeFragment.blendColor(option.color, ContextCompat.getColor(ctx, R.color.profile_card_base), 0.12156863f)
                         } else {
                             ContextCompat.getColor(ctx, R.color.profile_surface_choice)
                         }
@@ -107,7 +107,7 @@ internal class ProfileItemClickListener(
                             background = GradientDrawable().apply {
                                 cornerRadius = fragment.dp(18).toFloat()
                                 setColor(cardBg)
-                                if (selected) setStroke(fragment.dp(2), option.themePickerDark)
+                                if (selected) setStroke(fragment.dp(2), option.color)
                             }
                             setOnClickListener { onSelect() }
                         }
@@ -119,8 +119,8 @@ internal class ProfileItemClickListener(
                                 cornerRadius = fragment.dp(14).toFloat()
                                 // 深色主题与深底色混合，其余主题与白色混合。
                                 setColor(
-                                    if (isDarkPicker) ProfileHomeFragment.blendColor(option.themePickerDark, 0xFF111915.toInt(), 0.22f)
-                                    else ProfileHomeFragment.blendColor(option.themePickerDark, 0xFFFFFFFF.toInt(), 0.14901961f)
+                                    if (isDarkPicker) ProfileHomeFragment.blendColor(option.color, 0xFF111915.toInt(), 0.22f)
+                                    else ProfileHomeFragment.blendColor(option.color, 0xFFFFFFFF.toInt(), 0.14901961f)
                                 )
                             }
                             clipChildren = false
@@ -139,7 +139,7 @@ internal class ProfileItemClickListener(
                                     addView(View(ctx).apply {
                                         background = GradientDrawable().apply {
                                             shape = GradientDrawable.OVAL
-                                            setColor(option.themePickerDark)
+                                            setColor(option.color)
                                         }
                                         layoutParams = FrameLayout.LayoutParams(fragment.dp(12), fragment.dp(12)).apply {
                                             gravity = Gravity.END or Gravity.CENTER_VERTICAL
@@ -150,7 +150,7 @@ internal class ProfileItemClickListener(
                                 addView(View(ctx).apply {
                                     background = GradientDrawable().apply {
                                         cornerRadius = fragment.dp(3).toFloat()
-                                        setColor(option.themePickerDark)
+                                        setColor(option.color)
                                     }
                                     layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, fragment.dp(6)).apply {
                                         topMargin = fragment.dp(14)
@@ -167,7 +167,7 @@ internal class ProfileItemClickListener(
                                     setTypeface(typeface, android.graphics.Typeface.BOLD)
                                     background = GradientDrawable().apply {
                                         shape = GradientDrawable.OVAL
-                                        setColor(option.themePickerDark)
+                                        setColor(option.color)
                                     }
                                     layoutParams = FrameLayout.LayoutParams(fragment.dp(22), fragment.dp(22)).apply {
                                         gravity = Gravity.END or Gravity.TOP

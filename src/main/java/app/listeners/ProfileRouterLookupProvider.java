@@ -2,14 +2,14 @@ package app.listeners;
 
 import app.cycle.HealthDataWriter;
 import com.aleyn.router.LRouter;
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves HealthDataWriter through LRouter, the same lookup as HealthDataWriterProvider.
  */
-public final class ProfileRouterLookupProvider implements Function0 {
+public final class ProfileRouterLookupProvider implements Function0<HealthDataWriter> {
     @Override
-    public final Object invoke() {
+    public final HealthDataWriter invoke() {
         return (HealthDataWriter) LRouter.getByJava(HealthDataWriter.class);
     }
 }

@@ -11,7 +11,7 @@ import com.oblanex.app.R
 suspend fun ProfileSetupActivity.saveAndContinue() {
     // A missing device id or a thrown exception counts as a failed save.
     val ok = try {
-        lDeviceId.value?.saveProfile(name, gender, height, weight?.toDouble(), health) == true
+        userLazy.value?.saveProfile(name, gender, height, weight?.toDouble(), health) == true
     } catch (e: Exception) { false }
 
     if (settingsMode) {
@@ -20,7 +20,7 @@ suspend fun ProfileSetupActivity.saveAndContinue() {
             finish()
         } else {
             Toast.makeText(this, R.string.profile_setup_save_failed, Toast.LENGTH_SHORT).show()
-            binding.saveButton.isEnabled = true
+            binding.mxContinue.isEnabled = true
         }
     } else {
         if (!ok) {

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.profile.databinding.HealthOptionItemBinding;
+import databinding.ProfileItemPickerOptionBinding;
 import app.main.ui2.SleepPullRefreshContinuation;
 
 import com.oblanex.app.R;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Kind 0 repaints the choice rows for the selected index; any other kind starts a refresh once.
  */
-public final class SelectionUpdater implements jg.a_2 {
+public final class SelectionUpdater implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -22,14 +22,14 @@ public final class SelectionUpdater implements jg.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
             case 0:
                 ArrayList arrayList = (ArrayList) first;
-                kg.y_2 selected = (kg.y_2) second;
+                kotlin.jvm.internal.Ref.IntRef selected = (kotlin.jvm.internal.Ref.IntRef) second;
                 int size = arrayList.size();
                 int position = 0;
                 int index = 0;
@@ -40,27 +40,27 @@ public final class SelectionUpdater implements jg.a_2 {
                     // position only goes negative after int overflow, and that path ends in a
                     // throw.
                     if (position < 0) {
-                        m2.h0_2.o();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    HealthOptionItemBinding healthOptionItemBinding = (HealthOptionItemBinding) next;
+                    ProfileItemPickerOptionBinding healthOptionItemBinding = (ProfileItemPickerOptionBinding) next;
                     // The row whose position equals selected.f gets the selected background and
                     // bold style 1. Every other row is reset to plain.
-                    healthOptionItemBinding.container.setBackgroundResource(position == selected.f ? R.drawable.profile_bg_choice_selected : R.drawable.profile_bg_choice);
-                    healthOptionItemBinding.label.setTypeface(null, position == selected.f ? 1 : 0);
+                    healthOptionItemBinding.root.setBackgroundResource(position == selected.element ? R.drawable.profile_bg_choice_selected : R.drawable.profile_bg_choice);
+                    healthOptionItemBinding.mxOptionTitle.setTypeface(null, position == selected.element ? 1 : 0);
                     position = nextPosition;
                 }
-                return vf.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                zg.f_2 coroutineScope = (zg.f_2) first;
-                s0.s1_2 refreshing = (s0.s1_2) second;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) first;
+                androidx.compose.runtime.MutableState refreshing = (androidx.compose.runtime.MutableState) second;
                 // The flag is set to TRUE before the refresh starts, so repeated pulls start
                 // nothing while it stays true.
                 if (!((Boolean) refreshing.getValue()).booleanValue()) {
                     refreshing.setValue(Boolean.TRUE);
                     ug.e_2.c(coroutineScope, null, new SleepPullRefreshContinuation(refreshing, null), 3);
                 }
-                return vf.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,13 +2,14 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.functions.Function0;
 
 public final class SheetConfirmListener implements View.OnClickListener {
-    public final jg.a_2 action;
-    public final b_2 sheet;
+    public final Function0 action;
+    public final BottomSheetDialog sheet;
 
-    public SheetConfirmListener(jg.a_2 action, b_2 sheet) {
+    public SheetConfirmListener(Function0 action, BottomSheetDialog sheet) {
         this.action = action;
         this.sheet = sheet;
     }
@@ -16,7 +17,7 @@ public final class SheetConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The action runs first, so if it throws the sheet is not dismissed.
-        this.action.b();
+        this.action.invoke();
         this.sheet.dismiss();
     }
 }

@@ -4,15 +4,18 @@ import android.content.Context;
 
 import app.theme.ThemeManager;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class ThemeApplier implements jg.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ThemeApplier implements Function0 {
     public final Context context;
     public final int themeIndex;
-    public final b_2 sheet;
+    public final BottomSheetDialog sheet;
     public final ProfileHomeFragment fragment;
 
-    public ThemeApplier(Context context, int themeIndex, b_2 sheet, ProfileHomeFragment fragment) {
+    public ThemeApplier(Context context, int themeIndex, BottomSheetDialog sheet, ProfileHomeFragment fragment) {
         this.context = context;
         this.themeIndex = themeIndex;
         this.sheet = sheet;
@@ -20,7 +23,7 @@ public final class ThemeApplier implements jg.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Context context = this.context;
         // apply() updates the in-memory preferences at once, so later reads in this process see
         // the new index before the disk write ends.
@@ -29,6 +32,6 @@ public final class ThemeApplier implements jg.a_2 {
         this.sheet.dismiss();
         // Recreate so the new theme takes effect.
         this.fragment.requireActivity().recreate();
-        return vf.s_2.a;
+        return Unit.INSTANCE;
     }
 }

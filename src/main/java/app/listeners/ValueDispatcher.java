@@ -1,24 +1,26 @@
 package app.listeners;
 
-import app.profile.databinding.NumberPickerBinding;
+import databinding.ProfileNumberPickerBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ValueDispatcher implements jg.a_2 {
+public final class ValueDispatcher implements Function0<Unit> {
     public final Function1 callback;
-    public final NumberPickerBinding picker;
+    public final ProfileNumberPickerBinding picker;
 
-    public ValueDispatcher(Function1 callback, NumberPickerBinding picker) {
+    public ValueDispatcher(Function1 callback, ProfileNumberPickerBinding picker) {
         this.callback = callback;
         this.picker = picker;
     }
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         // Reads the picker at call time, so the callback gets the current value rather than one
         // captured earlier.
-        Integer value = this.picker.valuePicker.getValue();
+        Integer value = this.picker.mxPickerWheel.getValue();
         this.callback.invoke(value);
-        return vf.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,9 @@ import android.util.Log;
 
 import java.lang.reflect.Field;
 
-import app.di2.Provider;
 import kg.Intrinsics;
-import o7.ActivityScope;
-import oe.ActiveMacRegistry;
-import pe.CacheStore;
 
-public final class ActivityThreadProvider implements Provider {
+public final class ActivityThreadProvider {
 
   /**
    * Returns the current ActivityThread through reflection, first from its static field and then
@@ -80,13 +76,5 @@ public final class ActivityThreadProvider implements Provider {
     // Casting to long before shifting keeps a top byte of 0x80 or above from turning the result
     // negative.
     return (((((((long) bytes[$this$readUnsignedInt]) & 255) | ((((long) bytes[$this$readUnsignedInt + 1]) & 255) << 8)) | ((((long) bytes[$this$readUnsignedInt + 2]) & 255) << 16)) | ((((long) bytes[$this$readUnsignedInt + 3]) & 255) << 24)));
-  }
-
-  @Override
-  public Object get() {
-    // Nothing is cached here, so each call builds a new CacheStore around the registry's current
-    // scope.
-    ActivityScope activityScope = (ActivityScope) ActiveMacRegistry.Companion.registry.get();
-    return new CacheStore(activityScope);
   }
 }

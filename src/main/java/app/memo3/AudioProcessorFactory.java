@@ -4,19 +4,17 @@ import android.util.Log;
 
 import com.oblanex.ai.opus.OpusNative;
 
-import base.Result;
-import base.ResultKt;
-import functions.Function0;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
 import memo.audio.AudioCodec;
-import memo.audio.AudioProcessor;
+import memo.audio.RingAudioProcessor;
 import memo.audio.PassthroughCodec;
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 public final class AudioProcessorFactory extends FunctionReference implements Function0 {
     @Override
     public final Object invoke() {
-        AudioProcessor.Factory factory = (AudioProcessor.Factory) this.receiver;
-        factory.getClass();
         // Without a loaded Opus native library, no codec is built and audio passes through
         // unchanged.
         if (OpusNative.loadError == null) {
@@ -26,12 +24,12 @@ public final class AudioProcessorFactory extends FunctionReference implements Fu
             } catch (Throwable failure) {
                 codec = ResultKt.createFailure(failure);
             }
-            Throwable error = Result.exceptionOrNull(codec);
+            Throwable error = codec instanceof Result.Failure ? ((Result.Failure) codec).exception : null;
             if (error != null) {
                 Log.w("RingAudioProcessor", "增益层建不出来，本条退回原样透传", error);
                 codec = new PassthroughCodec();
             }
-            return (AudioProcessor) codec;
+            return (RingAudioProcessor) codec;
         }
         Log.w("RingAudioProcessor", "本机没有可用的 Opus 原生库，戒指录音退回原样透传");
         return new PassthroughCodec();

@@ -1,9 +1,9 @@
 package app.memo3;
 
-import functions.Function0;
-import runtime.FunctionReference;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ClockReference extends FunctionReference implements Function0 {
+public final class ClockReference extends FunctionReferenceImpl implements Function0 {
     /**
      * Shared Function0 over System.currentTimeMillis. Each call returns a boxed Long.
      */

@@ -3,8 +3,8 @@ package app.memo3;
 import kotlin.jvm.functions.Function1;
 
 import app.ble.connect.ConnectErrorHandler2;
-import base.Unit;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorHandler implements Function1 {
     public final int kind;
@@ -30,7 +30,7 @@ public final class ErrorHandler implements Function1 {
                     MemoRingSink.Session session = (MemoRingSink.Session) sink.sessions.get(sessionId);
                     // Only a session using the phone mic (live set) is switched. Pending data is
                     // drained first, then the source goes back to RING.
-                    if (session != null && session.live != null) {
+                    if (session != null && session.liveBuffer != null) {
                         MemoRingSink.drainPending(session);
                         SessionStore sessionStore = SessionStore.INSTANCE;
                         SessionStore.SessionSource recording = SessionStore.SessionSource.RING;

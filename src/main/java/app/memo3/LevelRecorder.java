@@ -2,12 +2,12 @@ package app.memo3;
 
 import java.util.List;
 
-import base.Unit;
-import collections.ArrayDeque;
-import collections.CollectionUtils;
-import flow.DeviceStateFlow;
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class LevelRecorder implements Function2 {
     public final MemoRingSink.Session state;
@@ -26,19 +26,19 @@ public final class LevelRecorder implements Function2 {
         Integer rms = (Integer) p1;
         // A null rms throws here, before the deque is touched.
         rms.getClass();
-        ArrayDeque arrayDeque = session.speechSegments;
+        ArrayDeque arrayDeque = session.liveLevels;
         arrayDeque.addLast(rms);
         // Only the newest 64 levels are kept.
-        while (arrayDeque.size > 64) {
+        while (arrayDeque.size() > 64) {
             arrayDeque.removeFirst();
         }
         SessionStore sessionStore = SessionStore.INSTANCE;
-        long recordedMillis = session.lastFlushTime + dt;
+        long recordedMillis = session.liveDurationMs + dt;
         // With a live session, the deque is published. Otherwise the encoder's snapshot is used.
-        List levels = session.live != null ? CollectionUtils.toList(session.speechSegments) : session.encoder.snapshot();
+        List levels = session.liveBuffer != null ? CollectionsKt.toList(session.liveLevels) : session.encoder.recentLevels();
         sessionStore.getClass();
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-        DeviceStateFlow deviceStateFlow = SessionStore.state;
+        MutableStateFlow deviceStateFlow = SessionStore.sessionsState;
         Object expected;
         SessionStore.SessionState sessionState;
         // Retries until the compare-and-set succeeds, so concurrent updates are not lost. State

@@ -5,22 +5,18 @@ import android.util.Log;
 
 import app.memo.model.MemoLiveText;
 import com.oblanex.ai.memo.ai.MemoLiveTranscriber;
-import app.memo.ui2.TextTruncation;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.EmptyList;
-import collections.IterableUtils;
-import contexts.CoroutineContext;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScopeKt;
-import coroutines.DispatcherProvider;
-import coroutines.Job;
-import coroutines.LaunchedJob;
-import functions.Function0;
-import runtime.Intrinsics;
-import scopes.DefaultDispatcher;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 public interface LiveTranscriber {
     public void feedPcm(byte[] packet, short[] pcm);
@@ -34,16 +30,16 @@ public interface LiveTranscriber {
          * volatile so feedPcm, start and stop see each other's writes across threads.
          */
         public volatile List<MemoLiveLine> entries;
-        public LaunchedJob job;
+        public Job job;
         public int segmentCount;
         public final Context context;
-        public final DefaultDispatcher scope;
+        public final CoroutineScope scope;
         public volatile String sessionId;
 
         public LiveTranscriberImpl(Context context) {
             this.context = context;
-            this.scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(TextTruncation.emptyState(), DispatcherProvider.INSTANCE));
-            this.entries = EmptyList.INSTANCE;
+            this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
+            this.entries = CollectionsKt.emptyList();
         }
 
         @Override
@@ -60,7 +56,7 @@ public interface LiveTranscriber {
             // A phone recording now holds the single live stream. Keep the lines so far, clear the
             // session, cancel the loop and publish the transcript as BROKEN. The recording itself
             // is untouched.
-            if (((RecordingState) MemoStore.stateHolder.flow.getValue()).isActive()) {
+            if (((RecordingState) MemoStore.state.getValue()).isActive()) {
                 MemoLiveTranscriber.INSTANCE.getClass();
                 this.entries = ((MemoLiveState) MemoLiveTranscriber.currentState().getValue()).lines;
                 this.sessionId = null;
@@ -83,13 +79,13 @@ public interface LiveTranscriber {
             MemoStore.INSTANCE.getClass();
             // Refuses while a phone recording holds the live stream. A false return means no text
             // this round.
-            if (((RecordingState) MemoStore.stateHolder.flow.getValue()).isActive()) {
+            if (((RecordingState) MemoStore.state.getValue()).isActive()) {
                 Log.i("MemoLive", "手机录音正占着唯一那条实时转写流，本轮戒指长按不出字 session=".concat(sessionId));
                 return false;
             }
             // Set before the transcriber starts so that packets are accepted at once.
             this.sessionId = sessionId;
-            this.entries = EmptyList.INSTANCE;
+            this.entries = CollectionsKt.emptyList();
             this.segmentCount = 0;
             MemoLiveTranscriber.start(MemoLiveTranscriber.INSTANCE, this.context, sessionId, framesPerPacket, record, false, 48);
             // Any earlier loop is cancelled, so only one loop runs.
@@ -97,7 +93,7 @@ public interface LiveTranscriber {
             if (job != null) {
                 job.cancel(null);
             }
-            this.job = BuildersKt.launch(this.scope, null, new TranscribeLoop(this, sessionId, callback, null), 3);
+            this.job = TranscribeLoop.launch(this.scope, sessionId, callback);
             return true;
         }
 
@@ -121,8 +117,8 @@ public interface LiveTranscriber {
                 MemoLiveTranscriber.reset();
             }
             // Cleared so that a second stop returns an empty list.
-            this.entries = EmptyList.INSTANCE;
-            ArrayList<MemoLiveText> list = new ArrayList<>(IterableUtils.size(lines));
+            this.entries = CollectionsKt.emptyList();
+            ArrayList<MemoLiveText> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
             for (MemoLiveLine line : (Iterable<MemoLiveLine>) lines) {
                 list.add(new MemoLiveText(line.speakerId, line.text, line.atSec));
             }

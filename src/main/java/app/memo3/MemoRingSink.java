@@ -16,11 +16,11 @@ import app.memo.model.MemoLiveText;
 import app.memo.model.MemoRecord;
 import app.storage.FileStore;
 import app.storage.KeyValueStore;
-import format.StringBuilders;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -30,8 +30,7 @@ import memo.audio.AudioLevels;
 import memo.audio.MemoAudioArtifact;
 import memo.audio.MemoAudioStore;
 import memo.audio.MemoAudioWriter;
-import memo.audio.OpusEncoder;
-import text.TextJoiner;
+import memo.audio.RingAudioProcessor;
 
 /**
  * 戒指录音会话：把戒指上传的 40 字节 Opus 包解码后落盘，收尾时发布成速记；
@@ -44,16 +43,16 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
     /** 当前的实时录音会话 ID。 */
     public volatile String activeSessionId;
     public final MemoAudioStore store;
-    public final RecordingCallbacks publisher;
+    public final kotlin.jvm.functions.Function1 publisher;
     public final Function0<Long> clock;
-    public final Function0<OpusEncoder> encoderFactory;
+    public final Function0<RingAudioProcessor> encoderFactory;
     public final LiveTranscriber liveTranscriber;
     public final ConcurrentHashMap<String, Session> sessions;
     public final MemoLiveSessionManager liveSink;
 
-    public MemoRingSink(MemoAudioStore store, RecordingCallbacks publisher, LiveTranscriber.Default liveTranscriber) {
+    public MemoRingSink(MemoAudioStore store, kotlin.jvm.functions.Function1 publisher, LiveTranscriber liveTranscriber) {
         ClockReference clockRef = ClockReference.CLOCK;
-        AudioProcessorFactory factory = new AudioProcessorFactory(0, OpusEncoder.Companion, OpusEncoder.Companion.class, "create",
+        AudioProcessorFactory factory = new AudioProcessorFactory(0, RingAudioProcessor.class, RingAudioProcessor.class, "create",
                 "create()Lcom/oblanex/ai/memo/audio/RingAudioProcessor;", 0);
         this.store = store;
         this.publisher = publisher;
@@ -74,7 +73,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
             ResultKt.createFailure(th);
         }
         try {
-            ResourceCloser.closeQuietly(session.encoder);
+            session.encoder.close();
         } catch (Throwable th2) {
             ResultKt.createFailure(th2);
         }
@@ -92,8 +91,8 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
         try {
             // Snapshot is taken under the list's own lock. If copying fails, an empty chunk is
             // still recorded and the sample counts are still added.
-            synchronized (liveBuffer.levels) {
-                result = CollectionsKt.toList(liveBuffer.levels);
+            synchronized (liveBuffer.envelope) {
+                result = CollectionsKt.toList(liveBuffer.envelope);
             }
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
@@ -131,7 +130,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
 
     /** 传输结束：包数与预期一致且没失败才发布，否则作废会话。 */
     @Override
-    public final boolean completeSession(long expectedPackets, String sessionId) {
+    public final boolean hasKey(long expectedPackets, String sessionId) {
         // Removing the session before checking it makes completion one-shot: a repeated call with
         // the same id finds nothing and returns false.
         Session session = this.sessions.remove(sessionId);
@@ -141,15 +140,15 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
             // announcing zero packets is never published, even if packets arrived.
             if (!session.failed && expectedPackets > 0L && expectedPackets == frameCount) {
                 boolean published = publishSession(sessionId, session, CollectionsKt.emptyList());
-                MutableStateFlow progressState = MemoLiveFlows.progressState;
+                MutableStateFlow progressState = MemoRingSync.progress;
                 Object current;
-                MemoLiveFlows.Progress progress;
+                MemoRingSync.Progress progress;
                 // Clears progress only once the last file is reached (fileIndex >= fileTotal). The
                 // compare-and-set retries if another thread changed the value in between.
                 do {
                     current = progressState.getValue();
-                    progress = (MemoLiveFlows.Progress) current;
-                    if (progress != null && progress.fileIndex >= progress.fileTotal) {
+                    progress = (MemoRingSync.Progress) current;
+                    if (progress != null && progress.getFileIndex() >= progress.getFileTotal()) {
                         progress = null;
                     }
                 } while (!progressState.compareAndSet(current, progress));
@@ -159,13 +158,13 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
             // publishing.
             logWarn("戒指录音校验不过：期望 " + expectedPackets + " 包、实到 " + frameCount + " 包、failed=" + session.failed, null);
             closeSession(session);
-            MutableStateFlow progressState = MemoLiveFlows.progressState;
+            MutableStateFlow progressState = MemoRingSync.progress;
             Object current;
-            MemoLiveFlows.Progress progress;
+            MemoRingSync.Progress progress;
             do {
                 current = progressState.getValue();
-                progress = (MemoLiveFlows.Progress) current;
-                if (progress != null && progress.fileIndex >= progress.fileTotal) {
+                progress = (MemoRingSync.Progress) current;
+                if (progress != null && progress.getFileIndex() >= progress.getFileTotal()) {
                     progress = null;
                 }
             } while (!progressState.compareAndSet(current, progress));
@@ -220,16 +219,16 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
                 liveSessionManager.finishSession(previous.sessionId, "新的长按开始");
             }
             String sessionId = UUID.randomUUID().toString();
-            OpusEncoder opusEncoder = liveSessionManager.sinkProvider.invoke();
+            RingAudioProcessor opusEncoder = liveSessionManager.sinkProvider.invoke();
             // Without a usable encoder the listener is told the press is over, and null is
             // returned.
-            if (!opusEncoder.isAvailable()) {
+            if (!opusEncoder.isTranscoding()) {
                 try {
-                    ResourceHelper.close(opusEncoder);
+                    opusEncoder.close();
                 } catch (Throwable th2) {
                     ResultKt.createFailure(th2);
                 }
-                String warn2 = TextJoiner.join("dctX 这次长按什么都不会发生：", "本机没有可用的 Opus 原生库（戒指音频走透传）mac=".concat(mac));
+                String warn2 = "dctX 这次长按什么都不会发生：" + "本机没有可用的 Opus 原生库（戒指音频走透传）mac=".concat(mac);
                 try {
                     Log.w("MemoLive", warn2, null);
                 } catch (Throwable th3) {
@@ -240,8 +239,8 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
                 MemoLiveSessionManager.ActiveSession activeSession2 = new MemoLiveSessionManager.ActiveSession(sessionId, listener, opusEncoder);
                 // The encoder listener and the active session are set only after the recorder has
                 // started. If the start fails, the encoder is closed and the listener completed.
-                if (liveSessionManager.recorder.start(sessionId, opusEncoder.getSampleRate(), new DurationMsProvider(activeSession2), new ProgressUpdater(liveSessionManager, sessionId))) {
-                    opusEncoder.setListener(new PacketForwarder(liveSessionManager));
+                if (liveSessionManager.recorder.start(sessionId, opusEncoder.startOffset(), new DurationMsProvider(activeSession2), new ProgressUpdater(liveSessionManager, sessionId))) {
+                    opusEncoder.setFrameListener(new PacketForwarder(liveSessionManager));
                     synchronized (liveSessionManager.lock) {
                         liveSessionManager.activeSession = activeSession2;
                     }
@@ -254,11 +253,11 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
                     return sessionId;
                 }
                 try {
-                    ResourceHelper.close(opusEncoder);
+                    opusEncoder.close();
                 } catch (Throwable th5) {
                     ResultKt.createFailure(th5);
                 }
-                String warn4 = TextJoiner.join("dctX 这次长按什么都不会发生：", "端侧转写没开起来 mac=" + mac + " session=" + sessionId);
+                String warn4 = "dctX 这次长按什么都不会发生：" + "端侧转写没开起来 mac=" + mac + " session=" + sessionId;
                 try {
                     Log.w("MemoLive", warn4, null);
                 } catch (Throwable th6) {
@@ -274,7 +273,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
                 // session.
                 this.activeSessionId = newSessionId;
                 MutableStateFlow sessionsState = SessionStore.sessionsState;
-                List<Integer> empty = CollectionsKt.emptyList();
+                List empty = CollectionsKt.emptyList();
                 SessionStore.SessionState sessionState = new SessionStore.SessionState(newSessionId, SessionStore.SessionSource.RING, false, 0L, 0L, empty, empty, TranscriptStatus.OFF);
                 sessionsState.setValue(sessionState);
                 String log = "实时录音开始 session=".concat(newSessionId);
@@ -286,16 +285,16 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
                 SessionStore.activeRingSink = this;
                 Session session = this.sessions.get(newSessionId);
                 if (session != null) {
-                    OpusEncoder encoder = session.encoder;
+                    RingAudioProcessor encoder = session.encoder;
                     // The session still records without an encoder, but live transcription is
                     // skipped; the id is still returned.
-                    if (!encoder.isAvailable()) {
+                    if (!encoder.isTranscoding()) {
                         logWarn("本机没有可用的 Opus 原生库（戒指音频走透传），本轮长按不开实时转写 session=".concat(newSessionId), null);
                         return newSessionId;
                     }
                     // PCM is forwarded only when the transcriber actually started.
-                    if (this.liveTranscriber.start(newSessionId, encoder.getSampleRate(), new ElapsedTimeSupplier(), null)) {
-                        encoder.setListener(new PcmForwarder(this));
+                    if (this.liveTranscriber.start(newSessionId, encoder.startOffset(), new ElapsedTimeSupplier(), null)) {
+                        encoder.setFrameListener(new PcmForwarder(this));
                     }
                 }
                 return newSessionId;
@@ -305,15 +304,15 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
     }
 
     @Override
-    public final void updateProgress(int fileIndex, int fileTotal, int received, int expected) {
-        MutableStateFlow progressState = MemoLiveFlows.progressState;
-        MemoLiveFlows.Progress progress = new MemoLiveFlows.Progress(fileIndex, fileTotal, received, expected);
+    public final void setBounds(int fileIndex, int fileTotal, int received, int expected) {
+        MutableStateFlow progressState = MemoRingSync.progress;
+        MemoRingSync.Progress progress = new MemoRingSync.Progress(fileIndex, fileTotal, received, expected);
         progressState.setValue(progress);
     }
 
     /** 收到一包：直投会话直接喂解码器，落盘会话（非实时缓冲中）写盘。 */
     @Override
-    public final boolean handlePacket(String sessionId, byte[] packet) {
+    public final boolean saveBytes(String sessionId, byte[] packet) {
         // A direct session takes precedence over any disk session with the same id.
         if (this.liveSink.isActive(sessionId)) {
             MemoLiveSessionManager liveSessionManager = this.liveSink;
@@ -340,7 +339,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
                         return false;
                     }
                     try {
-                        active.encoder.process(packet);
+                        active.encoder.processPacket(packet);
                         // Counted only after the encoder accepted the packet.
                         active.packetCount += 1L;
                         return true;
@@ -372,7 +371,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
 
     /** 用会话当前的包数和电平更新会话状态（时长按每包 20ms 计）。 */
     @Override
-    public final void refreshSessionState(String sessionId) {
+    public final void removeKey(String sessionId) {
         if (!this.liveSink.isActive(sessionId)) {
             Session session = this.sessions.get(sessionId);
             if (session != null) {
@@ -398,7 +397,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
 
     /** 长按结束：直投会话收尾；实时落盘会话够 25 包且没失败就发布，否则作废。 */
     @Override
-    public final boolean endSession(String sessionId, String reason, int gapCount) {
+    public final boolean writeString(String sessionId, String reason, int gapCount) {
         // A direct session always reports success here, whatever the reason.
         if (this.liveSink.isActive(sessionId)) {
             this.liveSink.finishSession(sessionId, reason);
@@ -429,7 +428,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
                 // The transcript is collected before the encoder listener is cleared and passed
                 // into the published record.
                 List<MemoLiveText> liveText = this.liveTranscriber.stop();
-                session.encoder.setListener(null);
+                session.encoder.setFrameListener(null);
                 long packets = session.frameCount + session.livePackets;
                 // Twenty-five packets is 500 ms at 20 ms per packet. Shorter or failed recordings
                 // are discarded, and true is still returned.
@@ -439,7 +438,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
                     return true;
                 }
                 boolean failed = session.failed;
-                logWarn(StringBuilders.build(packets, "实时录音没有足够音频（", reason, "）：")
+                logWarn(new StringBuilder("实时录音没有足够音频（").append(reason).append("）：").append(packets)
                         .append(" 包 < 25、failed=").append(failed).toString(), null);
                 closeSession(session);
                 SessionStore.clearLive(sessionId);
@@ -465,7 +464,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
             }
             // One input packet may yield several output frames or none; all are written before
             // counting.
-            Iterable<byte[]> frames = session.encoder.process(packet);
+            Iterable<byte[]> frames = session.encoder.processPacket(packet);
             MemoAudioWriter writer = session.writer;
             for (byte[] frame : frames) {
                 writer.writePacket(frame);
@@ -498,7 +497,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
                 // Only offline sessions are counted and discarded here; live sessions are left in
                 // place.
                 if (!session.live && ++offlineCount < 0) {
-                    m2.h0_2.n();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -523,13 +522,13 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
                 // Skips entries already removed or replaced by another thread since the snapshot.
                 if (sessions.remove(sessionId, session)) {
                     closeSession(session);
-                    MutableStateFlow progressState = MemoLiveFlows.progressState;
+                    MutableStateFlow progressState = MemoRingSync.progress;
                     Object current;
-                    MemoLiveFlows.Progress progress;
+                    MemoRingSync.Progress progress;
                     do {
                         current = progressState.getValue();
-                        progress = (MemoLiveFlows.Progress) current;
-                        if (progress != null && progress.fileIndex >= progress.fileTotal) {
+                        progress = (MemoRingSync.Progress) current;
+                        if (progress != null && progress.getFileIndex() >= progress.getFileTotal()) {
                             progress = null;
                         }
                     } while (!progressState.compareAndSet(current, progress));
@@ -537,8 +536,8 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
             }
         }
         // Progress is cleared unconditionally, even when no sessions were discarded.
-        MemoLiveFlows.progressState.setValue(null);
-        MutableStateFlow activeState = MemoLiveFlows.activeState;
+        MemoRingSync.progress.setValue(null);
+        MutableStateFlow activeState = MemoRingSync.minimized;
         activeState.setValue(Boolean.FALSE);
     }
 
@@ -550,13 +549,13 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
 
     @Override
     public final void removeFile(String sessionId) {
-        MutableStateFlow progressState = MemoLiveFlows.progressState;
+        MutableStateFlow progressState = MemoRingSync.progress;
         // Blank ids are ignored.
         if (!StringsKt.isBlank(sessionId)) {
-            MutableStateFlow linesState = MemoLiveFlows.linesState;
+            MutableStateFlow linesState = MemoRingSync.ackFailed;
             Object current;
             // Retries until the update applies without losing a concurrent change.
-            while (!linesState.compareAndSet(current = linesState.getValue(), wf.i0_2.e((Set) current, sessionId))) {
+            while (!linesState.compareAndSet(current = linesState.getValue(), SetsKt.plus((Set) current, sessionId))) {
             }
         }
     }
@@ -567,13 +566,13 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
         Session session = this.sessions.remove(sessionId);
         if (session != null) {
             closeSession(session);
-            MutableStateFlow progressState = MemoLiveFlows.progressState;
+            MutableStateFlow progressState = MemoRingSync.progress;
             Object current;
-            MemoLiveFlows.Progress progress;
+            MemoRingSync.Progress progress;
             do {
                 current = progressState.getValue();
-                progress = (MemoLiveFlows.Progress) current;
-                if (progress != null && progress.fileIndex >= progress.fileTotal) {
+                progress = (MemoRingSync.Progress) current;
+                if (progress != null && progress.getFileIndex() >= progress.getFileTotal()) {
                     progress = null;
                 }
             } while (!progressState.compareAndSet(current, progress));
@@ -594,7 +593,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
             }
-            session.encoder.setListener(null);
+            session.encoder.setFrameListener(null);
             if (SessionStore.activeRingSink == this) {
                 SessionStore.activeRingSink = null;
             }
@@ -606,7 +605,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
             ResultKt.createFailure(th2);
         }
         try {
-            ResourceCloser.closeQuietly(session.encoder);
+            session.encoder.close();
         } catch (Throwable th3) {
             ResultKt.createFailure(th3);
         }
@@ -643,16 +642,16 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
             }
         }
         String uuid = UUID.randomUUID().toString();
-        OpusEncoder encoder = this.encoderFactory.invoke();
+        RingAudioProcessor encoder = this.encoderFactory.invoke();
         // If the stream cannot be opened, the new encoder is closed, nothing is added to the map,
         // and null is returned.
         try {
-            MemoAudioWriter writer = MemoAudioStore.beginAudioStream(this.store, uuid, live ? "ring_live" : "ring", createdAtMs, encoder.getSampleRate());
+            MemoAudioWriter writer = MemoAudioStore.create(this.store, uuid, live ? "ring_live" : "ring", createdAtMs, encoder.startOffset());
             this.sessions.put(uuid, new Session(writer, encoder, mac, createdAtMs, this.clock.invoke().longValue(), live));
             return uuid;
         } catch (Throwable th) {
             try {
-                ResourceHelper.close(encoder);
+                encoder.close();
             } catch (Throwable th2) {
                 ResultKt.createFailure(th2);
             }
@@ -664,12 +663,12 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
     /** 收尾并发布记录；落库失败时回收已发布的文件。 */
     public final boolean publishSession(String sessionId, Session session, List<MemoLiveText> realtimeText) {
         MemoAudioWriter writer = session.writer;
-        OpusEncoder encoder = session.encoder;
+        RingAudioProcessor encoder = session.encoder;
         MemoAudioArtifact artifact;
         try {
             // Packets still held in the encoder are written before finish, or the file's tail
             // would be lost.
-            for (byte[] packet : encoder.drainPackets()) {
+            for (byte[] packet : encoder.flush()) {
                 writer.writePacket(packet);
             }
             // Total samples are 320 per written packet plus buffered live samples. For example, 50
@@ -691,7 +690,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
         ArrayList<List<Integer>> chunks = session.chunks;
         List<Integer> waveform;
         if (chunks.isEmpty()) {
-            waveform = encoder.getEmptyWaveform();
+            waveform = encoder.levelSummary();
         } else {
             // Levels not yet flushed are appended as a last chunk before flattening, so the
             // waveform covers the whole recording.
@@ -720,7 +719,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
             } finally {
                 writer.notifyClosed();
                 try {
-                    ResourceCloser.closeQuietly(encoder);
+                    encoder.close();
                 } catch (Throwable th4) {
                     ResultKt.createFailure(th4);
                 }
@@ -728,7 +727,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
         }
         writer.notifyClosed();
         try {
-            ResourceCloser.closeQuietly(encoder);
+            encoder.close();
         } catch (Throwable th5) {
             ResultKt.createFailure(th5);
         }
@@ -755,7 +754,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
         /** 已经收进 [chunks] 的电平下标。 */
         public int flushedFrames;
         public final MemoAudioWriter writer;
-        public final OpusEncoder encoder;
+        public final RingAudioProcessor encoder;
         public final long startTime;
         public final boolean live;
         public volatile long lastActiveTime;
@@ -763,7 +762,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
         public final ArrayList<List<Integer>> chunks;
         public final ArrayDeque<Integer> liveLevels;
 
-        public Session(MemoAudioWriter writer, OpusEncoder encoder, String deviceId, long startTime, long lastActiveTime, boolean live) {
+        public Session(MemoAudioWriter writer, RingAudioProcessor encoder, String deviceId, long startTime, long lastActiveTime, boolean live) {
             this.writer = writer;
             this.encoder = encoder;
             this.startTime = startTime;

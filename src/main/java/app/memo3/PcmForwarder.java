@@ -1,8 +1,8 @@
 package app.memo3;
 
-import base.Unit;
-import functions.Function2;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PcmForwarder implements Function2 {
     public final MemoRingSink session;

@@ -11,6 +11,6 @@ internal class RecordingSinkInstallJob(
 ) {
     suspend fun run() {
         // Saves only; unlike finishing a recording, no AI processing starts here.
-        ServiceLocator.provideSyncManager(context).planSave(sink)
+        ServiceLocator.provideRepository(context).saveArticle(sink)
     }
 }

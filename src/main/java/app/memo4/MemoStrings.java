@@ -18,15 +18,15 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sg.StringSearch;
+import kotlin.text.StringsKt;
 
-import vf.InfoItem;
-import vf.Result;
-import vf.ResultKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import wf.PairMapKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Static holder of the memo screens' localized text. Each lookup goes through the context cached
@@ -46,13 +46,13 @@ public final class MemoStrings {
      * must stay lowercase as written here. The map is declared as Object and cast to Map at each
      * use site.
      */
-    public static final Object PRESET_LABELS = PairMapKt.mapOf(new InfoItem[]{new InfoItem<>("meeting", Integer.valueOf(R.string.memo_label_preset_meeting)), new InfoItem<>("idea", Integer.valueOf(R.string.memo_label_preset_idea)), new InfoItem<>("note", Integer.valueOf(R.string.memo_label_preset_note)), new InfoItem<>("conversation", Integer.valueOf(R.string.memo_label_preset_conversation)), new InfoItem<>("study", Integer.valueOf(R.string.memo_label_preset_study)), new InfoItem<>("travel", Integer.valueOf(R.string.memo_label_preset_travel)), new InfoItem<>("vent", Integer.valueOf(R.string.memo_label_preset_vent)), new InfoItem<>("mood", Integer.valueOf(R.string.memo_label_preset_mood))});
+    public static final Object PRESET_LABELS = MapsKt.mapOf(new Pair[]{new Pair<>("meeting", Integer.valueOf(R.string.memo_label_preset_meeting)), new Pair<>("idea", Integer.valueOf(R.string.memo_label_preset_idea)), new Pair<>("note", Integer.valueOf(R.string.memo_label_preset_note)), new Pair<>("conversation", Integer.valueOf(R.string.memo_label_preset_conversation)), new Pair<>("study", Integer.valueOf(R.string.memo_label_preset_study)), new Pair<>("travel", Integer.valueOf(R.string.memo_label_preset_travel)), new Pair<>("vent", Integer.valueOf(R.string.memo_label_preset_vent)), new Pair<>("mood", Integer.valueOf(R.string.memo_label_preset_mood))});
     /**
      * Style keys used by lookupOrFallback. "study" appears both here and in PRESET_LABELS but maps
      * to a different resource in each. The same key therefore shows different text depending on
      * which lookup is called.
      */
-    public static final Object STYLE_LABELS = PairMapKt.mapOf(new InfoItem[]{new InfoItem<>("standard", Integer.valueOf(R.string.memo_style_standard)), new InfoItem<>("legal", Integer.valueOf(R.string.memo_style_legal)), new InfoItem<>("business", Integer.valueOf(R.string.memo_style_business)), new InfoItem<>("casual", Integer.valueOf(R.string.memo_style_casual)), new InfoItem<>("study", Integer.valueOf(R.string.memo_style_study)), new InfoItem<>("interview", Integer.valueOf(R.string.memo_style_interview))});
+    public static final Object STYLE_LABELS = MapsKt.mapOf(new Pair[]{new Pair<>("standard", Integer.valueOf(R.string.memo_style_standard)), new Pair<>("legal", Integer.valueOf(R.string.memo_style_legal)), new Pair<>("business", Integer.valueOf(R.string.memo_style_business)), new Pair<>("casual", Integer.valueOf(R.string.memo_style_casual)), new Pair<>("study", Integer.valueOf(R.string.memo_style_study)), new Pair<>("interview", Integer.valueOf(R.string.memo_style_interview))});
 
     public static String formatPercent(int percent) {
         // Every lookup depends on MxStrings.application having been set at startup. Without it
@@ -232,7 +232,7 @@ public final class MemoStrings {
     public static String formatTitleOrTimestamp(long timestamp, String title) {
         Intrinsics.checkNotNullParameter(title, "title");
         // Whitespace-only titles count as blank here and get the generated name.
-        if (!StringSearch.isBlank(title)) {
+        if (!StringsKt.isBlank(title)) {
             return title;
         }
         TimeZone tz = TimeZone.getDefault();
@@ -1313,8 +1313,8 @@ public final class MemoStrings {
         }
         // The fallback is trimmed before the blank check. Whitespace-only fallbacks therefore
         // count as blank, and a returned fallback never carries surrounding whitespace.
-        String trimmed = StringSearch.trim(fallback).toString();
-        if (!StringSearch.isBlank(trimmed)) {
+        String trimmed = StringsKt.trim(fallback).toString();
+        if (!StringsKt.isBlank(trimmed)) {
             return trimmed;
         }
         return key;
@@ -1331,6 +1331,6 @@ public final class MemoStrings {
         if (tag != null) {
             return lookupLabel(tag);
         }
-        return StringSearch.trim(raw).toString();
+        return StringsKt.trim(raw).toString();
     }
 }

@@ -41,14 +41,14 @@ public final class SpanBuilder {
             MotionRecordEntity motion = (MotionRecordEntity) motions.get(i);
             if (!NightClassifier.isEligible(classes, i)) {
                 // Each record carries five per-minute values ending at its timestamp.
-                int[] values = {motion.minute1, motion.minute2, motion.minute3, motion.minute4, motion.minute5};
+                int[] values = {motion.shake1, motion.shake2, motion.shake3, motion.shake4, motion.shake5};
                 for (int minute = 0; minute < 5; minute++) {
                     // Example: a record at 10:05 gives samples at 10:01, 10:02, 10:03, 10:04 and
                     // 10:05, all with its spo2, heart rate and fatigue.
                     long timestampMs = motion.timestamp - (4 - minute) * 60000L;
                     int value = values[minute];
                     int spo2 = motion.spo2;
-                    int heartRate = motion.heartRate;
+                    int heartRate = motion.hr;
                     int fatigue = motion.fatigue;
                     samples.add(new SleepModel.SleepSample(value, spo2, heartRate, fatigue, timestampMs));
                 }
@@ -355,12 +355,12 @@ public final class SpanBuilder {
                 long nightEnd = timestamp + 60000L;
                 LongRange last = (LongRange) CollectionsKt.lastOrNull(nights);
                 if (last != null) {
-                    long lastEnd = last.last;
+                    long lastEnd = last.getLast();
                     // A range that overlaps or touches the previous one extends it, which relies
                     // on records arriving in time order.
                     if (nightStart <= lastEnd) {
                         int lastIndex = nights.size() - 1;
-                        long lastStart = last.first;
+                        long lastStart = last.getFirst();
                         long max = Math.max(lastEnd, nightEnd);
                         nights.set(lastIndex, new LongRange(lastStart, max));
                         continue;
@@ -390,15 +390,15 @@ public final class SpanBuilder {
                     // Nights are in time order: those ending at or before the gap start are
                     // skipped, and the scan stops at the first night starting at or after the gap
                     // end.
-                    if (nightRange.last <= startMs) {
+                    if (nightRange.getLast() <= startMs) {
                         continue;
                     }
-                    long rangeStart = nightRange.first;
+                    long rangeStart = nightRange.getFirst();
                     if (rangeStart >= endMs) {
                         break;
                     }
                     long intersectStart = Math.max(rangeStart, startMs);
-                    long intersectEnd = Math.min(nightRange.last, endMs);
+                    long intersectEnd = Math.min(nightRange.getLast(), endMs);
                     if (intersectEnd > intersectStart) {
                         // Example: gap 01:00–03:00 and night 02:00–04:00 give -1 for 01:00–02:00
                         // and -2 for 02:00–03:00.

@@ -1,6 +1,6 @@
 package app.util;
 
-import w.HeaderFormatter;
+import w.f_2;
 
 /** 将 16 位短 UUID 拼接为完整的蓝牙基础 UUID */
 public final class UuidUtils {
@@ -9,7 +9,7 @@ public final class UuidUtils {
      * unchecked.
      */
     public static final String shortToUuid(String shortU16) {
-        return HeaderFormatter.concat("0000", shortU16, "-0000-1000-8000-00805f9b34fb");
+        return f_2.a("0000", shortU16, "-0000-1000-8000-00805f9b34fb");
     }
 
     public static final void fail(String str) {

@@ -15,7 +15,7 @@ public final class SuotaFile {
         this.bytes = bytes;
     }
 
-    public SuotaFile(Context context, Uri uri) throws IOException {
+    public SuotaFile(Context context, Uri uri) {
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             if (in == null) {
                 throw new IOException("cannot open " + uri);
@@ -27,6 +27,8 @@ public final class SuotaFile {
                 out.write(buf, 0, n);
             }
             this.bytes = out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalArgumentException("cannot read " + uri, e);
         }
     }
 }

@@ -1,19 +1,25 @@
 // Stand-in for: the vendor SUOTA library's com.ralnobex.wklota.suota.SuotaManagerCallback (not served).
-// Only the callbacks the app overrides.
+// Only the callbacks the app overrides; each does nothing unless overridden.
 package com.ralnobex.wklota.suota;
 
 import com.ralnobex.wklota.global.SuotaProfile;
 
 public interface SuotaManagerCallback {
-    void onConnectionStateChange(SuotaProfile.SuotaManagerStatus status);
+    default void onConnectionStateChange(SuotaProfile.SuotaManagerStatus status) {
+    }
 
-    void onDeviceReady();
+    default void onDeviceReady() {
+    }
 
-    void onUploadProgress(float percent);
+    default void onUploadProgress(float percent) {
+    }
 
-    void onSuccess(double totalTimeSeconds, double imageTransferTimeSeconds);
+    default void onSuccess(double totalTimeSeconds, double imageTransferTimeSeconds) {
+    }
 
-    void onFailure(int errorCode);
+    default void onFailure(int errorCode) {
+    }
 
-    void onRebootSent();
+    default void onRebootSent() {
+    }
 }

@@ -47,9 +47,9 @@ public final class BondStateReceiver extends BroadcastReceiver {
             int intExtra = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
             String mac = this.macAddress;
             SystemPairingLogger listener = this.listener;
-            SystemBondManager.BondSession bondSession = SystemBondManager.currentSession;
+            SystemBondManager.BondSession bondSession = SystemBondManager.activeSession;
             // Events are dropped unless a bond session is open for this same MAC.
-            if (bondSession == null || !sg.m_2.l(bondSession.macAddress, mac)) {
+            if (bondSession == null || !kotlin.text.StringsKt.equals(bondSession.macAddress, mac, true)) {
                 return;
             }
             SystemBondManager.BondTarget bondTarget = bondSession.target;
@@ -63,7 +63,7 @@ public final class BondStateReceiver extends BroadcastReceiver {
                     SystemBondManager.finish(new SystemBondManager.BondResult(SystemBondManager.BondOutcome.BONDED, mac, bondTarget, null));
                     return;
                 }
-                listener.onBondingStarted();
+                listener.invoke();
                 return;
             }
             SystemBondManager.finish(new SystemBondManager.BondResult(SystemBondManager.BondOutcome.REJECTED, mac, bondTarget, "系统回到 BOND_NONE"));

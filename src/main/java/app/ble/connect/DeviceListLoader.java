@@ -9,9 +9,6 @@ import app.ui2.PairedDeviceStore.PairedDevice;
 import collections.CollectionSizes;
 import collections.CollectionUtils;
 
-import device.BleDevice;
-import device.DeviceConfig;
-import device.DeviceStatus;
 
 import hashcombiner.HashCombiner;
 
@@ -19,7 +16,7 @@ import hashing.Hashing;
 
 import hashutil.HashUtil;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
@@ -34,7 +31,7 @@ public final class DeviceListLoader {
     /**
      * Value record for one device. equals and hashCode cover all eleven fields.
      */
-    public static final class Device {
+    public static final class DeviceRecord {
         public final String mac;
         public final String name;
         public final int battery;
@@ -50,7 +47,7 @@ public final class DeviceListLoader {
         /**
          * mac must not be null. Every other reference field may be null.
          */
-        public Device(String mac, String name, int battery, long lastConnectedAt, boolean connected, String protocol, boolean charging, boolean chargeFull, String bleName, String iconUrl, boolean manuallyDisconnected) {
+        public DeviceRecord(String mac, String name, int battery, long lastConnectedAt, boolean connected, String protocol, boolean charging, boolean chargeFull, String bleName, String iconUrl, boolean manuallyDisconnected) {
             Intrinsics.checkNotNullParameter(mac, "mac");
             this.mac = mac;
             this.name = name;
@@ -70,10 +67,10 @@ public final class DeviceListLoader {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof Device)) {
+            if (!(obj instanceof DeviceRecord)) {
                 return false;
             }
-            Device other = (Device) obj;
+            DeviceRecord other = (DeviceRecord) obj;
             if (!Intrinsics.areEqual(this.mac, other.mac)) {
                 return false;
             }
@@ -136,24 +133,24 @@ public final class DeviceListLoader {
      * Returns the last connected device in store order. If none is connected it returns the first
      * device, and null when nothing is paired.
      */
-    public static Device pickPrimaryDevice(Context ctx) {
+    public static DeviceRecord pickPrimaryDevice(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         ArrayList list = loadDevices(ctx);
-        Device record = null;
+        DeviceRecord record = null;
         // search from the end for the last connected device
         ListIterator iterator = list.listIterator(list.size());
         while (iterator.hasPrevious()) {
             Object obj = iterator.previous();
-            if (((Device) obj).connected) {
-                record = (Device) obj;
+            if (((DeviceRecord) obj).connected) {
+                record = (DeviceRecord) obj;
                 break;
             }
         }
-        Device picked = record;
+        DeviceRecord picked = record;
         if (picked == null) {
             // No device is connected, so the first stored entry is used. firstOrNull gives null
             // for an empty list.
-            return (Device) CollectionUtils.firstOrNull(list);
+            return (DeviceRecord) CollectionUtils.firstOrNull(list);
         }
         return picked;
     }
@@ -231,7 +228,7 @@ public final class DeviceListLoader {
                 String pairedBleName = paired.bleName;
                 matcher.getClass();
                 if (pairedBleName != null) {
-                    DeviceConfig node = BleDeviceMatcher.findBestMatch(StringTrim.trim(pairedBleName).toString(), BleDeviceMatcher.DefaultFilter.INSTANCE);
+                    DeviceConfig node = BleDeviceMatcher.findBestMatch(StringTrim.trim(pairedBleName).toString(), BleDeviceMatcher.defaultConfig.devices);
                     if (node != null) {
                         matchedIconUrl = node.getIconUrl();
                     }
@@ -241,7 +238,7 @@ public final class DeviceListLoader {
             // The manual-disconnect flag always comes from the store, even when a live connection
             // exists.
             boolean manuallyDisconnected = paired.manuallyDisconnected;
-            list.add(new DeviceListLoader.Device(mac, name, battery, lastConnectedAt, connected, protocol, charging, chargeFull, bleName, iconUrl, manuallyDisconnected));
+            list.add(new DeviceListLoader.DeviceRecord(mac, name, battery, lastConnectedAt, connected, protocol, charging, chargeFull, bleName, iconUrl, manuallyDisconnected));
         }
         return list;
     }

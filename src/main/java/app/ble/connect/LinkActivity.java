@@ -2,7 +2,7 @@ package app.ble.connect;
 
 import app.cache.activity.ResourceHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value snapshot of what is keeping a device link busy. Equality compares all six fields.

@@ -36,16 +36,16 @@ suspend fun report(
         if (ageSec < 0) 0L else ageSec
     }
     val req = BatteryReportRequest(
-        mac = mac,
-        battery = battery,
-        rawBattery = raw,
-        isCharging = charging,
-        chargeFull = chargeFull,
-        deviceName = deviceName,
-        reportTime = now,
-        firmwareVersion = firmware,
-        chargeStartBattery = chargeStartBattery,
-        wearStateAgeSeconds = wearStateAgeSeconds,
+        mac,
+        battery,
+        raw,
+        charging,
+        chargeFull,
+        deviceName,
+        now,
+        firmware,
+        chargeStartBattery,
+        wearStateAgeSeconds,
     )
     val diagnostic = buildString {
         append("mac=").append(mac)

@@ -1,10 +1,10 @@
 package app.ble.data;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ble.BatteryReportApi;
 
-import services.ServiceLocator;
+import nd.ServiceLocator;
 
 /**
  * Builds the battery report API through the service locator when invoked.
@@ -13,5 +13,5 @@ public final class BatteryReportApiProvider implements Function0 {
     /**
      * The cast fails at once if create returns a different type.
      */
-    @Override public Object invoke() { return (BatteryReportApi)ServiceLocator.get().create(BatteryReportApi.class); }
+    @Override public Object invoke() { return (BatteryReportApi)ServiceLocator.getClient().create(BatteryReportApi.class); }
 }

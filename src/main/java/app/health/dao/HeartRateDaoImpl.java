@@ -57,7 +57,7 @@ public final class HeartRateDaoImpl implements MotionRecordDao {
    }
 
    @Override
-   public final Object getRange(String deviceId, long startTimestamp, long endTimestamp, Continuation continuation) {
+   public final Object getLatestInRange(String deviceId, long startTimestamp, long endTimestamp, Continuation continuation) {
       // This is a one-shot read, not a flow. Note that the device id is the first argument here.
       return CoroutineRoom.execute(new HeartRateRangeQuery2(startTimestamp, endTimestamp, deviceId), this.__db, continuation, true, false);
    }

@@ -11,5 +11,5 @@ interface MotionRecordDao {
     suspend fun getByTime(deviceId: String, timestamp: Long): HeartRateEntity?
     fun observeRange(startTimestamp: Long, endTimestamp: Long, deviceId: String): Flow<List<HeartRateEntity>>
     fun getLatestSeqInRange(startTimestamp: Long, endTimestamp: Long, deviceId: String): Flow<HeartRateEntity?>
-    suspend fun getRange(deviceId: String, startTimestamp: Long, endTimestamp: Long): List<HeartRateEntity>
+    suspend fun getLatestInRange(deviceId: String, startTimestamp: Long, endTimestamp: Long): List<HeartRateEntity>
 }

@@ -1,22 +1,22 @@
 package app.health.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is nullable, so a row can leave out any metric. equals compares all five fields and
  * treats two nulls as equal.
  */
 public final class ActivityRow {
-    @b_2("ts")
+    @SerializedName("ts")
     private final Long ts;
-    @b_2("steps")
+    @SerializedName("steps")
     private final Integer steps;
-    @b_2("calories")
+    @SerializedName("calories")
     private final Integer calories;
-    @b_2("distance_m")
+    @SerializedName("distance_m")
     private final Integer distanceMeters;
-    @b_2("exercise_sec")
+    @SerializedName("exercise_sec")
     private final Integer exerciseSec;
 
     public ActivityRow(Long ts, Integer steps, Integer calories, Integer distanceMeters, Integer exerciseSec) {

@@ -1,20 +1,18 @@
 package app.health.sync;
 
-import app.config.ActiveMacRegistry;
-import com.google.gson.Gson;
+import sd.ActiveMacRegistry;
+import nd.ServiceLocator;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiServiceProvider implements jg.a_2 {
+public final class ApiServiceProvider implements Function0 {
 
     @Override
-    public final DeviceSyncApi b() {
-        Gson gson = RetrofitFactory.gson;
-        // Touches instance so a missing registry fails here with NullPointerException.
-        ActiveMacRegistry.instance.getClass();
+    public final DeviceSyncApi invoke() {
         String baseUrl = ActiveMacRegistry.baseUrl();
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         // Builds a fresh Retrofit client on every call, so the current baseUrl is read each time.
-        Object service = RetrofitFactory.buildRetrofit(baseUrl).create(DeviceSyncApi.class);
+        Object service = ServiceLocator.buildRetrofit(baseUrl, ServiceLocator.getOkHttpClient()).create(DeviceSyncApi.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         return (DeviceSyncApi) service;
     }

@@ -1,16 +1,16 @@
 package app.health.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are nullable. equals and hashCode treat null as a value of its own, and null hashes
  * as 0.
  */
 public final class BloodOxygenRow {
-    @b_2("ts")
+    @SerializedName("ts")
     private final Long ts;
-    @b_2("spo2")
+    @SerializedName("spo2")
     private final Integer spo2;
 
     public BloodOxygenRow(Long ts, Integer spo2) {

@@ -1,18 +1,18 @@
 package app.health.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields are nullable. A row may have a timestamp with only one pressure value, and
  * equals still compares all three.
  */
 public final class BloodPressureRow {
-    @b_2("ts")
+    @SerializedName("ts")
     private final Long ts;
-    @b_2("systolic")
+    @SerializedName("systolic")
     private final Integer systolic;
-    @b_2("diastolic")
+    @SerializedName("diastolic")
     private final Integer diastolic;
 
     public BloodPressureRow(Long ts, Integer systolic, Integer diastolic) {

@@ -2,7 +2,7 @@ package app.health.sync;
 
 import android.util.Log;
 
-import app.memo.ui2.TextTruncation;
+import kotlinx.coroutines.SupervisorKt;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class CloudSync {
     public static final CoroutineScope scope;
-    public static final AtomicBoolean syncRunning;
+    public static final AtomicBoolean running;
 
     static {
         final class SyncErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
@@ -36,7 +36,7 @@ public final class CloudSync {
         SyncErrorHandler syncErrorHandler = new SyncErrorHandler(CoroutineExceptionHandler.Key);
         // Work runs on the Default dispatcher, and the handler is attached to every launch in this
         // scope.
-        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(TextTruncation.emptyState()).plus(syncErrorHandler));
-        syncRunning = new AtomicBoolean(false);
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(SupervisorKt.SupervisorJob(null)).plus(syncErrorHandler));
+        running = new AtomicBoolean(false);
     }
 }

@@ -1,6 +1,7 @@
 package app.health.sync;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
@@ -17,9 +18,9 @@ public final class CloudSyncFunctionRef extends FunctionReferenceImpl implements
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Continuation continuation = (Continuation) obj;
-        ug.o1_2 task = ((LazyHolder) this.receiver).task;
+        Job task = ((LazyHolder) this.receiver).task;
         if (task != null) {
-            Object result = task.u(continuation);
+            Object result = task.join(continuation);
             // The suspension marker has to be passed back unchanged so that the caller suspends.
             // Any other result is dropped.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -15,7 +15,7 @@ public final class CursorUploadFn extends FunctionReference implements Function1
     @Override
     public final Object invoke(Object obj) {
         Object objJoin;
-        Job job = ((LazyHolder) this.receiver).cachedValue;
+        Job job = ((LazyHolder) this.receiver).task;
         // Returns Unit at once when no job is cached or when join finishes without suspending.
         // Otherwise it passes the suspension marker up.
         return (job == null || (objJoin = job.join((Continuation) obj)) != CoroutineSingletons.COROUTINE_SUSPENDED) ? Unit.INSTANCE : objJoin;

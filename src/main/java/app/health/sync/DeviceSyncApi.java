@@ -1,6 +1,7 @@
 package app.health.sync;
 
 import kotlin.coroutines.Continuation;
+import od.ApiResponse;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;

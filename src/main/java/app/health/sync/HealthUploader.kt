@@ -24,7 +24,7 @@ class HealthUploader(
     private val watermarkStore = UploadCursorStore(context)
     private val firstRoundStore = LogTagRegistry(context)
     private val limitStore = UploadLimitStore(context)
-    private val ringSorter = SortRingsByLocationUseCase
+    private val ringSorter = RestoreConfig
     private val clock: () -> Long = System::currentTimeMillis
     /**
      * Compressed body cap: 1 * 1024 * 1024 = 1,048,576 bytes.

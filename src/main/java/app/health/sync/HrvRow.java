@@ -1,16 +1,16 @@
 package app.health.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field may be null. equals and hashCode are null-safe, and a null field counts as 0 in the
  * hash.
  */
 public final class HrvRow {
-    @b_2("ts")
+    @SerializedName("ts")
     private final Long ts;
-    @b_2("hrv")
+    @SerializedName("hrv")
     private final Integer hrv;
 
     public HrvRow(Long ts, Integer hrv) {

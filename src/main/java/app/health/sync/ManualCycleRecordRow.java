@@ -1,24 +1,24 @@
 package app.health.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * startDateKey and status are used without a null check in hashCode, so they must be non-null.
  * invalidatedBy and deletedAt may be null.
  */
 public final class ManualCycleRecordRow {
-    @b_2("start_date_key")
+    @SerializedName("start_date_key")
     private final String startDateKey;
-    @b_2("start_ms")
+    @SerializedName("start_ms")
     private final long startMs;
-    @b_2("status")
+    @SerializedName("status")
     private final String status;
-    @b_2("invalidated_by")
+    @SerializedName("invalidated_by")
     private final String invalidatedBy;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private final long updatedAt;
-    @b_2("deleted_at")
+    @SerializedName("deleted_at")
     private final Long deletedAt;
 
     public ManualCycleRecordRow(String startDateKey, long startMs, String status, String invalidatedBy,

@@ -1,17 +1,17 @@
 package app.health.sync;
 
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are primitives, so no field can be null. updatedAt has no getter but still takes part
  * in equals and hashCode.
  */
 public final class ManualCycleSettingRow {
-    @b_2("cycle_length")
+    @SerializedName("cycle_length")
     private final int cycleLength;
-    @b_2("period_length")
+    @SerializedName("period_length")
     private final int periodLength;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private final long updatedAt;
 
     public ManualCycleSettingRow(int cycleLength, int periodLength, long updatedAt) {

@@ -8,7 +8,7 @@ import retrofit2.http.POST;
 
 public interface ManualSyncApi {
     @GET("v2/health/sync/manual/download")
-    Object downloadManualRecords(Continuation<? super CloudEnvelope<v9.q_2>> continuation);
+    Object downloadManualRecords(Continuation<? super CloudEnvelope<com.google.gson.JsonObject>> continuation);
 
     /**
      * Retrofit leaves out a header whose argument is null, so either header can be skipped per

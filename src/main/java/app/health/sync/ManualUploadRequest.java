@@ -3,20 +3,20 @@ package app.health.sync;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The lists are stored as passed, with no copy. Later changes to the caller's ArrayLists show up
  * here and in equals and hashCode.
  */
 public final class ManualUploadRequest {
-    @b_2("cycle_records")
+    @SerializedName("cycle_records")
     private final List<ManualCycleRecordRow> cycleRecords;
-    @b_2("cycle_setting")
+    @SerializedName("cycle_setting")
     private final ManualCycleSettingRow cycleSetting;
-    @b_2("mood_records")
+    @SerializedName("mood_records")
     private final List<ManualMoodRow> moodRecords;
-    @b_2("activity_goals")
+    @SerializedName("activity_goals")
     private final ManualGoalsRow activityGoals;
 
     /**

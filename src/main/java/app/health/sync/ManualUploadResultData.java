@@ -1,16 +1,16 @@
 package app.health.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor or setter in this class assigns the fields, so a plain new instance holds nulls.
  * equals and hashCode are null-safe to allow for that.
  */
 public final class ManualUploadResultData {
-    @b_2("received")
+    @SerializedName("received")
     private Integer received;
-    @b_2("rejected")
+    @SerializedName("rejected")
     private Integer rejected;
 
     /**

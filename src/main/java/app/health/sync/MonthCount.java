@@ -1,16 +1,16 @@
 package app.health.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are nullable and nothing in this class assigns them. Callers must null-check
  * getCount before unboxing it.
  */
 public final class MonthCount {
-    @b_2("count")
+    @SerializedName("count")
     private Long count;
-    @b_2("month")
+    @SerializedName("month")
     private String month;
 
     public final Long getCount() {

@@ -1,16 +1,16 @@
 package app.health.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-import w9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are nullable and nothing in this class assigns them. Nested metrics take part in
  * equality through DeviceMetrics.equals.
  */
 public final class RingMetrics {
-    @b_2("metrics")
+    @SerializedName("metrics")
     private DeviceMetrics metrics;
-    @b_2("ring_id")
+    @SerializedName("ring_id")
     private String ringId;
 
     public final DeviceMetrics getMetrics() {

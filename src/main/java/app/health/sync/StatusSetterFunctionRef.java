@@ -1,6 +1,7 @@
 package app.health.sync;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,7 @@ public final class StatusSetterFunctionRef extends FunctionReferenceImpl impleme
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        ug.o1_2 block = (ug.o1_2) obj;
+        Job block = (Job) obj;
         // A null argument throws before the assignment, so this path never clears the task.
         Intrinsics.checkNotNullParameter(block, "p0");
         ((LazyHolder) this.receiver).task = block;

@@ -1,7 +1,7 @@
 package app.health.sync;
 
 import android.content.Context;
-import database.DatabaseProvider;
+import services.HealthModule;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import app.health.repository.HealthRepository;
@@ -22,7 +22,7 @@ public final class SyncEngineProvider implements Function0 {
     @Override
     public final Object invoke() {
         ManualSyncApi api = (ManualSyncApi) this.$sync$delegate.getValue();
-        HealthRepository repository = DatabaseProvider.get();
+        HealthRepository repository = HealthModule.INSTANCE.vitals();
         Context context = this.$context;
         return new ManualDownloader(context, api, repository);
     }

@@ -2,7 +2,9 @@ package app.health.sync;
 
 import health.entity.CycleRecordEntity;
 import health.entity.CycleSettingEntity;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import app.records.ActivityGoals;
 import app.records.MoodRecord;
 import app.stats.DateKeys;
@@ -25,7 +27,7 @@ public final class SyncPayloads {
     private static final String METRIC_DISTANCE = "distance";
 
     static {
-        m2.h0_2.h(new String[]{"cycle_records", "cycle_setting", "mood_records", "activity_goals"});
+        CollectionsKt.listOf(new String[]{"cycle_records", "cycle_setting", "mood_records", "activity_goals"});
     }
 
     // Looks the metric up in the given map, then in the default goals, else 0.
@@ -36,7 +38,7 @@ public final class SyncPayloads {
         if (value != null) {
             return value;
         }
-        Float fallback = (Float) ((Map) ActivityGoals.DEFAULT_GOALS).get(key);
+        Float fallback = (Float) ((Map) ActivityGoals.defaultGoals).get(key);
         if (fallback != null) {
             return fallback;
         }
@@ -50,13 +52,13 @@ public final class SyncPayloads {
         ManualCycleSettingRow cycleSetting = request.getCycleSetting();
         // Only the literal pair 28 and 5 counts as the default setting.
         if (cycleSetting.getCycleLength() != 28 || cycleSetting.getPeriodLength() != 5) return false;
-        Map goals = (Map) ActivityGoals.DEFAULT_GOALS;
+        Map goals = (Map) ActivityGoals.defaultGoals;
         ManualGoalsRow activity = request.getActivityGoals();
         // These goals are converted the same way build converts them, so a request built from
         // default goals matches here.
-        return activity.getSteps() == mg.a_2.b(metric(METRIC_STEPS, goals)) &&
-                activity.getDurationMin() == mg.a_2.b(metric(METRIC_DURATION, goals)) &&
-                activity.getCalories() == mg.a_2.b(metric(METRIC_CALORIES, goals)) &&
+        return activity.getSteps() == MathKt.roundToInt(metric(METRIC_STEPS, goals)) &&
+                activity.getDurationMin() == MathKt.roundToInt(metric(METRIC_DURATION, goals)) &&
+                activity.getCalories() == MathKt.roundToInt(metric(METRIC_CALORIES, goals)) &&
                 activity.getDistanceKm() == Double.parseDouble(String.valueOf(metric(METRIC_DISTANCE, goals)));
     }
 
@@ -67,7 +69,7 @@ public final class SyncPayloads {
         Intrinsics.checkNotNullParameter(data, "data");
         LinkedHashMap goals = data.goals;
         Iterable records = data.records;
-        ArrayList cycleRecords = new ArrayList(wf.p_2.p(records));
+        ArrayList cycleRecords = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
         for (CycleRecordEntity record : (Iterable<CycleRecordEntity>) records) {
             String startDateKey = record.startDateKey;
             // When the date key cannot be converted, the stored startMs is sent instead.
@@ -89,7 +91,7 @@ public final class SyncPayloads {
                 setting.updatedAt
         );
         Iterable moods = data.moods;
-        ArrayList moodRecords = new ArrayList(wf.p_2.p(moods));
+        ArrayList moodRecords = new ArrayList(CollectionsKt.collectionSizeOrDefault(moods, 10));
         for (MoodRecord mood : (Iterable<MoodRecord>) moods) {
             moodRecords.add(new ManualMoodRow(
                     mood.id,
@@ -101,9 +103,9 @@ public final class SyncPayloads {
                     mood.deletedAt
             ));
         }
-        int steps = mg.a_2.b(metric(METRIC_STEPS, goals));
-        int durationMin = mg.a_2.b(metric(METRIC_DURATION, goals));
-        int calories = mg.a_2.b(metric(METRIC_CALORIES, goals));
+        int steps = MathKt.roundToInt(metric(METRIC_STEPS, goals));
+        int durationMin = MathKt.roundToInt(metric(METRIC_DURATION, goals));
+        int calories = MathKt.roundToInt(metric(METRIC_CALORIES, goals));
         // Going through the string keeps the float's short form: 1.1f becomes 1.1, not the
         // 1.100000023841858 that widening would give.
         double distanceKm = Double.parseDouble(String.valueOf(metric(METRIC_DISTANCE, goals)));

@@ -17,7 +17,7 @@ public final class NightClassifier {
     public static int[] classifyNights(List<MotionRecordEntity> records) {
         // An empty list yields an empty array. The array is indexed in step with records.
         int[] wear = new int[records.size()];
-        for (int i = 0; i < wear.length; i++) wear[i] = records.get(i).wearingStatus;
+        for (int i = 0; i < wear.length; i++) wear[i] = records.get(i).wearState;
 
         int cursor = 0;
         while (cursor < wear.length) {

@@ -6,13 +6,12 @@ import app.date.DateUtils
 import app.health2.DeviceCommandHandler
 import app.health2.LocalClock
 import health.entity.RestingHeartRateEntity
-import app.health.repository.HealthRepository2
+import app.health.repository.HealthRepository as HealthRepository2
 import app.stats.HeartRateInRange
 import app.stats.HrSample
 import app.stats.SleepAggregator
 import app.stats.SpanBuilder
 import app.stats.TimestampInRange
-import app.health.sync2.SyncAllContinuation
 
 class RestingHrFiller(
   val repo: HealthRepository2,
@@ -24,25 +23,25 @@ class RestingHrFiller(
 
     val now = LocalClock.nowLocalMillis()
     val todayStart =
-      DateUtils.parseDay(DateUtils.formatBusinessDay(now)) ?: return
+      DateUtils.INSTANCE.parseDay(DateUtils.INSTANCE.formatBusinessDay(now)) ?: return
     // Nothing is filled for a mac with no fatigue record.
     val latestTs = db.fatigueDao2().getLatestFatigue(mac) ?: return
-    val latestBd = DateUtils.formatBusinessDay(latestTs)
-    val latestStart = DateUtils.parseDay(latestBd) ?: return
+    val latestBd = DateUtils.INSTANCE.formatBusinessDay(latestTs)
+    val latestStart = DateUtils.INSTANCE.parseDay(latestBd) ?: return
     // Whole days from the latest fatigue day to today; a latest day of 3 days ago gives 3.
     val daySpan = ((todayStart - latestStart) / 86_400_000L).toInt()
     // Capped at 400 and floored at 0, plus one so today is included. A span of 3 gives total 4,
     // offsets 3 down to 0.
     val total = daySpan.coerceIn(0, 400) + 1
     for (offset in total - 1 downTo 0) {
-      val dateKey = DateUtils.formatDay(todayStart - offset.toLong() * 86_400_000L)
+      val dateKey = DateUtils.INSTANCE.formatDay(todayStart - offset.toLong() * 86_400_000L)
       val todayKey = offset == 0
       val min = db.healthDao().getMinPendingSeq(mac, dateKey)
       // Values reported by the device are kept; otherwise only missing days and today are filled.
       when {
         min?.source == "DEVICE" -> {}
         (min == null || todayKey) -> {
-          val (dayStart, dayEnd) = DateUtils.businessDayRange(dateKey) ?: continue
+          val (dayStart, dayEnd) = DateUtils.INSTANCE.businessDayRange(dateKey) ?: continue
           val current = LocalClock.nowLocalMillis()
           val segments =
             db.fatigueDao2()
@@ -55,15 +54,15 @@ class RestingHrFiller(
           val spans = SpanBuilder.buildSpans(lastRest, segments)
           val sleepSegments = SleepAggregator.summarize(spans).segments
           if (sleepSegments.isEmpty()) continue
-          val rangeStart = sleepSegments.first().start
-          val rangeEnd = sleepSegments.last().end
+          val rangeStart = sleepSegments.first().startMs
+          val rangeEnd = sleepSegments.last().endMs
           val records =
             db.motionRecordDao().getLatestInRange(mac, rangeStart, rangeEnd)
               .map { HrSample(it.timestamp, it.heartRate) }
           val samples =
             records.asSequence()
-              .filter(HeartRateInRange())
-              .filter(TimestampInRange(rangeStart, rangeEnd))
+              .filter(HeartRateInRange() as (HrSample) -> Boolean)
+              .filter(TimestampInRange(rangeStart, rangeEnd) as (HrSample) -> Boolean)
               .map { it.bpm }
               .sorted()
               .toList()
@@ -80,17 +79,17 @@ class RestingHrFiller(
             finalBpm = 60
             finalSource = "DEFAULT"
           }
-          val todayKey2 = DateUtils.formatBusinessDay(LocalClock.nowLocalMillis())
+          val todayKey2 = DateUtils.INSTANCE.formatBusinessDay(LocalClock.nowLocalMillis())
           // The clock is read again here. A dateKey later than the current business day is logged
           // and not stored.
           if (dateKey > todayKey2) {
-            val tonight = DateUtils.formatBusinessDay(LocalClock.nowLocalMillis())
+            val tonight = DateUtils.INSTANCE.formatBusinessDay(LocalClock.nowLocalMillis())
             Log.w(
               "HealthRepo",
               "drop future restingHr mac=$mac dateKey=$dateKey tonight=$tonight",
             )
           } else {
-            val parsedTs = DateUtils.parseDay(dateKey)
+            val parsedTs = DateUtils.INSTANCE.parseDay(dateKey)
             if (parsedTs != null) {
               val restingEntity =
                 RestingHeartRateEntity(
@@ -123,8 +122,7 @@ class RestingHrFiller(
     }
   }
 
-  override fun onEvent(event: String, sync: SyncAllContinuation): Any {
+  override suspend fun onEvent(event: String) {
     // no-op
-    return Unit
   }
 }

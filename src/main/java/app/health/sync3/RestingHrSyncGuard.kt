@@ -10,7 +10,7 @@ class RestingHrSyncGuard(
       filler.handleRequest(mac)
     } finally {
       // Runs even when the fill fails, always with the mac uppercased.
-      RestingHrSyncEvents.finishedMacs.g(mac.uppercase())
+      RestingHrSyncEvents.finishedMacs.tryEmit(mac.uppercase())
     }
   }
 

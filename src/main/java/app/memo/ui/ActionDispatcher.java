@@ -23,7 +23,7 @@ public final class ActionDispatcher implements Function0 {
             default: {
                 Function0 action = (Function0) target;
                 MemoStore.INSTANCE.getClass();
-                MemoStore.flush();
+                MemoStore.stopRecording();
                 action.invoke();
                 return Unit.INSTANCE;
             }

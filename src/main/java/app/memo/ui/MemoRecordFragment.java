@@ -82,7 +82,7 @@ public final class MemoRecordFragment extends Fragment {
             memoRecordFragment.getClass();
             int i = MemoRecordingActivity.NONE;
             MemoStore.INSTANCE.getClass();
-            if (((RecordingState) MemoStore.recorder.state.getValue()).isActive()) {
+            if (((RecordingState) MemoStore.state.getValue()).isActive()) {
                 Context requireContext = memoRecordFragment.requireContext();
                 kg.n_2.d(requireContext, "requireContext(...)");
                 // 536870912 is FLAG_ACTIVITY_SINGLE_TOP (0x20000000), so an instance already on
@@ -125,7 +125,7 @@ public final class MemoRecordFragment extends Fragment {
         Context requireContext = requireContext();
         kg.n_2.d(requireContext, "requireContext(...)");
         memoStore.getClass();
-        xg.o0_2 deviceStateFlow = MemoStore.recordingState;
+        kotlinx.coroutines.flow.MutableStateFlow<RecordingState> deviceStateFlow = MemoStore.state;
         if (((RecordingState) deviceStateFlow.getValue()).isActive()) {
             startResult = startResult2;
         } else if (OpusNative.loadError != null) {
@@ -135,14 +135,14 @@ public final class MemoRecordFragment extends Fragment {
         } else {
             // The application context is stored, so the static field keeps no reference to this
             // fragment's activity.
-            MemoStore.applicationContext = requireContext.getApplicationContext();
+            MemoStore.appContext = requireContext.getApplicationContext();
             Object recordingState = RecordingState.DEFAULT_STATE;
             String uuid = UUID.randomUUID().toString();
             kg.n_2.d(uuid, "toString(...)");
             long currentTimeMillis = System.currentTimeMillis();
             // The new state gets a random id and the current time before the service starts. It is
             // rolled back if starting fails.
-            deviceStateFlow.k(null, new RecordingState(752, currentTimeMillis, uuid, "note", ""));
+            deviceStateFlow.setValue(new RecordingState(752, currentTimeMillis, uuid, "note", ""));
             Object result;
             try {
                 int requestCode = MemoRecordingService.REQUEST_CODE;
@@ -237,12 +237,12 @@ public final class MemoRecordFragment extends Fragment {
         kg.n_2.d(requireContext, "requireContext(...)");
         // Double-checked under the sentinel lock, so the sink is built and installed at most once
         // even if views are created concurrently.
-        if (!MemoRingSink.active) {
+        if (!MemoRingSink.ready) {
             synchronized (marker) {
-                if (!MemoRingSink.active) {
+                if (!MemoRingSink.ready) {
                     Context applicationContext = requireContext.getApplicationContext();
                     kg.n_2.b(applicationContext);
-                    MemoAudioStore.StemParser stemParser = MemoAudioStore.lock;
+                    MemoAudioStore.StemParser stemParser = MemoAudioStore.parser;
                     MemoAudioStore audioStore = MemoAudioStore.instance;
                     // MemoAudioStore uses the same double-checked pattern on its own lock, so one
                     // store is created under the files directory.
@@ -262,7 +262,7 @@ public final class MemoRecordFragment extends Fragment {
                     // The same sink is stored in both SinkHolder.current and SinkRegistry.current.
                     // active is set only after both are assigned.
                     SinkHolder.current = SinkRegistry.current = new MemoRingSink(audioStore, callbacks, liveTranscriberImpl);
-                    MemoRingSink.active = true;
+                    MemoRingSink.ready = true;
                     vf.s_2 unit = vf.s_2.a;
                 }
             }

@@ -59,8 +59,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.memo3.MemoLiveFlows
-import app.memo3.MemoLiveFlows.SessionState
+import app.memo3.SessionStore
+import app.memo3.SessionStore.SessionState
 import app.memo3.MemoRingSync
 import app.memo3.MemoRingSync.Progress
 import app.memo3.TranscriptStatus
@@ -82,7 +82,7 @@ fun MemoRingOverlay(onOpenMemoTab: () -> Unit) {
     // This stays a State object rather than a delegated value, so the dismiss lambda reads the
     // failed set current at click time.
     val ackFailed = MemoRingSync.ackFailed.collectAsStateWithLifecycle()
-    val session = MemoLiveFlows.session.collectAsStateWithLifecycle().value
+    val session = SessionStore.sessionsState.collectAsStateWithLifecycle().value
     // 会话进行中时不显示同步
     val prog = if (session == null) progress else null
     // The layers take priority in this order: session, then sync, then ack failure. The ack banner

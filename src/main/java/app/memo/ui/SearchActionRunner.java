@@ -43,7 +43,7 @@ public final class SearchActionRunner implements Function0 {
                 Function0 callback = (Function0) this.target;
                 MemoStore.INSTANCE.getClass();
                 // Reset the store first when it is in the error state.
-                if (((RecordingState) MemoStore.stateFlow.getValue()).status == RecordingStatus.ERROR) {
+                if (((RecordingState) MemoStore.state.getValue()).status == RecordingStatus.ERROR) {
                     MemoStore.resetError();
                 }
                 // The callback runs whether or not a reset happened.

@@ -14,7 +14,7 @@ import com.oblanex.app.R;
 
 import java.util.ArrayList;
 
-import b1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FeedbackShotBinding;
 
@@ -62,16 +62,16 @@ public final class ShotAdapter extends RecyclerView.Adapter {
         // Both view types inflate the same layout. Binding decides which children are visible.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.profile_item_feedback_shot, parent, false);
         int id = R.id.mx_shot;
-        ShapeableImageView mxShot = (ShapeableImageView) b_2.a(view, R.id.mx_shot);
+        ShapeableImageView mxShot = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.mx_shot);
         if (mxShot != null) {
             id = R.id.mx_shot_add;
-            FrameLayout mxShotAdd = (FrameLayout) b_2.a(view, R.id.mx_shot_add);
+            FrameLayout mxShotAdd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.mx_shot_add);
             if (mxShotAdd != null) {
                 id = R.id.mx_shot_add_icon;
-                ImageView mxShotAddIcon = (ImageView) b_2.a(view, R.id.mx_shot_add_icon);
+                ImageView mxShotAddIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.mx_shot_add_icon);
                 if (mxShotAddIcon != null) {
                     id = R.id.mx_shot_del;
-                    TextView mxShotDel = (TextView) b_2.a(view, R.id.mx_shot_del);
+                    TextView mxShotDel = (TextView) ViewBindings.findChildViewById(view, R.id.mx_shot_del);
                     if (mxShotDel != null) {
                         FrameLayout root = (FrameLayout) view;
                         FeedbackShotBinding binding = new FeedbackShotBinding(root, mxShot, mxShotAdd, mxShotDel);

@@ -21,9 +21,11 @@ import kg.Intrinsics;
 
 import app.login.RegisterSubmitCoroutine;
 
-import sg.StringsKt;
+import kotlin.text.StringsKt;
 
-import ug.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * kind 0 closes a LanguageActivity. Any other kind validates and submits a RegisterActivity form.
@@ -45,13 +47,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Activity this_ = (LanguageActivity) target;
-                int languagePickerRequest = LanguageActivity.DEFAULT_INDEX;
                 // Finishes without saving, so any language picked on screen is dropped.
                 this_.finish();
                 return;
             default:
                 RegisterActivity this_2 = (RegisterActivity) target;
-                int registerRequest = RegisterActivity.initialCount;
                 String email = this_2.getTrimmedText();
                 FeedbackFormBinding binding = this_2.binding;
                 if (binding == null) {
@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EmailValidator.INSTANCE.getClass();
                 // Checks run in this order: email, username, password length, password match,
                 // code. Only the first failure shows a toast, and nothing is submitted.
-                boolean isValidEmail = EmailValidator.isValid(email);
+                boolean isValidEmail = EmailValidator.isValidEmail(email);
                 if (!isValidEmail) {
                     String string = this_2.getString(R.string.login_invalid_email);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -170,7 +170,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Arguments are passed as email, code, username, password. This differs from
                     // the order they are read above.
                     RegisterSubmitCoroutine registerSubmitCoroutine = new RegisterSubmitCoroutine(this_2, email, trimmedCode, username, password, null);
-                    BuildersKt.c(coroutineScope, null, registerSubmitCoroutine, 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, registerSubmitCoroutine);
                     return;
                 }
         }

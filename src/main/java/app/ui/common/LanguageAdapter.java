@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.oblanex.app.R;
 
@@ -29,14 +29,14 @@ import kg.Intrinsics;
 
 import l1.b1_2;
 
-import o3.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.profile.LanguageModel;
 import app.profile.ProfileListItem;
 
 import theme.ThemePalettes;
 
-import vf.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Shows a mixed list of headers and language rows. Each ProfileListItem subtype maps to one view
@@ -105,16 +105,16 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The theme index is read from prefs on every bind and defaults to 2, so a theme
             // change shows on the next bind.
             int index = context.getSharedPreferences("mx_prefs", 0).getInt("theme_index", 2);
-            int argb = b1_2.h(ThemePalettes.getAccent(index).top);
+            int argb = b1_2.h(ThemePalettes.getAccent(index).color);
             textView.setText(language.getName());
             View box = commonLanguageItemBinding.box;
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setCornerRadius(context.getResources().getDimension(R.dimen.profile_language_item_radius));
             // Only the selected language gets the accent fill. The rest use profile_surface.
-            gradientDrawable.setColor(!language.isSelected() ? a_2.b_2.a(context, R.color.profile_surface) : argb);
+            gradientDrawable.setColor(!language.isSelected() ? ContextCompat.getColor(context, R.color.profile_surface) : argb);
             box.setBackground(gradientDrawable);
             // -1 is opaque white (0xFFFFFFFF) for text on the accent box.
-            textView.setTextColor(language.isSelected() ? -1 : a_2.b_2.a(context, R.color.profile_text));
+            textView.setTextColor(language.isSelected() ? -1 : ContextCompat.getColor(context, R.color.profile_text));
             // 0 is View.VISIBLE and 8 is View.GONE, so unselected rows take no space for the
             // check.
             commonLanguageItemBinding.check.setVisibility(language.isSelected() ? 0 : 8);
@@ -135,7 +135,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Context context2 = letterHeaderBinding.root.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             int index2 = context2.getSharedPreferences("mx_prefs", 0).getInt("theme_index", 2);
-            textView2.setTextColor(ThemePalettes.getAccentDark(index2));
+            textView2.setTextColor(ThemePalettes.getAccentDarkArgb(index2));
             return;
         }
         if (!(profileListItem instanceof ProfileListItem.AllLanguageItem)) {
@@ -155,7 +155,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         List<ThemePalettes.Background> list3 = ThemePalettes.accents;
         Intrinsics.checkNotNull(context3);
         int index3 = context3.getSharedPreferences("mx_prefs", 0).getInt("theme_index", 2);
-        imageView.setImageTintList(ColorStateList.valueOf(ThemePalettes.getAccentDark(index3)));
+        imageView.setImageTintList(ColorStateList.valueOf(ThemePalettes.getAccentDarkArgb(index3)));
         View itemRoot2 = allLanguageItemBinding.root;
         LanguageAdapter adapter2 = LanguageAdapter.this;
         // A new listener is set on every bind, so a recycled row reports the language it shows

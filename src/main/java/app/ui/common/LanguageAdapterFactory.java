@@ -2,7 +2,7 @@ package app.ui.common;
 
 import com.oblanex.ai.profile.ui.language.LanguageActivity;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LanguageAdapterFactory implements Function0 {
     public final LanguageActivity activity;
@@ -18,7 +18,6 @@ public final class LanguageAdapterFactory implements Function0 {
     @Override
     public final Object invoke() {
         LanguageActivity this_ = this.activity;
-        int languagePickerRequest = LanguageActivity.DEFAULT_INDEX;
         return new LanguageAdapter(new LanguageSelectHandler(this_));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.profile.LanguageModel;
 
-import vf.Unit;
+import kotlin.Unit;
 
 public final class LanguageSelectHandler implements Function1 {
     public final LanguageActivity activity;
@@ -22,20 +22,19 @@ public final class LanguageSelectHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LanguageModel item = (LanguageModel) obj;
-        int languagePickerRequest = LanguageActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(item, "language");
         LanguageActivity languageActivity = this.activity;
         // Picking the current language returns early, so the list is not rebuilt.
-        if (Intrinsics.areEqual(item.getCode(), languageActivity.currentLanguage)) {
+        if (Intrinsics.areEqual(item.getCode(), languageActivity.currentMxLanguage)) {
             return Unit.INSTANCE;
         }
         // currentLanguage only changes here. It is saved only when ToggleClickListener kind 0
         // runs.
-        languageActivity.currentLanguage = item.getCode();
+        languageActivity.currentMxLanguage = item.getCode();
         languageActivity.populateList();
         ProfileLanguageBinding profileLanguageBinding = languageActivity.binding;
         if (profileLanguageBinding != null) {
-            profileLanguageBinding.recyclerView.g0(0);
+            profileLanguageBinding.languageList.scrollToPosition(0);
             return Unit.INSTANCE;
         }
         // Without a binding this throws after currentLanguage has already changed and the list has

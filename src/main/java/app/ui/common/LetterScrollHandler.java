@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.profile.ProfileListItem;
 
-import vf.Unit;
+import kotlin.Unit;
 
 public final class LetterScrollHandler implements Function1 {
     public final LanguageActivity activity;
@@ -29,7 +29,6 @@ public final class LetterScrollHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String letter = (String) obj;
-        int languagePickerRequest = LanguageActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(letter, "letter");
         LanguageActivity languageActivity = this.activity;
         LanguageAdapter adapter = (LanguageAdapter) languageActivity.adapter.getValue();
@@ -59,19 +58,13 @@ public final class LetterScrollHandler implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView.LayoutManager layoutManager = profileLanguageBinding.recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = profileLanguageBinding.languageList.getLayoutManager();
             // Only a GridLayoutManager is handled. Any other layout manager leaves the list where
             // it is.
             GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
             if (gridLayoutManager != null) {
                 // Scroll so that the letter header lands at the top with no offset
-                gridLayoutManager.x = position;
-                gridLayoutManager.y = 0;
-                LinearLayoutManager.d_2 savedState = gridLayoutManager.z;
-                if (savedState != null) {
-                    savedState.f = -1;
-                }
-                gridLayoutManager.k0();
+                gridLayoutManager.scrollToPositionWithOffset(position, 0);
             }
         }
         return Unit.INSTANCE;

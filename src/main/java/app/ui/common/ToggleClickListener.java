@@ -34,11 +34,11 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 0:
                 LanguageActivity this_ = (LanguageActivity) this.target;
                 // Nothing changed, so there is nothing to save or recreate.
-                if (Intrinsics.areEqual(this_.currentLanguage, this_.savedLanguage)) {
+                if (Intrinsics.areEqual(this_.currentMxLanguage, this_.savedMxLanguage)) {
                     this_.finish();
                     return;
                 }
-                String lang = this_.currentLanguage;
+                String lang = this_.currentMxLanguage;
                 Intrinsics.checkNotNullParameter(lang, "langCode");
                 // commit() writes synchronously, so the value is stored before the other
                 // activities are recreated.
@@ -51,7 +51,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 RegisterActivity this_2 = (RegisterActivity) this.target;
                 // codeSending is flipped first. applyPasswordVisibility gets the new value for
                 // nameInput and nameButton.
-                this_2.codeSending = !this_2.codeSending;
+                this_2.setCodeSending(!this_2.getCodeSending());
                 FeedbackFormBinding binding = this_2.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -66,7 +66,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 }
                 ImageButton imageButton = binding2.nameButton;
                 Intrinsics.checkNotNullExpressionValue(imageButton, "mxPasswordToggle");
-                this_2.applyPasswordVisibility(editText, imageButton, this_2.codeSending);
+                this_2.applyPasswordVisibility(editText, imageButton, this_2.getCodeSending());
                 return;
         }
     }

@@ -7,8 +7,6 @@ import android.util.Log;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import b6.SessionHolder;
-
 import com.aleyn.router.LRouter;
 
 import kotlinx.coroutines.sync.Mutex;
@@ -20,7 +18,7 @@ import app.cache.AuthEvents;
 import app.cache.BackfillEvents;
 import app.cache.ResultCache;
 
-import app.health2.HealthDataSinkRegistry;
+import app.health2.HealthSinkRegistry;
 import app.health2.SyncingMacsRegistry;
 
 import kotlin.LazyKt;
@@ -41,7 +39,7 @@ import nb.AppContextHolder;
 
 import nd.ServiceLocator;
 
-import app.ble.data.BleModel;
+import app.ble.data.BleModelRepository;
 import app.ble.data.DeviceCapabilityConfig;
 
 import qd.Environment;
@@ -160,14 +158,14 @@ public final class OblaNexApplication extends Application {
         Lazy networkClient = ServiceLocator.networkClient;
         Log.i("NetworkClient", "init baseUrl=" + ActiveMacRegistry.getBaseUrl() + ", isDebug=false");
         LRouter.init(this);
-        SessionHolder.sessionManager = new SessionManager(this);
+        SessionManager.instance = new SessionManager(this);
         // The context is set only if nothing set it earlier. AppContextHolder.create() below
         // relies on it.
         if (AppContextHolder.appContext == null) {
             AppContextHolder.appContext = getApplicationContext();
         }
         HealthDataSinkImpl healthDataSinkImpl = new HealthDataSinkImpl(AppContextHolder.create());
-        HealthDataSinkRegistry.setSink(healthDataSinkImpl);
+        HealthSinkRegistry.setSink(healthDataSinkImpl);
         // The flag ensures the sync and watch blocks are launched only once for the dispatcher
         // scope.
         if (!HealthDataDispatcher.initialized) {
@@ -179,7 +177,7 @@ public final class OblaNexApplication extends Application {
         SyncingMacsRegistry.setHandler(restingHrSyncGuard);
         Context regionContext = getApplicationContext();
         e_2.c(RegionDetector.scope, null, new RegionDetectionBlock(regionContext, null), 3);
-        BleModel bleModel = BleServices.INSTANCE.loadModel(this);
+        BleModelRepository bleModel = BleServices.INSTANCE.loadModel(this);
         Context applicationContext = getApplicationContext();
         DeviceCapabilityConfig.appContext = applicationContext.getApplicationContext();
         // The flag keeps the background observer from being registered twice and records the
@@ -190,7 +188,11 @@ public final class OblaNexApplication extends Application {
             BleBackgroundReconnector.appContext = applicationContext2;
             ProcessLifecycleOwner.get().getLifecycle().addObserver(new BackgroundLifecycleObserver());
         }
+        // Nothing else registers the travel sampler (it samples while the app is in the foreground).
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new travel.TravelSamplerLifecycleObserver(applicationContext));
         e_2.c(BleServices.scope, null, new BleBootstrapBlock(bleModel, applicationContext, null), 3);
+        // Nothing else starts the hourly history sync and the on-connect sync.
+        app.health.sync2.HealthSyncDriver.INSTANCE.start();
         // The same guard runs again before the repository is created for cloud sync.
         if (AppContextHolder.appContext == null) {
             AppContextHolder.appContext = getApplicationContext();

@@ -1,6 +1,6 @@
 package com.oblanex.ai.memo.ai
 
-import net.certs.Request
+import okhttp3.Request
 import org.json.JSONObject
 
 suspend fun arkSummarizerContent(request: Request): String? = ArkSummarizer.client.value.newCall(request).execute().use { resp ->

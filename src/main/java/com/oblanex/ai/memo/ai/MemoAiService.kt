@@ -9,10 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
- * 速记的 AI 流水线：录完先转写（云端文件识别），结果落库。
- * 总结（ArkSummarizer）尚未接上。
+ * 速记的 AI 流水线：录完先转写（云端文件识别），再用 ArkSummarizer 总结，结果落库。
  */
 object MemoAiService {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -24,18 +26,51 @@ object MemoAiService {
     fun processRecord(context: Context, record: MemoRecord): Job {
         val app = context.applicationContext
         return scope.launch {
+            val repository = ServiceLocator.provideRepository(app)
             try {
-                val repository = ServiceLocator.provideRepository(app)
+                repository.saveArticle(withStatus(repository.findEntry(record.id) ?: record, "processing"))
                 val audio = ServiceLocator.provideFileStore(app).resolveFile(record.audioPath)
                 val result = AsrWebSocketClient(GeneratedCredentials, asrEndpoint)
                     .recognize(audio, record.id, record.durationSec * 1000L, true) { }
                 repository.replaceAll(record.id, result.segments ?: emptyList())
                 val current = repository.findEntry(record.id) ?: record
-                repository.saveArticle(MemoRecord.`copy$default`(current, null, false, null, result.text,
-                    null, null, null, null, null, null, null, null, 0L, 2048.inv()))
+                val transcribed = MemoRecord.`copy$default`(current, null, false, null, result.text,
+                    null, null, null, null, null, null, null, null, 0L, 2048.inv())
+                repository.saveArticle(transcribed)
+                if (result.text.isBlank()) {
+                    // 没有说话：没有可总结的，处理到此结束。
+                    repository.saveArticle(withStatus(transcribed, "processed"))
+                    return@launch
+                }
+                val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+                val summary = ArkSummarizer.summarize(result.text, PromptTemplates.getBuiltInStyle(),
+                    repository.collectNames().joinToString("、"), "中文", today)
+                if (summary == null) {
+                    markFailed(app, record.id)
+                    return@launch
+                }
+                val latest = repository.findEntry(record.id) ?: transcribed
+                repository.saveArticle(MemoRecord.`copy$default`(latest, summary.title, true, summary.purpose, null,
+                    summary.summary, summary.todos, summary.sections, null, null, null, null, null, 0L,
+                    (8 or 16 or 512 or 1024 or 4096 or 8192 or 16384).inv()))
             } catch (t: Throwable) {
                 Log.w("MemoAi", "转写失败 recordId=${record.id}", t)
+                markFailed(app, record.id)
             }
         }
     }
+
+    /** 处理失败：记录的处理状态置 failed。 */
+    suspend fun markFailed(context: Context, recordId: String) {
+        val repository = ServiceLocator.provideRepository(context)
+        val current = repository.findEntry(recordId) ?: return
+        repository.saveArticle(withStatus(current, "failed"))
+    }
+
+    private fun withStatus(r: MemoRecord, status: String) = MemoRecord(
+        r.id, r.source, r.mode, r.title, r.isTitleFromAi, r.createdAt, r.durationSec, r.audioPath, r.waveform, status,
+        r.purpose, r.transcript, r.summary, r.todos, r.sections, r.markers, r.photos, r.note, r.summaryStyleKey,
+        r.summaryStyleName, r.liveLines, r.syncState, r.ownerScope, r.updatedAt, r.isDeleted, r.audioObjectKey,
+        r.audioMetaObjectKey,
+    )
 }

@@ -20,6 +20,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class MemoLiveTranscriber {
     public static final MemoLiveTranscriber INSTANCE = new MemoLiveTranscriber();
 
+    /** 实时识别的 websocket 地址（设置项；默认是真实主机）。 */
+    public static volatile String streamEndpoint = SpeechStreamClient.DEFAULT_ENDPOINT;
+
     private static final MutableStateFlow<MemoLiveState> state = StateFlowKt.MutableStateFlow(new MemoLiveState(0));
     private static final TranscriptMerger merger = new TranscriptMerger(true);
     private static volatile AsrEngine engine;

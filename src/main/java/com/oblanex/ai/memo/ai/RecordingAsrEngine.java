@@ -26,7 +26,7 @@ public final class RecordingAsrEngine implements AsrEngine {
         this.enableSpeaker = enableSpeaker;
         ApiCredentialsProvider.INSTANCE.getClass();
         Credentials credentials = ApiCredentialsProvider.getCredentials();
-        this.client = new SpeechStreamClient(credentials);
+        this.client = new SpeechStreamClient(credentials, MemoLiveTranscriber.streamEndpoint);
         this.oggEncoder = new OggOpusWriter(sampleRateHz, channelCount);
     }
 

@@ -14,24 +14,22 @@ import android.util.Log;
 
 import audio.opus.OpusEncoder;
 
-import capture.ContextWatcher;
-import capture.LiveErrorCallback;
-import capture.LiveProgressCallback;
+import app.memo3.ErrorHandler;
+import app.memo3.LevelRecorder;
+import app.memo3.LevelsUpdater;
 import app.memo3.MemoRingSink;
 import app.memo3.MemoStore;
 import app.memo3.PcmFeeder;
 import app.memo3.PhoneMicRecorder;
-import capture.ProgressCallback;
-import capture.RecordingErrorCallback;
+import app.memo3.PhoneLiveSource;
+import app.memo3.RecordingErrorCallback;
 import app.memo3.RecordingState;
 import app.memo3.RecordingStatus;
-import capture.SegmentCallback;
 import app.memo3.SessionStore;
-import capture.StateTicker;
 
 import com.oblanex.ai.memo.ai.MemoLiveTranscriber;
 import com.oblanex.ai.memo.ui.record.MemoRecordingActivity;
-import com.oblanex.app.OblaNexApplication;
+import android.app.Application;
 import com.oblanex.app.R;
 
 import java.io.File;
@@ -40,30 +38,26 @@ import java.util.Objects;
 import app.cache.activity.LanguageManager;
 import app.cache.activity.MxStrings;
 
-import n3.s_2;
-
-import o3.a_2;
-
-import settings.MemoSettings;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import memo.audio.MemoAudioStore;
 import memo.audio.MemoAudioWriter;
 
-import ug.e_2;
-import ug.v1_2;
+import kotlinx.coroutines.Job;
 
-import vf.ResultKt;
+import kotlin.ResultKt;
 
-import flow.o0_2;
-
-import zg.f_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // 录音前台服务：手机麦录音与实时录音（切手机麦）共用同一个前台通知。
 public final class MemoRecordingService extends Service {
     public static final int NONE;
+    public static final int REQUEST_CODE;
 
     static {
         NONE = 0;
+        REQUEST_CODE = 0;
     }
 
     private static final String ACTION_STOP = "com.oblanex.ai.memo.action.STOP_RECORDING";
@@ -84,36 +78,36 @@ public final class MemoRecordingService extends Service {
         int sdk = Build.VERSION.SDK_INT;
         PendingIntent pending = null;
         if (sdk >= Build.VERSION_CODES.O) {
-            NotificationManager nm = a_2.b_2.b(this, NotificationManager.class);
+            NotificationManager nm = ContextCompat.getSystemService(this, NotificationManager.class);
             if (nm != null && nm.getNotificationChannel(CHANNEL_ID) == null) {
                 // 文案按当前语言取本地化 Context，语言变了就重建缓存
-                OblaNexApplication app = MxStrings.application;
+                Application app = MxStrings.application;
                 // If MxStrings.application is unset, this throws. onStartCommand then treats the
                 // throw like a failed foreground start and stops the service.
                 if (app == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
-                String tag = LanguageManager.currentTag(app);
-                Context localized = MxStrings.localized;
+                String tag = LanguageManager.getCurrentLanguage(app);
+                Context localized = MxStrings.appContext;
                 // The localized Context is reused until the language tag changes.
-                if (localized == null || !Objects.equals(MxStrings.localizedTag, tag)) {
-                    localized = LanguageManager.localize(app);
-                    MxStrings.localized = localized;
-                    MxStrings.localizedTag = tag;
+                if (localized == null || !Objects.equals(MxStrings.configKey, tag)) {
+                    localized = LanguageManager.wrapContext(app);
+                    MxStrings.appContext = localized;
+                    MxStrings.configKey = tag;
                 }
                 String channelName = localized.getString(R.string.memo_recording_channel);
                 NotificationChannel ch = new NotificationChannel(CHANNEL_ID, channelName,
                         NotificationManager.IMPORTANCE_LOW);
-                OblaNexApplication app2 = MxStrings.application;
+                Application app2 = MxStrings.application;
                 if (app2 == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
-                String tag2 = LanguageManager.currentTag(app2);
-                Context localized2 = MxStrings.localized;
-                if (localized2 == null || !Objects.equals(MxStrings.localizedTag, tag2)) {
-                    localized2 = LanguageManager.localize(app2);
-                    MxStrings.localized = localized2;
-                    MxStrings.localizedTag = tag2;
+                String tag2 = LanguageManager.getCurrentLanguage(app2);
+                Context localized2 = MxStrings.appContext;
+                if (localized2 == null || !Objects.equals(MxStrings.configKey, tag2)) {
+                    localized2 = LanguageManager.wrapContext(app2);
+                    MxStrings.appContext = localized2;
+                    MxStrings.configKey = tag2;
                 }
                 String channelHint = localized2.getString(R.string.memo_recording_channel_hint);
                 ch.setDescription(channelHint);
@@ -145,40 +139,40 @@ public final class MemoRecordingService extends Service {
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
-        s_2 builder = new s_2(this, CHANNEL_ID);
-        builder.p.icon = R.drawable.ic_memo_notification;
-        OblaNexApplication app = MxStrings.application;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
+        builder.setSmallIcon(R.drawable.ic_memo_notification);
+        Application app = MxStrings.application;
         if (app == null) {
             throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
         }
-        String tag = LanguageManager.currentTag(app);
-        Context localized = MxStrings.localized;
-        if (localized == null || !Objects.equals(MxStrings.localizedTag, tag)) {
-            localized = LanguageManager.localize(app);
-            MxStrings.localized = localized;
-            MxStrings.localizedTag = tag;
+        String tag = LanguageManager.getCurrentLanguage(app);
+        Context localized = MxStrings.appContext;
+        if (localized == null || !Objects.equals(MxStrings.configKey, tag)) {
+            localized = LanguageManager.wrapContext(app);
+            MxStrings.appContext = localized;
+            MxStrings.configKey = tag;
         }
         String title = localized.getString(R.string.memo_recording_notify_title);
-        builder.e = s_2.c(title);
-        OblaNexApplication app2 = MxStrings.application;
+        builder.setContentTitle(title);
+        Application app2 = MxStrings.application;
         if (app2 == null) {
             throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
         }
-        String tag2 = LanguageManager.currentTag(app2);
-        Context localized2 = MxStrings.localized;
-        if (localized2 == null || !Objects.equals(MxStrings.localizedTag, tag2)) {
-            localized2 = LanguageManager.localize(app2);
-            MxStrings.localized = localized2;
-            MxStrings.localizedTag = tag2;
+        String tag2 = LanguageManager.getCurrentLanguage(app2);
+        Context localized2 = MxStrings.appContext;
+        if (localized2 == null || !Objects.equals(MxStrings.configKey, tag2)) {
+            localized2 = LanguageManager.wrapContext(app2);
+            MxStrings.appContext = localized2;
+            MxStrings.configKey = tag2;
         }
         String text = localized2.getString(R.string.memo_recording_notify_text);
-        builder.f = s_2.c(text);
-        builder.g = pending;
-        builder.d(2);
-        builder.q = true;
-        builder.h = -1;
-        builder.l = "service";
-        final Notification notification = builder.b();
+        builder.setContentText(text);
+        builder.setContentIntent(pending);
+        builder.setOngoing(true);
+        builder.setSilent(true);
+        builder.setPriority(-1);
+        builder.setCategory("service");
+        final Notification notification = builder.build();
 
         // Android 10+ 以麦克风类型启动前台服务。
         if (sdk >= Build.VERSION_CODES.Q) {
@@ -193,7 +187,7 @@ public final class MemoRecordingService extends Service {
     // 服务被销毁时撤掉前台通知，免得残留。
     @Override
     public final void onDestroy() {
-        NotificationManager nm = a_2.b_2.b(this, NotificationManager.class);
+        NotificationManager nm = ContextCompat.getSystemService(this, NotificationManager.class);
         if (nm != null) nm.cancel(NOTIFICATION_ID);
         super.onDestroy();
     }
@@ -222,21 +216,21 @@ public final class MemoRecordingService extends Service {
                     // A logging failure is swallowed so the stop below still runs.
                     ResultKt.createFailure(logError);
                 }
-                if (SessionStore.ringSink != null) {
-                    MemoRingSink.logError(
+                if (SessionStore.activeRingSink != null) {
+                    MemoRingSink.logWarn(
                             "\u5b9e\u65f6\u5f55\u97f3\u5207\u624b\u673a\u9ea6\uff1a\u524d\u53f0\u670d\u52a1\u8fdb\u4e0d\u4e86\u524d\u53f0",
                             t);
                 }
             } else {
                 Log.w("MemoRecording", "\u524d\u53f0\u670d\u52a1\u8fdb\u4e0d\u4e86\u524d\u53f0", t);
-                o0_2 state = MemoStore.state;
+                MutableStateFlow<RecordingState> state = MemoStore.state;
                 // Only PREPARING is moved to ERROR, so a state that has already moved on is not
                 // overwritten. If the exception has no message, its class name is used.
                 if (((RecordingState) state.getValue()).status == RecordingStatus.PREPARING) {
                     RecordingState current = (RecordingState) state.getValue();
                     RecordingStatus error = RecordingStatus.ERROR;
                     String message = t.getMessage();
-                    state.k(null,
+                    state.setValue(
                             RecordingState.copy(current, error, 0L, null, null, null, null,
                                     message == null ? t.getClass().getSimpleName() : message, 510));
                 }
@@ -248,29 +242,27 @@ public final class MemoRecordingService extends Service {
         if (live) {
             // 实时录音切到手机麦：给当前会话接上手机麦录音器
             Context appContext = getApplicationContext();
-            MemoRingSink sink = SessionStore.ringSink;
+            MemoRingSink sink = SessionStore.activeRingSink;
             if (sink != null) {
                 String sessionId = sink.activeSessionId;
                 if (sessionId != null) {
                     MemoRingSink.Session session = sink.sessions.get(sessionId);
                     // The recorder is attached only if the session has no phone mic yet, so a
                     // repeated start does not open a second one.
-                    if (session != null && session.phoneMic == null) {
-                        MemoSettings.Values settings =
-                                (MemoSettings.Values) MemoSettings.Companion.get(appContext).store.state.getValue();
-                        LiveProgressCallback onProgress = new LiveProgressCallback(session, sessionId);
-                        LiveErrorCallback onError = new LiveErrorCallback(0, sink);
-                        PhoneMicRecorder recorder = new PhoneMicRecorder(settings, onProgress, onError, null);
+                    if (session != null && session.liveBuffer == null) {
+                        LevelRecorder onProgress = new LevelRecorder(session, sessionId);
+                        ErrorHandler onError = new ErrorHandler(0, sink);
+                        PhoneMicRecorder recorder = new PhoneMicRecorder(onProgress, onError, null);
                         try {
                             // phoneMic and the mic source are set only after start succeeds. After
                             // a failure the session stays without a phone mic.
-                            session.prepare();
-                            recorder.start(session.output);
-                            session.phoneMic = recorder;
-                            SessionStore.MicSource phone = SessionStore.MicSource.PHONE;
-                            SessionStore.setMicSource(sessionId, phone);
+                            session.flushChunks();
+                            recorder.start(session.writer);
+                            session.liveBuffer = recorder;
+                            SessionStore.SessionSource phone = SessionStore.SessionSource.PHONE;
+                            SessionStore.setSource(sessionId, phone);
                         } catch (Throwable t) {
-                            MemoRingSink.logError("\u5b9e\u65f6\u5f55\u97f3\u5f00\u9ea6\u5931\u8d25", t);
+                            MemoRingSink.logWarn("\u5b9e\u65f6\u5f55\u97f3\u5f00\u9ea6\u5931\u8d25", t);
                             try {
                                 recorder.release();
                             } catch (Throwable releaseError) {
@@ -293,7 +285,7 @@ public final class MemoRecordingService extends Service {
         }
         // 手机麦录音：只有处于 PREPARING 才开麦
         MemoStore store = MemoStore.INSTANCE;
-        o0_2 state = MemoStore.state;
+        MutableStateFlow<RecordingState> state = MemoStore.state;
         RecordingState current = (RecordingState) state.getValue();
         // A start that arrives when the state is not PREPARING stops the recording instead of
         // opening the mic.
@@ -308,16 +300,14 @@ public final class MemoRecordingService extends Service {
         }
         PhoneMicRecorder recorder = null;
         try {
-            MemoSettings.Values settings =
-                    (MemoSettings.Values) MemoSettings.Companion.get(context).store.state.getValue();
-            ProgressCallback onProgress = new ProgressCallback(2, store, MemoStore.class, "onProgress",
+            LevelsUpdater onProgress = new LevelsUpdater(2, store, MemoStore.class, "onProgress",
                     "onProgress(JI)V", 0);
-            RecordingErrorCallback onError = new RecordingErrorCallback(0);
+            RecordingErrorCallback onError = new RecordingErrorCallback();
             MemoLiveTranscriber transcriber = MemoLiveTranscriber.INSTANCE;
             PcmFeeder feeder = new PcmFeeder(2, transcriber, MemoLiveTranscriber.class, "feed", "feed([S[B)V", 0);
-            recorder = new PhoneMicRecorder(settings, onProgress, onError, feeder);
+            recorder = new PhoneMicRecorder(onProgress, onError, feeder);
 
-            MemoAudioStore.Companion companion = MemoAudioStore.Companion;
+            MemoAudioStore.StemParser companion = MemoAudioStore.parser;
             MemoAudioStore audioStore = MemoAudioStore.instance;
             // Double-checked creation under the companion lock, so only one store is ever created.
             // Audio goes under the app's files directory.
@@ -332,43 +322,42 @@ public final class MemoRecordingService extends Service {
                 }
             }
 
-            String memoId = current.memoId;
+            String memoId = current.recordId;
             long startedAt = current.startedAt;
             OpusEncoder encoder = recorder.encoder;
             // The encoder frame size is multiplied by 3, for example 960 becomes 2880. The value
             // is 0 when there is no encoder.
-            int frameSize = encoder != null ? ((Number) encoder.frameSize.getValue()).intValue() * 3 : 0;
+            int frameSize = encoder != null ? ((Number) encoder.frameCount.getValue()).intValue() * 3 : 0;
             // The writer is opened before start because the recorder writes into it.
             MemoAudioWriter writer = MemoStore.writer =
-                    MemoAudioStore.openWriter(audioStore, memoId, "phone", startedAt, frameSize);
+                    MemoAudioStore.create(audioStore, memoId, "phone", startedAt, frameSize);
             MemoStore.recorder = recorder;
             recorder.start(writer);
 
-            String liveMemoId = current.memoId;
+            String liveMemoId = current.recordId;
             OpusEncoder liveEncoder = recorder.encoder;
             // This is recomputed the same way as frameSize above.
-            int liveFrameSize = liveEncoder != null ? ((Number) liveEncoder.frameSize.getValue()).intValue() * 3 : 0;
-            SegmentCallback onSegment = new SegmentCallback(0);
+            int liveFrameSize = liveEncoder != null ? ((Number) liveEncoder.frameCount.getValue()).intValue() * 3 : 0;
+            PhoneLiveSource onSegment = new PhoneLiveSource();
             MemoLiveTranscriber.start(transcriber, context, liveMemoId, liveFrameSize, onSegment, false, 48);
 
             // Any previous ticker and watcher are cancelled first, so only one of each runs.
-            v1_2 tickerJob = MemoStore.tickerJob;
+            Job tickerJob = MemoStore.tickerJob;
             if (tickerJob != null) {
-                tickerJob.h(null);
+                tickerJob.cancel(null);
             }
-            f_2 scope = MemoStore.scope;
-            MemoStore.tickerJob = e_2.c(scope, null, new StateTicker(2, null), 3);
-            v1_2 watcherJob = MemoStore.watcherJob;
+            MemoStore.tickerJob = MemoStore.launchLiveObserver();
+            Job watcherJob = MemoStore.watcherJob;
             if (watcherJob != null) {
-                watcherJob.h(null);
+                watcherJob.cancel(null);
             }
-            MemoStore.watcherJob = e_2.c(scope, null, new ContextWatcher(context, null), 3);
+            MemoStore.watcherJob = MemoStore.launchModelWatcher(context);
 
             // RECORDING is set last, only after the mic, transcriber and jobs are all up. If
             // anything throws earlier, the catch below fails the recording instead.
             RecordingState recording = RecordingState.copy((RecordingState) state.getValue(),
                     RecordingStatus.RECORDING, 0L, null, null, null, null, null, 1022);
-            state.k(null, recording);
+            state.setValue(recording);
             // START_NOT_STICKY: if the process is killed, the system does not recreate the service
             // with a null intent.
             return START_NOT_STICKY;

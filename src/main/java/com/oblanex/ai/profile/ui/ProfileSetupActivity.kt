@@ -10,7 +10,7 @@ import android.widget.NumberPicker
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import views.ViewLookup as ViewBindings
+import androidx.viewbinding.ViewBindings
 import com.aleyn.router.LRouter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

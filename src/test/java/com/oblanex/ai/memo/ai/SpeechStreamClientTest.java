@@ -28,7 +28,7 @@ public class SpeechStreamClientTest {
             client.connect("rec-9", false, new SpeechListenerAdapter(new AsrEngine.Listener() {
                 public void onStart() { ready.countDown(); }
                 public void onResult(List<Utterance> utterances) {
-                    synchronized (got) { got.addAll(utterances); }
+                    synchronized (got) { got.clear(); got.addAll(utterances); }
                     if (!utterances.isEmpty()) done.countDown();
                 }
                 public void onError(Throwable t) { done.countDown(); }

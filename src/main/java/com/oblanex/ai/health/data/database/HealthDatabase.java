@@ -73,8 +73,8 @@ public abstract class HealthDatabase extends RoomDatabase {
         return getMotionRecordDao();
     }
 
-    public final FatigueDao2 motionRecordDao() {
-        return getMotionRecordDao();
+    public final MotionRecordDao motionRecordDao() {
+        return getHeartRateDao();
     }
 
     public final FatigueDao2 fatigueDao2() {

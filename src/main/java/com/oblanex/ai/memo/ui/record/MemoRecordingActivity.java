@@ -2,11 +2,11 @@ package com.oblanex.ai.memo.ui.record;
 
 import android.os.Bundle;
 
-import a1.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.theme.ThemedActivity;
 
-import c.g_2;
+import androidx.activity.compose.ComponentActivityKt;
 
 import app.icons.RecordingActivityContent;
 
@@ -16,10 +16,12 @@ import app.icons.RecordingActivityContent;
  * the composable content.
  */
 public final class MemoRecordingActivity extends ThemedActivity {
+    public static final int NONE = 0;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // No extras are read and there is no early finish; the screen receives only this Activity.
-        g_2.a(this, new a_2(1239000049, true, new RecordingActivityContent(this)));
+        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1239000049, true, new RecordingActivityContent(this)));
     }
 }

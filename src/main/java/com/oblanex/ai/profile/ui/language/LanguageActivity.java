@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import b1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.theme.ThemedActivity;
 
@@ -63,21 +63,21 @@ public final class LanguageActivity extends ThemedActivity {
         View rootView = getLayoutInflater().inflate(R.layout.profile_activity_language, null, false);
         // Tracks which required view is being looked up, for the error message
         int missingId = R.id.mx_back;
-        ImageButton back = b_2.a(rootView, R.id.mx_back);
+        ImageButton back = ViewBindings.findChildViewById(rootView, R.id.mx_back);
         if (back != null) {
             missingId = R.id.mx_done;
-            TextView done = b_2.a(rootView, R.id.mx_done);
+            TextView done = ViewBindings.findChildViewById(rootView, R.id.mx_done);
             if (done != null) {
                 missingId = R.id.mx_language_list;
-                RecyclerView languageList = b_2.a(rootView, R.id.mx_language_list);
+                RecyclerView languageList = ViewBindings.findChildViewById(rootView, R.id.mx_language_list);
                 if (languageList != null) {
                     missingId = R.id.mx_letter_index;
-                    LetterIndexView letterIndex = b_2.a(rootView, R.id.mx_letter_index);
+                    LetterIndexView letterIndex = ViewBindings.findChildViewById(rootView, R.id.mx_letter_index);
                     if (letterIndex != null) {
                         missingId = R.id.mx_nav_title;
                         // The nav title is only checked for presence. It is not passed to the
                         // binding.
-                        if ((TextView) b_2.a(rootView, R.id.mx_nav_title) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.mx_nav_title) != null) {
                             // The binding is built only after all five views are found.
                             LinearLayout layout = (LinearLayout) rootView;
                             binding = new ProfileLanguageBinding(layout, back, done, languageList, letterIndex);

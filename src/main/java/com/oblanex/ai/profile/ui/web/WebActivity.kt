@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.oblanex.app.R
 import databinding.WebBinding
 import kotlinx.coroutines.Dispatchers
@@ -99,7 +99,7 @@ class WebActivity : ThemedActivity() {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.profile_activity_web, null, false)
         // 逐个取必需的子 View，缺失时抛出并带上资源名。
-        fun <T : View> requireChild(id: Int): T = ViewLookup.findChild<T>(view, id)
+        fun <T : View> requireChild(id: Int): T = ViewBindings.findChildViewById<T>(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val back = requireChild<ImageButton>(R.id.mx_back)
         val navTitle = requireChild<TextView>(R.id.mx_nav_title)

@@ -1,0 +1,50 @@
+package com.oblanex.ai.memo.ai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.memo3.MemoLiveState;
+import app.memo3.TranscriptStatus;
+
+import audio.opus.OpusEncoder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.memo.AsrStandInServer;
+
+/** Live transcription while recording: packets fed to MemoLiveTranscriber come back as live lines. Needs libmxopus.so. */
+@RunWith(RobolectricTestRunner.class)
+public class MemoLiveTranscriberTest {
+    @Test
+    public void fedPacketsBecomeLiveLines() throws Exception {
+        try (AsrStandInServer server = new AsrStandInServer()) {
+            MemoLiveTranscriber.streamEndpoint = server.streamEndpoint();
+            OpusEncoder enc = new OpusEncoder();
+            MemoLiveTranscriber.start(MemoLiveTranscriber.INSTANCE, ApplicationProvider.getApplicationContext(), "live-1",
+                    ((Number) enc.frameCount.getValue()).intValue() * 3, () -> 0L, false, 0);
+            short[] pcm = new short[320];
+            for (int f = 0; f < 150; f++) {
+                // 1.5 s of tone, then 1.5 s of silence
+                for (int i = 0; i < 320; i++) pcm[i] = f < 75 ? (short) (9000 * Math.sin(2 * Math.PI * 300 * (f * 320 + i) / 16000.0)) : 0;
+                MemoLiveTranscriber.feed(OpusEncoder.encodeFrame(enc, pcm), pcm.clone());
+            }
+            long deadline = System.currentTimeMillis() + 5000;
+            MemoLiveState state = MemoLiveTranscriber.liveState().getValue();
+            while (state.lines.isEmpty() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20);
+                state = MemoLiveTranscriber.liveState().getValue();
+            }
+            assertEquals(TranscriptStatus.LISTENING, state.status);
+            assertFalse(state.lines.isEmpty());
+            assertTrue(state.lines.get(0).text.contains("Voice from 0.0 s"));
+            MemoLiveTranscriber.reset();
+            assertEquals(TranscriptStatus.IDLE, MemoLiveTranscriber.liveState().getValue().status);
+            enc.close();
+        }
+    }
+}
