@@ -14,4 +14,8 @@ public final class CollectionUtils {
     public static List sortedWith(Iterable iterable, Comparator comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
+
+    public static Object last(List list) {
+        return CollectionsKt.last(list);
+    }
 }

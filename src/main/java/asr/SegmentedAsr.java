@@ -27,6 +27,7 @@ import kotlin.collections.EmptyList;
  * 流式ASR.
  * */
 public final class SegmentedAsr implements AutoCloseable {
+    public static final Factory factory = new Factory();
     public final Vad vad;
     public final OfflineRecognizer recognizer;
     /**

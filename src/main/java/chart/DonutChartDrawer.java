@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-import com.oblanex.app.OblaNexApplication;
+import android.app.Application;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -459,12 +459,12 @@ public final class DonutChartDrawer implements Function1 {
             String from = selectedSeg.from;
             String to = selectedSeg.to;
             int minutes = selectedSeg.minutes;
-            OblaNexApplication application = MxStrings.application;
+            Application application = MxStrings.application;
             // This throws if MxStrings was never given the application.
             if (application == null) {
                 throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
             }
-            String language = LanguageManager.currentLanguage(application);
+            String language = LanguageManager.getCurrentLanguage(application);
             Context context = MxStrings.context;
             // 语言变化后重建本地化 Context
             if (context == null || !kg.n_2.a(MxStrings.language, language)) {

@@ -7,4 +7,6 @@ class ApiResponse<T>(
     @SerializedName("success") val success: Boolean? = null,
     @SerializedName("message") val message: String? = null,
     @SerializedName("data") val data: T? = null,
+    @SerializedName("error") val error: String? = null,
+    @SerializedName("errorCode") val errorCode: Int? = null,
 )

@@ -10,8 +10,8 @@ import android.content.Intent
 import android.os.Bundle
 
 object LRouter {
-    private val routes = HashMap<String, Class<out Activity>>()
-    private val services = HashMap<Class<*>, () -> Any>()
+    private val routes = HashMap<String, String>()
+    private val services = HashMap<String, String>()
     private val instances = HashMap<Class<*>, Any>()
     private var appContext: Context? = null
 
@@ -22,13 +22,13 @@ object LRouter {
     }
 
     @JvmStatic
-    fun route(path: String, activity: Class<out Activity>) {
-        routes[path] = activity
+    fun route(path: String, activityClass: String) {
+        routes[path] = activityClass
     }
 
     @JvmStatic
-    fun <T : Any> service(type: Class<T>, factory: () -> T) {
-        services[type] = factory
+    fun service(interfaceClass: String, implementationClass: String) {
+        services[interfaceClass] = implementationClass
     }
 
     @JvmStatic
@@ -37,7 +37,14 @@ object LRouter {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> getByJava(type: Class<T>): T? = synchronized(instances) {
-        instances[type] as T? ?: services[type]?.invoke()?.also { instances[type] = it } as T?
+        instances[type] as T? ?: services[type.name]?.let { create(Class.forName(it)) }?.also { instances[type] = it } as T?
+    }
+
+    /** A Kotlin object's INSTANCE, else a new instance (no-argument constructor, or one taking the app context). */
+    private fun create(type: Class<*>): Any {
+        runCatching { return type.getField("INSTANCE").get(null)!! }
+        runCatching { return type.getConstructor().newInstance() }
+        return type.getConstructor(Context::class.java).newInstance(appContext)
     }
 
     /** Field injection of route extras: no injected field survives in the app, so nothing to set. */
@@ -54,7 +61,7 @@ object LRouter {
 
         @JvmOverloads
         fun navigation(context: Context? = null) {
-            val target = routes[path] ?: throw IllegalStateException("no route $path")
+            val target = Class.forName(routes[path] ?: throw IllegalStateException("no route $path"))
             val from = context ?: appContext ?: throw IllegalStateException("LRouter.init not called")
             val intent = Intent(from, target).putExtras(extras)
             if (from !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -5,7 +5,7 @@ import java.util.List;
 
 import hashcodes.HashCombiner;
 import hashing.ListHash;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilderTail;
 
 public final class ActivityData {

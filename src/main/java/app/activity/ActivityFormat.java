@@ -3,7 +3,7 @@ package app.activity;
 import android.content.Context;
 import android.graphics.Color;
 
-import com.oblanex.app.OblaNexApplication;
+import android.app.Application;
 import com.oblanex.app.R;
 
 import app.cache.activity.LanguageManager;
@@ -107,7 +107,7 @@ public final class ActivityFormat {
 
     // Short weekday names in the app language, starting on Monday.
     public static List weekdayNames() {
-        OblaNexApplication oblaNexApplication = MxStrings.application;
+        Application oblaNexApplication = MxStrings.application;
         if (oblaNexApplication != null) {
             String currentLanguage = LanguageManager.getCurrentLanguage(oblaNexApplication);
             Context context = MxStrings.appContext;

@@ -4,7 +4,7 @@ import app.health2.SleepSegmentDto;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import tuples.InfoItem;
+import kotlin.Pair;
 import collections.SetOperations;
 import collections.SetUtils;
 
@@ -27,13 +27,13 @@ public final class BandLookup {
      * @param bands list of (start, end) pairs
      * @return index into bands, or -1 if segment has no matching band
      */
-    public static final int indexOfBand(ArrayList<InfoItem> bands, SleepSegmentDto segment) {
+    public static final int indexOfBand(ArrayList<Pair> bands, SleepSegmentDto segment) {
         Integer bandId = segment.getState();
         if (!allIds.contains(bandId)) return -1;
         int i = 0;
-        for (InfoItem item : bands) {
-            long bandStart = ((Number) item.first).longValue();
-            long bandEnd = ((Number) item.second).longValue();
+        for (Pair item : bands) {
+            long bandStart = ((Number) item.getFirst()).longValue();
+            long bandEnd = ((Number) item.getSecond()).longValue();
             // The segment must lie wholly inside the band, with both ends inclusive. If bands
             // overlap, the first one in list order wins.
             if (segment.getStartMs() >= bandStart && segment.getEndMs() <= bandEnd) return i;

@@ -7,7 +7,7 @@ import app.cache.activity.MxStrings;
 import app.ui2.StringUtils;
 import collections.CollectionUtils;
 import collections.ListHelper;
-import com.oblanex.app.OblaNexApplication;
+import android.app.Application;
 import com.oblanex.app.R;
 import comparison.ComparisonUtils;
 import core.InfoItem;
@@ -334,19 +334,19 @@ public final class BloodPressureDao implements PeriodSource {
       }
 
       if (best == null) {
-         OblaNexApplication application = MxStrings.application;
+         Application application = MxStrings.application;
          // This throws IllegalStateException when no application has been stored in MxStrings.
          if (application == null) {
             throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
          }
 
          String language = LanguageManager.getLanguage(application);
-         Context context = MxStrings.localizedContext;
+         Context context = MxStrings.appContext;
          // The localized context is cached in MxStrings and rebuilt only when it is missing or the
          // app language has changed.
          if (context == null || !Objects.equals(MxStrings.contextLanguage, language)) {
-            context = LanguageManager.createLocalizedContext(application);
-            MxStrings.localizedContext = context;
+            context = LanguageManager.wrapContext(application);
+            MxStrings.appContext = context;
             MxStrings.contextLanguage = language;
          }
 

@@ -1,3 +1,5 @@
+@file:JvmName("CalendarUtils")
+
 package app.activity
 
 import android.text.format.DateFormat

@@ -7,9 +7,9 @@ import app.cache.activity.MxStrings;
 import app.cache.activity.ResourceHelper;
 import app.cycle.CycleRecordData;
 import app.cycle.CycleSummaryData;
-import com.oblanex.app.OblaNexApplication;
+import android.app.Application;
 import com.oblanex.app.R;
-import info.InfoItem;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -66,19 +66,19 @@ public final class CycleUtils {
         // string rather than an error.
         switch (phase) {
             case "ovulation": {
-                OblaNexApplication application = MxStrings.application;
+                Application application = MxStrings.application;
                 // Fails fast when the application was not installed into MxStrings at startup,
                 // before any string lookup.
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) 没调用——见 OblaNexApplication.onCreate");
                 }
                 // 缓存的本地化 Context 缺失或语言已变时重建
-                String language = LanguageManager.currentLanguage(application);
-                Context context = MxStrings.localizedContext;
-                if (context == null || !Intrinsics.areEqual(MxStrings.localizedLanguage, language)) {
-                    context = LanguageManager.createLocalizedContext(application);
-                    MxStrings.localizedContext = context;
-                    MxStrings.localizedLanguage = language;
+                String language = LanguageManager.getCurrentLanguage(application);
+                Context context = MxStrings.appContext;
+                if (context == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
+                    context = LanguageManager.wrapContext(application);
+                    MxStrings.appContext = context;
+                    MxStrings.configKey = language;
                 }
                 // The cached localized context lives in MxStrings and is shared by every lookup
                 // here. It is replaced only when the current language changes.
@@ -87,48 +87,48 @@ public final class CycleUtils {
                 return string;
             }
             case "menstrual": {
-                OblaNexApplication application = MxStrings.application;
+                Application application = MxStrings.application;
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) 没调用——见 OblaNexApplication.onCreate");
                 }
-                String language = LanguageManager.currentLanguage(application);
-                Context context = MxStrings.localizedContext;
-                if (context == null || !Intrinsics.areEqual(MxStrings.localizedLanguage, language)) {
-                    context = LanguageManager.createLocalizedContext(application);
-                    MxStrings.localizedContext = context;
-                    MxStrings.localizedLanguage = language;
+                String language = LanguageManager.getCurrentLanguage(application);
+                Context context = MxStrings.appContext;
+                if (context == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
+                    context = LanguageManager.wrapContext(application);
+                    MxStrings.appContext = context;
+                    MxStrings.configKey = language;
                 }
                 String string = context.getString(R.string.main_cycle_phase_menstrual);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
             case "follicular": {
-                OblaNexApplication application = MxStrings.application;
+                Application application = MxStrings.application;
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) 没调用——见 OblaNexApplication.onCreate");
                 }
-                String language = LanguageManager.currentLanguage(application);
-                Context context = MxStrings.localizedContext;
-                if (context == null || !Intrinsics.areEqual(MxStrings.localizedLanguage, language)) {
-                    context = LanguageManager.createLocalizedContext(application);
-                    MxStrings.localizedContext = context;
-                    MxStrings.localizedLanguage = language;
+                String language = LanguageManager.getCurrentLanguage(application);
+                Context context = MxStrings.appContext;
+                if (context == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
+                    context = LanguageManager.wrapContext(application);
+                    MxStrings.appContext = context;
+                    MxStrings.configKey = language;
                 }
                 String string = context.getString(R.string.main_cycle_phase_follicular);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             }
             case "luteal": {
-                OblaNexApplication application = MxStrings.application;
+                Application application = MxStrings.application;
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) 没调用——见 OblaNexApplication.onCreate");
                 }
-                String language = LanguageManager.currentLanguage(application);
-                Context context = MxStrings.localizedContext;
-                if (context == null || !Intrinsics.areEqual(MxStrings.localizedLanguage, language)) {
-                    context = LanguageManager.createLocalizedContext(application);
-                    MxStrings.localizedContext = context;
-                    MxStrings.localizedLanguage = language;
+                String language = LanguageManager.getCurrentLanguage(application);
+                Context context = MxStrings.appContext;
+                if (context == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
+                    context = LanguageManager.wrapContext(application);
+                    MxStrings.appContext = context;
+                    MxStrings.configKey = language;
                 }
                 String string = context.getString(R.string.main_cycle_phase_luteal);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -141,7 +141,7 @@ public final class CycleUtils {
 
     /** 有周期 → (第 N 天 / 距下次 N 天 / 延迟, [cyclePhaseLabel]);否则 null。 */
     @org.jetbrains.annotations.Nullable
-    public static final InfoItem<String, String> cycleTile(@org.jetbrains.annotations.Nullable CycleSummaryData data) {
+    public static final Pair<String, String> cycleTile(@org.jetbrains.annotations.Nullable CycleSummaryData data) {
         // Without data or a last start time there is no tile. The phase label is resolved first
         // and shared by all three text variants.
         if (data != null && data.lastStartMs != null) {
@@ -150,18 +150,18 @@ public final class CycleUtils {
             // A known period day index takes priority over the countdown to the next cycle.
             if (dayIndex != null) {
                 Object[] args = {dayIndex.intValue()};
-                OblaNexApplication application = MxStrings.application;
+                Application application = MxStrings.application;
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) 没调用——见 OblaNexApplication.onCreate");
                 }
-                String language = LanguageManager.currentLanguage(application);
-                Context context = MxStrings.localizedContext;
-                if (context == null || !Intrinsics.areEqual(MxStrings.localizedLanguage, language)) {
-                    context = LanguageManager.createLocalizedContext(application);
-                    MxStrings.localizedContext = context;
-                    MxStrings.localizedLanguage = language;
+                String language = LanguageManager.getCurrentLanguage(application);
+                Context context = MxStrings.appContext;
+                if (context == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
+                    context = LanguageManager.wrapContext(application);
+                    MxStrings.appContext = context;
+                    MxStrings.configKey = language;
                 }
-                return new InfoItem<>(ResourceHelper.formatString(args, 1, context, R.string.main_cycle_tile_day_n, "getString(...)"), cyclePhaseLabel);
+                return new Pair<>(ResourceHelper.formatString(args, 1, context, R.string.main_cycle_tile_day_n, "getString(...)"), cyclePhaseLabel);
             }
             Integer daysToNext = data.daysToNext;
             // No day index and no countdown also means no tile.
@@ -172,34 +172,34 @@ public final class CycleUtils {
             // Zero still counts as days to next, not as delayed.
             if (intValue >= 0) {
                 Object[] args = {daysToNext};
-                OblaNexApplication application = MxStrings.application;
+                Application application = MxStrings.application;
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) 没调用——见 OblaNexApplication.onCreate");
                 }
-                String language = LanguageManager.currentLanguage(application);
-                Context context = MxStrings.localizedContext;
-                if (context == null || !Intrinsics.areEqual(MxStrings.localizedLanguage, language)) {
-                    context = LanguageManager.createLocalizedContext(application);
-                    MxStrings.localizedContext = context;
-                    MxStrings.localizedLanguage = language;
+                String language = LanguageManager.getCurrentLanguage(application);
+                Context context = MxStrings.appContext;
+                if (context == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
+                    context = LanguageManager.wrapContext(application);
+                    MxStrings.appContext = context;
+                    MxStrings.configKey = language;
                 }
-                return new InfoItem<>(ResourceHelper.formatString(args, 1, context, R.string.main_cycle_tile_days_to_next, "getString(...)"), cyclePhaseLabel);
+                return new Pair<>(ResourceHelper.formatString(args, 1, context, R.string.main_cycle_tile_days_to_next, "getString(...)"), cyclePhaseLabel);
             }
             // A negative countdown means the cycle is overdue. The sign is flipped so the text
             // shows a positive count, e.g. -3 becomes 3.
             Object[] args = {-intValue};
-            OblaNexApplication application = MxStrings.application;
+            Application application = MxStrings.application;
             if (application == null) {
                 throw new IllegalStateException("MxStrings.install(application) 没调用——见 OblaNexApplication.onCreate");
             }
-            String language = LanguageManager.currentLanguage(application);
-            Context context = MxStrings.localizedContext;
-            if (context == null || !Intrinsics.areEqual(MxStrings.localizedLanguage, language)) {
-                context = LanguageManager.createLocalizedContext(application);
-                MxStrings.localizedContext = context;
-                MxStrings.localizedLanguage = language;
+            String language = LanguageManager.getCurrentLanguage(application);
+            Context context = MxStrings.appContext;
+            if (context == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
+                context = LanguageManager.wrapContext(application);
+                MxStrings.appContext = context;
+                MxStrings.configKey = language;
             }
-            return new InfoItem<>(ResourceHelper.formatString(args, 1, context, R.string.main_cycle_tile_delayed, "getString(...)"), cyclePhaseLabel);
+            return new Pair<>(ResourceHelper.formatString(args, 1, context, R.string.main_cycle_tile_delayed, "getString(...)"), cyclePhaseLabel);
         }
         return null;
     }

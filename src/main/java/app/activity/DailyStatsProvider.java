@@ -2,7 +2,7 @@ package app.activity;
 
 import app.health2.ActivityDaySnapshot;
 import kg.Intrinsics;
-import vf.Pair;
+import kotlin.Pair;
 
 import java.util.Calendar;
 import java.util.Collection;

@@ -5,7 +5,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class DateRangeModel(keys: Collection<String>) {
-    val today: Calendar = DateKeyUtils.getToday()
+    @JvmField val today: Calendar = DateKeyUtils.getToday()
     // 只保留不晚于今天的日期 key
     val dateKeys: HashSet<String> = HashSet<String>().also { s ->
         keys.forEach { if (it <= DateKeyUtils.formatDateKey(today)) s.add(it) }
@@ -54,8 +54,8 @@ class DateRangeModel(keys: Collection<String>) {
     // ---- 日期工厂 ----
 
     object DateKeyUtils {
-        fun formatDateKey(date: Calendar) = String.format(Locale.US, "%04d-%02d-%02d", date.get(Calendar.YEAR), date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH))
-        fun parseDateKey(dateKey: String): Calendar {
+        @JvmStatic fun formatDateKey(date: Calendar) = String.format(Locale.US, "%04d-%02d-%02d", date.get(Calendar.YEAR), date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH))
+        @JvmStatic fun parseDateKey(dateKey: String): Calendar {
             val parts = dateKey.split("-")
             val (year, mon, day) = parts.take(3).map { it.toInt() }
             val s = Calendar.getInstance()
@@ -63,7 +63,7 @@ class DateRangeModel(keys: Collection<String>) {
             s.set(year, mon - 1, day)
             return s
         }
-        fun getToday(): Calendar {
+        @JvmStatic fun getToday(): Calendar {
             val now = Calendar.getInstance()
             val year = now.get(Calendar.YEAR)
             val mon = now.get(Calendar.MONTH)
@@ -73,13 +73,13 @@ class DateRangeModel(keys: Collection<String>) {
             today.set(year, mon, day)
             return today
         }
-        fun getRecentRange(): Pair<String, String> {
+        @JvmStatic fun getRecentRange(): Pair<String, String> {
             val today = getToday()
             val past = today.clone() as Calendar
             past.add(Calendar.DAY_OF_MONTH, -34)
             return Pair(formatDateKey(past), formatDateKey(today))
         }
-        fun getTodayMillisRange(): Pair<Long, Long> {
+        @JvmStatic fun getTodayMillisRange(): Pair<Long, Long> {
             val today = getToday()
             val base = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             base.clear()
@@ -92,9 +92,9 @@ class DateRangeModel(keys: Collection<String>) {
 
 
     companion object {
-                fun Calendar.cloneCalendar(): Calendar = clone() as Calendar
-                fun Calendar.toDateKey(): String = DateKeyUtils.formatDateKey(this)
-                fun formatPeriodLabel(mode: Period, d: Calendar): String = when (mode) {
+                @JvmStatic @JvmName("copyCalendar") fun Calendar.cloneCalendar(): Calendar = clone() as Calendar
+                @JvmStatic fun Calendar.toDateKey(): String = DateKeyUtils.formatDateKey(this)
+                @JvmStatic fun formatPeriodLabel(mode: Period, d: Calendar): String = when (mode) {
                     Period.DAY -> d.formatShortDate()
                     Period.WEEK -> {
                         val weekStart = d.weekStart()

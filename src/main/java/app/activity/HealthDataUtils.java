@@ -8,7 +8,7 @@ import app.cycle.CycleSummaryData;
 import app.health2.DerivedSample;
 import app.health2.LatestVital;
 
-import com.oblanex.app.OblaNexApplication;
+import android.app.Application;
 import com.oblanex.app.R;
 
 import comparisons.ComparisonUtils;
@@ -295,13 +295,13 @@ public final class HealthDataUtils {
 
     /** Battery with no score: the localized empty hint and histories without values. */
     public static BodyBattery emptyBattery(BodyBattery battery) {
-        OblaNexApplication application = MxStrings.application;
+        Application application = MxStrings.application;
         // MxStrings.application must be installed before this is called; otherwise it throws
         // IllegalStateException.
         if (application == null) {
             throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
         }
-        String language = LanguageManager.currentLanguage(application);
+        String language = LanguageManager.getCurrentLanguage(application);
         Context context = MxStrings.context;
         // Rebuild the localized context when the language changed
         if (context == null || !Intrinsics.areEqual(MxStrings.language, language)) {

@@ -3,7 +3,7 @@ package app.activity;
 import strings.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 import lists.ListHash;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.activity;
 
 import kotlin.jvm.functions.Function1;
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 public final class LongToValueFunction extends FunctionReference implements Function1 {
     @Override

@@ -7,7 +7,7 @@ import app.cache.activity.LanguageManager;
 import app.cache.activity.MxStrings;
 
 import collect.ListIndex;
-import com.oblanex.app.OblaNexApplication;
+import android.app.Application;
 import com.oblanex.app.R;
 import kg.Intrinsics;
 import wf.EmptyList;
@@ -63,7 +63,7 @@ public final class MetricFactory {
     public static HealthHome buildSummary() {
         String intro = MxStrings.get(R.string.main_health_intro);
         // 需先调用 MxStrings.install(application)
-        OblaNexApplication application = MxStrings.application;
+        Application application = MxStrings.application;
         if (application == null) {
             throw new IllegalStateException("MxStrings.install(application) 没调用——见 OblaNexApplication.onCreate");
         }

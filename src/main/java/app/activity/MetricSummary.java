@@ -2,7 +2,7 @@ package app.activity;
 
 import android.content.Context;
 
-import com.oblanex.app.OblaNexApplication;
+import android.app.Application;
 import com.oblanex.app.R;
 
 import app.cache.activity.LanguageManager;
@@ -304,16 +304,16 @@ public final class MetricSummary implements PeriodSource {
             // MxStrings.install must have run first, or this throws IllegalStateException. The
             // cached localized context is rebuilt only when it is missing or the app language has
             // changed since it was made.
-            OblaNexApplication application = MxStrings.application;
+            Application application = MxStrings.application;
             if (application == null) {
                 throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
             }
             String language = LanguageManager.getLanguage(application);
-            Context context = MxStrings.localizedContext;
-            if (context == null || !Objects.equals(MxStrings.localizedLanguage, language)) {
-                context = LanguageManager.createLocalizedContext(application);
-                MxStrings.localizedContext = context;
-                MxStrings.localizedLanguage = language;
+            Context context = MxStrings.appContext;
+            if (context == null || !Objects.equals(MxStrings.configKey, language)) {
+                context = LanguageManager.wrapContext(application);
+                MxStrings.appContext = context;
+                MxStrings.configKey = language;
             }
             String emptyTxt = context.getString(R.string.main_detail_no_measure);
             return new Pair<>("--", emptyTxt);
@@ -416,16 +416,16 @@ public final class MetricSummary implements PeriodSource {
                             unit = "%";
                             break;
                         case "heart": {
-                            OblaNexApplication application = MxStrings.application;
+                            Application application = MxStrings.application;
                             if (application == null) {
                                 throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                             }
                             String language = LanguageManager.getLanguage(application);
-                            Context context = MxStrings.localizedContext;
-                            if (context == null || !Objects.equals(MxStrings.localizedLanguage, language)) {
-                                context = LanguageManager.createLocalizedContext(application);
-                                MxStrings.localizedContext = context;
-                                MxStrings.localizedLanguage = language;
+                            Context context = MxStrings.appContext;
+                            if (context == null || !Objects.equals(MxStrings.configKey, language)) {
+                                context = LanguageManager.wrapContext(application);
+                                MxStrings.appContext = context;
+                                MxStrings.configKey = language;
                             }
                             unit = context.getString(R.string.main_unit_bpm);
                             break;
@@ -455,58 +455,58 @@ public final class MetricSummary implements PeriodSource {
     public final String getMetricName() {
         switch (this.metric) {
             case "hrv": {
-                OblaNexApplication application = MxStrings.application;
+                Application application = MxStrings.application;
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
                 String language = LanguageManager.getLanguage(application);
-                Context context = MxStrings.localizedContext;
-                if (context == null || !Objects.equals(MxStrings.localizedLanguage, language)) {
-                    context = LanguageManager.createLocalizedContext(application);
-                    MxStrings.localizedContext = context;
-                    MxStrings.localizedLanguage = language;
+                Context context = MxStrings.appContext;
+                if (context == null || !Objects.equals(MxStrings.configKey, language)) {
+                    context = LanguageManager.wrapContext(application);
+                    MxStrings.appContext = context;
+                    MxStrings.configKey = language;
                 }
                 return context.getString(R.string.main_metric_hrv_abbr);
             }
             case "spo2": {
-                OblaNexApplication application = MxStrings.application;
+                Application application = MxStrings.application;
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
                 String language = LanguageManager.getLanguage(application);
-                Context context = MxStrings.localizedContext;
-                if (context == null || !Objects.equals(MxStrings.localizedLanguage, language)) {
-                    context = LanguageManager.createLocalizedContext(application);
-                    MxStrings.localizedContext = context;
-                    MxStrings.localizedLanguage = language;
+                Context context = MxStrings.appContext;
+                if (context == null || !Objects.equals(MxStrings.configKey, language)) {
+                    context = LanguageManager.wrapContext(application);
+                    MxStrings.appContext = context;
+                    MxStrings.configKey = language;
                 }
                 return context.getString(R.string.main_metric_spo2);
             }
             case "heart": {
-                OblaNexApplication application = MxStrings.application;
+                Application application = MxStrings.application;
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
                 String language = LanguageManager.getLanguage(application);
-                Context context = MxStrings.localizedContext;
-                if (context == null || !Objects.equals(MxStrings.localizedLanguage, language)) {
-                    context = LanguageManager.createLocalizedContext(application);
-                    MxStrings.localizedContext = context;
-                    MxStrings.localizedLanguage = language;
+                Context context = MxStrings.appContext;
+                if (context == null || !Objects.equals(MxStrings.configKey, language)) {
+                    context = LanguageManager.wrapContext(application);
+                    MxStrings.appContext = context;
+                    MxStrings.configKey = language;
                 }
                 return context.getString(R.string.main_metric_heart);
             }
             case "skinTemp": {
-                OblaNexApplication application = MxStrings.application;
+                Application application = MxStrings.application;
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
                 String language = LanguageManager.getLanguage(application);
-                Context context = MxStrings.localizedContext;
-                if (context == null || !Objects.equals(MxStrings.localizedLanguage, language)) {
-                    context = LanguageManager.createLocalizedContext(application);
-                    MxStrings.localizedContext = context;
-                    MxStrings.localizedLanguage = language;
+                Context context = MxStrings.appContext;
+                if (context == null || !Objects.equals(MxStrings.configKey, language)) {
+                    context = LanguageManager.wrapContext(application);
+                    MxStrings.appContext = context;
+                    MxStrings.configKey = language;
                 }
                 return context.getString(R.string.main_metric_skin_temp);
             }

@@ -1,7 +1,7 @@
 package app.activity;
 
 import kg.Intrinsics;
-import vf.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Calendar;

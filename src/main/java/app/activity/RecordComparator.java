@@ -12,6 +12,6 @@ public final class RecordComparator<T> implements Comparator {
     public final int compare(final Object o, final Object o2) {
         // Both arguments are cast to SleepSessionDto, so sorting any other element type throws
         // ClassCastException.
-        return i5.c_2.a(((SleepSessionDto)o).getStartMs(), ((SleepSessionDto)o2).getStartMs());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((SleepSessionDto)o).getStartMs(), ((SleepSessionDto)o2).getStartMs());
     }
 }

@@ -107,11 +107,11 @@ public final class SleepDayCalendar implements PeriodSource {
     }
 
     @Override
-    public vf.k_2<String, String> rangeOf(final Period period, final Calendar cal) {
+    public kotlin.Pair<String, String> rangeOf(final Period period, final Calendar cal) {
         kg.n_2.e(period, "period");
         kg.n_2.e(cal, "cal");
         // The same placeholder pair comes back for every period: "--" and the no-record text.
-        return new vf.k_2<String, String>("--", MxStrings.getString2(R.string.main_detail_no_record));
+        return new kotlin.Pair<String, String>("--", MxStrings.getString2(R.string.main_detail_no_record));
     }
 
     @Override

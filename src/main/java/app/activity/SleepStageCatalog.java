@@ -24,7 +24,7 @@ public final class SleepStageCatalog {
      * Seven (codes, string resource) groups. Codes 0 and 6 share the awake category label, and
      * each other group holds one code. Codes 8, 15–20 belong to no group.
      */
-    public static final List<vf.k_2<List<Integer>, Integer>> categoryGroups;
+    public static final List<kotlin.Pair<List<Integer>, Integer>> categoryGroups;
 
     // ── 分类颜色板（暖橙 → 浅绿 → 青绿 → 蓝 → 蓝紫）──
 
@@ -37,12 +37,12 @@ public final class SleepStageCatalog {
     public static List getCategories() {
         // These ids and colors repeat those in categoryColors in the static block. Change both
         // together or the legend and the stage colors drift apart.
-        return m2.h0_2.h(new vf.p_2[]{
-                new vf.p_2<>("awake", MxStrings.getString2(R.string.main_sleep_cat_awake), Color.parseColor("#FFB347")),
-                new vf.p_2<>("disturb", MxStrings.getString2(R.string.main_sleep_cat_disturb), Color.parseColor("#B9D97F")),
-                new vf.p_2<>("light", MxStrings.getString2(R.string.main_sleep_cat_light), Color.parseColor("#3CAAA5")),
-                new vf.p_2<>("rest", MxStrings.getString2(R.string.main_sleep_cat_rest), Color.parseColor("#3478E5")),
-                new vf.p_2<>("deep", MxStrings.getString2(R.string.main_sleep_cat_deep), Color.parseColor("#3437D9"))});
+        return kotlin.collections.CollectionsKt.listOf(new kotlin.Triple[]{
+                new kotlin.Triple<>("awake", MxStrings.getString2(R.string.main_sleep_cat_awake), Color.parseColor("#FFB347")),
+                new kotlin.Triple<>("disturb", MxStrings.getString2(R.string.main_sleep_cat_disturb), Color.parseColor("#B9D97F")),
+                new kotlin.Triple<>("light", MxStrings.getString2(R.string.main_sleep_cat_light), Color.parseColor("#3CAAA5")),
+                new kotlin.Triple<>("rest", MxStrings.getString2(R.string.main_sleep_cat_rest), Color.parseColor("#3478E5")),
+                new kotlin.Triple<>("deep", MxStrings.getString2(R.string.main_sleep_cat_deep), Color.parseColor("#3437D9"))});
     }
 
     /**
@@ -51,12 +51,12 @@ public final class SleepStageCatalog {
      * so the fallback only runs if they stop matching.
      */
     public static SleepStageInfo getStageInfo(int n) {
-        vf.k_2 pair = (vf.k_2) ((Map) stageLabels).get(n);
+        kotlin.Pair pair = (kotlin.Pair) ((Map) stageLabels).get(n);
         if (pair == null) {
             return null;
         }
-        int intValue = ((Integer) pair.f).intValue();
-        String str = (String) pair.g;
+        int intValue = ((Integer) pair.getFirst()).intValue();
+        String str = (String) pair.getSecond();
         return new SleepStageInfo(MxStrings.getString2(intValue), str, minuteColors.get(n) != null ? minuteColors.get(n).intValue() : ((Integer) wf.f0_2.b(str, (Map) categoryColors)).intValue());
     }
 
@@ -73,7 +73,7 @@ public final class SleepStageCatalog {
          * throw.
          */
         public SleepStageInfo(String label, String category, int color) {
-            kg.n_2.e(category, "category");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
             this.label = label;
             this.category = category;
             this.color = color;
@@ -84,7 +84,7 @@ public final class SleepStageCatalog {
             if (this == o) return true;
             if (!(o instanceof SleepStageInfo)) return false;
             SleepStageInfo that = (SleepStageInfo) o;
-            return kg.n_2.a(label, that.label) && kg.n_2.a(category, that.category) && color == that.color;
+            return kotlin.jvm.internal.Intrinsics.areEqual(label, that.label) && kotlin.jvm.internal.Intrinsics.areEqual(category, that.category) && color == that.color;
         }
 
         @Override
@@ -102,44 +102,44 @@ public final class SleepStageCatalog {
     }
 
     static {
-        vf.k_2<String, Integer>[] listOf = new vf.k_2[5];
-        listOf[0] = new vf.k_2("awake", Color.parseColor("#FFB347"));
-        listOf[1] = new vf.k_2("disturb", Color.parseColor("#B9D97F"));
-        listOf[2] = new vf.k_2("light", Color.parseColor("#3CAAA5"));
-        listOf[3] = new vf.k_2("rest", Color.parseColor("#3478E5"));
-        listOf[4] = new vf.k_2("deep", Color.parseColor("#3437D9"));
+        kotlin.Pair<String, Integer>[] listOf = new kotlin.Pair[5];
+        listOf[0] = new kotlin.Pair("awake", Color.parseColor("#FFB347"));
+        listOf[1] = new kotlin.Pair("disturb", Color.parseColor("#B9D97F"));
+        listOf[2] = new kotlin.Pair("light", Color.parseColor("#3CAAA5"));
+        listOf[3] = new kotlin.Pair("rest", Color.parseColor("#3478E5"));
+        listOf[4] = new kotlin.Pair("deep", Color.parseColor("#3437D9"));
         categoryColors = wf.f0_2.d(listOf);
-        vf.k_2<Integer, vf.k_2<Integer, String>>[] listOf2 = new vf.k_2[15];
-        listOf2[0] = new vf.k_2(0, new vf.k_2(R.string.main_sleep_stage_awake, "awake"));
-        listOf2[1] = new vf.k_2(6, new vf.k_2(R.string.main_sleep_stage_morning_wake, "awake"));
-        listOf2[2] = new vf.k_2(5, new vf.k_2(R.string.main_sleep_stage_night_rise, "awake"));
-        listOf2[3] = new vf.k_2(1, new vf.k_2(R.string.main_sleep_stage_brief_awake, "disturb"));
-        listOf2[4] = new vf.k_2(2, new vf.k_2(R.string.main_sleep_stage_drowsy, "disturb"));
-        listOf2[5] = new vf.k_2(3, new vf.k_2(R.string.main_sleep_stage_sudden_stir, "disturb"));
-        listOf2[6] = new vf.k_2(4, new vf.k_2(R.string.main_sleep_stage_roll_over, "disturb"));
-        listOf2[7] = new vf.k_2(7, new vf.k_2(R.string.main_sleep_stage_restless, "light"));
-        listOf2[8] = new vf.k_2(18, new vf.k_2(R.string.main_sleep_stage_active_mind, "light"));
-        listOf2[9] = new vf.k_2(19, new vf.k_2(R.string.main_sleep_stage_doze, "light"));
-        listOf2[10] = new vf.k_2(20, new vf.k_2(R.string.main_sleep_stage_nap, "light"));
-        listOf2[11] = new vf.k_2(8, new vf.k_2(R.string.main_sleep_stage_calm, "rest"));
-        listOf2[12] = new vf.k_2(15, new vf.k_2(R.string.main_sleep_stage_relaxed, "rest"));
-        listOf2[13] = new vf.k_2(16, new vf.k_2(R.string.main_sleep_stage_deep_rest, "rest"));
-        listOf2[14] = new vf.k_2(17, new vf.k_2(R.string.main_sleep_stage_full_recovery, "deep"));
+        kotlin.Pair<Integer, kotlin.Pair<Integer, String>>[] listOf2 = new kotlin.Pair[15];
+        listOf2[0] = new kotlin.Pair(0, new kotlin.Pair(R.string.main_sleep_stage_awake, "awake"));
+        listOf2[1] = new kotlin.Pair(6, new kotlin.Pair(R.string.main_sleep_stage_morning_wake, "awake"));
+        listOf2[2] = new kotlin.Pair(5, new kotlin.Pair(R.string.main_sleep_stage_night_rise, "awake"));
+        listOf2[3] = new kotlin.Pair(1, new kotlin.Pair(R.string.main_sleep_stage_brief_awake, "disturb"));
+        listOf2[4] = new kotlin.Pair(2, new kotlin.Pair(R.string.main_sleep_stage_drowsy, "disturb"));
+        listOf2[5] = new kotlin.Pair(3, new kotlin.Pair(R.string.main_sleep_stage_sudden_stir, "disturb"));
+        listOf2[6] = new kotlin.Pair(4, new kotlin.Pair(R.string.main_sleep_stage_roll_over, "disturb"));
+        listOf2[7] = new kotlin.Pair(7, new kotlin.Pair(R.string.main_sleep_stage_restless, "light"));
+        listOf2[8] = new kotlin.Pair(18, new kotlin.Pair(R.string.main_sleep_stage_active_mind, "light"));
+        listOf2[9] = new kotlin.Pair(19, new kotlin.Pair(R.string.main_sleep_stage_doze, "light"));
+        listOf2[10] = new kotlin.Pair(20, new kotlin.Pair(R.string.main_sleep_stage_nap, "light"));
+        listOf2[11] = new kotlin.Pair(8, new kotlin.Pair(R.string.main_sleep_stage_calm, "rest"));
+        listOf2[12] = new kotlin.Pair(15, new kotlin.Pair(R.string.main_sleep_stage_relaxed, "rest"));
+        listOf2[13] = new kotlin.Pair(16, new kotlin.Pair(R.string.main_sleep_stage_deep_rest, "rest"));
+        listOf2[14] = new kotlin.Pair(17, new kotlin.Pair(R.string.main_sleep_stage_full_recovery, "deep"));
         stageLabels = wf.f0_2.d(listOf2);
         // 分类 → 所含细阶段代码（组内顺序决定亮度偏移）
-        vf.k_2<String, List<Integer>>[] listOf3 = new vf.k_2[5];
+        kotlin.Pair<String, List<Integer>>[] listOf3 = new kotlin.Pair[5];
         // The order inside each list sets the lightness offset. Moving a code changes its color
         // even if its category stays the same.
-        listOf3[0] = new vf.k_2("awake", m2.h0_2.h(new Integer[]{0, 6, 5}));
-        listOf3[1] = new vf.k_2("disturb", m2.h0_2.h(new Integer[]{1, 2, 3, 4}));
-        listOf3[2] = new vf.k_2("light", m2.h0_2.h(new Integer[]{7, 18, 19, 20}));
-        listOf3[3] = new vf.k_2("rest", m2.h0_2.h(new Integer[]{8, 15, 16}));
-        listOf3[4] = new vf.k_2("deep", m2.h0_2.g(17));
-        Iterable iterable = m2.h0_2.h(listOf3);
+        listOf3[0] = new kotlin.Pair("awake", kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 6, 5}));
+        listOf3[1] = new kotlin.Pair("disturb", kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 3, 4}));
+        listOf3[2] = new kotlin.Pair("light", kotlin.collections.CollectionsKt.listOf(new Integer[]{7, 18, 19, 20}));
+        listOf3[3] = new kotlin.Pair("rest", kotlin.collections.CollectionsKt.listOf(new Integer[]{8, 15, 16}));
+        listOf3[4] = new kotlin.Pair("deep", kotlin.collections.CollectionsKt.listOf(17));
+        Iterable iterable = kotlin.collections.CollectionsKt.listOf(listOf3);
         ArrayList arrayList = new ArrayList<>();
-        for (vf.k_2 pair : (Iterable<vf.k_2>) iterable) {
-            String str = (String) pair.f;
-            List list = (List) pair.g;
+        for (kotlin.Pair pair : (Iterable<kotlin.Pair>) iterable) {
+            String str = (String) pair.getFirst();
+            List list = (List) pair.getSecond();
             int intValue = ((Number) wf.f0_2.b(str, (Map) categoryColors)).intValue();
             ArrayList arrayList2 = new ArrayList<>(wf.p_2.p(list));
             Iterator iterator = list.iterator();
@@ -148,7 +148,7 @@ public final class SleepStageCatalog {
                 Object obj = iterator.next();
                 int next = i11 + 1;
                 if (i11 < 0) {
-                    m2.h0_2.o();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Integer stage = ((Number) obj).intValue();
@@ -157,7 +157,6 @@ public final class SleepStageCatalog {
                 float position = list.size() == 1 ? 0.5F : (float) i11 / (list.size() - 1);
                 // 分类色 → HSL
                 float[] hsl = new float[3];
-                ThreadLocal tempArray = r3.a_2.a;
                 int red = Color.red(intValue);
                 int green = Color.green(intValue);
                 int blue = Color.blue(intValue);
@@ -193,7 +192,7 @@ public final class SleepStageCatalog {
                 }
                 hsl[2] = clampedLum;
                 // 组内越靠前越亮，越靠后越暗
-                float adjustedLum = pg.m_2.b(clampedLum + 0.12F - 0.24F * position, 0.06F, 0.94F);
+                float adjustedLum = kotlin.ranges.RangesKt.coerceIn(clampedLum + 0.12F - 0.24F * position, 0.06F, 0.94F);
                 hsl[2] = adjustedLum;
                 // HSL → RGB
                 float hue = hsl[0];
@@ -246,23 +245,23 @@ public final class SleepStageCatalog {
                         greenOut = 0;
                         break;
                 }
-                Integer color = Color.rgb(r3.a_2.d(redOut), r3.a_2.d(greenOut), r3.a_2.d(blueOut));
-                arrayList2.add(new vf.k_2(stage, color));
+                Integer color = Color.rgb(Math.max(0, Math.min(redOut, 255)), Math.max(0, Math.min(greenOut, 255)), Math.max(0, Math.min(blueOut, 255)));
+                arrayList2.add(new kotlin.Pair(stage, color));
                 i11 = next;
             }
             wf.s_2.t(arrayList2, arrayList);
         }
         // Keyed by stage code, one color per code across all five groups.
         minuteColors = wf.f0_2.f(arrayList);
-        vf.k_2<List<Integer>, Integer>[] listOf4 = new vf.k_2[7];
+        kotlin.Pair<List<Integer>, Integer>[] listOf4 = new kotlin.Pair[7];
         // Order is kept as written, so consumers see the groups in this sequence.
-        listOf4[0] = new vf.k_2(m2.h0_2.h(new Integer[]{0, 6}), R.string.main_sleep_cat_awake);
-        listOf4[1] = new vf.k_2(m2.h0_2.g(5), R.string.main_sleep_stage_night_rise);
-        listOf4[2] = new vf.k_2(m2.h0_2.g(3), R.string.main_sleep_stage_sudden_stir);
-        listOf4[3] = new vf.k_2(m2.h0_2.g(1), R.string.main_sleep_stage_brief_awake);
-        listOf4[4] = new vf.k_2(m2.h0_2.g(2), R.string.main_sleep_stage_drowsy);
-        listOf4[5] = new vf.k_2(m2.h0_2.g(7), R.string.main_sleep_stage_restless);
-        listOf4[6] = new vf.k_2(m2.h0_2.g(4), R.string.main_sleep_stage_roll_over);
-        categoryGroups = m2.h0_2.h(listOf4);
+        listOf4[0] = new kotlin.Pair(kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 6}), R.string.main_sleep_cat_awake);
+        listOf4[1] = new kotlin.Pair(kotlin.collections.CollectionsKt.listOf(5), R.string.main_sleep_stage_night_rise);
+        listOf4[2] = new kotlin.Pair(kotlin.collections.CollectionsKt.listOf(3), R.string.main_sleep_stage_sudden_stir);
+        listOf4[3] = new kotlin.Pair(kotlin.collections.CollectionsKt.listOf(1), R.string.main_sleep_stage_brief_awake);
+        listOf4[4] = new kotlin.Pair(kotlin.collections.CollectionsKt.listOf(2), R.string.main_sleep_stage_drowsy);
+        listOf4[5] = new kotlin.Pair(kotlin.collections.CollectionsKt.listOf(7), R.string.main_sleep_stage_restless);
+        listOf4[6] = new kotlin.Pair(kotlin.collections.CollectionsKt.listOf(4), R.string.main_sleep_stage_roll_over);
+        categoryGroups = kotlin.collections.CollectionsKt.listOf(listOf4);
     }
 }

@@ -11,6 +11,6 @@ public final class ValueComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Both elements must be VitalSample, or the casts throw ClassCastException.
-        return i5.c_2.a(((VitalSample) obj).getTimestamp(), ((VitalSample) obj2).getTimestamp());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((VitalSample) obj).getTimestamp(), ((VitalSample) obj2).getTimestamp());
     }
 }

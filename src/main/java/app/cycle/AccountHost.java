@@ -2,7 +2,7 @@ package app.cycle;
 
 import android.content.Context;
 
-import bg.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import com.oblanex.ai.profile.ui.account.AccountActivity;
 
@@ -24,5 +24,5 @@ public interface AccountHost {
     /**
      * Asynchronous: takes a continuation and returns Object.
      */
-    Object loadAccount(Context context, ContinuationImpl continuation);
+    Object loadAccount(Context context, Continuation<? super MyInfo> continuation);
 }

@@ -1,6 +1,6 @@
 package app.cycle;
 
-import app.health.sync.SyncSession;
+import app.health.sync.ManualInstallJob;
 
 public final class AppSingleton {
     public static final AppSingleton INSTANCE = new AppSingleton();
@@ -9,5 +9,5 @@ public final class AppSingleton {
      * Volatile, so a session set on one thread is seen by others. It stays null until it is
      * assigned.
      */
-    public static volatile SyncSession instance;
+    public static volatile ManualInstallJob instance;
 }

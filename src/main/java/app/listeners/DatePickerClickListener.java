@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 
-import bindings.DatePickerBinding;
+import databinding.DatePickerBinding;
 import com.oblanex.ai.profile.ui.ProfileSetupActivity;
 import com.oblanex.app.R;
-import intrinsics.Intrinsics;
-import text.IntParser;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import text.StringSearch;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -41,28 +41,28 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
         // i always holds the id being looked up, so the error below can name the view that is
         // missing.
-        NumberPicker numberPicker = (NumberPicker) ViewFinder.findChildViewById(inflate, i);
+        NumberPicker numberPicker = (NumberPicker) ViewBindings.findChildViewById(inflate, i);
         if (numberPicker != null) {
             i = R.id.mx_picker_month;
 
-            NumberPicker numberPicker2 = (NumberPicker) ViewFinder.findChildViewById(inflate, i);
+            NumberPicker numberPicker2 = (NumberPicker) ViewBindings.findChildViewById(inflate, i);
             if (numberPicker2 != null) {
                 i = R.id.mx_picker_year;
 
-                NumberPicker numberPicker3 = (NumberPicker) ViewFinder.findChildViewById(inflate, i);
+                NumberPicker numberPicker3 = (NumberPicker) ViewBindings.findChildViewById(inflate, i);
                 if (numberPicker3 != null) {
                     DatePickerBinding datePickerBinding = new DatePickerBinding((FrameLayout) inflate, numberPicker, numberPicker2, numberPicker3);
 
                     // The stored string is split on dashes as year-month-day, so "1990-7-15" gives
                     // 1990, 7, 15. Parts that parse to null are dropped.
-                    String str = profileSetupActivity.name;
+                    String str = profileSetupActivity.getName();
                     List list = null;
                     if (str != null) {
                         Iterable strings = StringSearch.split(str, new String[]{"-"});
                         List list2 = new ArrayList();
                         Iterator it = strings.iterator();
                         while (it.hasNext()) {
-                            Integer num = IntParser.parse((String) it.next());
+                            Integer num = StringsKt.toIntOrNull((String) it.next());
                             if (num != null) {
                                 list2.add(num);
                             }
@@ -89,7 +89,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     numberPicker2.setMaxValue(12);
                     numberPicker2.setValue(intValue2);
                     numberPicker2.setWrapSelectorWheel(false);
-                    NumberPicker dayPicker = datePickerBinding.mxPickerDay;
+                    NumberPicker dayPicker = datePickerBinding.dayPicker;
                     dayPicker.setMinValue(1);
                     // Starts at 31 days; the sync below narrows this to the chosen month.
                     dayPicker.setMaxValue(31);
@@ -97,8 +97,8 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     dayPicker.setWrapSelectorWheel(false);
 
                     // Keeps the day picker in step with the chosen year and month.
-                    DatePickerSync datePickerSync = new DatePickerSync(0, datePickerBinding);
-                    numberPicker3.setOnValueChangedListener(new YearChangeListener(datePickerSync));
+                    SetupActionRunner datePickerSync = new SetupActionRunner(0, datePickerBinding);
+                    numberPicker3.setOnValueChangedListener(new DayChangeListener(datePickerSync));
                     numberPicker2.setOnValueChangedListener(new MonthChangeListener(datePickerSync));
                     // Runs once now, so the initial year and month also limit the day range, not
                     // only later changes.
@@ -108,7 +108,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     FrameLayout root = datePickerBinding.root;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                    profileSetupActivity.showPickerDialog(title, root, new DatePickedAction(profileSetupActivity, 0, datePickerBinding));
+                    profileSetupActivity.showPickerSheet(title, root, new ProfileTask(profileSetupActivity, 0, datePickerBinding));
                     return;
                 }
             }

@@ -12,6 +12,6 @@ public final class DayChangeListener implements NumberPicker.OnValueChangeListen
     @Override
     public final void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
         // The picker values are unused; the runner reads the current picker state itself.
-        this.runner.b();
+        this.runner.invoke();
     }
 }

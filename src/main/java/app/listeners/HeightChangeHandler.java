@@ -1,13 +1,13 @@
 package app.listeners;
 
-import app.profile.databinding.ProfileSetupBinding;
+import databinding.ProfileSetupBinding;
 
 import com.oblanex.ai.profile.ui.ProfileSetupActivity;
 import com.oblanex.app.R;
 
 import kotlin.jvm.functions.Function1;
 
-public final class HeightChangeHandler implements Function1 {
+public final class HeightChangeHandler implements Function1<Integer, kotlin.Unit> {
     public final ProfileSetupActivity activity;
 
     public HeightChangeHandler(ProfileSetupActivity activity) {
@@ -15,19 +15,19 @@ public final class HeightChangeHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Integer num = (Integer) obj;
+    public final kotlin.Unit invoke(Integer obj) {
+        Integer num = obj;
         // getClass() throws on a null value, leaving height unchanged.
         num.getClass();
         ProfileSetupActivity profileSetupActivity = this.activity;
         // height is set before the binding check, so it is kept even when the call below throws.
-        profileSetupActivity.height = num;
+        profileSetupActivity.setHeight(num);
         ProfileSetupBinding profileSetupBinding = profileSetupActivity.binding;
         if (profileSetupBinding != null) {
-            profileSetupBinding.heightValue.setText(profileSetupActivity.getString(R.string.profile_setup_height_value, num));
-            return vf.s_2.a;
+            profileSetupBinding.mxValHeight.setText(profileSetupActivity.getString(R.string.profile_setup_height_value, num));
+            return kotlin.Unit.INSTANCE;
         }
-        kg.n_2.i("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

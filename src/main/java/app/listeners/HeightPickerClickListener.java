@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.oblanex.ai.profile.ui.ProfileSetupActivity;
 import com.oblanex.app.R;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeightPickerClickListener implements View.OnClickListener {
     public final ProfileSetupActivity activity;
@@ -26,7 +26,7 @@ public final class HeightPickerClickListener implements View.OnClickListener {
         String title = profileSetupActivity.getString(R.string.profile_setup_pick_height);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         int i = R.string.profile_setup_height_value;
-        Integer nullable = profileSetupActivity.height;
+        Integer nullable = profileSetupActivity.getHeight();
         int i2 = nullable != null ? nullable.intValue() : 168;
         profileSetupActivity.showNumberPicker(title, i, 80, 250, i2, new HeightChangeHandler(profileSetupActivity));
     }

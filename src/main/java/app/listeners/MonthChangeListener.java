@@ -12,6 +12,6 @@ public final class MonthChangeListener implements NumberPicker.OnValueChangeList
     @Override
     public final void onValueChange(NumberPicker numberPicker, int oldValue, int newValue) {
         // The old and new values are unused; the runner reads the current picker state itself.
-        this.runner.b();
+        this.runner.invoke();
     }
 }

@@ -6,8 +6,8 @@ import app.activity.Period;
 import app.cycle.DeviceSupport;
 import app.memo4.FontCoroutine;
 import app.memo4.FontSourceSubtypeB;
-import app.profile.databinding.DatePickerBinding;
-import app.profile.databinding.ProfileSetupBinding;
+import databinding.DatePickerBinding;
+import databinding.ProfileSetupBinding;
 import app.shop.ShopSource;
 import app.shop.ShopUrlHelper;
 
@@ -22,7 +22,7 @@ import java.util.Locale;
  * Three actions chosen by kind: format the birthday, open the shop or its fallback, or pass a week
  * period on.
  */
-public final class ProfileTask implements jg.a_2 {
+public final class ProfileTask implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -34,7 +34,7 @@ public final class ProfileTask implements jg.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final kotlin.Unit invoke() {
         int kind = this.kind;
         Object second = this.second;
         Object first = this.first;
@@ -44,15 +44,15 @@ public final class ProfileTask implements jg.a_2 {
                 DatePickerBinding datePicker = (DatePickerBinding) second;
                 // Locale.US keeps the digits ASCII, and each field is zero-padded, so month 3 and
                 // day 7 become "03" and "07".
-                profileSetupActivity.name = String.format(Locale.US, "%04d-%02d-%02d", datePicker.yearPicker.getValue(), Integer.valueOf(datePicker.monthPicker.getValue()), datePicker.dayPicker.getValue());
+                profileSetupActivity.setName(String.format(Locale.US, "%04d-%02d-%02d", datePicker.yearPicker.getValue(), Integer.valueOf(datePicker.monthPicker.getValue()), datePicker.dayPicker.getValue()));
                 // name is set before the binding check, so it is kept even when the throw below
                 // happens.
                 ProfileSetupBinding profileSetupBinding = profileSetupActivity.binding;
                 if (profileSetupBinding != null) {
-                    profileSetupBinding.birthdayValue.setText(profileSetupActivity.name);
-                    return vf.s_2.a;
+                    profileSetupBinding.mxValBirthday.setText(profileSetupActivity.getName());
+                    return kotlin.Unit.INSTANCE;
                 }
-                kg.n_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 Context context = (Context) first;

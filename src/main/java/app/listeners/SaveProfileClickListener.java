@@ -3,10 +3,9 @@ package app.listeners;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import bindings.ProfileSetupBinding;
+import databinding.ProfileSetupBinding;
 import com.oblanex.ai.profile.ui.ProfileSetupActivity;
-import concurrency.CoroutineLauncher;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveProfileClickListener implements View.OnClickListener {
     public final ProfileSetupActivity activity;
@@ -28,10 +27,10 @@ public final class SaveProfileClickListener implements View.OnClickListener {
         }
         // Disabled before the launch so that further taps cannot start a second save while this
         // one is running.
-        profileSetupBinding.saveButton.setEnabled(false);
+        profileSetupBinding.mxContinue.setEnabled(false);
         // Runs in the activity's lifecycle scope, so the save is cancelled if the activity is
         // destroyed.
-        CoroutineLauncher.launch(
+        ug.e_2.c(
                 LifecycleOwnerKt.getLifecycleScope(profileSetupActivity),
                 null,
                 new SaveProfileCoroutine(profileSetupActivity, null),

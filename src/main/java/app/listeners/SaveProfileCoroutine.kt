@@ -4,6 +4,16 @@ import android.widget.Toast
 import com.aleyn.router.LRouter
 import com.oblanex.ai.profile.ui.ProfileSetupActivity
 import com.oblanex.app.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The save the continue button launches on the activity's lifecycle scope. */
+class SaveProfileCoroutine(
+    private val activity: ProfileSetupActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.saveAndContinue()
+}
 
 /**
  * Save profile and navigate.

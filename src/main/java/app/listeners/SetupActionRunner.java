@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.app.Activity;
 
-import app.profile.databinding.DatePickerBinding;
+import databinding.DatePickerBinding;
 
 import com.oblanex.ai.memo.ui.record.MemoRecordingActivity;
 
@@ -11,7 +11,7 @@ import java.util.Calendar;
 /**
  * Runs one of three actions chosen by kind, and target must match the cast used for that kind.
  */
-public final class SetupActionRunner implements jg.a_2 {
+public final class SetupActionRunner implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class SetupActionRunner implements jg.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final kotlin.Unit invoke() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -34,15 +34,15 @@ public final class SetupActionRunner implements jg.a_2 {
                 calendar.set(datePicker.yearPicker.getValue(), datePicker.monthPicker.getValue() - 1, 1);
                 // Field 5 is Calendar.DAY_OF_MONTH, so picker month 2 caps the days at 28 or 29.
                 datePicker.dayPicker.setMaxValue(calendar.getActualMaximum(5));
-                return vf.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ((jg.a_2) target).b();
-                return vf.s_2.a;
+                ((kotlin.jvm.functions.Function0) target).invoke();
+                return kotlin.Unit.INSTANCE;
             // Any kind other than 0 or 1 lands here.
             default:
                 Activity memoRecordingActivity = (MemoRecordingActivity) target;
                 memoRecordingActivity.finish();
-                return vf.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.icons.MediaItem;
 import app.memo3.MemoStore;
-import app.profile.databinding.ProfileSetupBinding;
+import databinding.ProfileSetupBinding;
 
 import com.oblanex.ai.profile.ui.ProfileSetupActivity;
 import com.oblanex.app.R;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 0 records a chosen weight; any other kind resolves a pending recording from a yes or no
  * answer.
  */
-public final class ValueChangeHandler implements Function1 {
+public final class ValueChangeHandler implements Function1<Object, kotlin.Unit> {
     public final int kind;
     public final Object target;
 
@@ -23,8 +23,8 @@ public final class ValueChangeHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        vf.s_2 unit;
+    public final kotlin.Unit invoke(Object obj) {
+        kotlin.Unit unit;
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -35,23 +35,23 @@ public final class ValueChangeHandler implements Function1 {
                 num.getClass();
                 // weight is set before the binding check, so it is kept even when the code below
                 // throws.
-                profileSetupActivity.weight = num;
+                profileSetupActivity.setWeight(num);
                 ProfileSetupBinding profileSetupBinding = profileSetupActivity.binding;
                 if (profileSetupBinding != null) {
-                    profileSetupBinding.weightValue.setText(profileSetupActivity.getString(R.string.profile_setup_weight_value, num));
-                    return vf.s_2.a;
+                    profileSetupBinding.mxValWeight.setText(profileSetupActivity.getString(R.string.profile_setup_weight_value, num));
+                    return kotlin.Unit.INSTANCE;
                 }
-                kg.n_2.i("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                s0.s1_2 pendingItem = (s0.s1_2) target;
+                androidx.compose.runtime.MutableState pendingItem = (androidx.compose.runtime.MutableState) target;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 MediaItem mediaItem = (MediaItem) pendingItem.getValue();
                 // The item is cleared before acting, so a second callback sees null and does
                 // nothing.
                 pendingItem.setValue(null);
                 if (mediaItem == null) {
-                    unit = vf.s_2.a;
+                    unit = kotlin.Unit.INSTANCE;
                 } else {
                     // Keep the recording when confirmed, otherwise discard its file.
                     if (booleanValue) {
@@ -62,7 +62,7 @@ public final class ValueChangeHandler implements Function1 {
                     } else {
                         mediaItem.file.delete();
                     }
-                    unit = vf.s_2.a;
+                    unit = kotlin.Unit.INSTANCE;
                 }
                 return unit;
         }

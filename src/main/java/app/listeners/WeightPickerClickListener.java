@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.oblanex.ai.profile.ui.ProfileSetupActivity;
 import com.oblanex.app.R;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeightPickerClickListener implements View.OnClickListener {
     public final ProfileSetupActivity activity;
@@ -26,7 +26,7 @@ public final class WeightPickerClickListener implements View.OnClickListener {
         String title = profileSetupActivity.getString(R.string.profile_setup_pick_weight);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         int i = R.string.profile_setup_weight_value;
-        Integer nullable = profileSetupActivity.weight;
+        Integer nullable = profileSetupActivity.getWeight();
         int i2 = nullable != null ? nullable.intValue() : 60;
         profileSetupActivity.showNumberPicker(title, i, 20, 200, i2, new ValueChangeHandler(0, profileSetupActivity));
     }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
  * One Function0 for several actions chosen by kind (the merged Coil disk-cache kind 1 is library code and was dropped); arg's type depends on kind, so a mismatched
  * pair throws ClassCastException.
  */
-public final class WelcomeActionTask implements Function0 {
+public final class WelcomeActionTask implements Function0<kotlin.Unit> {
     public final int kind;
     public final Object arg;
 
@@ -22,7 +22,7 @@ public final class WelcomeActionTask implements Function0 {
     }
 
     @Override // jg.Function0
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (kind) {
             // Kind 0 opens the account login screen.
             case 0:

@@ -104,4 +104,8 @@ object MemoStore {
     /** 录音中把实时转写状态写进录音状态（服务的 ticker 任务）。 */
     @JvmStatic
     fun launchLiveObserver(): Job = scope.launch { LiveObserveJob().run() }
+
+    /** 录音中等端侧模型下载完成，到位就接上实时转写（服务的 watcher 任务）。 */
+    @JvmStatic
+    fun launchModelWatcher(context: Context): Job = scope.launch { ModelArrivalJob(context).run() }
 }

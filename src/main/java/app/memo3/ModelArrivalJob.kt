@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** MemoRecordingController.observeModelArrival 的监听任务：端侧模型到位后就地接上进行中的录音。 */
 internal class ModelArrivalJob(private val context: Context) {
-    internal suspend fun run() = AsrModelManager.events().collect(ModelArrivalCollector(context))
+    internal suspend fun run(): Nothing = AsrModelManager.events().collect(ModelArrivalCollector(context))
 
     /* 实时转写因缺模型停在 NEEDS_MODEL 时，为录音中或暂停的会话重新接上实时转写。 */
     private class ModelArrivalCollector(private val context: Context) : FlowCollector<ModelEvent> {
@@ -28,7 +28,7 @@ internal class ModelArrivalJob(private val context: Context) {
             MemoLiveTranscriber.ensureStarted(
                 context,
                 live.recordId,
-                recorder.encoder?.frameCount?.value?.times(3) ?: 0,
+                (recorder.encoder?.frameCount?.value as Int?)?.times(3) ?: 0,
                 PhoneLiveSource(),
                 paused,
             )

@@ -8,7 +8,7 @@ import app.memo.model.MemoFilter;
 import app.memo4.MemoStrings;
 import app.ui2.SheetSpacer;
 
-import com.oblanex.app.OblaNexApplication;
+import android.app.Application;
 
 import d2.g0_2$a;
 import d2.g_2$a_2$a;
@@ -99,19 +99,19 @@ public final class FilterSheetContent implements Function3 {
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
             f4_2.a(materialized, setModifier, composer);
             // Strings come from a context that is cached per language and rebuilt when the language changes
-            OblaNexApplication application = MxStrings.application;
+            Application application = MxStrings.application;
             // Fails fast when MxStrings.application was never set, so no string lookup runs
             // without an application.
             if (application == null) {
                 throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
             }
-            String language = LanguageManager.currentLanguage(application);
-            Context localized = MxStrings.localizedContext;
+            String language = LanguageManager.getCurrentLanguage(application);
+            Context localized = MxStrings.appContext;
             // The cached context is reused only while MxStrings.languageTag matches the current
             // language. Context and tag are replaced together so they never disagree.
             if (localized == null || !kg.n_2.a(MxStrings.languageTag, language)) {
-                localized = LanguageManager.createLocalizedContext(application);
-                MxStrings.localizedContext = localized;
+                localized = LanguageManager.wrapContext(application);
+                MxStrings.appContext = localized;
                 MxStrings.languageTag = language;
             }
             String statusTitle = localized.getString(com.oblanex.app.R.string.memo_filter_section_status);
@@ -124,15 +124,15 @@ public final class FilterSheetContent implements Function3 {
             String purpose = MemoStrings.getFilterSectionPurpose();
             // The cache check repeats for every string, so each lookup uses the language current
             // at that point.
-            OblaNexApplication application2 = MxStrings.application;
+            Application application2 = MxStrings.application;
             if (application2 == null) {
                 throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
             }
-            String language2 = LanguageManager.currentLanguage(application2);
-            Context localized2 = MxStrings.localizedContext;
+            String language2 = LanguageManager.getCurrentLanguage(application2);
+            Context localized2 = MxStrings.appContext;
             if (localized2 == null || !kg.n_2.a(MxStrings.languageTag, language2)) {
-                localized2 = LanguageManager.createLocalizedContext(application2);
-                MxStrings.localizedContext = localized2;
+                localized2 = LanguageManager.wrapContext(application2);
+                MxStrings.appContext = localized2;
                 MxStrings.languageTag = language2;
             }
             String filterManage = localized2.getString(com.oblanex.app.R.string.memo_filter_manage);
@@ -164,15 +164,15 @@ public final class FilterSheetContent implements Function3 {
                 l1.m1_2.b(compoundKeyHash2, composer, compoundKeyHash2, setCompoundHash);
             }
             f4_2.a(materialized2, setModifier, composer);
-            OblaNexApplication application3 = MxStrings.application;
+            Application application3 = MxStrings.application;
             if (application3 == null) {
                 throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
             }
-            String language3 = LanguageManager.currentLanguage(application3);
-            Context localized3 = MxStrings.localizedContext;
+            String language3 = LanguageManager.getCurrentLanguage(application3);
+            Context localized3 = MxStrings.appContext;
             if (localized3 == null || !kg.n_2.a(MxStrings.languageTag, language3)) {
-                localized3 = LanguageManager.createLocalizedContext(application3);
-                MxStrings.localizedContext = localized3;
+                localized3 = LanguageManager.wrapContext(application3);
+                MxStrings.appContext = localized3;
                 MxStrings.languageTag = language3;
             }
             String filterReset = localized3.getString(com.oblanex.app.R.string.memo_filter_reset);

@@ -13,7 +13,7 @@ import app.memo4.MemoStrings;
 import app.theme.Theme2;
 import app.widgets.Gaps;
 
-import com.oblanex.app.OblaNexApplication;
+import android.app.Application;
 
 import d2.g0_2$a;
 import d2.g_2$a_2$a;
@@ -174,13 +174,13 @@ public final class MemoEditorContent implements jg.o_2 {
             composer.H();
             Gaps.spacer(androidx.compose.foundation.layout.f_2.h(modifierCompanion, 0.0F, gap, 0.0F, 0.0F, 13), composer);
             MemoStrings.INSTANCE.getClass();
-            OblaNexApplication application = MxStrings.application;
+            Application application = MxStrings.application;
             // MxStrings.application must be set before this body runs, or an IllegalStateException
             // is thrown here.
             if (application == null) {
                 throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
             }
-            String language = LanguageManager.currentLanguage(application);
+            String language = LanguageManager.getCurrentLanguage(application);
             Context localizedContext = MxStrings.cachedContext;
             // The localized context is cached together with the language it was built for. It is
             // rebuilt when none is cached or the current language differs, so a language switch

@@ -2,7 +2,7 @@ package app.ui3;
 
 import android.content.Context;
 
-import com.oblanex.app.OblaNexApplication;
+import android.app.Application;
 import com.oblanex.app.R;
 
 import d2.g0_2$a;
@@ -239,35 +239,35 @@ public final class MemoScreensKt {
             // Strings are read through the locale-specific context cached by MxStrings
             String emptyMain;
             if (filtered) {
-                OblaNexApplication application = MxStrings.application;
+                Application application = MxStrings.application;
                 // Every string lookup requires MxStrings.application to be installed first.
                 // Otherwise it throws IllegalStateException during composition.
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
-                String language = LanguageManager.currentLanguage(application);
-                Context localizedContext = MxStrings.localizedContext;
+                String language = LanguageManager.getCurrentLanguage(application);
+                Context localizedContext = MxStrings.appContext;
                 // The localized context is cached and rebuilt only when it is missing or the
                 // current language differs from the cached one. A language switch is therefore
                 // picked up on the next lookup.
-                if (localizedContext == null || !kg.Intrinsics.areEqual(MxStrings.localizedLanguage, language)) {
-                    localizedContext = LanguageManager.createLocalizedContext(application);
-                    MxStrings.localizedContext = localizedContext;
-                    MxStrings.localizedLanguage = language;
+                if (localizedContext == null || !kg.Intrinsics.areEqual(MxStrings.configKey, language)) {
+                    localizedContext = LanguageManager.wrapContext(application);
+                    MxStrings.appContext = localizedContext;
+                    MxStrings.configKey = language;
                 }
                 emptyMain = localizedContext.getString(R.string.memo_empty_list);
                 kg.Intrinsics.checkNotNullExpressionValue(emptyMain, "getString(...)");
             } else {
-                OblaNexApplication application = MxStrings.application;
+                Application application = MxStrings.application;
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
-                String language = LanguageManager.currentLanguage(application);
-                Context localizedContext = MxStrings.localizedContext;
-                if (localizedContext == null || !kg.Intrinsics.areEqual(MxStrings.localizedLanguage, language)) {
-                    localizedContext = LanguageManager.createLocalizedContext(application);
-                    MxStrings.localizedContext = localizedContext;
-                    MxStrings.localizedLanguage = language;
+                String language = LanguageManager.getCurrentLanguage(application);
+                Context localizedContext = MxStrings.appContext;
+                if (localizedContext == null || !kg.Intrinsics.areEqual(MxStrings.configKey, language)) {
+                    localizedContext = LanguageManager.wrapContext(application);
+                    MxStrings.appContext = localizedContext;
+                    MxStrings.configKey = language;
                 }
                 emptyMain = localizedContext.getString(R.string.memo_empty_no_record);
                 kg.Intrinsics.checkNotNullExpressionValue(emptyMain, "getString(...)");
@@ -279,30 +279,30 @@ public final class MemoScreensKt {
             ColumnMeasure.layoutRow(androidx.compose.foundation.layout.g_2.c(companion, 8), composerImpl);
             String emptyHint;
             if (filtered) {
-                OblaNexApplication application = MxStrings.application;
+                Application application = MxStrings.application;
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
-                String language = LanguageManager.currentLanguage(application);
-                Context localizedContext = MxStrings.localizedContext;
-                if (localizedContext == null || !kg.Intrinsics.areEqual(MxStrings.localizedLanguage, language)) {
-                    localizedContext = LanguageManager.createLocalizedContext(application);
-                    MxStrings.localizedContext = localizedContext;
-                    MxStrings.localizedLanguage = language;
+                String language = LanguageManager.getCurrentLanguage(application);
+                Context localizedContext = MxStrings.appContext;
+                if (localizedContext == null || !kg.Intrinsics.areEqual(MxStrings.configKey, language)) {
+                    localizedContext = LanguageManager.wrapContext(application);
+                    MxStrings.appContext = localizedContext;
+                    MxStrings.configKey = language;
                 }
                 emptyHint = localizedContext.getString(R.string.memo_empty_filtered_hint);
                 kg.Intrinsics.checkNotNullExpressionValue(emptyHint, "getString(...)");
             } else {
-                OblaNexApplication application = MxStrings.application;
+                Application application = MxStrings.application;
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
-                String language = LanguageManager.currentLanguage(application);
-                Context localizedContext = MxStrings.localizedContext;
-                if (localizedContext == null || !kg.Intrinsics.areEqual(MxStrings.localizedLanguage, language)) {
-                    localizedContext = LanguageManager.createLocalizedContext(application);
-                    MxStrings.localizedContext = localizedContext;
-                    MxStrings.localizedLanguage = language;
+                String language = LanguageManager.getCurrentLanguage(application);
+                Context localizedContext = MxStrings.appContext;
+                if (localizedContext == null || !kg.Intrinsics.areEqual(MxStrings.configKey, language)) {
+                    localizedContext = LanguageManager.wrapContext(application);
+                    MxStrings.appContext = localizedContext;
+                    MxStrings.configKey = language;
                 }
                 emptyHint = localizedContext.getString(R.string.memo_empty_hint);
                 kg.Intrinsics.checkNotNullExpressionValue(emptyHint, "getString(...)");
@@ -313,16 +313,16 @@ public final class MemoScreensKt {
             if (filtered) {
                 composerImpl.J(-1400531004);
                 ColumnMeasure.layoutRow(androidx.compose.foundation.layout.g_2.c(companion, 16), composerImpl);
-                OblaNexApplication application = MxStrings.application;
+                Application application = MxStrings.application;
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
-                String language = LanguageManager.currentLanguage(application);
-                Context localizedContext = MxStrings.localizedContext;
-                if (localizedContext == null || !kg.Intrinsics.areEqual(MxStrings.localizedLanguage, language)) {
-                    localizedContext = LanguageManager.createLocalizedContext(application);
-                    MxStrings.localizedContext = localizedContext;
-                    MxStrings.localizedLanguage = language;
+                String language = LanguageManager.getCurrentLanguage(application);
+                Context localizedContext = MxStrings.appContext;
+                if (localizedContext == null || !kg.Intrinsics.areEqual(MxStrings.configKey, language)) {
+                    localizedContext = LanguageManager.wrapContext(application);
+                    MxStrings.appContext = localizedContext;
+                    MxStrings.configKey = language;
                 }
                 String emptyClearFilter = localizedContext.getString(R.string.memo_empty_clear_filter);
                 kg.Intrinsics.checkNotNullExpressionValue(emptyClearFilter, "getString(...)");

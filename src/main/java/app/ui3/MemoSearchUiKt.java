@@ -11,7 +11,7 @@ import theme.ThemeColors;
 import theme.ThemeProvider;
 import app.widgets.Spacers;
 
-import com.oblanex.app.OblaNexApplication;
+import android.app.Application;
 
 import d2.g0_2$a;
 import d2.g_2$a_2$a;
@@ -198,7 +198,7 @@ public final class MemoSearchUiKt {
             g_2$a_2$c modifierSetter = d2.g_2.a_2.d_4;
             f4_2.a(modifierMaterialize, modifierSetter, startRestartGroup);
             MemoStrings.INSTANCE.getClass();
-            OblaNexApplication application = MxStrings.application;
+            Application application = MxStrings.application;
             // Every localized string needs the installed application. While MxStrings.application
             // is null this throws IllegalStateException and no resource is read.
             if (application == null) {
@@ -206,10 +206,10 @@ public final class MemoSearchUiKt {
             }
             // The localized context is cached and rebuilt whenever the locale tag changes.
             String localeTag = LocaleHelper.currentLocaleTag(application);
-            Context context = MxStrings.localizedContext;
+            Context context = MxStrings.appContext;
             if (context == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
                 context = LocaleHelper.createLocalizedContext(application);
-                MxStrings.localizedContext = context;
+                MxStrings.appContext = context;
                 MxStrings.localeTag = localeTag;
             }
             String string = context.getString(com.oblanex.app.R.string.memo_home_title);
@@ -240,17 +240,17 @@ public final class MemoSearchUiKt {
                 l1.e1_2.a(state2, startRestartGroup, state2, hashSetter);
             }
             f4_2.a(modifierMaterialize2, modifierSetter, startRestartGroup);
-            OblaNexApplication application2 = MxStrings.application;
+            Application application2 = MxStrings.application;
             if (application2 == null) {
                 throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
             }
             // The locale tag is read again for the filter label. If it changed since the title
             // lookup, the cached context is rebuilt a second time in the same pass.
             String localeTag2 = LocaleHelper.currentLocaleTag(application2);
-            Context context2 = MxStrings.localizedContext;
+            Context context2 = MxStrings.appContext;
             if (context2 == null || !kg.n_2.a(MxStrings.localeTag, localeTag2)) {
                 context2 = LocaleHelper.createLocalizedContext(application2);
-                MxStrings.localizedContext = context2;
+                MxStrings.appContext = context2;
                 MxStrings.localeTag = localeTag2;
             }
             String string1 = context2.getString(com.oblanex.app.R.string.memo_action_filter);
@@ -323,15 +323,15 @@ public final class MemoSearchUiKt {
             g_2$a_2$c modifierSetter = d2.g_2.a_2.d_4;
             f4_2.a(modifierMaterialize, modifierSetter, startRestartGroup);
             MemoStrings.INSTANCE.getClass();
-            OblaNexApplication application = MxStrings.application;
+            Application application = MxStrings.application;
             if (application == null) {
                 throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
             }
             String localeTag = LocaleHelper.currentLocaleTag(application);
-            Context context = MxStrings.localizedContext;
+            Context context = MxStrings.appContext;
             if (context == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
                 context = LocaleHelper.createLocalizedContext(application);
-                MxStrings.localizedContext = context;
+                MxStrings.appContext = context;
                 MxStrings.localeTag = localeTag;
             }
             String string = context.getString(com.oblanex.app.R.string.memo_search_banner_prefix);
@@ -370,15 +370,15 @@ public final class MemoSearchUiKt {
             o0.i0_2.a(closeIcon, null, androidx.compose.foundation.layout.g_2.g(modifierCompanion, 13), iconTint,
                     startRestartGroup, 432);
             Spacers.spacer(androidx.compose.foundation.layout.g_2.j(modifierCompanion, 3), startRestartGroup);
-            OblaNexApplication application2 = MxStrings.application;
+            Application application2 = MxStrings.application;
             if (application2 == null) {
                 throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
             }
             String localeTag2 = LocaleHelper.currentLocaleTag(application2);
-            Context context2 = MxStrings.localizedContext;
+            Context context2 = MxStrings.appContext;
             if (context2 == null || !kg.n_2.a(MxStrings.localeTag, localeTag2)) {
                 context2 = LocaleHelper.createLocalizedContext(application2);
-                MxStrings.localizedContext = context2;
+                MxStrings.appContext = context2;
                 MxStrings.localeTag = localeTag2;
             }
             String string1 = context2.getString(com.oblanex.app.R.string.memo_search_banner_clear);
@@ -486,15 +486,15 @@ public final class MemoSearchUiKt {
             f4_2.a(modifierMaterialize, modifierSetter, startRestartGroup);
             q1.c_2 backIcon = i2.d_2.a(com.oblanex.app.R.drawable.ic_mx_arrow_back, 0, startRestartGroup);
             MemoStrings.INSTANCE.getClass();
-            OblaNexApplication application = MxStrings.application;
+            Application application = MxStrings.application;
             if (application == null) {
                 throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
             }
             String localeTag = LocaleHelper.currentLocaleTag(application);
-            Context context = MxStrings.localizedContext;
+            Context context = MxStrings.appContext;
             if (context == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
                 context = LocaleHelper.createLocalizedContext(application);
-                MxStrings.localizedContext = context;
+                MxStrings.appContext = context;
                 MxStrings.localeTag = localeTag;
             }
             String string = context.getString(com.oblanex.app.R.string.memo_search_exit);
@@ -547,15 +547,15 @@ public final class MemoSearchUiKt {
             // field, so typed text replaces it.
             if (query.length() == 0) {
                 startRestartGroup.J(758674349);
-                OblaNexApplication application2 = MxStrings.application;
+                Application application2 = MxStrings.application;
                 if (application2 == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
                 String localeTag2 = LocaleHelper.currentLocaleTag(application2);
-                Context context2 = MxStrings.localizedContext;
+                Context context2 = MxStrings.appContext;
                 if (context2 == null || !kg.n_2.a(MxStrings.localeTag, localeTag2)) {
                     context2 = LocaleHelper.createLocalizedContext(application2);
-                    MxStrings.localizedContext = context2;
+                    MxStrings.appContext = context2;
                     MxStrings.localeTag = localeTag2;
                 }
                 String string1 = context2.getString(com.oblanex.app.R.string.memo_search_placeholder);
@@ -658,15 +658,15 @@ public final class MemoSearchUiKt {
             f4_2.a(modifierMaterialize, d2.g_2.a_2.d_4, startRestartGroup);
             q1.c_2 closeIcon = i2.d_2.a(com.oblanex.app.R.drawable.ic_mx_close, 0, startRestartGroup);
             MemoStrings.INSTANCE.getClass();
-            OblaNexApplication application = MxStrings.application;
+            Application application = MxStrings.application;
             if (application == null) {
                 throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
             }
             String localeTag = LocaleHelper.currentLocaleTag(application);
-            Context context = MxStrings.localizedContext;
+            Context context = MxStrings.appContext;
             if (context == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
                 context = LocaleHelper.createLocalizedContext(application);
-                MxStrings.localizedContext = context;
+                MxStrings.appContext = context;
                 MxStrings.localeTag = localeTag;
             }
             String string = context.getString(com.oblanex.app.R.string.memo_select_exit);
@@ -678,15 +678,15 @@ public final class MemoSearchUiKt {
                     false), spacing), iconTint, startRestartGroup, 0);
             // count is the only format argument passed to memo_selected_count.
             Object[] args = {count};
-            OblaNexApplication application2 = MxStrings.application;
+            Application application2 = MxStrings.application;
             if (application2 == null) {
                 throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
             }
             String localeTag2 = LocaleHelper.currentLocaleTag(application2);
-            Context context2 = MxStrings.localizedContext;
+            Context context2 = MxStrings.appContext;
             if (context2 == null || !kg.n_2.a(MxStrings.localeTag, localeTag2)) {
                 context2 = LocaleHelper.createLocalizedContext(application2);
-                MxStrings.localizedContext = context2;
+                MxStrings.appContext = context2;
                 MxStrings.localeTag = localeTag2;
             }
             String countText = ResourceHelper.formatString(args, 1, context2,
@@ -701,29 +701,29 @@ public final class MemoSearchUiKt {
             // When everything is selected the toggle reads memo_select_none, otherwise
             // memo_select_all. Both call the same onToggleAll.
             if (allSelected) {
-                OblaNexApplication application3 = MxStrings.application;
+                Application application3 = MxStrings.application;
                 if (application3 == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
                 String localeTag3 = LocaleHelper.currentLocaleTag(application3);
-                Context context3 = MxStrings.localizedContext;
+                Context context3 = MxStrings.appContext;
                 if (context3 == null || !kg.n_2.a(MxStrings.localeTag, localeTag3)) {
                     context3 = LocaleHelper.createLocalizedContext(application3);
-                    MxStrings.localizedContext = context3;
+                    MxStrings.appContext = context3;
                     MxStrings.localeTag = localeTag3;
                 }
                 string1 = context3.getString(com.oblanex.app.R.string.memo_select_none);
                 kg.n_2.d(string1, "getString(...)");
             } else {
-                OblaNexApplication application3 = MxStrings.application;
+                Application application3 = MxStrings.application;
                 if (application3 == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
                 String localeTag3 = LocaleHelper.currentLocaleTag(application3);
-                Context context3 = MxStrings.localizedContext;
+                Context context3 = MxStrings.appContext;
                 if (context3 == null || !kg.n_2.a(MxStrings.localeTag, localeTag3)) {
                     context3 = LocaleHelper.createLocalizedContext(application3);
-                    MxStrings.localizedContext = context3;
+                    MxStrings.appContext = context3;
                     MxStrings.localeTag = localeTag3;
                 }
                 string1 = context3.getString(com.oblanex.app.R.string.memo_select_all);

@@ -6,7 +6,7 @@ import app.cache.activity.LanguageManager;
 import app.cache.activity.MxStrings;
 import app.memo4.MemoStrings;
 
-import com.oblanex.app.OblaNexApplication;
+import android.app.Application;
 
 import d2.g0_2$a;
 import d2.g_2$a_2$a;
@@ -109,18 +109,18 @@ public final class MoveToSheetContent implements Function3 {
             }
             composer.B();
             // Strings come from a context that is cached per language and rebuilt when the language changes
-            OblaNexApplication application = MxStrings.application;
+            Application application = MxStrings.application;
             // Fails fast when MxStrings.application was never set.
             if (application == null) {
                 throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
             }
-            String language = LanguageManager.currentLanguage(application);
-            Context localized = MxStrings.localizedContext;
+            String language = LanguageManager.getCurrentLanguage(application);
+            Context localized = MxStrings.appContext;
             // The cached context is reused only while its tag matches the current language. Both
             // fields are replaced together.
             if (localized == null || !kg.n_2.a(MxStrings.languageTag, language)) {
-                localized = LanguageManager.createLocalizedContext(application);
-                MxStrings.localizedContext = localized;
+                localized = LanguageManager.wrapContext(application);
+                MxStrings.appContext = localized;
                 MxStrings.languageTag = language;
             }
             String moveToNone = localized.getString(com.oblanex.app.R.string.memo_move_to_none);

@@ -54,7 +54,8 @@ public final class OggOpusWriter {
     public void finish(long playableSamples16k) throws IOException {
         if (finished) throw new IllegalStateException("Ogg 写入已结束");
         finished = true;
-        flushPage(true, preSkip + playableSamples16k * 3);
+        // The end granule counts pre-skip too, so it can never pass the decoded total (960 per packet).
+        flushPage(true, Math.min(preSkip + playableSamples16k * 3, (granule + pendingPackets.size()) * 960));
         output.flush();
         output.getFD().sync();
         output.close();

@@ -77,7 +77,7 @@ object BleBackgroundReconnector {
 
     val retryAt = HashMap<String, Long>()
 
-    /// mac → 这枚戒指推迟断开时见过的不同原因（见 [recordFailures]）。
+    /// mac → 这枚戒指推迟断开时见过的不同原因（见 [setBusyReasons]）。
     private val failureReasons = HashMap<String, MutableSet<DeviceBusyState>>()
 
     /** 回前台：没有接回任务在跑时，起一个把停放的戒指逐枚接回。 */

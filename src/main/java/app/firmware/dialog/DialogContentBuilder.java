@@ -60,8 +60,8 @@ public final class DialogContentBuilder implements jg.o_2 {
                     }
                     found = devices.get(i);
                     i++;
-                } while (!sg.m_2.l(((DeviceListLoader.Device) found).mac, mac));
-                DeviceListLoader.Device device = (DeviceListLoader.Device) found;
+                } while (!sg.m_2.l(((DeviceListLoader.DeviceRecord) found).mac, mac));
+                DeviceListLoader.DeviceRecord device = (DeviceListLoader.DeviceRecord) found;
                 // battery is sufficient when charging or at least 30
                 cached = device != null && (device.charging || device.battery >= 30);
                 composer.C(cached);

@@ -39,9 +39,9 @@ class CycleRepository(val database: HealthDatabase) {
         ResultCache.register()
     }
 
-    suspend fun saveRecords(records: ArrayList<CycleRecordEntity>) {
+    suspend fun saveRecords(records: List<String>) {
         val dao = database.getFatigueDao()
-        if (records.isNotEmpty()) dao.insertRecords(records)
+        if (records.isNotEmpty()) dao.deleteCycleRecords(records)
         // Stored settings are always overwritten with DEFAULT_SETTINGS, even when records is
         // empty.
         dao.upsertSetting(DEFAULT_SETTINGS)

@@ -100,7 +100,7 @@ class HealthRepository(
         }
     }
 
-    private suspend fun saveSummary(deviceId: String, dateKey: String) {
+    suspend fun saveSummary(deviceId: String, dateKey: String) {
         val aggregate = database.getActivityRecordDao().findLatestForDay(deviceId, dateKey) ?: return
         // Without a max timestamp no daily row is written, and any earlier summary is left as it
         // is.

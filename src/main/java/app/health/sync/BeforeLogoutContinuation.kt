@@ -1,7 +1,7 @@
 package app.health.sync
 
 class BeforeLogoutContinuation(
-    private val hook: SyncSession,
+    private val hook: ManualInstallJob,
     private val request: CloudAccount,
 ) {
 

@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class ByTimestampComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return i5.c_2.a(((RangeListener) a).start, ((RangeListener) b).start);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((RangeListener) a).start, ((RangeListener) b).start);
     }
 }

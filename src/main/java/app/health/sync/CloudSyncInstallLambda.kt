@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 /** Collects the trigger flow and launches a sync for every emission. */
 class CloudSyncInstallLambda(
-    private val flow: StateMappingFlow<Unit>,
+    private val flow: LoginSuccessFilter,
     private val coordinator: SyncCoordinator,
 ) : suspend (CoroutineScope) -> Unit,
     FlowCollector<Unit> {

@@ -6,13 +6,13 @@ import health.entity.CycleSettingEntity
 import app.records.ActivityGoals
 import app.records.MoodRecord
 import app.records.MoodRecordStore
-import app.health.repository.HealthRepository
+import app.health.repository.CycleRepository
 import app.stats.DateKeys
 
 /**
  * Writes cloud data or snapshots into local cycle records, moods and activity goals.
  */
-class HealthDataApplier(private val context: Context, private val cycles: HealthRepository) {
+class HealthDataApplier(private val context: Context, private val cycles: CycleRepository) {
     /**
      * Hands the snapshot's cycle record keys to the repository, drops the snapshot's
      * moods from the mood store and resets the activity goals to their defaults with
@@ -24,13 +24,13 @@ class HealthDataApplier(private val context: Context, private val cycles: Health
         cycles.saveRecords(entities)
         // 2. Moods: keep only the stored records whose id is not in the snapshot.
         val deleteIds = snapshot.moods.map { it.id }
-        val remaining = MoodRecordStore.loadRecords(context)
+        @Suppress("UNCHECKED_CAST") val remaining = MoodRecordStore.loadRecords(context) as List<MoodRecord>
         val removeIds = deleteIds.toSet()
         // Stored records whose id is absent from the snapshot are written back in their stored
         // order.
         MoodRecordStore.saveRecords(context, remaining.filter { it.id !in removeIds })
         // 3. Activity goals: every goal back to its default, updatedAt zeroed.
-        val defaults = ActivityGoals.defaultGoals
+        @Suppress("UNCHECKED_CAST") val defaults = ActivityGoals.defaultGoals as Map<String, Float>
         ActivityGoals.saveGoals(
             context,
             defaults.getValue("steps").toFloat(),
@@ -55,7 +55,7 @@ class HealthDataApplier(private val context: Context, private val cycles: Health
         // empty and only the setting can change.
         if (records != null || setting != null) {
             val localByDate = snapshot.records.associateBy { it.startDateKey }
-            val merged = mutableListOf<CycleRecordEntity>()
+            val merged = ArrayList<CycleRecordEntity>()
             for (remote in records.orEmpty()) {
                 val local = localByDate[remote.startDateKey]
                 // Strictly newer wins and equal stamps keep the local entry. For example, local
@@ -63,17 +63,17 @@ class HealthDataApplier(private val context: Context, private val cycles: Health
                 // the replacing entries.
                 val entity = if (local == null || remote.updatedAt > local.updatedAt) {
                     val startMs =
-                        DateKeys.dateKeyToPeriodStartMs(remote.startDateKey) ?: remote.startMs
+                        DateKeys.toMillis(remote.startDateKey) ?: remote.startMs
                     // Any status other than "invalid", including unknown values, is stored as
                     // "valid".
                     val status = if (remote.status == "invalid") "invalid" else "valid"
                     CycleRecordEntity(
-                        startDateKey = remote.startDateKey,
-                        startMs = startMs,
-                        status = status,
-                        invalidatedBy = remote.invalidatedBy,
-                        updatedAt = remote.updatedAt,
-                        deletedAt = remote.deletedAt,
+                        remote.startDateKey,
+                        startMs,
+                        status,
+                        remote.invalidatedBy,
+                        remote.updatedAt,
+                        remote.deletedAt,
                     )
                 } else {
                     null
@@ -86,10 +86,11 @@ class HealthDataApplier(private val context: Context, private val cycles: Health
                 if (setting != null && setting.updatedAt > snapshot.setting.updatedAt) {
                     // Only the two lengths and updatedAt come from remote, and the other local
                     // fields are kept. Out-of-range lengths are pinned to the nearest range end.
-                    snapshot.setting.copy(
-                        cycleLength = setting.cycleLength.coerceIn(DateKeys.OFFSET_RANGE),
-                        periodLength = setting.periodLength.coerceIn(DateKeys.ALT_RANGE),
-                        updatedAt = setting.updatedAt,
+                    CycleSettingEntity(
+                        snapshot.setting.id,
+                        setting.cycleLength.coerceIn(DateKeys.offsetRange),
+                        setting.periodLength.coerceIn(DateKeys.altRange),
+                        setting.updatedAt,
                     )
                 } else {
                     null
@@ -110,13 +111,13 @@ class HealthDataApplier(private val context: Context, private val cycles: Health
                     continue
                 }
                 mergedById[remote.id] = MoodRecord(
-                    id = remote.id,
-                    dateKey = remote.dateKey,
-                    mood = remote.mood,
-                    note = remote.note.take(80),
-                    time = remote.time,
-                    updatedAt = remote.updatedAt,
-                    deletedAt = remote.deletedAt,
+                    remote.id,
+                    remote.dateKey,
+                    remote.mood,
+                    remote.note.take(80),
+                    remote.time,
+                    remote.updatedAt,
+                    remote.deletedAt,
                 )
             }
             MoodRecordStore.saveRecords(context, mergedById.values.toList())
@@ -128,10 +129,10 @@ class HealthDataApplier(private val context: Context, private val cycles: Health
             if (remoteUpdatedAt > snapshot.goalsUpdatedAt) {
                 ActivityGoals.saveGoals(
                     context,
-                    goals.steps,
-                    goals.calories,
+                    goals.steps.toFloat(),
+                    goals.calories.toFloat(),
                     goals.distanceKm.toFloat(),
-                    goals.durationMin,
+                    goals.durationMin.toFloat(),
                     remoteUpdatedAt,
                 )
             }
@@ -141,7 +142,7 @@ class HealthDataApplier(private val context: Context, private val cycles: Health
     suspend fun fetchSnapshot(): ManualLocalData {
         val records = cycles.database.cycleRecordDao().getAllRecords()
         val setting = cycles.loadSettings()
-        val moods = MoodRecordStore.loadRecords(context)
+        @Suppress("UNCHECKED_CAST") val moods = MoodRecordStore.loadRecords(context) as List<MoodRecord>
         val goals = ActivityGoals.getGoals(context)
         val activityPrefs = context.getSharedPreferences("mx_activity_goals", 0)
         // Without a stored stamp, goals that differ from the defaults count as changed now.
@@ -151,7 +152,7 @@ class HealthDataApplier(private val context: Context, private val cycles: Health
             var e = 0L
             val hasCustomizedGoals = ActivityGoals.goalKeys.any { key ->
                 val value = ActivityGoals.getGoal(context, key)
-                val default = ActivityGoals.defaultGoals[key]
+                val default = (ActivityGoals.defaultGoals as Map<*, *>)[key]
                 // A key with no default entry counts as customised.
                 !(default != null && value == default)
             }

@@ -3,16 +3,15 @@ package app.health.sync
 import android.content.Context
 import android.util.Log
 import app.date.DateUtils
-import app.health.repository.HealthRepository2
+import app.health.repository.HealthRepository as HealthRepository2
 import app.health2.LocalClock
-import app.prefs.RestorePrefs
 import java.util.Calendar
 
 /**
  * Restores each ring's history in month-sized chunks, saving the covered range after every chunk
  * so an interrupted restore resumes where it stopped.
  */
-internal class HealthRestorer(
+class HealthRestorer(
     private val context: Context,
     private val api: DeviceSyncApi,
     private val db: HealthRepository2,
@@ -85,24 +84,24 @@ internal class HealthRestorer(
         }.getOrNull()
         // A thrown error or unsuccessful response returns false, so the caller stops before
         // advancing the stored range.
-        val data = (result?.dataIfSuccess as DeviceDownloadData?) ?: return false
+        val data = result?.takeIf { it.success == true }?.data ?: return false
         ringDownloader.syncRecords(macMap, data, LocalClock.nowLocalMillis())
         return true
     }
 
     suspend fun restoreRing(creds: CloudAccount, ring: CloudRing) {
         val nowMs = LocalClock.nowLocalMillis()
-        val today = DateUtils.formatDay(nowMs)
+        val today = DateUtils.INSTANCE.formatDay(nowMs)
         // If the summary call fails, the fallback earliest day is used and no month is skipped.
-        val query2 = runCatching { api.getDeviceSummary(ring.ringId).dataIfSuccess as DeviceSummaryData }.getOrNull()
+        val query2 = runCatching { api.getDeviceSummary(ring.ringId).takeIf { it.success == true }?.data }.getOrNull()
         // Accept the backend's earliest date only if it is a valid day that
         // survives a parse/format round trip and is not after today;
         // otherwise go back 365 days from today.
-        val earliest = query2?.earliestDate?.takeIf { it.length == 10 && DateUtils.parseDay(it)?.let(DateUtils::formatDay) == it && it <= today } ?: DateUtils.parseDay(today)?.let {
+        val earliest = query2?.earliestDate?.takeIf { it.length == 10 && DateUtils.INSTANCE.parseDay(it)?.let(DateUtils.INSTANCE::formatDay) == it && it <= today } ?: DateUtils.INSTANCE.parseDay(today)?.let {
             val cal = DateUtils.newUtcCalendar()
             cal.timeInMillis = it
             cal.add(Calendar.DAY_OF_MONTH, -365)
-            DateUtils.formatDay(cal.timeInMillis)
+            DateUtils.INSTANCE.formatDay(cal.timeInMillis)
         } ?: today
         val emptyMonths = query2?.months?.filter { it.count == 0L }?.mapNotNull { it.month }?.toSet() ?: emptySet()
         val macMap = mapOf(ring.ringId to ring.deviceId)
@@ -116,13 +115,13 @@ internal class HealthRestorer(
         while (forwardFrom <= today) {
             // Each chunk runs from forwardFrom to the end of its month, e.g. from the 15th of a
             // 30-day month to the 30th.
-            val yearMonth = DateUtils.parseDay("${forwardFrom.substring(0, 8)}01")
+            val yearMonth = DateUtils.INSTANCE.parseDay("${forwardFrom.substring(0, 8)}01")
             val monthTo = if (yearMonth != null) {
                 val cal = DateUtils.newUtcCalendar()
                 cal.timeInMillis = yearMonth
                 cal.add(Calendar.MONTH, 1)
                 cal.add(Calendar.DAY_OF_MONTH, -1)
-                DateUtils.formatDay(cal.timeInMillis)
+                DateUtils.INSTANCE.formatDay(cal.timeInMillis)
             } else {
                 forwardFrom
             }
@@ -134,11 +133,11 @@ internal class HealthRestorer(
             if (!ok) return
             range = range.copy(to = monthEnd)
             rangeStore.putRestoreRange(creds.partitionKey, ring.ringId, range)
-            forwardFrom = DateUtils.parseDay(monthEnd)?.let {
+            forwardFrom = DateUtils.INSTANCE.parseDay(monthEnd)?.let {
                 val cal = DateUtils.newUtcCalendar()
                 cal.timeInMillis = it
                 cal.add(Calendar.DAY_OF_MONTH, 1)
-                DateUtils.formatDay(cal.timeInMillis)
+                DateUtils.INSTANCE.formatDay(cal.timeInMillis)
             } ?: monthEnd
         }
 
@@ -148,11 +147,11 @@ internal class HealthRestorer(
             // String comparison orders days correctly only because they share one fixed-width
             // format.
             while (range.from > earliest) {
-                val prevTo = DateUtils.parseDay(range.from)?.let {
+                val prevTo = DateUtils.INSTANCE.parseDay(range.from)?.let {
                     val cal = DateUtils.newUtcCalendar()
                     cal.timeInMillis = it
                     cal.add(Calendar.DAY_OF_MONTH, -1)
-                    DateUtils.formatDay(cal.timeInMillis)
+                    DateUtils.INSTANCE.formatDay(cal.timeInMillis)
                 } ?: range.from
                 // Month-sized chunks, starting no earlier than the earliest date.
                 val chunkFrom = maxOf(earliest, "${prevTo.substring(0, 8)}01")

@@ -1,7 +1,7 @@
 package app.health.sync
 
 import app.date.DateUtils
-import app.health.repository.HealthRepository2
+import app.health.repository.HealthRepository as HealthRepository2
 import health.entity.ActivityRecordEntity
 import health.entity.BloodOxygenEntity
 import health.entity.BloodPressureEntity
@@ -16,18 +16,18 @@ class HealthSyncer(
 ) {
     suspend fun syncRecords(
         deviceByMac: Map<String, String>,
-        dispatcher: HealthQueryDispatcher?,
+        dispatcher: DeviceDownloadData?,
         cutoffMs: Long
     ) {
         // A linked set, so each device and day pair is summarised once, in first-seen order;
         // motion records never add to it.
         val touched = linkedSetOf<Pair<String, String>>()
         // With no dispatcher nothing is inserted and no summary is rebuilt.
-        val payloads = dispatcher?.devices ?: emptyList()
+        val payloads = dispatcher?.rings ?: emptyList()
         for (payload in payloads) {
             // A payload whose MAC fails to normalize or maps to no known device is skipped with
             // all its metrics.
-            val normalizedMac = MacAddresses.normalizeMac(payload.mac) ?: continue
+            val normalizedMac = MacAddresses.normalizeMac(payload.ringId) ?: continue
             val deviceId = deviceByMac[normalizedMac] ?: continue
             val metrics = payload.metrics ?: continue
             val database = repository.database
@@ -35,10 +35,10 @@ class HealthSyncer(
             metrics.heartRate.orEmpty().forEach { record ->
                 val ts = withinRange(record.ts, cutoffMs) ?: return@forEach
                 val bpm = record.bpm ?: return@forEach
-                if (!SensorRanges.heartRate.contains(bpm)) return@forEach
+                if (!SensorRanges.HEART_RATE_RANGE.contains(bpm)) return@forEach
                 val dao = database.getHeartRateDao()
                 repository.insertIfAbsent(
-                    { dao.findByTimestamp(deviceId, ts) },
+                    { dao.getByTime(deviceId, ts) },
                     HeartRateEntity(bpm, ts, deviceId),
                     dao::insert
                 )
@@ -47,10 +47,10 @@ class HealthSyncer(
             metrics.bloodOxygen.orEmpty().forEach { record ->
                 val ts = withinRange(record.ts, cutoffMs) ?: return@forEach
                 val spo2 = record.spo2 ?: return@forEach
-                if (!SensorRanges.spo2.contains(spo2)) return@forEach
+                if (!SensorRanges.SPO2_RANGE.contains(spo2)) return@forEach
                 val dao = database.getBloodOxygenDao()
                 repository.insertIfAbsent(
-                    { dao.findByTimestamp(deviceId, ts) },
+                    { dao.getByTime(deviceId, ts) },
                     BloodOxygenEntity(spo2, ts, deviceId),
                     dao::insert
                 )
@@ -62,11 +62,11 @@ class HealthSyncer(
                 // A reading missing either value is dropped whole, as is one with either value out
                 // of range.
                 val dia = record.diastolic ?: return@forEach
-                if (!SensorRanges.systolic.contains(sys)) return@forEach
-                if (!SensorRanges.diastolic.contains(dia)) return@forEach
+                if (!SensorRanges.SYSTOLIC_RANGE.contains(sys)) return@forEach
+                if (!SensorRanges.DIASTOLIC_RANGE.contains(dia)) return@forEach
                 val dao = database.getBloodPressureDao()
                 repository.insertIfAbsent(
-                    { dao.findByTimestamp(deviceId, ts) },
+                    { dao.deleteOlderThan(deviceId, ts) },
                     BloodPressureEntity(sys, dia, ts, deviceId),
                     dao::insert
                 )
@@ -75,10 +75,10 @@ class HealthSyncer(
             metrics.hrv.orEmpty().forEach { record ->
                 val ts = withinRange(record.ts, cutoffMs) ?: return@forEach
                 val value = record.hrv ?: return@forEach
-                if (!SensorRanges.hrv.contains(value)) return@forEach
+                if (!SensorRanges.BYTE_RANGE.contains(value)) return@forEach
                 val dao = database.getHrvDao()
                 repository.insertIfAbsent(
-                    { dao.findByTimestamp(deviceId, ts) },
+                    { dao.deleteOlderThan(deviceId, ts) },
                     HrvEntity(value, ts, deviceId),
                     dao::insert
                 )
@@ -87,12 +87,12 @@ class HealthSyncer(
             metrics.fatigue.orEmpty().forEach { record ->
                 val ts = withinRange(record.ts, cutoffMs) ?: return@forEach
                 val value = record.fatigue ?: return@forEach
-                if (!SensorRanges.fatigue.contains(value)) return@forEach
-                val dao = database.getFatigueDao()
+                if (!SensorRanges.PERCENT_RANGE.contains(value)) return@forEach
+                val dao = database.fatigueDao()
                 repository.insertIfAbsent(
-                    { dao.findByTimestamp(deviceId, ts) },
+                    { dao.getFatigueByTime(deviceId, ts) },
                     FatigueEntity(value, ts, deviceId),
-                    dao::insert
+                    dao::insertFatigue
                 )
             }
 
@@ -104,7 +104,7 @@ class HealthSyncer(
                 if (!(temp >= 20.0 && temp <= 45.0)) return@forEach
                 val dao = database.getTemperatureDao()
                 repository.insertIfAbsent(
-                    { dao.findByTimestamp(deviceId, ts) },
+                    { dao.findAfterSeq(deviceId, ts) },
                     TemperatureEntity(deviceId, ts, temp.toFloat()),
                     dao::insert
                 )
@@ -112,22 +112,22 @@ class HealthSyncer(
 
             metrics.activity.orEmpty().forEach { record ->
                 val ts = withinRange(record.ts, cutoffMs) ?: return@forEach
-                val day = DateUtils.formatDay(ts)
+                val day = DateUtils.INSTANCE.formatDay(ts)
                 val dao = database.getActivityRecordDao()
                 // Distance arrives in meters and is stored in kilometers, e.g. 2500 becomes 2.5;
                 // any missing activity field counts as 0.
                 repository.insertIfAbsent(
                     { dao.findByTimestamp(deviceId, ts) },
                     ActivityRecordEntity(
-                        distance = (record.distanceMeters ?: 0) / 1000.0,
-                        step = record.steps ?: 0,
-                        calorie = record.calories ?: 0,
-                        timeMinutes = record.exerciseSec ?: 0,
-                        timestamp = ts,
-                        deviceId = deviceId,
-                        date = day
+                        (record.distanceMeters ?: 0) / 1000.0,
+                        record.steps ?: 0,
+                        record.calories ?: 0,
+                        record.exerciseSec ?: 0,
+                        ts,
+                        deviceId,
+                        day
                     ),
-                    dao::upsert
+                    dao::insert
                 )
                 // Added for every in-range activity record, even when a row for that timestamp
                 // already existed, so that day's summary is still rebuilt.
@@ -136,27 +136,27 @@ class HealthSyncer(
 
             metrics.motion.orEmpty().forEach { record ->
                 val ts = withinRange(record.ts, cutoffMs) ?: return@forEach
-                val day = DateUtils.formatDay(ts)
-                val dao = database.getMotionDao()
+                val day = DateUtils.INSTANCE.formatDay(ts)
+                val dao = database.getMotionRecordDao()
                 repository.insertIfAbsent(
-                    { dao.findByTimestamp(deviceId, ts) },
+                    { dao.getFatigueAt(deviceId, ts) },
                     MotionRecordEntity(
-                        deviceId = deviceId,
-                        timestamp = ts,
-                        date = day,
-                        stepsShake1 = record.shake1 ?: 0,
-                        stepsShake2 = record.shake2 ?: 0,
-                        stepsShake3 = record.shake3 ?: 0,
-                        stepsShake4 = record.shake4 ?: 0,
-                        stepsShake5 = record.shake5 ?: 0,
-                        wear = record.wearState ?: 0,
-                        bloodOxygen = record.spo2 ?: 0,
-                        heartRate = record.hr ?: 0,
-                        systolic = record.systolic ?: 0,
-                        diastolic = record.diastolic ?: 0,
-                        fatigue = record.fatigue ?: 0
+                        deviceId,
+                        ts,
+                        day,
+                        record.shake1 ?: 0,
+                        record.shake2 ?: 0,
+                        record.shake3 ?: 0,
+                        record.shake4 ?: 0,
+                        record.shake5 ?: 0,
+                        record.wearState ?: 0,
+                        record.spo2 ?: 0,
+                        record.hr ?: 0,
+                        record.systolic ?: 0,
+                        record.diastolic ?: 0,
+                        record.fatigue ?: 0
                     ),
-                    dao::upsert
+                    dao::insertFatigue
                 )
             }
         }

@@ -3,7 +3,7 @@ package app.health.sync
 import android.content.Context
 import android.util.Log
 import app.date.DateUtils
-import app.health.repository.HealthRepository2
+import app.health.repository.HealthRepository as HealthRepository2
 import app.health2.LocalClock
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -60,7 +60,7 @@ class HealthUploader(
                 // Rejected by the server: report failure so the cursor is not advanced.
                 Log.w(
                     "HealthUpload",
-                    "upload ring=${ring.ringId} failed envelope: ${envelope.error?.code}"
+                    "upload ring=${ring.ringId} failed envelope: ${envelope.error}"
                 )
                 false
             }
@@ -85,7 +85,7 @@ class HealthUploader(
         if (account==null) return
         // Rings are tried in ringSorter order; the first failing ring ends the run, so later rings
         // wait for the next run.
-        for (ring in getUniqueDevices(context, ringSorter)) {
+        for (ring in MacAddresses.getUniqueDevices(context, ringSorter)) {
             if (!uploadRing(account, ring)) {
                 return
             }

@@ -4,25 +4,22 @@ import app.cache.AuthEvents
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/** 只放行登录成功事件 */
 class LoginSuccessFilter(
-    private val upstream: Flow<AuthEvents.Event>
-) : Flow<AuthEvents.Event> {
+    private val upstream: ApiServiceProvider2
+) : Flow<Unit> {
 
-    override suspend fun collect(collector: FlowCollector<AuthEvents.Event>) {
-        // Each collect starts its own upstream collection, so collectors share no state.
-        upstream.collect(LoginSuccessCollector(collector))
+    override suspend fun collect(collector: FlowCollector<Unit>) {
+        // Upstream is already filtered, so each emitted Unit stands for one login success.
+        upstream.collect(StateMappingCollector(collector))
     }
 
-    private class LoginSuccessCollector(
-        private val collector: FlowCollector<AuthEvents.Event>
+    private class StateMappingCollector(
+        private val collector: FlowCollector<Unit>
     ) : FlowCollector<AuthEvents.Event> {
 
         override suspend fun emit(value: AuthEvents.Event) {
-            // Every other event is dropped and the downstream collector is never called for it.
-            if (value == AuthEvents.Event.LOGIN_SUCCESS) {
-                collector.emit(value)
-            }
+            // The event value is discarded; only its arrival matters.
+            collector.emit(Unit)
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 /** Collects device MAC addresses and launches a sync for each one the coordinator's filter accepts. */
 class MacSyncCollectLambda(
-    private val macFlow: Flow<String>,
+    private val macFlow: Flow<Any?>,
     private val scope: SyncCoordinator,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
@@ -18,8 +18,8 @@ class MacSyncCollectLambda(
 
     private class MacSyncCollector(
         private val coordinator: SyncCoordinator,
-    ) : FlowCollector<String> {
-        override suspend fun emit(value: String) {
+    ) : FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) {
             // MACs the filter rejects are dropped. Each accepted one launches its own job, and
             // these jobs queue on the coordinator's mutex.
             if (coordinator.filter(value)) {

@@ -3,7 +3,7 @@ package app.health.sync
 import android.content.Context
 import android.util.Log
 import app.health.sync3.HealthDataEvents
-import app.health.repository.HealthRepository
+import app.health.repository.CycleRepository
 import java.util.concurrent.CancellationException
 
 /**
@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 class ManualDownloader(
     context: Context,
     private val api: ManualSyncApi,
-    cycles: HealthRepository,
+    cycles: CycleRepository,
 ) {
     private val appContext: Context = context.applicationContext
     private val restorer = HealthDataApplier(appContext, cycles)

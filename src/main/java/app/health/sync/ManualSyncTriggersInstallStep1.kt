@@ -3,8 +3,8 @@ package app.health.sync
 import kotlinx.coroutines.flow.FlowCollector
 
 class ManualSyncTriggersInstallStep1(
-    private val source: StateMappingFlow,
-    private val target: SyncTrigger,
+    private val source: LoginSuccessFilter,
+    private val target: TrackedSyncCoordinator,
 ) {
 
     suspend fun run() {
@@ -13,7 +13,7 @@ class ManualSyncTriggersInstallStep1(
     }
 
     private class ManualSyncTriggerEmitter(
-        private val target: SyncTrigger
+        private val target: TrackedSyncCoordinator
     ) : FlowCollector<Unit> {
 
         override suspend fun emit(value: Unit) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ManualSyncTriggersInstallStep2Action(
     private val source: Flow<Unit>,
-    private val target: SyncTrigger,
+    private val target: TrackedSyncCoordinator,
 ) {
 
     suspend fun run() {
@@ -14,7 +14,7 @@ class ManualSyncTriggersInstallStep2Action(
     }
 
     private class ManualSyncTriggerActionEmitter(
-        private val target: SyncTrigger
+        private val target: TrackedSyncCoordinator
     ) : FlowCollector<Unit> {
 
         override suspend fun emit(value: Unit) {

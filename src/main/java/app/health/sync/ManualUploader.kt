@@ -2,7 +2,7 @@ package app.health.sync
 
 import android.content.Context
 import android.util.Log
-import app.health.repository.HealthRepository
+import app.health.repository.CycleRepository
 import java.util.concurrent.CancellationException
 
 /**
@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 class ManualUploader(
     context: Context,
     private val api: ManualSyncApi,
-    cycles: HealthRepository
+    cycles: CycleRepository
 ) {
     private val appContext = context.applicationContext
         private val cycleManager = HealthDataApplier(appContext, cycles)
@@ -23,9 +23,9 @@ class ManualUploader(
     suspend fun uploadManual(request: ManualUploadRequest, account: CloudAccount?) {
         try {
             val envelope = api.uploadManualRecords(
-                request = request,
-                accept = if (account != null) "1" else null,
-                authorization = if (account != null) {
+                request,
+                if (account != null) "1" else null,
+                if (account != null) {
                     "Bearer ${account.token}"
                 } else {
                     null
@@ -50,7 +50,7 @@ class ManualUploader(
 
     suspend fun fetchStatus(): ManualUploadRequest {
         val snapshot = cycleManager.fetchSnapshot()
-        return SyncPayloads.buildRequest(snapshot)
+        return SyncPayloads.build(snapshot)
     }
 
     suspend fun runAutoUpload() {
@@ -66,7 +66,7 @@ class ManualUploader(
 
     suspend fun uploadPending(account: CloudAccount?) {
         val snapshot = cycleManager.fetchSnapshot()
-        val request = SyncPayloads.buildRequest(snapshot)
+        val request = SyncPayloads.build(snapshot)
         // The snapshot is applied locally even when no upload follows.
         cycleManager.applySnapshot(snapshot)
         if (account == null) {

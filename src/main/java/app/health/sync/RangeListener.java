@@ -9,15 +9,15 @@ public final class RangeListener {
 
     public final long end;
 
-    public final Function1<ManualCollections, Unit> callback;
+    public final Function1<SampleBatch, Unit> callback;
 
     /**
      * The unchecked cast drops the ? super wildcard so the callback can be stored and invoked with
-     * ManualCollections.
+     * SampleBatch.
      */
-    public RangeListener(long start, long end, Function1<? super ManualCollections, Unit> callback) {
+    public RangeListener(long start, long end, Function1<? super SampleBatch, Unit> callback) {
         this.start = start;
         this.end = end;
-        this.callback = (Function1<ManualCollections, Unit>) callback;
+        this.callback = (Function1<SampleBatch, Unit>) callback;
     }
 }

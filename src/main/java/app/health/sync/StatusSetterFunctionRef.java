@@ -1,25 +1,23 @@
 package app.health.sync;
 
 import kotlin.Unit;
-import kotlinx.coroutines.Job;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlinx.coroutines.Job;
 
-/**
- * Stores the given block as the receiver's task and replaces any earlier one.
- */
-public final class StatusSetterFunctionRef extends FunctionReferenceImpl implements Function1 {
+public final class StatusSetterFunctionRef extends FunctionReference implements Function1 {
     public StatusSetterFunctionRef(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
-        Job block = (Job) obj;
-        // A null argument throws before the assignment, so this path never clears the task.
-        Intrinsics.checkNotNullParameter(block, "p0");
-        ((LazyHolder) this.receiver).task = block;
-        return Unit.INSTANCE;
+        Object objJoin;
+        Job job = ((LazyHolder) this.receiver).task;
+        // Returns Unit at once when no job is cached or when join finishes without suspending.
+        // Otherwise it passes the suspension marker up.
+        return (job == null || (objJoin = job.join((Continuation) obj)) != CoroutineSingletons.COROUTINE_SUSPENDED) ? Unit.INSTANCE : objJoin;
     }
 }

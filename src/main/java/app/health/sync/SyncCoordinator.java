@@ -1,34 +1,35 @@
 package app.health.sync;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class SyncCoordinator {
-    public final Function1<String, Boolean> filter;
-    public final SuspendLambda handler;
-    public final dh.d_2 repository;
+    public final Function1<Object, Boolean> filter;
+    public final Function1 handler;
+    public final Mutex mutex;
     public final CoroutineScope start;
 
     /**
-     * Only scope is null-checked. function12 must be a SuspendLambda, or the cast throws
-     * ClassCastException here.
+     * Only scope is null-checked. function12 is the sync step, a suspend () -> Unit (SyncTriggerJob
+     * runs it under the mutex).
      */
-    public SyncCoordinator(CoroutineScope coroutineScope, dh.d_2 syncRepository, Function1 function1, Function1 function12) {
+    public SyncCoordinator(CoroutineScope coroutineScope, Mutex syncRepository, Function1 function1, Function1 function12) {
         Intrinsics.checkNotNullParameter(coroutineScope, "scope");
         this.start = coroutineScope;
-        this.repository = syncRepository;
+        this.mutex = syncRepository;
         this.filter = function1;
-        this.handler = (SuspendLambda) function12;
+        this.handler = function12;
     }
 
-    public final void launch(StateMappingFlow stateMappingFlow, yg.r_2 ringEvents) {
+    public final void start(LoginSuccessFilter stateMappingFlow, Flow ringEvents) {
         // ringEvents is checked but stateMappingFlow is not, so a null flow reaches
         // CloudSyncInstallLambda.
         Intrinsics.checkNotNullParameter(ringEvents, "ringEvents");
-        ug.e_2.c(this.start, null, new CloudSyncInstallLambda(stateMappingFlow, this, null), 3);
-        ug.e_2.c(this.start, null, new MacSyncCollectLambda(ringEvents, this, null), 3);
-        ug.e_2.c(this.start, null, new SyncTriggerJob(this, null), 3);
+        ug.e_2.c(this.start, null, new CloudSyncInstallLambda(stateMappingFlow, this), 3);
+        ug.e_2.c(this.start, null, new MacSyncCollectLambda(ringEvents, this), 3);
+        ug.e_2.c(this.start, null, new SyncTriggerJob(this), 3);
     }
 }

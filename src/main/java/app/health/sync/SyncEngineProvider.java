@@ -1,29 +1,22 @@
 package app.health.sync;
 
 import android.content.Context;
-import services.HealthModule;
-import kotlin.Lazy;
-import kotlin.jvm.functions.Function0;
-import app.health.repository.HealthRepository;
+import kotlin.jvm.functions.Function1;
 
-public final class SyncEngineProvider implements Function0 {
-    public final Context $context;
-    public final Lazy $sync$delegate;
+/**
+ * The event filter of the full (restore) sync coordinator (its third constructor argument): every
+ * sync request the coordinator's event stream emits passes it. Its condition did not survive in the
+ * tree; it holds the application context it was made with.
+ */
+public final class SyncEngineProvider implements Function1 {
+    public final Context context;
 
-    public SyncEngineProvider(Context context, Lazy lazy) {
-        this.$context = context;
-        this.$sync$delegate = lazy;
+    public SyncEngineProvider(Context context) {
+        this.context = context;
     }
 
-    /**
-     * Every call builds a new ManualDownloader. Only the api comes from the lazy delegate, which
-     * is created on first use and then reused.
-     */
     @Override
-    public final Object invoke() {
-        ManualSyncApi api = (ManualSyncApi) this.$sync$delegate.getValue();
-        HealthRepository repository = HealthModule.INSTANCE.vitals();
-        Context context = this.$context;
-        return new ManualDownloader(context, api, repository);
+    public final Object invoke(Object event) {
+        return Boolean.TRUE;
     }
 }

@@ -8,6 +8,6 @@ class SyncTriggerJob(private val trigger: SyncCoordinator) : suspend (CoroutineS
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Overlapping launches wait here, so syncTrigger calls made through this job never run
         // concurrently.
-        trigger.mutex.withLock { trigger.syncTrigger() }
+        @Suppress("UNCHECKED_CAST") trigger.mutex.withLock { (trigger.handler as suspend () -> Unit)() }
     }
 }

@@ -1,11 +1,9 @@
 package app.health.sync
 
 import app.health.dao.HealthSyncDaoQueries
-import health.entity.TemperatureEntity
 import java.io.ByteArrayOutputStream
 import java.util.UUID
 import java.util.zip.GZIPOutputStream
-import sg.b_2
 
 /**
  * Packages a slice of local sensor data into a gzipped JSON payload.
@@ -15,7 +13,7 @@ object TrackSliceCompressor {
     /**
      * json.f below turns the request into the JSON string that gets compressed.
      */
-    private val json = v9.i()
+    private val json = com.google.gson.Gson()
 
     /**
      * Compresses the samples of [slice] that carry a callback into gzipped JSON,
@@ -47,11 +45,11 @@ object TrackSliceCompressor {
 
         // Each empty category is passed as null rather than as an empty list.
         val payload = DeviceUploadRequest(
-            batchId = UUID.randomUUID().toString(),
-            deviceId = deviceId,
-            since = since,
-            until = until,
-            data = DeviceMetrics(
+            UUID.randomUUID().toString(),
+            deviceId,
+            since,
+            until,
+            DeviceMetrics(
                 collector.heartRateSamples.ifEmpty { null },
                 collector.bloodOxygenSamples.ifEmpty { null },
                 collector.bloodPressureSamples.ifEmpty { null },
@@ -63,23 +61,26 @@ object TrackSliceCompressor {
             ),
         )
 
-        val jsonString = json.f(payload)
+        val jsonString = json.toJson(payload)
 
         val bos = ByteArrayOutputStream()
         // use closes the gzip stream, which flushes it and writes the gzip trailer. Only then does
         // bos hold a complete stream, so it must be read after this block, not inside it.
         GZIPOutputStream(bos).use { gzip ->
-            gzip.write(jsonString.toByteArray(b_2.b))
+            gzip.write(jsonString.toByteArray(Charsets.UTF_8))
         }
         return bos.toByteArray()
     }
 
     suspend fun collectSamples(
-        dao: HealthSyncDaoQueries,
+        database: HealthSyncDaoQueries,
         deviceId: String,
-        since: Long,
-        until: Long,
+        minStartTime: Long,
+        minWindowStart: Long,
     ): List<RangeListener> {
+        val dao = database
+        val since = minStartTime
+        val until = minWindowStart
         // The cap bounds each query except heart rate, and then the merged list. After sorting,
         // only the first 60,000 entries in comparator order are kept.
         val maxRecords = 60_000
@@ -87,55 +88,55 @@ object TrackSliceCompressor {
 
         // Unlike the other queries, heart rate is fetched without maxRecords.
         for (hr in dao.getHeartRate(deviceId, since, until)) {
-            val inRange = hr.heartRate in SensorRanges.heartRate
+            val inRange = hr.heartRate in SensorRanges.HEART_RATE_RANGE
             // Out-of-range samples still get an entry with a null callback. They count toward the
             // cap and the sort, but compress skips them.
             val seq: ((SampleBatch) -> Unit)? = if (inRange) ({ batch: SampleBatch ->
-                batch.heartRateSamples += hr
+                batch.heartRateSamples += HeartRateRow(hr.timestamp, hr.heartRate)
             }) else null
             result += RangeListener(
-                id = hr.seq, start = hr.timestamp,
-                callback = seq
+                hr.timestamp, hr.timestamp,
+                seq
             )
         }
 
         for (spo2 in dao.getBloodOxygen(deviceId, since, until, maxRecords)) {
-            val inRange = spo2.spo2 in SensorRanges.bloodOxygen
+            val inRange = spo2.spo2 in SensorRanges.SPO2_RANGE
             result += RangeListener(
-                id = spo2.seq, start = spo2.timestamp,
-                callback = if (inRange) ({ batch: SampleBatch ->
-                    batch.bloodOxygenSamples += spo2
+                spo2.timestamp, spo2.timestamp,
+                if (inRange) ({ batch: SampleBatch ->
+                    batch.bloodOxygenSamples += BloodOxygenRow(spo2.timestamp, spo2.spo2)
                 }) else null
             )
         }
 
         for (bp in dao.getBloodPressure(deviceId, since, until, maxRecords)) {
-            val inRange = bp.systolic in SensorRanges.systolic
-                    && bp.diastolic in SensorRanges.diastolic
+            val inRange = bp.systolic in SensorRanges.SYSTOLIC_RANGE
+                    && bp.diastolic in SensorRanges.DIASTOLIC_RANGE
             result += RangeListener(
-                id = bp.seq, start = bp.timestamp,
-                callback = if (inRange) ({ batch: SampleBatch ->
-                    batch.bloodPressureSamples += bp
+                bp.timestamp, bp.timestamp,
+                if (inRange) ({ batch: SampleBatch ->
+                    batch.bloodPressureSamples += BloodPressureRow(bp.timestamp, bp.systolic, bp.diastolic)
                 }) else null
             )
         }
 
         for (hrv in dao.getHrv(deviceId, since, until, maxRecords)) {
-            val inRange = hrv.hrv in SensorRanges.hrv
+            val inRange = hrv.hrv in SensorRanges.BYTE_RANGE
             result += RangeListener(
-                id = hrv.seq, start = hrv.timestamp,
-                callback = if (inRange) ({ batch: SampleBatch ->
-                    batch.hrvSamples += hrv
+                hrv.timestamp, hrv.timestamp,
+                if (inRange) ({ batch: SampleBatch ->
+                    batch.hrvSamples += HrvRow(hrv.timestamp, hrv.hrv)
                 }) else null
             )
         }
 
         for (fat in dao.getFatigue(deviceId, since, until, maxRecords)) {
-            val inRange = fat.fatigue in SensorRanges.fatigue
+            val inRange = fat.fatigue in SensorRanges.PERCENT_RANGE
             result += RangeListener(
-                id = fat.seq, start = fat.timestamp,
-                callback = if (inRange) ({ batch: SampleBatch ->
-                    batch.fatigueSamples += fat
+                fat.timestamp, fat.timestamp,
+                if (inRange) ({ batch: SampleBatch ->
+                    batch.fatigueSamples += FatigueRow(fat.timestamp, fat.fatigue)
                 }) else null
             )
         }
@@ -146,12 +147,11 @@ object TrackSliceCompressor {
             val rounded = Math.round(temp.temperature * 10.0) / 10.0
             val inRange = rounded in 20.0..45.0
             result += RangeListener(
-                id = temp.seq, start = temp.timestamp,
-                callback = if (inRange) ({ batch: SampleBatch ->
-                    batch.temperatureSamples += TemperatureEntity(
-                        seq = temp.seq,
-                        timestamp = temp.timestamp,
-                        temperature = rounded,
+                temp.timestamp, temp.timestamp,
+                if (inRange) ({ batch: SampleBatch ->
+                    batch.temperatureSamples += TemperatureRow(
+                        temp.timestamp,
+                        rounded,
                     )
                 }) else null
             )
@@ -160,19 +160,19 @@ object TrackSliceCompressor {
         // Activity and motion have no range check, so they always carry a callback.
         for (act in dao.getActivity(deviceId, since, until, maxRecords)) {
             result += RangeListener(
-                id = act.seq, start = act.timestamp,
-                callback = { batch: SampleBatch -> batch.activitySamples += act }
+                act.timestamp, act.timestamp,
+                { batch: SampleBatch -> batch.activitySamples += ActivityRow(act.timestamp, act.steps, act.calories, Math.round(act.distance * 1000.0).toInt(), act.exerciseDuration) }
             )
         }
 
         for (mot in dao.getMotion(deviceId, since, until, maxRecords)) {
             result += RangeListener(
-                id = mot.seq, start = mot.timestamp,
-                callback = { batch: SampleBatch -> batch.motionSamples += mot }
+                mot.timestamp, mot.timestamp,
+                { batch: SampleBatch -> batch.motionSamples += MotionRow(mot.timestamp, mot.shake1, mot.shake2, mot.shake3, mot.shake4, mot.shake5, mot.wearState, mot.spo2, mot.hr, mot.systolic, mot.diastolic, mot.fatigue) }
             )
         }
 
-        if (result.size > 1) result.sortWith(ByTimestampComparator())
+        if (result.size > 1) result.sortWith(ByTimestampComparator<RangeListener>())
         return if (result.size > maxRecords) result.subList(0, maxRecords) else result
     }
 }

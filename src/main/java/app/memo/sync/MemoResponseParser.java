@@ -2,7 +2,7 @@ package app.memo.sync;
 
 public final class MemoResponseParser {
     public static final MemoResponseParser INSTANCE = new MemoResponseParser();
-    public static final v9.i gson = new v9.i();
+    public static final com.google.gson.Gson gson = new com.google.gson.Gson();
 
     /**
      * Returns null unless the text parses to an envelope whose error has a non-empty code.
@@ -11,13 +11,13 @@ public final class MemoResponseParser {
         ApiResult envelope;
         Object parsed;
         if (str == null) return null;
-        if (sg.q_2.B(str)) return null;
+        if (kotlin.text.StringsKt.isBlank(str)) return null;
         try {
-            parsed = (ApiResult) gson.b(str, ApiResult.class);
+            parsed = (ApiResult) gson.fromJson(str, ApiResult.class);
         } catch (Throwable th) {
-            parsed = vf.n_2.a(th);
+            parsed = kotlin.ResultKt.createFailure(th);
         }
-        envelope = (ApiResult) (parsed instanceof vf.m_2.a_2 ? null : parsed);
+        envelope = (ApiResult) (parsed instanceof kotlin.Result.Failure ? null : parsed);
         if (envelope == null) return null;
         ErrorCode errorCode = envelope.getError();
         if (errorCode != null) {

@@ -96,7 +96,7 @@ public final class ShotAdapter extends RecyclerView.Adapter {
             binding.deleteButton.setVisibility(8);
             binding.addButton.setVisibility(View.VISIBLE);
             // On the add tile, a tap anywhere on the tile opens the picker.
-            binding.root.setOnClickListener((View.OnClickListener) (new AssistantRetryClickListener(0, this)));
+            binding.root.setOnClickListener((View.OnClickListener) (new AddShotClickListener(this)));
         } else {
             ShapeableImageView mxShot = binding.shotImage;
             TextView mxShotDel = binding.deleteButton;

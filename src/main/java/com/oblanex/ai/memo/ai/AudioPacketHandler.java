@@ -2,7 +2,10 @@ package com.oblanex.ai.memo.ai;
 
 import asr.SegmentedAsr;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 
@@ -11,13 +14,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
 
-import lifecycle.ResourceUtils;
 
 import audio.opus.OpusDecoder;
 
-import ranges.MathUtils;
 
-import resources.Resource;
 
 // 逐包解码音频、喂给识别器，并按已解出的采样数上报进度。
 public final class AudioPacketHandler implements Function1
@@ -29,7 +29,7 @@ public final class AudioPacketHandler implements Function1
     public final SegmentedAsr stream;
 
     // 可为空；非空时解出的 PCM 也追加一份进去。
-    public final RecordingTranscriber.PcmBuffer resultSink;
+    public final OnDeviceAsrHelper.PcmBuffer resultSink;
 
     // 全程解出来的采样数。
     public final LongRef sampleCounter;
@@ -41,9 +41,9 @@ public final class AudioPacketHandler implements Function1
 
     public final Function1 onProgress;
 
-    public final Resource resource;
+    public final CoroutineContext resource;
 
-    public AudioPacketHandler(OpusDecoder decoder, short[] pcmBuffer, SegmentedAsr stream, RecordingTranscriber.PcmBuffer resultSink, LongRef sampleCounter, ArrayList segments, LongRef frameCounter, long totalDurationMillis, Function1 onProgress, Resource resource)
+    public AudioPacketHandler(OpusDecoder decoder, short[] pcmBuffer, SegmentedAsr stream, OnDeviceAsrHelper.PcmBuffer resultSink, LongRef sampleCounter, ArrayList segments, LongRef frameCounter, long totalDurationMillis, Function1 onProgress, CoroutineContext resource)
     {
         this.decoder = decoder;
         this.pcmBuffer = pcmBuffer;
@@ -66,14 +66,14 @@ public final class AudioPacketHandler implements Function1
         // A packet that decodes to no samples skips the recognizer, the sink and the total count;
         // segments are still drained below.
         if (samples > 0) {
-            stream.feed(pcmBuffer, samples);
-            RecordingTranscriber.PcmBuffer sink = resultSink;
+            stream.acceptWaveform(pcmBuffer, samples);
+            OnDeviceAsrHelper.PcmBuffer sink = resultSink;
             if (sink != null) sink.append(pcmBuffer, samples);
             this.sampleCounter.element += samples;
         }
 
         SegmentedAsr stream = this.stream;
-        CollectionUtils.addAll(stream.drainSegments(), this.segments);
+        CollectionsKt.addAll(this.segments, stream.drainSegments());
         LongRef frameCounter = this.frameCounter;
         frameCounter.element += samples;
         // 每攒够 16000 个采样上报一次进度；采样数按 16 kHz 折算成毫秒。
@@ -88,12 +88,12 @@ public final class AudioPacketHandler implements Function1
                 float progress = (float)(sampleCounter.element * 1000 / 16000) / totalDurationMillis;
                 // The clamp keeps progress within 0..1 when decoded audio runs past the stated
                 // total.
-                Float clamped = MathUtils.clamp(progress, 0F, 1F);
+                Float clamped = RangesKt.coerceIn(progress, 0F, 1F);
                 onProgress.invoke(clamped);
             }
         }
         // This runs for every packet, whether or not anything was decoded.
-        ResourceUtils.release(resource);
+        JobKt.ensureActive(resource);
         return Unit.INSTANCE;
     }
 }

@@ -24,11 +24,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import app.cache.activity.LanguageManager;
 
-import log.LogHelper;
 
 import app.memo.model.MemoSegment;
 
@@ -51,14 +59,14 @@ public final class OnDeviceAsrHelper {
      * <p>
      * 给每句话找「时间重叠最多的那段说话人」当它说的；说话人显示成 1 起（"1"/"2"/…），对不上就留空。
      */
-    public static final MemoAsr.AsrResult formatTranscript(OnDeviceAsrHelper helper, String recordId,
+    public static final AsrUtils.AsrResult formatTranscript(OnDeviceAsrHelper helper, String recordId,
                                                            List<AsrSegment> segments,
                                                            List<SpeakerTurn> turns, long durationMs) {
         List<AsrSegment> valid = new ArrayList<>();
         for (AsrSegment s : segments) {
-            if (!sg.q_2.B(s.text)) valid.add(s);
+            if (!StringsKt.isBlank(s.text)) valid.add(s);
         }
-        ArrayList<MemoSegment> memoSegments = new ArrayList<>(wf.p_2.p(valid));
+        ArrayList<MemoSegment> memoSegments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(valid, 10));
         int index = 0;
         for (AsrSegment s : valid) {
             int speakerIndex = -1;
@@ -72,10 +80,10 @@ public final class OnDeviceAsrHelper {
             }
             String speaker = speakerIndex < 0 ? "" : String.valueOf(speakerIndex + 1);
             memoSegments.add(new MemoSegment(index++, (int) (s.startMillis / 1000L),
-                    (int) (s.endMillis / 1000L), recordId, speaker, "", sg.q_2.P(s.text).toString()));
+                    (int) (s.endMillis / 1000L), recordId, speaker, "", StringsKt.trim((CharSequence) s.text).toString()));
         }
-        String joined = wf.u_2.M(valid, "", null, null, new SegmentTextMapper(), 30);
-        return new MemoAsr.AsrResult(joined, memoSegments, durationMs);
+        String joined = CollectionsKt.joinToString(valid, "", "", "", -1, "...", new SegmentTextMapper());
+        return new AsrUtils.AsrResult(joined, memoSegments, durationMs);
     }
 
     /** 按录音时长预分配整段 PCM 缓冲；装不进内存上限或分配失败就返回 null，跳过说话人分离 */
@@ -96,13 +104,13 @@ public final class OnDeviceAsrHelper {
                 // 多留 5% 余量
                 safe = new PcmBuffer((int) (expectedSamples * 105 / 100));
             } catch (Throwable th) {
-                safe = vf.n_2.a(th);
+                safe = ResultKt.createFailure(th);
             }
-            Throwable th2 = vf.m_2.a(safe);
+            Throwable th2 = safe instanceof Result.Failure ? ((Result.Failure) safe).exception : null;
             if (th2 != null) {
                 Log.w("MemoOnDeviceAsr", "PCM 缓冲分配失败，跳过说话人分离 record=" + recordId, th2);
             }
-            return (PcmBuffer) (!(safe instanceof vf.m_2.a_2) ? safe : null);
+            return (PcmBuffer) (!(safe instanceof Result.Failure) ? safe : null);
         }
         Log.i("MemoOnDeviceAsr", "这条录音跳过说话人分离（塞不进内存）record=" + recordId
                 + " expected=" + expectedSamples + " cap=" + cap);
@@ -114,19 +122,18 @@ public final class OnDeviceAsrHelper {
      *
      * @param pcm 攒整段音频用的缓冲；为 null 时只转写、不做说话人分离
      */
-    public static final ArrayList decodeAudioToSamples(OnDeviceAsrHelper helper,
+    public static final ArrayList<AsrSegment> decodeAudioToSamples(OnDeviceAsrHelper helper,
                                                        SegmentedAsr segmentedAsr,
                                                        File audioFile,
                                                        long durationMs,
                                                        Function1 progress,
                                                        PcmBuffer pcm,
-                                                       OnDeviceTranscribeBlock onTranscribeBlock) {
+                                                       CoroutineContext coroutineContext) {
         ArrayList<AsrSegment> segments = new ArrayList<>(64);
         short[] frame = new short[320];   // 每次解码最多 320 个样本
-        kg.z_2 pcmRead = new kg.z_2();
-        kg.z_2 pendingSamples = new kg.z_2();
-        zf.g_2 coroutineContext = onTranscribeBlock.e();
-
+        Ref.LongRef pcmRead = new Ref.LongRef();
+        Ref.LongRef pendingSamples = new Ref.LongRef();
+        
         OpusDecoder decoder = new OpusDecoder();
         try {
             AudioPacketHandler handler = new AudioPacketHandler(
@@ -137,42 +144,41 @@ public final class OnDeviceAsrHelper {
             try {
                 throw th;
             } finally {
-                hg.a_2.a(decoder, th);
+                AutoCloseableKt.closeFinally(decoder, th);
             }
         }
-        hg.a_2.a(decoder, null);
+        AutoCloseableKt.closeFinally(decoder, null);
         // 凑不够一段的尾巴：flush 收尾
-        wf.s_2.t(segmentedAsr.flush(), segments);
+        CollectionsKt.addAll(segments, segmentedAsr.flush());
 
         progress.invoke(Float.valueOf(1f));
         return segments;
     }
 
     /** 模型没装或建不起来就返回空列表；分离失败只记日志，转写不受影响 */
-    public static final List diarizeSpeakers(OnDeviceAsrHelper helper, Context context, float[] pcm,
+    public static final List<SpeakerTurn> diarizeSpeakers(OnDeviceAsrHelper helper, Context context, float[] pcm,
                                              String recordId) {
         asr.DiarizationModel model = AiModelKinds.findDiarizationModel(context);
-        List turns = wf.w_2.f;
+        List turns = kotlin.collections.EmptyList.INSTANCE;
         if (model == null) return turns;
         SpeakerDiarization diarizer = null;
-        if (SherpaSupport.isLoaded()) {
+        if (SherpaSupport.isAvailable()) {
             Object created;
             try {
                 // 说话人数不定（-1），按阈值聚类
                 OfflineSpeakerDiarizationConfig config = new OfflineSpeakerDiarizationConfig(
                         new OfflineSpeakerSegmentationModelConfig(
-                                new OfflineSpeakerSegmentationPyannoteModelConfig(model.segmentationModel, 0.0F, 2, null),
-                                2, false, null, 12, null),
-                        new SpeakerEmbeddingExtractorConfig(model.embeddingModel, 2, false, null, 12, null),
+                                new OfflineSpeakerSegmentationPyannoteModelConfig(model.segmentation)),
+                        new SpeakerEmbeddingExtractorConfig(model.embedding, 2),
                         new FastClusteringConfig(-1, 0.5F), 0.3F, 0.5F);
                 created = new SpeakerDiarization(new OfflineSpeakerDiarization(null, config));
             } catch (Throwable th) {
-                created = vf.n_2.a(th);
+                created = ResultKt.createFailure(th);
             }
-            diarizer = (SpeakerDiarization) (!(created instanceof vf.m_2.a_2) ? created : null);
+            diarizer = (SpeakerDiarization) (!(created instanceof Result.Failure) ? created : null);
         }
         if (diarizer == null) {
-            androidx.fragment.app.k0_2.a("说话人分离建不起来（转写不受影响）record=", recordId, "MemoOnDeviceAsr");
+            Log.w("MemoOnDeviceAsr", "说话人分离建不起来（转写不受影响）record=" + recordId);
         } else {
             try {
                 turns = diarizer.diarize(pcm);
@@ -181,13 +187,13 @@ public final class OnDeviceAsrHelper {
                     Log.w("MemoOnDeviceAsr", "说话人分离失败（转写不受影响）record=" + recordId, lastError);
                 }
                 int turnCount = turns.size();
-                ArrayList speakers = new ArrayList<>(wf.p_2.p(turns));
+                ArrayList speakers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(turns, 10));
                 Iterator iterator = turns.iterator();
                 while (iterator.hasNext()) {
                     speakers.add(Integer.valueOf(((SpeakerTurn) iterator.next()).speaker));
                 }
                 Log.i("MemoOnDeviceAsr", "说话人分离完成 record=" + recordId + " turns=" + turnCount
-                        + " speakers=" + wf.u_2.C(speakers).size());
+                        + " speakers=" + CollectionsKt.toSet(speakers).size());
             } finally {
                 diarizer.close();
             }
@@ -202,13 +208,13 @@ public final class OnDeviceAsrHelper {
      */
     public static Object transcribeOnDevice(OnDeviceAsrHelper helper, Context context, String recordId,
                                             File audioFile, long durationMs,
-                                            TranscribeProgress progressListener,
-                                            bg.d_2 continuation, int defaults) {
-        Function1 progress = (defaults & 0x10) != 0 ? new NoOpProgress() : progressListener;
+                                            Function1 progressListener,
+                                            Continuation continuation, int defaults) {
+        Function1 progress = (defaults & 0x10) != 0 ? new NoopFloatCallback() : progressListener;
         boolean diarize = (defaults & 0x20) != 0;
         RecognizerModel recognizer;
-        if (SherpaSupport.isLoaded()) {
-            AiModelKinds.Kind kind = AiModelKinds.selectedKind(context);
+        if (SherpaSupport.isAvailable()) {
+            AiModelKinds.AiModelKind kind = AiModelKinds.selectedKind(context);
             switch (kind) {
                 case SENSE_VOICE:
                     recognizer = AiModelKinds.senseVoiceModel(context);
@@ -216,7 +222,7 @@ public final class OnDeviceAsrHelper {
                 case WHISPER:
                     {
                         // Whisper 只取语言部分（"zh_CN" → "zh"）
-                        String languageCode = sg.q_2.N(LanguageManager.currentLanguage(context), '_')
+                        String languageCode = StringsKt.substringBefore(LanguageManager.getCurrentLanguage(context), '_', LanguageManager.getCurrentLanguage(context))
                                 .toLowerCase(Locale.ROOT);
                         recognizer = AiModelKinds.whisperModel(context, languageCode);
                         break;
@@ -225,17 +231,17 @@ public final class OnDeviceAsrHelper {
                     recognizer = null;
                     break;
                 default:
-                    throw new vf.i();
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             recognizer = null;
         }
         if (recognizer == null) {
-            LogHelper.log("端侧最终转写不可用（识别模型没装齐或原生库没起来）record=", recordId, "MemoOnDeviceAsr");
+            Log.w("MemoOnDeviceAsr", "端侧最终转写不可用（识别模型没装齐或原生库没起来）record=" + recordId);
             return null;
         }
-        return ug.e_2.e(ug.s0_2.a, new OnDeviceTranscribeBlock(recognizer, diarize, context, durationMs,
-                recordId, audioFile, progress, null), continuation);
+        return OnDeviceTranscribeBlockKt.onDeviceTranscribeBlock(recognizer, diarize, context, durationMs,
+                recordId, audioFile, progress, continuation);
     }
 
     /** 攒整段音频的 float PCM 缓冲；写满后多出来的样本丢掉 */

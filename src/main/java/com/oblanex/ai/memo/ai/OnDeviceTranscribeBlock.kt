@@ -16,7 +16,7 @@ suspend fun onDeviceTranscribeBlock(
         onProgress: (Float) -> Unit,
     ): AsrUtils.AsrResult? {
         // A null recognizer aborts the block, so callers get null rather than an empty result.
-        val asr = SegmentedAsr.Factory.create(models, 2, 0.8f) ?: run {
+        val asr = SegmentedAsr.Factory.create(SegmentedAsr.factory, models, 2, 0.8f) ?: run {
             Log.w("MemoOnDeviceAsr", "端侧识别器建不起来 record=$recordId")
             return null
         }
@@ -26,18 +26,18 @@ suspend fun onDeviceTranscribeBlock(
             val sink = if (withSpeakers)
                 // Decoding fills this sink as it goes, so the audio is decoded once for both
                 // steps.
-                MemoOnDeviceTranscriber.allocatePcmBuffer(context, totalDurationMillis, recordId)
+                OnDeviceAsrHelper.allocatePcmBuffer(OnDeviceAsrHelper.INSTANCE, context, totalDurationMillis, recordId)
             else null
-            val samples = MemoOnDeviceTranscriber.decodeAudioToSamples(
-                a, oggFile, totalDurationMillis, onProgress, sink,
+            val samples = OnDeviceAsrHelper.decodeAudioToSamples(
+                OnDeviceAsrHelper.INSTANCE, a, oggFile, totalDurationMillis, onProgress, sink, kotlin.coroutines.coroutineContext,
             )
             // 有单句失败就记一笔。
             a.lastError?.let { Log.w("MemoOnDeviceAsr", "端侧识别期间有单句失败（结果可能缺句）record=$recordId", it) }
 
             // 说话人聚类（有 sink 才跑），没有结果则为空列表
             val turns = sink?.let {
-                MemoOnDeviceTranscriber.diarizeSpeakers(context, it.toFloatArray(), recordId)
+                OnDeviceAsrHelper.diarizeSpeakers(OnDeviceAsrHelper.INSTANCE, context, it.toFloatArray(), recordId)
             } ?: emptyList()
-            MemoOnDeviceTranscriber.formatTranscript(recordId, samples, turns, totalDurationMillis)
+            OnDeviceAsrHelper.formatTranscript(OnDeviceAsrHelper.INSTANCE, recordId, samples, turns, totalDurationMillis)
         }
     }

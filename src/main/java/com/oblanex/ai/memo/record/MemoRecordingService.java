@@ -28,7 +28,6 @@ import app.memo3.RecordingStatus;
 import app.memo3.SessionStore;
 
 import com.oblanex.ai.memo.ai.MemoLiveTranscriber;
-import com.oblanex.ai.memo.ui.record.MemoRecordingActivity;
 import android.app.Application;
 import com.oblanex.app.R;
 
@@ -128,7 +127,7 @@ public final class MemoRecordingService extends Service {
                 tap = null;
             }
         } else {
-            tap = new Intent(this, MemoRecordingActivity.class)
+            tap = new Intent().setClassName(this, "com.oblanex.ai.memo.ui.record.MemoRecordingActivity")
                     .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }

@@ -8,6 +8,7 @@ import app.health.dao.BloodOxygenDao;
 import app.health.dao.FatigueDao;
 import app.health.dao.FatigueDao2;
 import app.health.dao.HealthDao;
+import app.health.dao.HealthSyncDaoQueries;
 import app.health.dao.HrvDao;
 import app.health.dao.MemoDao;
 import app.health.dao.MotionDao;
@@ -91,5 +92,24 @@ public abstract class HealthDatabase extends RoomDatabase {
 
     public final MemoDao getFatigueDao() {
         return cycleRecordDao();
+    }
+
+    private volatile HealthSyncDaoQueries healthSyncQueries;
+
+    /** Cloud sync's reads across the device tables (HealthRestorer). */
+    public final HealthSyncDaoQueries healthSyncQueries() {
+        if (healthSyncQueries == null) {
+            synchronized (this) {
+                if (healthSyncQueries == null) {
+                    healthSyncQueries = new HealthSyncDaoQueries(this);
+                }
+            }
+        }
+        return healthSyncQueries;
+    }
+
+    /** The same reads under the name HealthUploader uses. */
+    public final HealthSyncDaoQueries sourceDao() {
+        return healthSyncQueries();
     }
 }

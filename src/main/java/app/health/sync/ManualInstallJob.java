@@ -3,12 +3,12 @@ package app.health.sync;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SyncSession {
+public final class ManualInstallJob {
     public final CoroutineScope scope;
-    public final StatusSetterFunctionRef records;
-    public final ManualInstallJob settings;
+    public final ConflictTracker records;
+    public final CursorUploadFn settings;
 
-    public SyncSession(CoroutineScope coroutineScope, StatusSetterFunctionRef statusSetterFunctionRef, ManualInstallJob manualInstallJob) {
+    public ManualInstallJob(CoroutineScope coroutineScope, ConflictTracker statusSetterFunctionRef, CursorUploadFn manualInstallJob) {
         // Only scope is null-checked. The other two references are stored as given and may be
         // null.
         Intrinsics.checkNotNullParameter(coroutineScope, "scope");

@@ -1,11 +1,10 @@
 package app.health.sync
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import flow.z_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Coalescing sync trigger. Under a burst of calls, at most two runs happen:
@@ -14,7 +13,7 @@ import flow.z_2
  *
  * Each run calls onStart, then calls onFinish while holding [repository].
  */
-internal class SyncTrigger(
+class TrackedSyncCoordinator(
     private val   scope: CoroutineScope,
     private val   repository: Mutex,
     private val   onStart: suspend () -> Unit,
@@ -25,24 +24,22 @@ internal class SyncTrigger(
     private var  pending = false
 
     /**
-     * The sync runs now, again once failedEventRecheckDone turns true, and again when socketClosed
-     * emits. Overlapping runs coalesce.
+     * The sync runs now, again on each login success of [connection], and again each time
+     * socketClosed emits. Overlapping runs coalesce.
      */
-    fun trigger(connection: StateMappingFlow, socketClosed: z_2<*>?) {
+    fun start(connection: LoginSuccessFilter, socketClosed: Flow<Unit>?) {
         scope.launch {
-            connection.failedEventRecheckDone.first { it }
-            runSync()
+            ManualSyncTriggersInstallStep1(connection, this@TrackedSyncCoordinator).run()
         }
         if (socketClosed != null) {
             scope.launch {
-                socketClosed.first()
-                runSync()
+                ManualSyncTriggersInstallStep2Action(socketClosed, this@TrackedSyncCoordinator).run()
             }
         }
         runSync()
     }
 
-    private fun runSync() {
+    fun runSync() {
         // Check and set happen under one lock, so only one caller launches the loop.
         val shouldStart = synchronized(lock) {
             if (running) {

@@ -1,0 +1,11 @@
+package floats;
+
+/** R8 outline: one hashCode step for a float field, (acc + Float.hashCode(value)) * multiplier. */
+public final class FloatHash {
+    private FloatHash() {
+    }
+
+    public static int combine(int acc, int multiplier, float value) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
+}

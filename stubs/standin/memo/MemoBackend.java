@@ -1,0 +1,233 @@
+// Stand-in for: the memo endpoints of the app's backend (whose host does not survive), as one
+// standin.Backend.Handler with in-memory state:
+// - GET models/{sense-voice|whisper|diarization}.zip, the on-device speech models AsrModelManager downloads (a zip
+//   holding the files that kind needs; the sherpa-onnx stand-in reads no model file, so each file names itself);
+// - POST v2/user/memo/sync/{pull,push,claim,fetch} (app.memo.sync.MemoSyncApi): records and labels per memo scope
+//   (header X-MX-Memo-Scope), each row with a server revision (updated_at); push takes a row whose base_updated_at
+//   is the stored revision (or a new row) and refuses others with CONFLICT; pull pages rows newer than the cursor;
+//   claim hands the signed-in account its user scope and moves the device scope's rows into it.
+package standin.memo;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.TreeMap;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import standin.Backend;
+
+public final class MemoBackend implements Backend.Handler {
+    /** Model id -> the files its archive holds (AiModelKinds.AiModelKind.files). */
+    public static final Map<String, List<String>> MODELS = new LinkedHashMap<>();
+    static {
+        MODELS.put("sense-voice", Arrays.asList("silero_vad.onnx", "model.int8.onnx", "tokens.txt"));
+        MODELS.put("whisper", Arrays.asList("silero_vad.onnx", "encoder.int8.onnx", "decoder.int8.onnx", "tokens.txt"));
+        MODELS.put("diarization", Arrays.asList("segmentation.onnx", "embedding.onnx"));
+    }
+
+    /** Model ids answered with 404 (to drive the app's "unavailable" path). */
+    public final Set<String> withdrawn = ConcurrentHashMap.newKeySet();
+    /** Model ids whose archive is cut short (to drive the "corrupt" path). */
+    public final Set<String> truncated = ConcurrentHashMap.newKeySet();
+    public volatile int modelDownloads;
+
+    @Override
+    public MockResponse handle(RecordedRequest request) throws Exception {
+        String path = request.getRequestUrl() != null ? request.getRequestUrl().encodedPath() : request.getPath();
+        if (path.startsWith("/models/") && path.endsWith(".zip") && "GET".equals(request.getMethod())) {
+            return model(path.substring("/models/".length(), path.length() - 4));
+        }
+        if (path.startsWith("/v2/user/memo/sync/") && "POST".equals(request.getMethod())) {
+            return sync(path.substring("/v2/user/memo/sync/".length()), request);
+        }
+        return null;
+    }
+
+    /** Per scope: "records" / "labels" -> id -> row. */
+    private final Map<String, Map<String, Map<String, JsonObject>>> scopes = new ConcurrentHashMap<>();
+    private long revision;
+    /** When set, pull answers every cursor with SYNC_CURSOR_INVALID once (then clears itself). */
+    public volatile boolean invalidateCursor;
+
+    private Map<String, JsonObject> table(String scope, String kind) {
+        return scopes.computeIfAbsent(scope, k -> new ConcurrentHashMap<>()).computeIfAbsent(kind, k -> new TreeMap<>());
+    }
+
+    /** The rows a scope holds now (tests look at them). */
+    public synchronized Map<String, JsonObject> rows(String scope, String kind) {
+        return new TreeMap<>(table(scope, kind));
+    }
+
+    private static MockResponse ok(JsonElement data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.add("data", data);
+        return Backend.json(200, body.toString());
+    }
+
+    private static MockResponse error(int status, String code) {
+        JsonObject body = new JsonObject();
+        body.addProperty("success", false);
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        body.add("error", error);
+        return Backend.json(status, body.toString());
+    }
+
+    private static long rev(JsonObject row, String name) {
+        JsonElement e = row.get(name);
+        return e == null || e.isJsonNull() ? 0L : e.getAsLong();
+    }
+
+    private synchronized MockResponse sync(String op, RecordedRequest request) {
+        String scope = request.getHeader("X-MX-Memo-Scope");
+        String text = request.getBody().readUtf8();
+        JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+        if ("claim".equals(op)) {
+            String auth = request.getHeader("Authorization");
+            if (auth == null || auth.trim().isEmpty()) return error(403, "CLAIM_NOT_ALLOWED_FOR_GUEST");
+            String user = "user:" + Integer.toHexString(auth.trim().hashCode());
+            int records = 0, labels = 0;
+            String device = request.getHeader("X-MX-Device-Id");
+            if (device != null && scopes.containsKey("device:" + device)) {
+                for (String kind : new String[] {"records", "labels"}) {
+                    Map<String, JsonObject> from = table("device:" + device, kind);
+                    for (Map.Entry<String, JsonObject> e : from.entrySet()) {
+                        e.getValue().addProperty("updated_at", ++revision);
+                        table(user, kind).put(e.getKey(), e.getValue());
+                    }
+                    if (kind.equals("records")) records = from.size(); else labels = from.size();
+                    from.clear();
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("scope", user);
+            data.addProperty("claimed_records", records);
+            data.addProperty("claimed_labels", labels);
+            return ok(data);
+        }
+        if (scope == null || scope.isEmpty()) return error(400, "INVALID_ARGUMENT");
+        switch (op) {
+            case "push": {
+                JsonArray accepted = new JsonArray();
+                JsonArray rejected = new JsonArray();
+                for (String kind : new String[] {"records", "labels"}) {
+                    JsonElement rows = body.get(kind);
+                    if (rows == null || !rows.isJsonArray()) continue;
+                    for (JsonElement element : rows.getAsJsonArray()) {
+                        JsonObject row = element.getAsJsonObject();
+                        String id = row.has("id") && !row.get("id").isJsonNull() ? row.get("id").getAsString() : "";
+                        if (id.isEmpty()) continue;
+                        JsonObject stored = table(scope, kind).get(id);
+                        JsonObject answer = new JsonObject();
+                        answer.addProperty("id", id);
+                        if (stored != null && rev(stored, "updated_at") != rev(row, "base_updated_at")) {
+                            answer.addProperty("reason", "CONFLICT");
+                            answer.addProperty("server_updated_at", rev(stored, "updated_at"));
+                            rejected.add(answer);
+                            continue;
+                        }
+                        JsonObject copy = row.deepCopy();
+                        copy.remove("base_updated_at");
+                        copy.addProperty("updated_at", ++revision);
+                        table(scope, kind).put(id, copy);
+                        answer.addProperty("updated_at", revision);
+                        accepted.add(answer);
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.add("accepted", accepted);
+                data.add("rejected", rejected);
+                return ok(data);
+            }
+            case "pull": {
+                String cursor = body.has("cursor") && !body.get("cursor").isJsonNull() ? body.get("cursor").getAsString() : null;
+                long after = 0;
+                if (cursor != null) {
+                    if (invalidateCursor || !cursor.matches("r\\d+")) {
+                        invalidateCursor = false;
+                        return error(400, "SYNC_CURSOR_INVALID");
+                    }
+                    after = Long.parseLong(cursor.substring(1));
+                }
+                int limit = body.has("limit") ? Math.max(1, body.get("limit").getAsInt()) : 200;
+                boolean withDeleted = body.has("include_deleted") && body.get("include_deleted").getAsBoolean();
+                List<Object[]> rows = new ArrayList<>();
+                for (String kind : new String[] {"records", "labels"}) {
+                    for (JsonObject row : table(scope, kind).values()) {
+                        boolean deleted = row.has("deleted") && !row.get("deleted").isJsonNull() && row.get("deleted").getAsBoolean();
+                        if (rev(row, "updated_at") > after && (withDeleted || !deleted)) rows.add(new Object[] {kind, row});
+                    }
+                }
+                rows.sort(Comparator.comparingLong(r -> rev((JsonObject) r[1], "updated_at")));
+                JsonObject data = new JsonObject();
+                data.addProperty("scope", scope);
+                JsonArray records = new JsonArray();
+                JsonArray labels = new JsonArray();
+                long last = after;
+                for (Object[] r : rows.subList(0, Math.min(limit, rows.size()))) {
+                    (r[0].equals("records") ? records : labels).add((JsonObject) r[1]);
+                    last = rev((JsonObject) r[1], "updated_at");
+                }
+                data.add("records", records);
+                data.add("labels", labels);
+                data.addProperty("has_more", rows.size() > limit);
+                data.addProperty("next_cursor", "r" + last);
+                data.addProperty("limit_capped", false);
+                return ok(data);
+            }
+            case "fetch": {
+                JsonArray records = new JsonArray();
+                JsonElement ids = body.get("ids");
+                if (ids != null && ids.isJsonArray()) {
+                    for (JsonElement id : ids.getAsJsonArray()) {
+                        JsonObject row = table(scope, "records").get(id.getAsString());
+                        if (row != null) records.add(row);
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("scope", scope);
+                data.add("records", records);
+                return ok(data);
+            }
+            default:
+                return error(404, "NOT_FOUND");
+        }
+    }
+
+    private MockResponse model(String id) throws Exception {
+        List<String> files = MODELS.get(id);
+        if (files == null || withdrawn.contains(id)) {
+            return Backend.json(404, "{\"success\":false,\"message\":\"no model " + id + "\"}");
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            List<String> names = truncated.contains(id) ? files.subList(0, 1) : files;
+            for (String name : names) {
+                zip.putNextEntry(new ZipEntry(name));
+                zip.write(("stand-in " + id + " model file " + name + "\n").getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+        modelDownloads++;
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/zip")
+                .setBody(new Buffer().write(bytes.toByteArray()));
+    }
+}
