@@ -1,5 +1,6 @@
 package health
 
+import app.health.dao.DeviceSyncDaoImpl
 import app.health.sync.ApiServiceProvider
 import app.health.sync.CloudAccount
 import app.health.sync.CloudRing
@@ -32,7 +33,7 @@ import java.util.zip.GZIPOutputStream
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], manifest = Config.NONE)
 class HealthRestorerTest {
-    private val ring = "AA:BB:CC:DD:EE:01"
+    private val ring = "AA:BB:CC:DD:EE:04"
 
     @Test
     fun uploadedRowsAreRestoredIntoAFreshDatabase() = runBlocking {
@@ -60,6 +61,8 @@ class HealthRestorerTest {
             val range = RestoreRangeStore(context).getRestoreRange("user-1", ring)
             assertTrue("the backward pass reached the earliest day", range!!.backfillDone)
         } finally {
+            // The health database outlives one test (HealthModule keeps it): leave no row behind.
+            DeviceSyncDaoImpl(HealthModule.vitals().database).purgeTables(ring)
             backend.shutdown()
         }
     }

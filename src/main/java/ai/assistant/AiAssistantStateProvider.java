@@ -36,8 +36,8 @@ public final class AiAssistantStateProvider implements AiAssistantHost {
         AiModelKinds.ModelStatus status;
         // Both sherpa support and a clean Opus library load are required. If either fails, the
         // result is UNSUPPORTED whatever the model files are.
-        if (SherpaSupport.isSupported() && OpusNative.loadError == null) {
-            AiModelKinds.ModelKind kind = AiModelKinds.selectModel(ctx);
+        if (SherpaSupport.isAvailable() && OpusNative.loadError == null) {
+            AiModelKinds.AiModelKind kind = AiModelKinds.selectModel(ctx);
             if (AiModelKinds.isModelReady(ctx, kind)) {
                 status = AiModelKinds.ModelStatus.READY;
             } else {

@@ -2,7 +2,7 @@ package app.actions;
 
 import com.oblanex.ai.ai.ui.AiFlowActivity;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Runs the captured action unless the activity is finishing. */
 public final class ActivityGuardedRunnable implements Runnable {

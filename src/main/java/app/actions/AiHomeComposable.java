@@ -1,14 +1,12 @@
 package app.actions;
 
 import com.oblanex.ai.ai.ui.AiHomeActivity;
-import com.oblanex.ai.ai.ui.FinishAction;
 
 import app.dialog.BackScreen;
-import jg.Function0;
-import jg.Function2;
-import qg.KFunction;
-import s0.Composer;
-import vf.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // Composable content of AiHomeActivity: a back screen titled "AI" whose back action finishes the activity.
 public final class AiHomeComposable implements Function2 {
@@ -34,10 +32,10 @@ public final class AiHomeComposable implements Function2 {
             // The finish action is rebuilt only for a new activity or an empty slot. Otherwise
             // every recomposition passes the same callback instance.
             if (dirty || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new FinishAction(0, activity, AiHomeActivity.class, "finish", "finish()V", 0);
+                rememberedValue = (Function0<Unit>) () -> { activity.finish(); return Unit.INSTANCE; };
                 composer.updateRememberedValue(rememberedValue);
             }
-            BackScreen.showBackScreen("AI", (Function0) ((KFunction) rememberedValue), composer, 6);
+            BackScreen.Content("AI", (Function0) rememberedValue, composer, 6);
         }
         return Unit.INSTANCE;
     }

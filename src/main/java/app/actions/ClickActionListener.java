@@ -40,7 +40,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     Editable text = view.getText();
                     // With no text, or when sg.q_2.B holds for it, only a toast is shown and the
                     // status view stays as it was.
-                    if (text == null || sg.q_2.B(text)) {
+                    if (text == null || kotlin.text.StringsKt.isBlank(text)) {
                         Toast.makeText(activity, "请输入模拟录音内容", 0).show();
                         return;
                     }
@@ -59,7 +59,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             default: {
                 LoginWelcomeActivity activity = (LoginWelcomeActivity) target;
-                int tag = LoginWelcomeActivity.TAG;
                 // The WeChat action runs only through checkTermsThen.
                 activity.checkTermsThen(new WechatUnavailableAction(activity));
                 return;

@@ -2,9 +2,9 @@ package app.actions;
 
 import com.oblanex.ai.ai.ui.AiFlowActivity;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import vf.Unit;
+import kotlin.Unit;
 
 /** Passes the captured value to {@link #callback} and returns {@code Unit.INSTANCE}. */
 public final class FlowCallbackAction implements Function0 {

@@ -3,7 +3,7 @@ package app.actions;
 import com.oblanex.ai.ai.ui.AiFlowActivity;
 
 import kotlin.jvm.functions.Function1;
-import vf.Unit;
+import kotlin.Unit;
 
 /** Stores the received int value in {@code activity.progress} and returns {@code Unit.INSTANCE}. */
 public final class FlowProgressListener implements Function1 {

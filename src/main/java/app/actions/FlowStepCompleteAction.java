@@ -2,8 +2,8 @@ package app.actions;
 
 import com.oblanex.ai.ai.ui.AiFlowActivity;
 
-import jg.Function0;
-import vf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /** Marks the captured step as done, refreshes the activity, and returns {@code Unit.INSTANCE}. */
 public final class FlowStepCompleteAction implements Function0 {

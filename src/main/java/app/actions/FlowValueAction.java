@@ -2,8 +2,8 @@ package app.actions;
 
 import com.oblanex.ai.ai.ui.AiFlowActivity;
 
-import jg.Function0;
-import vf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /** Passes the captured value to {@link #callback} and returns {@code Unit.INSTANCE}. */
 public final class FlowValueAction implements Function0 {

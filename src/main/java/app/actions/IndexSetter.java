@@ -4,7 +4,7 @@ import com.oblanex.ai.ai.ui.AiFlowActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * 设置 AiFlowActivity 的选中下标并刷新。

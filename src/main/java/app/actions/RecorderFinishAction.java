@@ -2,8 +2,8 @@ package app.actions;
 
 import com.oblanex.ai.ai.ui.RecorderActivity;
 
-import jg.Function0;
-import vf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /** Finishes the captured {@link RecorderActivity} and returns {@code Unit.INSTANCE}. */
 public final class RecorderFinishAction implements Function0 {

@@ -10,8 +10,7 @@ import com.oblanex.ai.ai.ui.AiGenerateActivity;
 import com.oblanex.ai.ai.ui.AiToolActivity;
 import com.oblanex.app.R;
 
-import b1.ViewBindings;
-import be.DismissListener;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.features.AiTool;
 
@@ -35,16 +34,16 @@ public final class ToolCardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int tag = AiToolActivity.TAG;
-        String key = tool.getKey();
+        String key = tool.key;
         // Keys are matched exactly and are case-sensitive. These three open the generate screen
         // with the key as "tool_key".
-        if (wf.o_2.H(new String[]{"reports", "forms", "party"}).contains(key)) {
+        if (kotlin.collections.SetsKt.setOf(new String[]{"reports", "forms", "party"}).contains(key)) {
             activity.startActivity(new Intent(activity, AiGenerateActivity.class).putExtra("tool_key", key));
             return;
         }
 
         // These four open the flow screen. Any other key falls through to the demo bottom sheet.
-        if (wf.o_2.H(new String[]{"meeting", "interpret", "voiceClone", "ppt"}).contains(key)) {
+        if (kotlin.collections.SetsKt.setOf(new String[]{"meeting", "interpret", "voiceClone", "ppt"}).contains(key)) {
             activity.startActivity(new Intent(activity, AiFlowActivity.class).putExtra("tool_key", key));
             return;
         }
@@ -54,28 +53,28 @@ public final class ToolCardClickListener implements View.OnClickListener {
         // id always holds the last view looked up, so the exception below names the first missing
         // one. Example: if the advice view exists but the close view does not, the message names
         // mx_sheet_close.
-        int id = R.ViewIds.mx_sheet_advice;
+        int id = R.id.mx_sheet_advice;
         TextView adviceView = (TextView) ViewBindings.findChildViewById(parent, id);
         if (adviceView != null) {
-            id = R.ViewIds.mx_sheet_close;
+            id = R.id.mx_sheet_close;
             TextView closeView = (TextView) ViewBindings.findChildViewById(parent, id);
             if (closeView != null) {
-                id = R.ViewIds.mx_sheet_summary;
+                id = R.id.mx_sheet_summary;
                 TextView summaryView = (TextView) ViewBindings.findChildViewById(parent, id);
                 if (summaryView != null) {
-                    id = R.ViewIds.mx_sheet_title;
+                    id = R.id.mx_sheet_title;
                     TextView titleView = (TextView) ViewBindings.findChildViewById(parent, id);
                     if (titleView != null) {
                         // The layout root must be a LinearLayout, or this cast throws.
                         LinearLayout sheet = (LinearLayout) parent;
-                        titleView.setText(tool.getName().concat(" · 演示"));
-                        summaryView.setText("该工具的完整交互流程将在后续阶段实现。当前展示能力说明与使用须知——".concat(tool.getDetail()));
-                        adviceView.setText(tool.getAdvice());
+                        titleView.setText(tool.name.concat(" · 演示"));
+                        summaryView.setText("该工具的完整交互流程将在后续阶段实现。当前展示能力说明与使用须知——".concat(tool.detail));
+                        adviceView.setText(tool.advice);
 
                         BottomSheetDialog sheetDialog = new BottomSheetDialog(activity);
                         sheetDialog.setContentView((View) sheet);
                         // The close label dismisses only this dialog instance.
-                        closeView.setOnClickListener(new DismissListener(1, sheetDialog));
+                        closeView.setOnClickListener(view -> sheetDialog.dismiss());
                         sheetDialog.show();
                         return;
                     }

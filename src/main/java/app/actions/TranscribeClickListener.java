@@ -9,7 +9,7 @@ import com.oblanex.ai.ai.ui.AiFlowActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import m2.h0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles clicks in three states keyed by the status view's tag: null starts the transcript,
@@ -41,7 +41,7 @@ public final class TranscribeClickListener implements View.OnClickListener {
         if (tag == null) {
             // First click: reveal the transcript segment by segment, then mark it as transcribed.
             statusView.setTag("recording");
-            AiFlowActivity.setStatus(statusView, "转写中…", false);
+            AiFlowActivity.setButtonState(statusView, "转写中…", false);
             this.progressPanel.setVisibility(View.VISIBLE);
             // One builder is shared by every scheduled append action.
             StringBuilder transcript = new StringBuilder();
@@ -52,7 +52,7 @@ public final class TranscribeClickListener implements View.OnClickListener {
             for (Object segment : list) {
                 int next = index + 1;
                 if (index < 0) {
-                    h0_2.o();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Segment i (from 0) is delayed by (i+1)*500, so three segments run at 500, 1000
@@ -85,7 +85,7 @@ public final class TranscribeClickListener implements View.OnClickListener {
             TextView actionItemsView = activity.createLabel(13.0f, "待办", true);
             activity.applySpacing(actionItemsView, 14);
             summaryContainer.addView(actionItemsView);
-            Iterator iterator = h0_2.h(new String[]{"收尾睡眠周视图 — 李四 · 今天", "AI 工具流程 demo — 王五 · 周四",
+            Iterator iterator = CollectionsKt.listOf(new String[]{"收尾睡眠周视图 — 李四 · 今天", "AI 工具流程 demo — 王五 · 周四",
                     "组织上线前回归 — 张三 · 下周一"}).iterator();
             while (iterator.hasNext()) {
                 summaryContainer.addView(activity.createBulletItem((String) iterator.next()));
@@ -96,7 +96,7 @@ public final class TranscribeClickListener implements View.OnClickListener {
             summaryContainer.addView(activity.createParagraph(
                     "睡眠周视图为当前关键路径，若延期将影响上线。", false));
             summaryContainer.setVisibility(View.VISIBLE);
-            AiFlowActivity.setStatus(statusView, "纪要已生成", false);
+            AiFlowActivity.setButtonState(statusView, "纪要已生成", false);
             // "done" matches neither branch, so later clicks leave the summary as it is.
             statusView.setTag("done");
         }

@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import com.oblanex.ai.ai.ui.AiFlowActivity;
 
-import jg.Function0;
-import vf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Appends the line to the captured StringBuilder (with a "\n" separator when the buffer is non-empty),

@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import com.oblanex.ai.ai.ui.AiFlowActivity;
 
-import jg.Function0;
-import vf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Tags the captured view as {@code "transcribed"}, styles it as the "生成纪要" button, and returns
@@ -24,7 +24,7 @@ public final class TranscriptTagAction implements Function0 {
         int str = AiFlowActivity.TAG;
         // The "transcribed" tag marks the view for later checks of its state.
         view.setTag("transcribed");
-        AiFlowActivity.styleButton(view, "生成纪要", true);
+        AiFlowActivity.setButtonState(view, "生成纪要", true);
         return Unit.INSTANCE;
     }
 }

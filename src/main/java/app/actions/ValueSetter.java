@@ -6,9 +6,9 @@ import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * 按 kind 分派的 Function1：0 写入 AiFlowActivity 的选中值并刷新，其余把日历写入状态。
@@ -33,7 +33,7 @@ public final class ValueSetter implements Function1 {
                 activity.rebuild();
                 return Unit.INSTANCE;
             }
-            default: ((MutableState2) target).setValue((Calendar) arg); return Unit.INSTANCE;
+            default: ((MutableState) target).setValue((Calendar) arg); return Unit.INSTANCE;
         }
     }
 }

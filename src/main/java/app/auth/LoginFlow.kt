@@ -50,9 +50,10 @@ object LoginFlow {
             if (previousUserId == null || previousUserId != data.userId) {
                 // A failing sync must not stop the login from finishing.
                 runCatching {
-                    val cloudSync = AppSingleton.cloudSync
+                    val cloudSync = AppSingleton.instance
                     if (cloudSync != null) {
-                        cloudSync.clearAndUpload(SecureCredentialsReader.readCredentials(activity))
+                        val credentials = SecureCredentialsReader.readCredentials(activity)
+                        cloudSync.records(cloudSync.scope.launch { cloudSync.settings(credentials) })
                     }
                 }
             }

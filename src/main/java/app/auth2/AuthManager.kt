@@ -82,7 +82,7 @@ class AuthManager : AccountHost {
             AppSingleton.instance?.let { s ->
                 val credentials = SecureCredentialsReader.readCredentials(context)
                 s.records(s.scope.launch {
-                    s.perTickNotification(credentials)
+                    s.settings(credentials)
                 })
             }
         }

@@ -2,12 +2,12 @@ package app.features;
 
 import app.view.walk.StringBuilderAppender;
 
-import app.text.LabeledStringBuilder;
-import app.text.LabeledStringAppender;
+import text.LabeledStringBuilder;
+import text.LabeledStringAppender;
 
-import app.hash.HashCombiner;
+import numbers.HashCombiner;
 
-import app.hash.HashUtil;
+import hashing.HashUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class AiTool {
 
     @Override
     public String toString() {
-        StringBuilder start = LabeledStringBuilder.start("AiTool(key=", this.key, ", name=", this.name, ", value=");
+        StringBuilder start = LabeledStringBuilder.create("AiTool(key=", this.key, ", name=", this.name, ", value=");
         LabeledStringAppender.append(start, this.value, ", unit=", this.unit, ", accent=");
         StringBuilderAppender.append(start, this.accent, ", glyph=", this.glyph, ", detail=");
         return start.append(this.detail).append(", advice=").append(this.advice).append(")").toString();

@@ -5,6 +5,7 @@ import app.storage.FileStore
 import app.time.WallClock
 import app.transport.Transport
 import ble.FrameCodec
+import ble.WklSettings
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -49,7 +50,7 @@ internal class RingRecorder(
             runCatching { sink.clearFolder(session) }.onFailure { Log.w("memoRing", "abortRingRecording 失败：${it.message}") }
         }
         Log.w("memoRing", "$outcome $detail")
-        return TransferStatus(
+        return transferStatus(
             status = outcome,
             packets = packetsWritten, detail = detail, fingerprint = lastTimestamp, fpCount = totalPackets)
     }
@@ -79,7 +80,7 @@ internal class RingRecorder(
             "已发布之后异常收尾：本地文件保留、设备原件可能还在（$detail")
         runCatching { sink.removeFile(path) }
             .onFailure { Log.w("memoRing", "onRingAckFailed 失败：${it.message}") }
-        return TransferStatus(
+        return transferStatus(
             status = Outcome.FAILED_AFTER_OUTPUT,
             packets = pendingPublishSeq,
             tsJump = pendingPublishCount,
@@ -99,7 +100,7 @@ internal class RingRecorder(
         if (completionPayload == null || remaining == null) {
             Log.w("memoRing", "0x0036 完成通知没等到或不足 2 字节，本地已保存（设备原件可能还在）")
             return finishAfterPublish(if (completionPayload == null) "0x0036 完成通知没等到" else "0x0036 完成通知不足 2 字节")
-                ?: TransferStatus(
+                ?: transferStatus(
                     status = Outcome.FAILED_AFTER_OUTPUT,
                     packets = packets,
                     tsJump = tsJump,
@@ -108,12 +109,12 @@ internal class RingRecorder(
                 )
         }
         Log.i("memoRing", "0x0036 发出 payload=${bytesToString(completionPayload)}")
-        transport.write(byteArrayOf() + completionPayload.copyOf())
+        transport.write(FrameCodec.encode(0x36, completionPayload.copyOf()))
         pendingPublish = null
 
         val stopOk = runCatching {
             delay(finishDelayMs)
-            transport.write(byteArrayOf() + ByteArray(0))
+            transport.write(FrameCodec.encode(0x40, ByteArray(0)))
             awaitFrame(0x40, deleteTimeoutMs)?.payload?.size == 0
         }.getOrElse { e ->
             Log.w("memoRing", "0x0040 那一步被打断：${e.javaClass.simpleName}")
@@ -122,7 +123,7 @@ internal class RingRecorder(
         if (!stopOk) {
             Log.w("memoRing", "0x0040 未按预期返回空 payload（本次保存与删除确认均已完成，不回滚）")
         }
-        return TransferStatus(
+        return transferStatus(
             status = Outcome.COMPLETED,
             remaining = remaining,
             packets = packets,
@@ -138,7 +139,7 @@ internal class RingRecorder(
      */
     internal suspend fun runRecording(): TransferStatus {
         // 通知设备开始传输
-        transport.write(byteArrayOf() + ByteArray(0))
+        transport.write(FrameCodec.encode(WklSettings.recordStartCmd, ByteArray(0)))
         var expectedIndex = 1
         var prevTimestamp = -1L
         var tsJump = 0
@@ -161,7 +162,7 @@ internal class RingRecorder(
                     else -> "${ringTimeoutMs}"
                 })
             if (frame.seq == 0x35) {
-                if (totalPackets < 0) return TransferStatus(status = Outcome.NO_FILE)
+                if (totalPackets < 0) return transferStatus(status = Outcome.NO_FILE)
                 return abort(Outcome.PROTOCOL_VIOLATION, "传输中途收到 0x0035")
             }
             // 命令码确定前按 skip 集和音频形状筛选候选帧，确定后只收同一命令码
@@ -212,7 +213,7 @@ internal class RingRecorder(
                 sinkSession = sink.loadString(WallClock.toEpochMillis(block.timestamp, zone), sessionKey)
                     ?: run {
                         Log.w("memoRing", "sink 开不出会话，放弃本次传输（不确认删除）")
-                        return TransferStatus(status = Outcome.SINK_UNAVAILABLE)
+                        return transferStatus(status = Outcome.SINK_UNAVAILABLE)
                     }
             } else if (frame.offset != totalPackets) {
                 return abort(Outcome.SEQUENCE_ERROR, "${totalPackets}${frame.offset}")

@@ -14,9 +14,11 @@ import com.oblanex.app.R;
 
 import app.login.AccountLoginCoroutine;
 import app.theme.ThemedActivity;
-import checks.NullChecks;
-import coroutines.Launchers;
-import text.StringSearch;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 import ui.binding.FeedbackHeaderBinding;
 
 /**
@@ -50,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The container is filled before showContainer, so it is shown once with both
                 // lines in place.
                 LinearLayout content = aiFlow.createContainer();
-                content.addView(aiFlow.createText(16.0f, "音色「我的声音」已创建", true));
+                content.addView(aiFlow.createLabel(16.0f, "音色「我的声音」已创建", true));
                 content.addView(aiFlow.createParagraph("可用于私密 AI 伴侣、同声传译与文档朗读；所有合成内容将标注 AI 生成。", true));
                 aiFlow.showContainer(content);
                 return;
@@ -61,20 +63,20 @@ public final class ClickHandler implements View.OnClickListener {
                 // Reading input before the binding is set up throws instead of logging in with
                 // empty fields.
                 if (feedbackHeaderBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable text = feedbackHeaderBinding.titleInput.getText();
                 String string = text == null ? null : text.toString();
                 // Only the identifier is trimmed. The password is kept as typed, so its spaces
                 // count.
-                String identifier = string != null ? StringSearch.trim(string).toString() : null;
+                String identifier = string != null ? StringsKt.trim((CharSequence) string).toString() : null;
                 if (identifier == null) {
                     identifier = "";
                 }
                 FeedbackHeaderBinding feedbackHeaderBinding2 = login.binding;
                 if (feedbackHeaderBinding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable text2 = feedbackHeaderBinding2.bodyInput.getText();
@@ -85,19 +87,19 @@ public final class ClickHandler implements View.OnClickListener {
                 // The identifier is checked first, so at most one hint toast shows per click.
                 if (identifier.length() == 0) {
                     String string2 = login.getString(R.string.login_hint_identifier);
-                    NullChecks.checkExpression(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     Toast.makeText(login, string2, 0).show();
                     return;
                 } else if (password.length() == 0) {
                     String string3 = login.getString(R.string.login_hint_password);
-                    NullChecks.checkExpression(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     Toast.makeText(login, string3, 0).show();
                     return;
                 } else {
                     // The submitting state is set before the coroutine starts, so the screen is
                     // already busy when the request runs.
                     login.setSubmitting(true);
-                    Launchers.launch(LifecycleOwnerKt.getLifecycleScope(login), null, new AccountLoginCoroutine(login, identifier, password, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(login), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountLoginCoroutine(login, identifier, password, null));
                     return;
                 }
         }

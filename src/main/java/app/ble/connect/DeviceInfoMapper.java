@@ -9,9 +9,9 @@ import app.health.sync2.HealthSyncDriver;
 
 import app.health.sync2.SyncBusyCheck;
 
-import app.ring.LiveRecordingDriver;
+import app.ring.RingLiveRecordingDriver;
 
-import app.ring.RecordingDriver;
+import app.ring.RingRecordingDriver;
 
 /**
  * 按地址汇总各模块对该设备的占用情况，生成 LinkActivityState。
@@ -29,13 +29,13 @@ public final class DeviceInfoMapper implements Function1<Object, LinkActivity> {
         kg.n_2.e(address, "it");
 
         BleBackgroundReconnector reconnector = BleBackgroundReconnector.INSTANCE;
-        RecordingDriver recordingDriver = RecordingDriver.INSTANCE;
+        RingRecordingDriver recordingDriver = RingRecordingDriver.INSTANCE;
         recordingDriver.getClass();
-        boolean isRecording = RecordingDriver.isRecording(address);
+        boolean isRecording = RingRecordingDriver.isRecording(address);
 
-        LiveRecordingDriver liveRecordingDriver = LiveRecordingDriver.INSTANCE;
+        RingLiveRecordingDriver liveRecordingDriver = RingLiveRecordingDriver.INSTANCE;
         liveRecordingDriver.getClass();
-        ConcurrentHashMap<String, LiveRecordingDriver.LiveSessionState> liveSessions = LiveRecordingDriver.sessions;
+        ConcurrentHashMap<String, RingLiveRecordingDriver.LiveSessionState> liveSessions = RingLiveRecordingDriver.sessions;
 
         // Live sessions and reconnect timestamps are keyed by the uppercase address under
         // Locale.ROOT, so lowercase input still matches. The recording and sync-busy checks get

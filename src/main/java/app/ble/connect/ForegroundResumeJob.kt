@@ -5,5 +5,5 @@ package app.ble.connect
  */
 suspend fun foregroundResume() {
     // All foreground handling happens in this single call.
-    BleBackgroundReconnector.handleForeground()
+    BleBackgroundReconnector.onForeground()
 }

@@ -35,7 +35,7 @@ object OfflineLiveBackfiller {
         val app = context.applicationContext
         // 端侧跑不起来（设备不支持 / 模型没就绪）就不入队。
         val localReady = SherpaSupport.isAvailable() &&
-            BatteryCache.isReady(app, BatteryCache.readState(app))
+            AiModelKinds.isModelReady(app, AiModelKinds.selectModel(app))
         if (!localReady) {
             Log.i("MemoOfflineLive", "端侧模型没装齐，这条离线录音先不补字（下完模型后下一轮传输会补）record=${record.id}")
             return
@@ -79,9 +79,9 @@ object OfflineLiveBackfiller {
         val t0 = System.currentTimeMillis()
         // 端侧识别：跑不起来时返 null；识别抛异常在此软失败兜住，记录不受影响。
         val result = try {
-            OnDeviceAsrHelper.transcribeOnDevice(
-                task.app, task.recordId, file, record.durationSec.toLong() * 1000L
-            )
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> OnDeviceAsrHelper.transcribeOnDevice(
+                OnDeviceAsrHelper.INSTANCE, task.app, task.recordId, file, record.durationSec.toLong() * 1000L, null, c, 0x10 or 0x20
+            ) } as AsrUtils.AsrResult?
         } catch (ce: CancellationException) {
             // Rethrown so coroutine cancellation is not swallowed by the Throwable catch below.
             throw ce
@@ -104,7 +104,7 @@ object OfflineLiveBackfiller {
         }
         // 写入前重新取一次记录，已被删则跳过。
         val fresh = repo.findFirst(task.recordId) ?: return
-        repo.saveArticle(fresh.copy(liveLines = liveLines, source = "local"))
+        repo.saveArticle(MemoRecord.`copy$default`(fresh, null, false, null, null, null, null, null, null, null, liveLines, "local", null, 0L, 13401624))
         val elapsed = System.currentTimeMillis() - t0
         Log.i("MemoOfflineLive", "离线录音补字完成 record=${task.recordId} lines=${liveLines.size} durationSec=${record.durationSec} costMillis=$elapsed")
     }

@@ -2,15 +2,14 @@ package com.oblanex.ai.memo.ai;
 
 import android.util.Log;
 
-import androidx.fragment.app.LogHelper;
 
 import asr.AsrSegment;
 import asr.RecognizerModel;
 import asr.SegmentedAsr;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import io.CloseableUtils;
+import kotlin.jdk7.AutoCloseableKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.ListIndex;
+import java.util.Collections;
 
 // 多语言实时识别：音频帧复制后入队，工作线程取出喂给分段识别器，按段上报。
 // SenseVoice 模型下每 PARTIAL_EVERY_FRAMES 帧额外取一次当前正在说的段上报。
@@ -105,7 +104,7 @@ public final class SegmentedLiveEngine implements AsrEngine
                     if (engine.cancelled.get()) break;
                     short[] pcm = engine.queue.poll(POLL_MILLIS, TimeUnit.MILLISECONDS);
                     if (pcm != null) {
-                        asr.feed(pcm, pcm.length);
+                        asr.acceptWaveform(pcm, pcm.length);
                         engine.emitSegments(asr.drainSegments());
                         engine.reportError(asr);
 
@@ -118,9 +117,9 @@ public final class SegmentedLiveEngine implements AsrEngine
                                 idleFrames = 0;
                                 // On SenseVoice, every 40 fed frames the segment still being
                                 // spoken is taken out and reported.
-                                AsrSegment partial = asr.takeSpeechSegment();
+                                AsrSegment partial = asr.partialSegment();
                                 if (partial != null) {
-                                    List one = ListIndex.singletonList(partial);
+                                    List one = Collections.singletonList(partial);
                                     engine.emitSegments(one);
                                 }
                                 engine.reportError(asr);
@@ -137,7 +136,7 @@ public final class SegmentedLiveEngine implements AsrEngine
                     while (true) {
                         short[] pcm = engine.queue.poll();
                         if (pcm == null) break;
-                        asr.feed(pcm, pcm.length);
+                        asr.acceptWaveform(pcm, pcm.length);
                     }
 
                     // Pending segments are emitted before the flushed tail, so results stay in
@@ -158,14 +157,14 @@ public final class SegmentedLiveEngine implements AsrEngine
                 failure = e;
                 throw e;
             } finally {
-                CloseableUtils.closeFinally(asr, failure);
+                AutoCloseableKt.closeFinally(asr, failure);
             }
         } catch (InterruptedException ignored) {
             // cancel() 打断了线程，安静退出。
         } catch (Throwable e) {
             // Any other error is logged and reported. After cancel() the listener is null, so
             // nothing is delivered.
-            LogHelper.warn("多语言识别线程异常收场：", e.getMessage(), TAG);
+            Log.w(TAG, "多语言识别线程异常收场：" + e.getMessage());
             Listener errListener = engine.listener;
             if (errListener != null) errListener.onError(e);
         }
@@ -243,7 +242,7 @@ public final class SegmentedLiveEngine implements AsrEngine
         if (segments.isEmpty()) return;
         Listener l = listener;
         if (l == null) return;
-        ArrayList<Utterance> result = new ArrayList<>(ListUtils.sizeOrDefault(segments));
+        ArrayList<Utterance> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(segments, 10));
         for (AsrSegment seg : segments) {
             // This engine has no speaker labels, so every utterance gets an empty speakerId.
             result.add(new Utterance(seg.startMillis, seg.endMillis,
@@ -263,7 +262,7 @@ public final class SegmentedLiveEngine implements AsrEngine
 
         loggedError = error;
         String msg = error.getMessage();
-        LogHelper.warn("多语言识别器漏掉一句：", msg, TAG);
+        Log.w(TAG, "多语言识别器漏掉一句：" + msg);
     }
 
     public static final class Companion
