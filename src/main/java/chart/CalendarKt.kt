@@ -29,7 +29,7 @@ fun RowScope.DayCell(
     enabled: Boolean, onClick: () -> Unit
 ) {
     // Days that are disabled and have no kind are drawn in this dimmed secondary colour.
-    val color = LocalThemeColors.current.secondaryText.copy(alpha = 0.4f)
+    val color = LocalThemeColors.current.textMuted.copy(alpha = 0.4f)
     Box(
         modifier = Modifier.weight(1f).height(46.dp)
             .then(if (enabled) Modifier.clickable { onClick() } else Modifier),
@@ -47,7 +47,7 @@ fun RowScope.DayCell(
                         // A non-NONE kind colour takes priority over the enabled or disabled
                         // colouring.
                         kind != BloodOxygenInsertTransaction.NONE -> kind.colorOf()
-                        enabled -> LocalThemeColors.current.primaryText
+                        enabled -> LocalThemeColors.current.text
                         else -> color
                     },
                     fontSize = 14.sp,
@@ -80,7 +80,7 @@ fun MonthGrid(
                 Text(
                     label,
                     modifier = Modifier.weight(1f),
-                    color = LocalThemeColors.current.secondaryText,
+                    color = LocalThemeColors.current.textMuted,
                     fontSize = 12.sp,
                     textAlign = TextAlign.Center
                 )

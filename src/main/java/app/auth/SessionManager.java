@@ -24,8 +24,8 @@ public final class SessionManager {
     public SessionManager(OblaNexApplication app) {
         this.appContext = app.getApplicationContext();
         this.preferenceStore = new PreferenceStore(this.appContext);
-        // The version is resolved at most once, on first access, through ValueSupplier kind 0.
-        this.appVersion$delegate = LazyKt.lazy(new ValueSupplier(0, this));
+        // The version is resolved at most once, on first access, through AppVersionSupplier (ValueSupplier kind 0).
+        this.appVersion$delegate = LazyKt.lazy(new AppVersionSupplier(this));
     }
 
     public final String getToken() {

@@ -2,30 +2,30 @@ package app.records;
 
 import android.content.Context;
 
-import collections.IterableSize;
-import collections.MapCapacity;
-import collections.PairMapKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
-import core.InfoItem;
 
-import intrinsics.Intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import lists.ListIndex;
+
 
 public final class ActivityGoals {
     private static final String PREFS = "mx_activity_goals";
 
-    public static final List<String> goalKeys = ListIndex.listOf("steps", "duration", "calories", "distance");
-    public static final List<String> secondaryGoalKeys = ListIndex.listOf("duration", "calories", "distance");
+    public static final List<String> goalKeys = CollectionsKt.listOf("steps", "duration", "calories", "distance");
+    public static final List<String> secondaryGoalKeys = CollectionsKt.listOf("duration", "calories", "distance");
     /**
      * Default goals: 8000 steps, 300 calories, 5 distance and 120 duration.
      */
-    public static final Object defaultGoals = PairMapKt.mapOf(new InfoItem("steps", Float.valueOf(8000.0f)), new InfoItem("calories", Float.valueOf(300.0f)), new InfoItem("distance", Float.valueOf(5.0f)), new InfoItem("duration", Float.valueOf(120.0f)));
+    public static final Object defaultGoals = MapsKt.mapOf(new Pair("steps", Float.valueOf(8000.0f)), new Pair("calories", Float.valueOf(300.0f)), new Pair("distance", Float.valueOf(5.0f)), new Pair("duration", Float.valueOf(120.0f)));
 
     public static float getGoal(Context ctx, String key) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
@@ -44,7 +44,7 @@ public final class ActivityGoals {
 
     public static LinkedHashMap getGoals(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        int capacity = MapCapacity.mapCapacity(IterableSize.sizeOf(goalKeys));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(goalKeys, 10));
         // The capacity is never below 16.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator it = goalKeys.iterator();

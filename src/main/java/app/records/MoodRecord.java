@@ -1,15 +1,15 @@
 package app.records;
 
-import format.LongAppender;
+import textappend.LongAppender;
 
-import hashes.Hashing;
+import hashnum.Hashing;
 
 import hashing.HashUtil;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.LabeledStringAppender;
-import strings.LabeledStringBuilder;
+import format.LabeledStringAppender;
+import format.LabeledStringBuilder;
 
 /**
  * One mood entry. Only id is required to be non-null. A non-null deletedAt marks the record as
@@ -90,7 +90,7 @@ public final class MoodRecord {
      */
     @Override
     public final String toString() {
-        StringBuilder strM = LabeledStringBuilder.start("MoodRecord(id=", this.id, ", dateKey=", this.dateKey, ", mood=");
+        StringBuilder strM = LabeledStringBuilder.of("MoodRecord(id=", this.id, ", dateKey=", this.dateKey, ", mood=");
         LabeledStringAppender.append(strM, this.mood, ", note=", this.note, ", time=");
         strM.append(this.time);
         LongAppender.append(strM, ", updatedAt=", this.updatedAt, ", deletedAt=");

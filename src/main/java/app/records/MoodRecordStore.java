@@ -3,14 +3,14 @@ package app.records;
 import android.content.Context;
 
 import collections.CollectionUtils;
-import collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 
-import compare.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
-import core.Result;
-import core.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -35,7 +35,7 @@ public final class MoodRecordStore {
             List<MoodRecord> sorted = CollectionUtils.sortedWith(records, new Comparator() {
                 @Override
                 public final int compare(Object obj, Object obj2) {
-                    return ComparisonUtils.compareValues(Long.valueOf(((MoodRecord) obj).time), Long.valueOf(((MoodRecord) obj2).time));
+                    return ComparisonsKt.compareValues(Long.valueOf(((MoodRecord) obj).time), Long.valueOf(((MoodRecord) obj2).time));
                 }
             });
             for (MoodRecord moodRecord : sorted) {
@@ -89,7 +89,7 @@ public final class MoodRecordStore {
         String string = ctx.getSharedPreferences("mx_mood_records", 0).getString("records", null);
         // If nothing has been saved yet, an empty list is returned.
         if (string == null) {
-            return EmptyCollections.EMPTY_LIST;
+            return CollectionsKt.emptyList();
         }
         Object parsed;
         try {
@@ -100,7 +100,7 @@ public final class MoodRecordStore {
         // A string that fails to parse also yields an empty list instead of an exception.
         JSONArray jsonArray = (JSONArray) (parsed instanceof Result.Failure ? null : parsed);
         if (jsonArray == null) {
-            return EmptyCollections.EMPTY_LIST;
+            return CollectionsKt.emptyList();
         }
         ArrayList arrayList = new ArrayList(jsonArray.length());
         int length = jsonArray.length();
@@ -136,7 +136,7 @@ public final class MoodRecordStore {
         return CollectionUtils.sortedWith(arrayList, new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
-                return ComparisonUtils.compareValues(Long.valueOf(((MoodRecord) obj2).time), Long.valueOf(((MoodRecord) obj).time));
+                return ComparisonsKt.compareValues(Long.valueOf(((MoodRecord) obj2).time), Long.valueOf(((MoodRecord) obj).time));
             }
         });
     }

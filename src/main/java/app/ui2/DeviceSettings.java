@@ -11,6 +11,17 @@ public final class DeviceSettings {
         return context.getApplicationContext().getSharedPreferences("device_hw_settings", 0).getInt(buildKey(mac, index), -1);
     }
 
+    /** Forgets every stored hardware setting of one device (on unbind). */
+    public static void clearAll(Context context, String mac) {
+        android.content.SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("device_hw_settings", 0);
+        String prefix = "light_" + mac.toUpperCase(Locale.ROOT) + "_";
+        android.content.SharedPreferences.Editor editor = prefs.edit();
+        for (String key : prefs.getAll().keySet()) {
+            if (key.startsWith(prefix)) editor.remove(key);
+        }
+        editor.apply();
+    }
+
     public static String buildKey(String mac, int index) {
         Locale locale = Locale.ROOT;
         // Locale.ROOT keeps upper-casing stable. For example, mac "aa:bb" and index 2 give

@@ -26,7 +26,7 @@ class UnbindDeviceAction(
         val order0 = SystemClock.elapsedRealtime()
         // Any throw counts as not cleared, so the local cleanup below still runs.
         val cleared = try {
-            BleManager.unpair(context, macAddress)
+            DeviceConnectController.unpair(context, macAddress)
         } catch (e: Throwable) {
             android.util.Log.w("BleLog", "[Unbind] 前三步异常：${e.message}")
             false
@@ -35,11 +35,11 @@ class UnbindDeviceAction(
 
         // Unpair did not clear the device, so the active device is reset to null here.
         if (!cleared) {
-            BleManager.activeDevice.update(null, deviceKey)
+            DeviceConnectController.activeDevice.compareAndSet(deviceKey, null)
         }
 
         // 断开当前连接
-        BleManager.disconnect(macAddress)
+        DeviceConnectController.disconnect(macAddress)
 
         // ── 4. 从 dev_macs 列表中移除 MAC 地址 ───
         val prefs = context.getSharedPreferences("ble_prefs", Context.MODE_PRIVATE)
@@ -61,21 +61,21 @@ class UnbindDeviceAction(
             .apply()
 
         // ── 6. 清除能力缓存 ────────
-        MacCapabilitiesCache.instance.remove(macAddress.uppercase())
+        MacCapabilitiesCache.cache.remove(macAddress.uppercase())
 
         // ── 6b. 清除设备硬件设置缓存 ──
         app.ui2.DeviceSettings.clearAll(context, macAddress)
 
         // ── 7. 清除固件更新状态缓存 ───────────────
-        FirmwareCache.instance.remove(macAddress.uppercase())
+        FirmwareCache.states.remove(macAddress.uppercase())
 
         // ── 8. 清理健康/心率同步水位线 ───────────
         WatermarkUtil.clearWatermark(context, macAddress)
 
         // 通知设备列表刷新
-        BleManager.bumpGeneration()
+        DeviceConnectController.bumpGeneration()
         // 清除连接队列中的设备条目
-        BleManager.queued.remove(deviceKey)
+        DeviceConnectManager.connectQueue.removeIf { it.macAddress == deviceKey }
         // Reports only the unpair outcome; the later cleanup runs either way and does not change
         // it.
         onResult(cleared)

@@ -2,7 +2,7 @@ package app.ble.data;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** In-memory battery snapshots keyed by device. */
 public final class ActiveMacRegistry {
@@ -18,6 +18,15 @@ public final class ActiveMacRegistry {
     public final ConcurrentHashMap<String,app.ble.data.ActiveMacRegistry.Snapshot> archive = new ConcurrentHashMap<String,app.ble.data.ActiveMacRegistry.Snapshot>();
 
     public ActiveMacRegistry() {}
+
+    /** Last health-record log line per device, so a record the ring sends again is logged once. */
+    private static final ConcurrentHashMap<String, String> lastLogLines = new ConcurrentHashMap<String, String>();
+
+    /** True when this device's previous log line was the same record (same timestamp and text). */
+    public static boolean shouldSuppressLog(long timestamp, String mac, String line) {
+        String entry = timestamp + " " + line;
+        return entry.equals(lastLogLines.put(String.valueOf(mac), entry));
+    }
 
     /** Latest battery state for one device. */
     public static final class Snapshot {

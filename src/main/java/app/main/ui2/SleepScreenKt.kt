@@ -126,7 +126,7 @@ fun showIntroItem(item: SleepIntroItem, modifier: Modifier, onClick: () -> Unit)
         PaddingValues(16.dp),
     ) {
         Icon(painterResource(item.icon), contentDescription = null, tint = item.color)
-        Text(item.label, color = LocalThemeColors.current.textPrimary, fontSize = 14.sp)
+        Text(item.label, color = LocalThemeColors.current.text, fontSize = 14.sp)
     }
 }
 

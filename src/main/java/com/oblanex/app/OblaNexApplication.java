@@ -155,7 +155,7 @@ public final class OblaNexApplication extends Application {
             }
         }
         ActiveMacRegistry.baseUrl = "/";
-        Lazy networkClient = ServiceLocator.networkClient;
+        ServiceLocator networkClient = ServiceLocator.getInstance();
         Log.i("NetworkClient", "init baseUrl=" + ActiveMacRegistry.getBaseUrl() + ", isDebug=false");
         LRouter.init(this);
         SessionManager.instance = new SessionManager(this);
@@ -236,7 +236,7 @@ public final class OblaNexApplication extends Application {
                     new ConflictTracker(1, lazyHolder, LazyHolder.class, "track", "track(Lkotlinx/coroutines/Job;)V", 0),
                     new CursorUploadFn(mutex2, backfillStore, null));
             // The install job is published through CycleFinder.tracker.
-            app.cycle.CycleFinder.tracker = installJob;
+            app.cycle.AppSingleton.instance = installJob;
         }
     }
 }
