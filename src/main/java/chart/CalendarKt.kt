@@ -1,6 +1,9 @@
+@file:JvmName("CalendarKt")
+
 package chart
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -21,11 +24,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.cache.activity.MxStrings
+import app.cycleday.CycleDayState
+import java.text.DateFormatSymbols
 import java.util.Calendar
+import theme.LocalThemeColors
 
 @Composable
 fun RowScope.DayCell(
-    day: Int, kind: BloodOxygenInsertTransaction, isEdge: Boolean, todayMark: Boolean,
+    day: Int, kind: CycleDayState, isEdge: Boolean, todayMark: Boolean,
     enabled: Boolean, onClick: () -> Unit
 ) {
     // Days that are disabled and have no kind are drawn in this dimmed secondary colour.
@@ -37,7 +44,7 @@ fun RowScope.DayCell(
     ) {
         Box(
             modifier = Modifier.size(36.dp).clip(CircleShape).background(kind.backgroundColorOf())
-                .then(if (todayMark) borderModifier(1.5.dp, TodayBorderColor, Modifier, CircleShape) else Modifier),
+                .then(if (todayMark) Modifier.border(1.5.dp, TodayBorderColor, CircleShape) else Modifier),
             contentAlignment = Alignment.Center
         ) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -46,7 +53,7 @@ fun RowScope.DayCell(
                     color = when {
                         // A non-NONE kind colour takes priority over the enabled or disabled
                         // colouring.
-                        kind != BloodOxygenInsertTransaction.NONE -> kind.colorOf()
+                        kind != CycleDayState.NONE -> kind.colorOf()
                         enabled -> LocalThemeColors.current.text
                         else -> color
                     },
@@ -65,16 +72,16 @@ fun RowScope.DayCell(
 }
 
 @Composable
-fun MonthGrid(
+fun MonthCalendar(
     monthFirst: Calendar,
-    kindOf: (Calendar) -> BloodOxygenInsertTransaction,
+    kindOf: (Calendar) -> CycleDayState,
     isStart: (Calendar) -> Boolean,
     enabled: (Calendar) -> Boolean,
     isToday: (Calendar) -> Boolean,
     onDayClick: (Calendar) -> Unit,
-    modifier: Modifier = Modifier
+    modifier: Modifier?
 ) {
-    Column(modifier = modifier.fillMaxWidth()) {
+    Column(modifier = (modifier ?: Modifier).fillMaxWidth()) {
         Row(modifier = Modifier.fillMaxWidth().padding(bottom = 2.dp)) {
             for (label in weekdayLabels()) {
                 Text(
@@ -125,4 +132,24 @@ fun MonthGrid(
             weekStart = nextWeek
         }
     }
+}
+
+// The ring around today's number: the period colour of the cycle palette.
+private val TodayBorderColor = Color(ChartColors.primaryColor.toULong())
+
+// The day's colour from the cycle palette (ChartColors, by kind).
+private fun CycleDayState.colorOf(): Color = Color(ChartColors.colorOf(this).toULong())
+
+// The day circle's fill: a light tint of the day's colour, none for a plain day.
+private fun CycleDayState.backgroundColorOf(): Color =
+    if (this == CycleDayState.NONE) Color.Transparent else colorOf().copy(alpha = 0.15f)
+
+// Short weekday names in the app's language, Monday first and Sunday last (DateFormatSymbols.shortWeekdays is
+// indexed Calendar.SUNDAY (1) .. SATURDAY (7)).
+private fun weekdayLabels(): List<String> {
+    val shortWeekdays = DateFormatSymbols(MxStrings.getContext().resources.configuration.locales[0]).shortWeekdays
+    return listOf(
+        shortWeekdays[2], shortWeekdays[3], shortWeekdays[4], shortWeekdays[5],
+        shortWeekdays[6], shortWeekdays[7], shortWeekdays[1]
+    )
 }

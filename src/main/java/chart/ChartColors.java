@@ -1,10 +1,10 @@
 package chart;
 
-import graphics.Color2;
-import graphics.ColorConverter;
-import internal.Intrinsics;
-import runtime.Composer;
-import stdlib.NoWhenBranchMatchedException;
+import androidx.compose.runtime.Composer;
+import app.cycleday.CycleDayState;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import l1.z0_2;
 import theme.ThemeColors;
 import theme.ThemeProvider;
 
@@ -16,17 +16,17 @@ public final class ChartColors {
     public static final long quaternaryColor;
 
     static {
-        primaryColor = ColorConverter.fromArgb(4292898975L);
-        secondaryColor = ColorConverter.fromArgb(4294948569L);
-        tertiaryColor = ColorConverter.fromArgb(4288442072L);
-        quaternaryColor = ColorConverter.fromArgb(4292984551L);
+        primaryColor = l1.b1_2.c(4292898975L);
+        secondaryColor = l1.b1_2.c(4294948569L);
+        tertiaryColor = l1.b1_2.c(4288442072L);
+        quaternaryColor = l1.b1_2.c(4292984551L);
     }
 
     /**
      * Colors follow the enum ordinal. Ordinals 0 to 3 map to the fixed colors above and 4 maps to
      * neutral; any other ordinal throws. Reordering ChartContent2 changes the colors.
      */
-    public static final long colorOf(ChartContent2 kind) {
+    public static final long colorOf(CycleDayState kind) {
         Intrinsics.checkNotNullParameter(kind, "kind");
         int iOrdinal = kind.ordinal();
         if (iOrdinal == 0) {
@@ -42,12 +42,12 @@ public final class ChartColors {
             return quaternaryColor;
         }
         if (iOrdinal == 4) {
-            return Color2.neutral;
+            return z0_2.f;
         }
         throw new NoWhenBranchMatchedException();
     }
 
-    public static final long themeColorOf(ChartContent2 kind, Composer composer) {
+    public static final long themeColorOf(CycleDayState kind, Composer composer) {
         long color;
         Intrinsics.checkNotNullParameter(kind, "kind");
         int iOrdinal = kind.ordinal();
@@ -56,7 +56,7 @@ public final class ChartColors {
         if (iOrdinal == 0 || iOrdinal == 2) {
             composer.startReplaceGroup(-129997717);
             composer.endReplaceGroup();
-            color = Color2.contrast;
+            color = z0_2.c;
         } else {
             composer.startReplaceGroup(-129996534);
             color = ((ThemeColors) composer.consume(ThemeProvider.colorsLocal)).text;

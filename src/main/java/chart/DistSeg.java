@@ -52,7 +52,6 @@ public final class DistSeg {
         int endHash = k0.l_2.a(this.end, i, 31);
         int nameHash = k0.l_2.a(this.name, endHash, 31);
         int minutesHash = t.r0_2.a(this.minutes, nameHash, 31);
-        int unused = l1.z0_2.h;
         int colorHash = s.v0_2.a(minutesHash, 31, this.color);
         return Boolean.hashCode(this.dim) + colorHash;
     }

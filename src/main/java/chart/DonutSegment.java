@@ -29,7 +29,6 @@ public final class DonutSegment {
 
     @Override
     public final int hashCode() {
-        int seed = l1.z0_2.h;
         return Long.hashCode(this.color) + ((Float.hashCode(this.value) + (0 * 31)) * 31);
     }
 

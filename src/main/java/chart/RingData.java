@@ -1,6 +1,6 @@
 package chart;
 
-import graphics.Color2;
+import l1.z0_2;
 
 public final class RingData {
     public final float progress;
@@ -26,16 +26,15 @@ public final class RingData {
         if (Float.compare(this.progress, ringData.progress) != 0) {
             return false;
         }
-        return Color2.equalsColor(this.color, ringData.color);
+        return z0_2.c(this.color, ringData.color);
     }
 
     public final int hashCode() {
         int result = Float.hashCode(this.progress) * 31;
-        int stability = Color2.stable;
         return Long.hashCode(this.color) + result;
     }
 
     public final String toString() {
-        return "RingData(progress=" + this.progress + ", color=" + Color2.format(this.color) + ")";
+        return "RingData(progress=" + this.progress + ", color=" + z0_2.i(this.color) + ")";
     }
 }

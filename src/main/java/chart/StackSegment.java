@@ -1,6 +1,6 @@
 package chart;
 
-import l1.Color;
+import l1.z0_2;
 
 /**
  * Value type for one stacked segment. Equality and hashing cover both hours and color.
@@ -31,19 +31,18 @@ public final class StackSegment {
             return false;
         }
 
-        return Color.c(this.color, segment.color);
+        return z0_2.c(this.color, segment.color);
     }
 
     @Override
     public final int hashCode() {
         int result = Float.hashCode(this.hours) * 31;
-        int unused = Color.h;
         return Long.hashCode(this.color) + result;
     }
 
     @Override
     public final String toString() {
-        String colorText = Color.i(this.color);
+        String colorText = z0_2.i(this.color);
         float hours = this.hours;
         StringBuilder builder = new StringBuilder("StackSeg(hours=");
         builder.append(hours);

@@ -22,7 +22,7 @@ public final class PreviewContentLambda implements Function2 {
         if ((((Integer) p2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SleepScreenKt.showSleepScreen(null, composer, 0);
+            SleepScreenKt.showSleepScreen(null, composer, 0, 1);
         }
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package ai.assistant
 import app.auth.SessionManager
 import android.content.Context
 import android.util.Log
-import concurrency.CoroutineContexts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.memo4.ServiceLocator
 import app.memo.model.MemoScope
@@ -34,7 +34,7 @@ class MemoSyncAccountListener : SessionListener {
 
         // Runs on IO without blocking the callback. The count still uses the scope read before the
         // rewrite.
-        CoroutineScope(CoroutineContexts.base() + Dispatchers.IO).launch {
+        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             if (deviceId.isNotEmpty()) {
                 ServiceLocator.provideSettingsStore(appContext).setScope("device:$deviceId")
             }

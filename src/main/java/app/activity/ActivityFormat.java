@@ -9,11 +9,11 @@ import com.oblanex.app.R;
 import app.cache.activity.LanguageManager;
 import app.cache.activity.MxStrings;
 import app.records.ActivityGoals;
-import collections.PairMapKt;
-import lists.ListIndex;
-import numbers.PercentFormatter;
-import runtime.Intrinsics;
-import tuples.Pair;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import java.text.DateFormatSymbols;
 import java.util.Arrays;
@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class ActivityFormat {
-    public static final List<String> METRIC_KEYS = ListIndex.toList(new String[]{"steps", "duration", "calories", "distance"});
+    public static final List<String> METRIC_KEYS = CollectionsKt.listOf(new String[]{"steps", "duration", "calories", "distance"});
     public static final List<String> SECONDARY_KEYS = ActivityGoals.secondaryGoalKeys;
     public static final List<String> TERTIARY_KEYS = ActivityGoals.goalKeys;
     public static final Object DEFAULT_VALUE = ActivityGoals.defaultGoals;
@@ -82,7 +82,7 @@ public final class ActivityFormat {
         pairArr[2] = new Pair("distance", Integer.valueOf(Color.parseColor("#4DABF7")));
         // parseColor reads "#RRGGBB" as a fully opaque ARGB int.
         pairArr[3] = new Pair("duration", Integer.valueOf(Color.parseColor("#FA5252")));
-        COLORS = PairMapKt.mapOf(pairArr);
+        COLORS = MapsKt.mapOf(pairArr);
     }
 
     // Distance keeps one decimal; every other metric is rounded to a grouped integer.
@@ -94,15 +94,15 @@ public final class ActivityFormat {
             return String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
         }
         // Non-distance values are rounded first, so 12345.4 steps prints "12,345" in a US locale.
-        return String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(PercentFormatter.round(f))}, 1));
+        return String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(MathKt.roundToInt(f))}, 1));
     }
 
     public static Map labels() {
-        return PairMapKt.mapOf(new Pair("steps", MxStrings.getString2(R.string.main_activity_steps)), new Pair("calories", MxStrings.getString2(R.string.main_activity_calories)), new Pair("distance", MxStrings.getString2(R.string.main_activity_distance)), new Pair("duration", MxStrings.getString2(R.string.main_activity_duration)));
+        return MapsKt.mapOf(new Pair("steps", MxStrings.getString2(R.string.main_activity_steps)), new Pair("calories", MxStrings.getString2(R.string.main_activity_calories)), new Pair("distance", MxStrings.getString2(R.string.main_activity_distance)), new Pair("duration", MxStrings.getString2(R.string.main_activity_duration)));
     }
 
     public static Map units() {
-        return PairMapKt.mapOf(new Pair("steps", MxStrings.getString2(R.string.main_unit_steps)), new Pair("calories", MxStrings.getString2(R.string.main_unit_kcal)), new Pair("distance", MxStrings.getString2(R.string.main_unit_km)), new Pair("duration", MxStrings.getString2(R.string.main_unit_minutes)));
+        return MapsKt.mapOf(new Pair("steps", MxStrings.getString2(R.string.main_unit_steps)), new Pair("calories", MxStrings.getString2(R.string.main_unit_kcal)), new Pair("distance", MxStrings.getString2(R.string.main_unit_km)), new Pair("duration", MxStrings.getString2(R.string.main_unit_minutes)));
     }
 
     // Short weekday names in the app language, starting on Monday.
@@ -122,7 +122,7 @@ public final class ActivityFormat {
             String[] shortWeekdays = new DateFormatSymbols(LanguageManager.codeToLocale(LanguageManager.getCurrentLanguage(context))).getShortWeekdays();
             // getShortWeekdays is indexed by Calendar day constants, with 1 for Sunday through 7
             // for Saturday and index 0 empty; taking 2..7 then 1 puts Sunday last.
-            return ListIndex.toList(new String[]{shortWeekdays[2], shortWeekdays[3], shortWeekdays[4], shortWeekdays[5], shortWeekdays[6], shortWeekdays[7], shortWeekdays[1]});
+            return CollectionsKt.listOf(new String[]{shortWeekdays[2], shortWeekdays[3], shortWeekdays[4], shortWeekdays[5], shortWeekdays[6], shortWeekdays[7], shortWeekdays[1]});
         }
         // Reached only when MxStrings.application was never set.
         throw new IllegalStateException("MxStrings.install(application) 没调用——见 OblaNexApplication.onCreate");

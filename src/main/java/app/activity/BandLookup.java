@@ -3,6 +3,7 @@ package app.activity;
 import app.health2.SleepSegmentDto;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 import kotlin.Pair;
 import collections.SetOperations;
@@ -27,11 +28,11 @@ public final class BandLookup {
      * @param bands list of (start, end) pairs
      * @return index into bands, or -1 if segment has no matching band
      */
-    public static final int indexOfBand(ArrayList<Pair> bands, SleepSegmentDto segment) {
+    public static final int indexOfBand(List<? extends Pair<?, ?>> bands, SleepSegmentDto segment) {
         Integer bandId = segment.getState();
         if (!allIds.contains(bandId)) return -1;
         int i = 0;
-        for (Pair item : bands) {
+        for (Pair<?, ?> item : bands) {
             long bandStart = ((Number) item.getFirst()).longValue();
             long bandEnd = ((Number) item.getSecond()).longValue();
             // The segment must lie wholly inside the band, with both ends inclusive. If bands

@@ -161,7 +161,7 @@ public final class CycleUtils {
                     MxStrings.appContext = context;
                     MxStrings.configKey = language;
                 }
-                return new Pair<>(ResourceHelper.formatString(args, 1, context, R.string.main_cycle_tile_day_n, "getString(...)"), cyclePhaseLabel);
+                return new Pair<>(ResourceHelper.getFormattedString(args, 1, context, R.string.main_cycle_tile_day_n, "getString(...)"), cyclePhaseLabel);
             }
             Integer daysToNext = data.daysToNext;
             // No day index and no countdown also means no tile.
@@ -183,7 +183,7 @@ public final class CycleUtils {
                     MxStrings.appContext = context;
                     MxStrings.configKey = language;
                 }
-                return new Pair<>(ResourceHelper.formatString(args, 1, context, R.string.main_cycle_tile_days_to_next, "getString(...)"), cyclePhaseLabel);
+                return new Pair<>(ResourceHelper.getFormattedString(args, 1, context, R.string.main_cycle_tile_days_to_next, "getString(...)"), cyclePhaseLabel);
             }
             // A negative countdown means the cycle is overdue. The sign is flipped so the text
             // shows a positive count, e.g. -3 becomes 3.
@@ -199,7 +199,7 @@ public final class CycleUtils {
                 MxStrings.appContext = context;
                 MxStrings.configKey = language;
             }
-            return new Pair<>(ResourceHelper.formatString(args, 1, context, R.string.main_cycle_tile_delayed, "getString(...)"), cyclePhaseLabel);
+            return new Pair<>(ResourceHelper.getFormattedString(args, 1, context, R.string.main_cycle_tile_delayed, "getString(...)"), cyclePhaseLabel);
         }
         return null;
     }

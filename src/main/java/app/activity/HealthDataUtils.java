@@ -11,18 +11,15 @@ import app.health2.LatestVital;
 import android.app.Application;
 import com.oblanex.app.R;
 
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
-import indexing.ListIndex;
-import ranges.IntRange;
-import ranges.MathUtils;
-import ranges.RangeCursor;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
 import lists.ListHash;
-import tuples.InfoItem;
-import collections.CollectionCapacity;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.IntCursor;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,7 +55,7 @@ public final class HealthDataUtils {
     public static final class ByTimeComparator<T> implements Comparator {
         @Override
         public final int compare(Object t, Object t2) {
-            return ComparisonUtils.compare(((DerivedSample) t).getTimestamp(), ((DerivedSample) t2).getTimestamp());
+            return ComparisonsKt.compareValues(((DerivedSample) t).getTimestamp(), ((DerivedSample) t2).getTimestamp());
         }
     }
 
@@ -229,15 +226,15 @@ public final class HealthDataUtils {
 
     /** Puts the cycle value and time into the "cycle" metric; unchanged if there is none. */
     public static HealthHome applyCycle(HealthHome home, CycleSummaryData cycle) {
-        InfoItem cycleText = CycleLabels.valueAndTime(cycle);
+        Pair cycleText = CycleUtils.cycleTile(cycle);
         // With no cycle text the same home instance is returned.
         if (cycleText == null) {
             return home;
         }
-        String value = (String) cycleText.first;
-        String time = (String) cycleText.second;
+        String value = (String) cycleText.getFirst();
+        String time = (String) cycleText.getSecond();
         Iterable metrics = home.metrics;
-        ArrayList list = new ArrayList<>(CollectionCapacity.capacityOf(metrics));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(metrics, 10));
         for (Metric metric : (Iterable<Metric>) metrics) {
             // Every metric keyed "cycle" gets the new value and time. All other metrics pass
             // through unchanged, in their original order.
@@ -246,7 +243,7 @@ public final class HealthDataUtils {
             }
             list.add(metric);
         }
-        return HealthHome.copy(home, null, null, null, list, 127);
+        return HealthHome.copy$default(home, null, null, null, list, 127);
     }
 
     /** Applies user goals by key; "steps" sets the step goal. */
@@ -262,30 +259,30 @@ public final class HealthDataUtils {
         // The float goal is truncated toward zero, so 7500.9 becomes 7500. Without a "steps" entry
         // the existing step goal is kept.
         int steps = stepGoal != null ? (int) stepGoal.floatValue() : activity.stepGoal;
-        Iterable goalItems = activity.goals;
-        ArrayList list = new ArrayList<>(CollectionCapacity.capacityOf(goalItems));
-        for (GoalProgress goal : (Iterable<GoalProgress>) goalItems) {
+        Iterable goalItems = activity.rings;
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(goalItems, 10));
+        for (ActivityRing goal : (Iterable<ActivityRing>) goalItems) {
             // Goals are matched by their own key. A goal keyed "steps" is also retargeted, as well
             // as the step goal. Goals with no entry stay as they are.
             Number target = (Float) goals.get(goal.key);
             if (target != null) {
-                goal = GoalProgress.copy(goal, 0.0F, target.floatValue(), 55);
+                goal = ActivityRing.copy(goal, 0.0F, target.floatValue(), 55);
             }
             list.add(goal);
         }
-        return HealthHome.copy(home, null, null, ActivityData.copy(activity, 0, steps, list, null, 25), null, 191);
+        return HealthHome.copy$default(home, null, null, ActivityData.copy(activity, 0, steps, list, null, 25), null, 191);
     }
 
     /** Zeroes progress and shows a dash for every stat. */
     public static ActivityData clearRanges(ActivityData activity) {
-        Iterable goalItems = activity.goals;
-        ArrayList list = new ArrayList<>(CollectionCapacity.capacityOf(goalItems));
-        for (GoalProgress goal : (Iterable<GoalProgress>) goalItems) {
+        Iterable goalItems = activity.rings;
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(goalItems, 10));
+        for (ActivityRing goal : (Iterable<ActivityRing>) goalItems) {
             // Every goal is reset, whatever its current values.
-            list.add(GoalProgress.copy(goal, 0.0F, 0.0F, 59));
+            list.add(ActivityRing.copy(goal, 0.0F, 0.0F, 59));
         }
         Iterable stats = activity.stats;
-        ArrayList list1 = new ArrayList<>(CollectionCapacity.capacityOf(stats));
+        ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stats, 10));
         for (ActivityStat stat : (Iterable<ActivityStat>) stats) {
             // Every stat shows an em dash in place of its value.
             list1.add(ActivityStat.withValue(stat, "\u2014"));
@@ -294,7 +291,7 @@ public final class HealthDataUtils {
     }
 
     /** Battery with no score: the localized empty hint and histories without values. */
-    public static BodyBattery emptyBattery(BodyBattery battery) {
+    public static BodyBattery defaultState(BodyBattery battery) {
         Application application = MxStrings.application;
         // MxStrings.application must be installed before this is called; otherwise it throws
         // IllegalStateException.
@@ -302,19 +299,19 @@ public final class HealthDataUtils {
             throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
         }
         String language = LanguageManager.getCurrentLanguage(application);
-        Context context = MxStrings.context;
+        Context context = MxStrings.appContext;
         // Rebuild the localized context when the language changed
-        if (context == null || !Intrinsics.areEqual(MxStrings.language, language)) {
-            context = LanguageManager.localizedContext(application);
-            MxStrings.context = context;
-            MxStrings.language = language;
+        if (context == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
+            context = LanguageManager.wrapContext(application);
+            MxStrings.appContext = context;
+            MxStrings.configKey = language;
         }
         String hint = context.getString(R.string.main_battery_empty_hint);
         Intrinsics.checkNotNullExpressionValue(hint, "getString(...)");
         List emptyList = EmptyList.INSTANCE;
-        History day = History.withoutValues(battery.dayHistory);
-        History week = History.withoutValues(battery.weekHistory);
-        History month = History.withoutValues(battery.monthHistory);
+        History day = History.withoutValues(battery.day);
+        History week = History.withoutValues(battery.week);
+        History month = History.withoutValues(battery.month);
         // The score is -1 and the list is empty. Each history keeps its label and summary but
         // loses its values and labels.
         return new BodyBattery(-1, hint, emptyList, day, week, month);
@@ -346,11 +343,11 @@ public final class HealthDataUtils {
     }
 
     /** Keeps the latest sample per day, then the last [i] days. */
-    public final History buildHistory(int i, String str, String str2, List<DerivedSample> list) {
+    public static History buildHistory(int i, String str, String str2, List<DerivedSample> list) {
         // Keyed by UTC date. Samples arrive sorted, so each later put overwrites that day's entry,
         // leaving the latest sample. Key order stays chronological.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        for (Object item : CollectionUtils.sortedWith(list, new ByTimeComparator())) {
+        for (Object item : CollectionsKt.sortedWith(list, new ByTimeComparator())) {
             DerivedSample next = (DerivedSample) item;
             SimpleDateFormat simpleDateFormat = isoDateFormat;
             long timestamp = next.getTimestamp();
@@ -362,48 +359,48 @@ public final class HealthDataUtils {
         }
         // Takes the last i days that have data, not the last i calendar days; gaps are not filled.
         // With samples on the 1st, 3rd and 4th and i=2, the result is the 3rd and 4th.
-        Iterable last = CollectionUtils.takeLast(i, CollectionUtils.toList(linkedHashMap.values()));
+        Iterable last = CollectionsKt.takeLast(CollectionsKt.toList(linkedHashMap.values()), i);
 
-        ArrayList<Float> values = new ArrayList<>(CollectionCapacity.capacityOf(last));
+        ArrayList<Float> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(last, 10));
         for (DerivedSample next2 : (Iterable<DerivedSample>) last) {
             values.add(Float.valueOf(next2.getValue()));
         }
 
-        ArrayList labels = new ArrayList(CollectionCapacity.capacityOf(last));
+        ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(last, 10));
         for (DerivedSample next3 : (Iterable<DerivedSample>) last) {
             // Unpadded day of month, so the 5th gives "5". Labels stay index-aligned with values.
             labels.add(dayOfMonthFormat.format(new Date(next3.getTimestamp())));
         }
 
-        return new History(str, str2, values, sampleLabels(this, labels));
+        return new History(str, str2, values, sampleLabels(labels));
     }
 
     /** Keeps at most 7 evenly spaced labels; the others become empty strings. */
-    public static List<String> sampleLabels(HealthDataUtils healthDataUtils, ArrayList<String> list) {
+    public static List<String> sampleLabels(List<String> list) {
         List<String> list2 = list;
         // Up to seven labels come back as the same list instance.
         if (list.size() <= 7) {
             return list2;
         }
-        IntRange range = MathUtils.range(0, 7);
+        IntRange range = RangesKt.until(0, 7);
 
         // The step is (n-1)/6. For n=10 the step is 1.5, and indices 0,1,3,4,6,7,9 keep their
         // labels.
         float size = ((float) (list2.size() - 1)) / 6;
-        ArrayList arrayList = new ArrayList(CollectionCapacity.capacityOf(range));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
-        while (((RangeCursor) it).hasNext) {
-            arrayList.add(Integer.valueOf((int) (((float) ((IntCursor) it).nextInt()) * size)));
+        while (it.hasNext()) {
+            arrayList.add(Integer.valueOf((int) (((float) ((IntIterator) it).nextInt()) * size)));
         }
 
-        Set set = CollectionUtils.toSet(arrayList);
+        Set set = CollectionsKt.toSet(arrayList);
 
-        IntRange indices = ListIndex.indices(list2);
+        IntRange indices = CollectionsKt.getIndices(list2);
 
-        ArrayList arrayList2 = new ArrayList(CollectionCapacity.capacityOf(indices));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator it2 = indices.iterator();
-        while (((RangeCursor) it2).hasNext) {
-            int nextInt = ((IntCursor) it2).nextInt();
+        while (it2.hasNext()) {
+            int nextInt = ((IntIterator) it2).nextInt();
             // Unselected positions become "" rather than being removed, so the result stays the
             // same length as the input and aligned with the values.
             arrayList2.add(set.contains(Integer.valueOf(nextInt)) ? list.get(nextInt) : "");

@@ -6,11 +6,11 @@ import android.graphics.Color;
 import app.cache.activity.LanguageManager;
 import app.cache.activity.MxStrings;
 
-import collect.ListIndex;
+import kotlin.collections.CollectionsKt;
 import android.app.Application;
 import com.oblanex.app.R;
-import kg.Intrinsics;
-import wf.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class MetricFactory {
         if (key.equals("bodyBattery")) {
             BodyBattery bodyBattery = buildSummary().bodyBattery;
             History series = EMPTY_SERIES;
-            return new DetailModel("bodyBattery", MxStrings.get(R.string.main_metric_body_battery), "%", Color.parseColor("#159A68"), MxStrings.get(R.string.main_battery_desc), bodyBattery.advice, series, series, series);
+            return new DetailModel("bodyBattery", MxStrings.getString2(R.string.main_metric_body_battery), "%", Color.parseColor("#159A68"), MxStrings.getString2(R.string.main_battery_desc), bodyBattery.advice, series, series, series);
         }
         Object obj = null;
         // Linear search. With duplicate keys, the first metric in list order wins.
@@ -61,7 +61,7 @@ public final class MetricFactory {
     }
 
     public static HealthHome buildSummary() {
-        String intro = MxStrings.get(R.string.main_health_intro);
+        String intro = MxStrings.getString2(R.string.main_health_intro);
         // 需先调用 MxStrings.install(application)
         Application application = MxStrings.application;
         if (application == null) {
@@ -85,55 +85,55 @@ public final class MetricFactory {
                 EmptyList.INSTANCE,
                 EMPTY_SERIES, EMPTY_SERIES, EMPTY_SERIES);
         StatusMetric[] statusMetricArr = {
-                new StatusMetric("recovery", MxStrings.get(R.string.main_status_recovery), -1, "%", ((StatusBand) wf.u_2.G(StatusBands.recoveryBands())).color, ""),
-                new StatusMetric("relax", MxStrings.get(R.string.main_status_relax), -1, "%", ((StatusBand) wf.u_2.G(StatusBands.relaxBands())).color, ""),
-                new StatusMetric("mood", MxStrings.get(R.string.main_status_mood), -1, "", ((StatusBand) wf.u_2.G(StatusBands.moodBands())).color, "")
+                new StatusMetric("recovery", MxStrings.getString2(R.string.main_status_recovery), -1, "%", ((StatusBand) CollectionsKt.first(StatusBands.recoveryBands())).color, ""),
+                new StatusMetric("relax", MxStrings.getString2(R.string.main_status_relax), -1, "%", ((StatusBand) CollectionsKt.first(StatusBands.relaxBands())).color, ""),
+                new StatusMetric("mood", MxStrings.getString2(R.string.main_status_mood), -1, "", ((StatusBand) CollectionsKt.first(StatusBands.moodBands())).color, "")
         };
-        List statusMetrics = ListIndex.of(statusMetricArr);
+        List statusMetrics = CollectionsKt.listOf(statusMetricArr);
 
         // DEFAULT_VALUE must hold "steps", or unboxing null throws. The float is truncated to int;
         // for example, 8000.9f becomes 8000.
         int steps = (int) ((Number) ((Map) ActivityFormat.DEFAULT_VALUE).get("steps")).floatValue();
         Iterable iterable = ActivityFormat.SECONDARY_KEYS;
-        ArrayList<ActivityRing> arrayList = new ArrayList<>(wf.p_2.p(iterable));
+        ArrayList<ActivityRing> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         // Every SECONDARY_KEYS entry needs values in DEFAULT_VALUE and METRIC_COLORS, or unboxing
         // throws. Each ring starts at 0.0f progress.
         while (it.hasNext()) {
             String str = (String) it.next();
-            arrayList.add(new ActivityRing(str, ActivityFormat.labels().get(str), 0.0f, ((Number) ((Map) ActivityFormat.DEFAULT_VALUE).get(str)).floatValue(), ActivityFormat.units().get(str), ((Number) ((Map) ActivityFormat.METRIC_COLORS).get(str)).intValue()));
+            arrayList.add(new ActivityRing(str, (String) ActivityFormat.labels().get(str), 0.0f, ((Number) ((Map) ActivityFormat.DEFAULT_VALUE).get(str)).floatValue(), (String) ActivityFormat.units().get(str), ((Number) ((Map) ActivityFormat.COLORS).get(str)).intValue()));
         }
         Iterable iterable2 = ActivityFormat.METRIC_KEYS;
-        ArrayList arrayList2 = new ArrayList<>(wf.p_2.p(iterable2));
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         Iterator it2 = iterable2.iterator();
         // Every METRIC_KEYS entry needs a METRIC_COLORS value. Stats start with "—" as their
         // value.
         while (it2.hasNext()) {
             String str2 = (String) it2.next();
-            arrayList2.add(new ActivityStat(((Number) ((Map) ActivityFormat.METRIC_COLORS).get(str2)).intValue(), str2, ActivityFormat.labels().get(str2), "—", ActivityFormat.units().get(str2)));
+            arrayList2.add(new ActivityStat(((Number) ((Map) ActivityFormat.COLORS).get(str2)).intValue(), str2, (String) ActivityFormat.labels().get(str2), "—", (String) ActivityFormat.units().get(str2)));
         }
         // 总消耗追加到 stats 末尾
-        ArrayList statsWithTotal = wf.u_2.Y(arrayList2,
-                new ActivityStat(((Number) ((Map) ActivityFormat.METRIC_COLORS).get("calories")).intValue(),
-                        "totalCalories", MxStrings.get(R.string.main_activity_total_calories),
-                        "—", ActivityFormat.units().get("calories")));
+        List statsWithTotal = CollectionsKt.plus((java.util.Collection) arrayList2,
+                new ActivityStat(((Number) ((Map) ActivityFormat.COLORS).get("calories")).intValue(),
+                        "totalCalories", MxStrings.getString2(R.string.main_activity_total_calories),
+                        "—", (String) ActivityFormat.units().get("calories")));
         ActivityData activity = new ActivityData(0, steps,
                 arrayList,
                 statsWithTotal,
-                MxStrings.get(R.string.main_activity_advice_hint));
+                MxStrings.getString2(R.string.main_activity_advice_hint));
         HealthHome health = new HealthHome(
                 "", "oblaNex",
                 intro,
                 bodyBattery,
                 statusMetrics,
                 activity,
-                ListIndex.of(new Metric[]{
-                        createMetric("heart", R.string.main_metric_heart, MxStrings.get(R.string.main_unit_bpm), "#FF5F7D", R.string.main_metric_heart_detail, R.string.main_metric_heart_advice),
+                CollectionsKt.listOf(new Metric[]{
+                        createMetric("heart", R.string.main_metric_heart, MxStrings.getString2(R.string.main_unit_bpm), "#FF5F7D", R.string.main_metric_heart_detail, R.string.main_metric_heart_advice),
                         createMetric("hrv", R.string.main_metric_hrv_abbr, "ms", "#52B788", R.string.main_metric_hrv_detail, R.string.main_metric_hrv_advice),
                         createMetric("spo2", R.string.main_metric_spo2, "%", "#4DABF7", R.string.main_metric_spo2_detail, R.string.main_metric_spo2_advice),
                         createMetric("skinTemp", R.string.main_metric_skin_temp, "°C", "#F7B267", R.string.main_metric_skin_temp_detail, R.string.main_metric_skin_temp_advice),
                         createMetric("bloodPressure", R.string.main_metric_blood_pressure, "", "#62B6CB", R.string.main_metric_bp_detail, R.string.main_metric_bp_advice),
-                        createMetric("cycle", R.string.main_metric_cycle, MxStrings.get(R.string.main_unit_days), "#D47FA6", R.string.main_metric_cycle_detail, R.string.main_metric_cycle_advice)
+                        createMetric("cycle", R.string.main_metric_cycle, MxStrings.getString2(R.string.main_unit_days), "#D47FA6", R.string.main_metric_cycle_detail, R.string.main_metric_cycle_advice)
                 }));
         return health;
     }
@@ -144,6 +144,6 @@ public final class MetricFactory {
      */
     public static Metric createMetric(String key, int nameRes, String unit, String accentHex, int detailRes, int adviceRes) {
         History series = EMPTY_SERIES;
-        return new Metric(key, MxStrings.get(nameRes), "—", unit, Color.parseColor(accentHex), MxStrings.get(detailRes), MxStrings.get(adviceRes), EmptyList.INSTANCE, series, series, series, "", EmptyList.INSTANCE);
+        return new Metric(key, MxStrings.getString2(nameRes), "—", unit, Color.parseColor(accentHex), MxStrings.getString2(detailRes), MxStrings.getString2(adviceRes), EmptyList.INSTANCE, series, series, series, "", EmptyList.INSTANCE);
     }
 }

@@ -5,7 +5,6 @@ import app.cache.activity.MxStrings
 import app.health2.SleepDaySummary
 import app.health2.SleepSegmentDto
 import app.health2.SleepSessionKind
-import app.util.InfoItem
 import com.oblanex.app.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -16,7 +15,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.roundToInt
 
-class SleepCalendar(private val nights: List<SleepDaySummary>) : SleepSource {
+class SleepCalendar(val nights: List<SleepDaySummary>) : SleepSource {
     /**
      * If two summaries share a date key, the later one in `nights` wins.
      */
@@ -30,10 +29,10 @@ class SleepCalendar(private val nights: List<SleepDaySummary>) : SleepSource {
     override fun isMarked(cal: Calendar): Boolean  = dateHelper.isSelected(cal)
     override fun hasSleep(period: Period, cal: Calendar) = dateHelper.isBeforeToday(period, cal)
     override fun isComplete(period: Period, cal: Calendar) = dateHelper.isAfterRangeStart(period, cal)
-    override fun anchorCalendar(): Calendar = DateRangeModel.copyCalendar(dateHelper.anchor)
-    override fun dayIndices(): List<Int> = dateHelper.years
-    override fun allEntries(): List<InfoItem<Int, Int>> = dateHelper.listMonths()
-    override fun today(): Calendar = DateRangeModel.copyCalendar(dateHelper.rangeEnd)
+    override fun anchorCalendar(): Calendar = dateHelper.today.clone() as Calendar
+    override fun dayIndices(): List<Int> = dateHelper.getYears()
+    override fun allEntries(): ArrayList<Calendar> = dateHelper.getMonths()
+    override fun today(): Calendar = dateHelper.rangeEnd.clone() as Calendar
 
     override fun summaryFor(cal: Calendar): SleepDay? {
         val selected = nightsByDate[DateRangeModel.DateKeyUtils.formatDateKey(cal)] ?: return null
@@ -52,8 +51,8 @@ class SleepCalendar(private val nights: List<SleepDaySummary>) : SleepSource {
                 stageInfo.category,
                 segmentMinutes(segment),
                 stageInfo.color,
-                startMs = segment.startMs,
-                endMs = segment.endMs,
+                false, segment.startMs,
+                segment.endMs,
             )
         }
         // 相邻 session 之间的间隙（前段结束 → 后段开始）
@@ -101,7 +100,7 @@ class SleepCalendar(private val nights: List<SleepDaySummary>) : SleepSource {
         val segmentStages = filtered.mapNotNull { segment ->
             if (segment.state == -2 && segmentMinutes(segment) <= 0) return@mapNotNull null
             val stageInfo = if (segment.state == -2) {
-                SleepStageCatalog.SleepStageInfo(MxStrings.getString(R.string.main_sleep_stage_not_worn), "", 0xFFB9BCC7.toInt())
+                SleepStageCatalog.SleepStageInfo(MxStrings.getString2(R.string.main_sleep_stage_not_worn), "", 0xFFB9BCC7.toInt())
             } else {
                 SleepStageCatalog.getStageInfo(segment.state)
             } ?: return@mapNotNull null
@@ -112,21 +111,21 @@ class SleepCalendar(private val nights: List<SleepDaySummary>) : SleepSource {
                 stageInfo.category,
                 segmentMinutes(segment),
                 stageInfo.color,
-                startMs = segment.startMs,
-                endMs = segment.endMs,
+                false, segment.startMs,
+                segment.endMs,
             )
         }.let { stages ->
             stages.lastOrNull()?.let { last ->
                 stages + SleepStage(
                     last.end,
                     last.end,
-                    MxStrings.getString(R.string.main_sleep_cat_awake),
+                    MxStrings.getString2(R.string.main_sleep_cat_awake),
                     "awake",
                     0,
-                    SleepStageCatalog.categoryColors.getValue("awake"),
-                    isNode = true,
-                    startMs = last.endMs,
-                    endMs = last.endMs,
+                    (SleepStageCatalog.categoryColors as Map<String, Int>).getValue("awake"),
+                    true,
+                    last.endMs,
+                    last.endMs,
                 )
             } ?: stages
         }
@@ -138,7 +137,7 @@ class SleepCalendar(private val nights: List<SleepDaySummary>) : SleepSource {
                 // An unclipped stage is passed through as the same instance. Only a stage cut at a
                 // session edge is rebuilt, with minutes floored from the clipped span.
                 if (e <= s) null else if (s == stage.startMs && e == stage.endMs) stage
-                else SleepStage(clock(s), clock(e), stage.name, stage.category, ((e - s) / 60000L).toInt(), stage.color, isNode = stage.isNode, startMs = s, endMs = e)
+                else SleepStage(clock(s), clock(e), stage.name, stage.category, ((e - s) / 60000L).toInt(), stage.color, stage.isNode, s, e)
             }
             SleepPiece(session.kind, clock(session.startMs), clock(session.endMs), session.startMs, session.endMs, pieceStages)
         }.filter { it.stages.isNotEmpty() }
@@ -170,7 +169,7 @@ class SleepCalendar(private val nights: List<SleepDaySummary>) : SleepSource {
         val disturbance = stages
             .groupBy { it.category }
             .mapValues { (_, slices) -> slices.sumOf { it.minutes } }["disturb"] ?: 0
-        val rangeLabel = MxStrings.getString(R.string.main_sleep_range_window)
+        val rangeLabel = MxStrings.getString2(R.string.main_sleep_range_window)
         val score = selected.score
         val quality = ratingLabel(selected.rating)
         // With session pieces, the duration is the clipped minutes without "awake". Otherwise it
@@ -191,13 +190,13 @@ class SleepCalendar(private val nights: List<SleepDaySummary>) : SleepSource {
                 MxStrings.getFormattedString(R.string.main_sleep_advice_short,
                     String.format(LanguageManager.codeToLocale(LanguageManager.getCurrentLanguage(MxStrings.getContext())), "%.1f", totalHours))
             riseCount >= 2 ->
-                MxStrings.getString(R.string.main_sleep_advice_rises, riseCount)
+                MxStrings.getFormattedString(R.string.main_sleep_advice_rises, riseCount)
             disturbance > 90 ->
-                MxStrings.getString(R.string.main_sleep_advice_disturb, disturbance)
+                MxStrings.getFormattedString(R.string.main_sleep_advice_disturb, disturbance)
             selected.score >= 80 ->
-                MxStrings.getString(R.string.main_sleep_advice_good)
+                MxStrings.getString2(R.string.main_sleep_advice_good)
             else ->
-                MxStrings.getString(R.string.main_sleep_advice_default)
+                MxStrings.getString2(R.string.main_sleep_advice_default)
         }
         // Only the calendar day before is compared. A missing previous night gives blank deltas.
         val comparisons = buildStageComparisons(listOf(selected), previous?.let(::listOf) ?: emptyList())
@@ -207,15 +206,15 @@ class SleepCalendar(private val nights: List<SleepDaySummary>) : SleepSource {
     override fun sleepPeriodFor(period: Period, cal: Calendar): SleepPeriod? {
         // 对比窗：月视图 = 上一月，周视图 = 前 7 天
         val isMonth = period == Period.MONTH
-        val weekDays = if (isMonth) CalendarUtils.getMonthDays(cal) else CalendarUtils.getWeekDays(cal)
-        val days = weekDays.map { day: Calendar -> nightsByDate[DateRangeModel.toDateKey(day)] }
+        val weekDays = if (isMonth) getMonthDays(cal) else getWeekDays(cal)
+        val days = weekDays.map { day: Calendar -> nightsByDate[DateRangeModel.DateKeyUtils.formatDateKey(day)] }
         // A window with no recorded night yields no period view at all.
         if (days.all { it == null }) return null
         // The comparison window is the previous month for MONTH and the seven days before for any
         // other period.
         val prev = (cal.clone() as Calendar).apply { if (isMonth) add(Calendar.MONTH, -1) else add(Calendar.DAY_OF_MONTH, -7) }
-        val prevDays = if (isMonth) CalendarUtils.getMonthDays(prev) else CalendarUtils.getWeekDays(prev)
-        val prevWeek = prevDays.mapNotNull { day -> nightsByDate[DateRangeModel.toDateKey(day)] }
+        val prevDays = if (isMonth) getMonthDays(prev) else getWeekDays(prev)
+        val prevWeek = prevDays.mapNotNull { day -> nightsByDate[DateRangeModel.DateKeyUtils.formatDateKey(day)] }
         val present = days.filterNotNull()
         val score = if (present.isEmpty()) 0 else present.map { it.score }.average().roundToInt()
         val prevScore = if (prevWeek.isEmpty()) null else prevWeek.map { it.score }.average().roundToInt()
@@ -239,16 +238,16 @@ class SleepCalendar(private val nights: List<SleepDaySummary>) : SleepSource {
         val scoreDelta = formatSigned(prevScore?.let { score - it })
         val durDelta = formatOffset(durMin, prevDurMin)
         val insight = if (present.isEmpty()) {
-            MxStrings.getString(if (isMonth) R.string.main_sleep_month_insight_empty else R.string.main_sleep_week_insight_empty)
+            MxStrings.getString2(if (isMonth) R.string.main_sleep_month_insight_empty else R.string.main_sleep_week_insight_empty)
         } else {
-            val best = present.maxByOrNull { it.score }?.let { MxStrings.getString(R.string.main_sleep_week_best, formatDate(it.sleepDateKey), it.score) } ?: "--"
+            val best = present.maxByOrNull { it.score }?.let { MxStrings.getFormattedString(R.string.main_sleep_week_best, formatDate(it.sleepDateKey), it.score) } ?: "--"
             val avgDuration = if (durMin / 60 == 0) "${durMin % 60}m" else if (durMin % 60 == 0) "${durMin / 60}h" else "${durMin / 60}h ${durMin % 60}m"
-            MxStrings.getString(if (isMonth) R.string.main_sleep_month_insight else R.string.main_sleep_week_insight, present.size, avgDuration, best)
+            MxStrings.getFormattedString(if (isMonth) R.string.main_sleep_month_insight else R.string.main_sleep_week_insight, present.size, avgDuration, best)
         }
         // 柱标签：月 = 日期，周 = 星期名
-        val dayLabels = if (isMonth) CalendarUtils.buildDayLabels(weekDays) else ActivityFormat.weekdayNames()
+        val dayLabels = if (isMonth) buildDayLabels(weekDays) else ActivityFormat.weekdayNames() as List<String>
         // 逐日提示：月 = 短日期，周 = 星期名
-        val dayTips = if (isMonth) weekDays.map { CalendarUtils.formatShortDate(it) } else ActivityFormat.weekdayNames()
+        val dayTips = if (isMonth) weekDays.map { it.formatShortDate() } else ActivityFormat.weekdayNames() as List<String>
         val summary = listOf(
             SleepKv(MxStrings.getString2(R.string.main_sleep_regular_avg_duration),
                 if (durMin / 60 == 0) "${durMin % 60}m" else if (durMin % 60 == 0) "${durMin / 60}h" else "${durMin / 60}h ${durMin % 60}m",
@@ -339,16 +338,16 @@ class SleepCalendar(private val nights: List<SleepDaySummary>) : SleepSource {
                     val h = delta / 60
                     val m = delta % 60
                     val d = if (h == 0) "${m}m" else if (m == 0) "${h}h" else "${h}h ${m}m"
-                    MxStrings.getString(R.string.main_sleep_delta_later, d)
+                    MxStrings.getFormattedString(R.string.main_sleep_delta_later, d)
                 }
                 delta < 0 -> {
                     val range = -delta
                     val h = range / 60
                     val m = range % 60
                     val d = if (h == 0) "${m}m" else if (m == 0) "${h}h" else "${h}h ${m}m"
-                    MxStrings.getString(R.string.main_sleep_delta_earlier, d)
+                    MxStrings.getFormattedString(R.string.main_sleep_delta_earlier, d)
                 }
-                else -> MxStrings.getString(R.string.main_sleep_delta_same)
+                else -> MxStrings.getString2(R.string.main_sleep_delta_same)
             }
         }
 
@@ -360,7 +359,7 @@ class SleepCalendar(private val nights: List<SleepDaySummary>) : SleepSource {
             when { value == null -> "" ; value > 0 -> "+$value" ; value < 0 -> "$value" ; else -> "0" }
 
         /** 评级 → 本地化文案 */
-        private fun ratingLabel(rating: String): String = MxStrings.getString(
+        private fun ratingLabel(rating: String): String = MxStrings.getString2(
             when (rating) {
                 "EXCELLENT" -> R.string.main_sleep_rating_excellent
                 "GOOD"      -> R.string.main_sleep_rating_good

@@ -14,13 +14,13 @@ public final class SleepDay {
     public final String scoreLabel;
     public final String duration;
     public final String advice;
-    public final ArrayList categories;
-    public final ArrayList timeline;
-    public final ArrayList stats;
-    public final ArrayList events;
-    public final List pieces;
+    public final List<SleepCategory> categories;
+    public final List<SleepStage> timeline;
+    public final List<SleepStage> stats;
+    public final List<SleepKv> events;
+    public final List<SleepPiece> pieces;
 
-    public SleepDay(String date, String range, int score, String scoreLabel, String duration, String advice, ArrayList categories, ArrayList timeline, ArrayList stats, ArrayList events, List pieces) {
+    public SleepDay(String date, String range, int score, String scoreLabel, String duration, String advice, List<SleepCategory> categories, List<SleepStage> timeline, List<SleepStage> stats, List<SleepKv> events, List<SleepPiece> pieces) {
         this.date = date;
         this.range = range;
         this.score = score;

@@ -34,19 +34,19 @@ public final class SleepPeriod {
     public final List<String> dayTips;
 
     @NotNull
-    public final ArrayList<SleepPeriodDay> days;
+    public final List<SleepPeriodDay> days;
 
     @NotNull
     public final List<SleepKv> regularity;
 
     @NotNull
-    public final ArrayList events;
+    public final List<SleepKv> events;
 
     /**
      * The lists are stored by reference, not copied. Later changes to them show up in this
      * object's equals and hashCode. Only scoreDelta and durationDelta are null-checked.
      */
-    public SleepPeriod(int score, @NotNull String scoreLabel, @NotNull String scoreDelta, @NotNull String durationDelta, @NotNull String insight, @NotNull List<String> dayLabels, @NotNull List<String> dayTips, @NotNull ArrayList<SleepPeriodDay> days, @NotNull List<SleepKv> regularity, @NotNull ArrayList events) {
+    public SleepPeriod(int score, @NotNull String scoreLabel, @NotNull String scoreDelta, @NotNull String durationDelta, @NotNull String insight, @NotNull List<String> dayLabels, @NotNull List<String> dayTips, @NotNull List<SleepPeriodDay> days, @NotNull List<SleepKv> regularity, @NotNull List<SleepKv> events) {
         Intrinsics.checkNotNullParameter(scoreDelta, "scoreDelta");
         Intrinsics.checkNotNullParameter(durationDelta, "durationDelta");
         this.score = score;

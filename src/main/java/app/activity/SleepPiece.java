@@ -9,6 +9,7 @@ import org.jetbrains.annotations.Nullable;
 import textappend.LongAppender;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 一段睡眠片段：类型、起止时间与分期。
@@ -28,13 +29,13 @@ public final class SleepPiece {
     public final long endMs;
 
     @NotNull
-    public final ArrayList<SleepStage> stages;
+    public final List<SleepStage> stages;
 
     /**
      * Both the formatted start/end strings and the millisecond bounds are stored as given, and all
      * four take part in equality.
      */
-    public SleepPiece(@NotNull SleepSessionKind kind, @NotNull String start, @NotNull String end, long startMs, long endMs, @NotNull ArrayList<SleepStage> stages) {
+    public SleepPiece(@NotNull SleepSessionKind kind, @NotNull String start, @NotNull String end, long startMs, long endMs, @NotNull List<SleepStage> stages) {
         Intrinsics.checkNotNullParameter(kind, "kind");
         Intrinsics.checkNotNullParameter(start, "start");
         Intrinsics.checkNotNullParameter(end, "end");

@@ -24,7 +24,7 @@ public interface SleepSource {
     boolean isMarked(@NotNull Calendar calendar);
 
     @NotNull
-    ArrayList allEntries();
+    ArrayList<Calendar> allEntries();
 
     boolean hasSleep(@NotNull Period period, @NotNull Calendar calendar);
 

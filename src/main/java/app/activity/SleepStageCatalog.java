@@ -34,7 +34,7 @@ public final class SleepStageCatalog {
     public static final Map<Integer, Integer> minuteColors;
 
     /** 五个分类的 (id, 名称, 颜色)，按固定顺序。*/
-    public static List getCategories() {
+    public static List<kotlin.Triple<String, String, Integer>> getCategories() {
         // These ids and colors repeat those in categoryColors in the static block. Change both
         // together or the legend and the stage colors drift apart.
         return kotlin.collections.CollectionsKt.listOf(new kotlin.Triple[]{

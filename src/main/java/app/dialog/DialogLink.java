@@ -6,12 +6,12 @@ package app.dialog;
  */
 public final class DialogLink {
     public final String text;
-    public final jg.a_2<vf.s_2> onClick;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onClick;
 
     /**
      * onClick must be non-null, and kg.n_2.e checks it here. text is stored as given.
      */
-    public DialogLink(String text, jg.a_2<vf.s_2> onClick) {
+    public DialogLink(String text, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
         kg.n_2.e(onClick, "onClick");
         this.text = text;
         this.onClick = onClick;

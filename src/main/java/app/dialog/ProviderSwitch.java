@@ -1,18 +1,17 @@
 package app.dialog;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.health4.HealthRepository;
 
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import providers.Providers;
 
 import app.health.repository.NightScorer;
 
-import sqlite.FrameworkSQLiteOpenHelper;
 
 /** 按 kind 分派的回调：0 转调 Function0，1 读当前页，2 创建 SQLite 打开助手，其余创建 NightScorer。 */
 public final class ProviderSwitch implements Function0 {
@@ -36,20 +35,7 @@ public final class ProviderSwitch implements Function0 {
 
             case 1 -> {
                 // Returns the current page as a boxed int, read from the pager's state.
-                return ((Number) ((PagerState) source).currentPageState.getValue()).intValue();
-            }
-
-            case 2 -> {
-                FrameworkSQLiteOpenHelper openHelper = (FrameworkSQLiteOpenHelper) source;
-                String databaseName = openHelper.name;
-                FrameworkSQLiteOpenHelper.DBRefHolder builder = new FrameworkSQLiteOpenHelper.DBRefHolder();
-                // Each call starts a fresh holder with no database, so no open database is shared
-                // between helpers.
-                builder.db = null;
-                FrameworkSQLiteOpenHelper.OpenHelper helper = new FrameworkSQLiteOpenHelper.OpenHelper(openHelper.context, databaseName, builder, openHelper.callback);
-                // Copies the write-ahead logging setting so the new helper matches the source.
-                helper.setWriteAheadLoggingEnabled(openHelper.writeAheadLoggingEnabled);
-                return helper;
+                return ((PagerState) source).getCurrentPage();
             }
 
             default -> {

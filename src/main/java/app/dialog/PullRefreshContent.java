@@ -1,35 +1,34 @@
 package app.dialog;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function3;
 
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 
 import pullrefresh.RefreshDefaults;
-import pullrefresh.RefreshState;
-import pullrefresh.RefreshStateImpl;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import theme.ThemeColors;
 import theme.ThemeProvider;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /** PullToRefreshBox 的刷新指示器，顶部居中，颜色取自主题。 */
 public final class PullRefreshContent implements Function3 {
 
 
-    public final RefreshState refreshState;
+    public final PullToRefreshState refreshState;
 
 
     public final boolean enabled;
 
-    public PullRefreshContent(RefreshStateImpl refreshState, boolean enabled) {
+    public PullRefreshContent(PullToRefreshState refreshState, boolean enabled) {
 
 
         this.enabled = enabled;
@@ -46,7 +45,7 @@ public final class PullRefreshContent implements Function3 {
         // skipped only if nothing changed and skipping is allowed.
         if (((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 19) != 18) || !composer.getSkipping()) {
             // Pins the indicator to the top centre of the refresh box.
-            Modifier indicatorModifier = scope.align(Modifier.Companion.INSTANCE, Alignment.Companion.TopCenter);
+            Modifier indicatorModifier = scope.align(Modifier.Companion, Alignment.Companion.getTopCenter());
             ThemeColors themeColors = (ThemeColors) (composer.consume(ThemeProvider.colorsLocal));
             long containerColor = themeColors.surfaceRaised;
             ThemeColors themeColors2 = (ThemeColors) (composer.consume(ThemeProvider.colorsLocal));

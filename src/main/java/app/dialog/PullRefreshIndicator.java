@@ -1,16 +1,16 @@
 package app.dialog;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function3;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /** PullToRefreshBox 的内容槽：原样调用传入的 slot。 */
 public final class PullRefreshIndicator implements Function3 {

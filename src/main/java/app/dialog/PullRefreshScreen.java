@@ -1,23 +1,20 @@
 package app.dialog;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import pullrefresh.PullRefresh;
-import pullrefresh.RefreshStateFactory;
-import pullrefresh.RefreshStateImpl;
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import saveable.Saveable;
-
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /** 下拉刷新容器：可保存的刷新状态 + 指示器 + 内容槽，刷新动作由调用方传入。 */
 public final class PullRefreshScreen {
@@ -26,7 +23,7 @@ public final class PullRefreshScreen {
             boolean enabled, Function0 onRefresh, Modifier modifier,
             ComposableLambda content, Composer composer, int changed, int flags) {
         Intrinsics.checkNotNullParameter(onRefresh, "onRefresh");
-        ComposerImpl restartComposer = composer.startRestartGroup(1475066115);
+        Composer restartComposer = composer.startRestartGroup(1475066115);
         // Bits 4 or 2 and 32 or 16 mark whether enabled and onRefresh changed since the last pass.
         int dirty = (restartComposer.changed(enabled) ? 4 : 2) | changed | (restartComposer.changedInstance(onRefresh) ? 32 : 16);
         // Flag bit 4 means the modifier was omitted; 384 marks it unchanged so it never forces
@@ -40,13 +37,11 @@ public final class PullRefreshScreen {
             // With no modifier passed, the plain Modifier is used.
             if ((flags & 4) != 0) {
                 // 未传 modifier 时使用默认值
-                modifier = Modifier.Companion.INSTANCE;
+                modifier = Modifier.Companion;
             }
-            float f = PullRefresh.THRESHOLD;
-            Object[] objArr = new Object[0];
             // No inputs, so the refresh state is restored through its saver and never reset by
             // argument changes.
-            RefreshStateImpl pullToRefreshState = (RefreshStateImpl) Saveable.rememberSaveable(objArr, RefreshStateImpl.SAVER, RefreshStateFactory.INSTANCE, restartComposer, 3072, 4);
+            PullToRefreshState pullToRefreshState = PullToRefreshKt.rememberPullToRefreshState(restartComposer, 0);
             // Indicator and content lambdas are remembered under fixed keys so the box keeps the
             // same instances.
             PullRefresh.PullToRefreshBox(enabled, onRefresh, modifier, pullToRefreshState, null, ComposableLambdas.remember(-2026171556, new PullRefreshContent(pullToRefreshState, enabled), restartComposer), ComposableLambdas.remember(1566199901, new PullRefreshIndicator(content), restartComposer), restartComposer, (dirty & 14) | 1769472 | (dirty & 112) | (dirty & 896));
@@ -57,7 +52,14 @@ public final class PullRefreshScreen {
         ScopeUpdateScope operationsForEnd = restartComposer.endRestartGroup();
         if (operationsForEnd != null) {
             // Restarts with the original changed and flags values, not the computed dirty bits.
-            operationsForEnd.block = new PullRefreshWrapper(enabled, onRefresh, modifier, content, changed, flags);
+            operationsForEnd.updateScope(new PullRefreshWrapper(enabled, onRefresh, modifier, content, changed, flags));
         }
+    }
+
+    /** The name the pull-to-refresh callers use (health, memo, sleep tab): the same container as Content. */
+    public static final void showPullRefresh(
+            boolean enabled, Function0 onRefresh, Modifier modifier,
+            ComposableLambda content, Composer composer, int changed, int flags) {
+        Content(enabled, onRefresh, modifier, content, composer, changed, flags);
     }
 }

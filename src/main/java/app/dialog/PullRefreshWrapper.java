@@ -1,17 +1,17 @@
 package app.dialog;
 
-import base.Unit;
+import kotlin.Unit;
 
 import compose.ChangedFlags;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /** PullRefreshScreen 的重组入口。 */
 public final class PullRefreshWrapper implements Function2 {

@@ -4,17 +4,18 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.TimeZone;
 
-import app.hash.HashCombiner;
+import numbers.HashCombiner;
 
 import app.util.CollectionUtils;
 
-import app.text.IntAppender;
+import b4.IntAppender;
 
-import app.text.StringFinisher;
+import textend.StringFinisher;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -66,7 +67,7 @@ public final class DateUtils {
         return (Long) parsed;
     }
 
-    public static FloatStats floatStats(ArrayList arrayList) {
+    public static FloatStats floatStats(List arrayList) {
         // An empty list yields null rather than a stats object. Every element must be a Number.
         if (arrayList.isEmpty()) {
             return null;
@@ -96,7 +97,7 @@ public final class DateUtils {
         return format;
     }
 
-    public static IntStats intStats(ArrayList arrayList) {
+    public static IntStats intStats(List arrayList) {
         if (arrayList.isEmpty()) {
             return null;
         }

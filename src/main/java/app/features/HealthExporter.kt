@@ -1,10 +1,12 @@
 package app.features
 
 import android.content.Context
+import app.cycle.CycleRecordData
 import app.cycle.CycleRepository
 import app.cycle.DeviceSupport
 import app.cycle.HealthDataSource
 import app.cycle.HealthDataWriter
+import app.health2.ActivityDaySnapshot
 import app.health2.DerivedSample
 import app.health2.LocalClock
 import app.health2.SleepDaySummary
@@ -12,6 +14,7 @@ import app.health2.VitalSample
 import app.records.ActivityGoals
 import com.aleyn.router.LRouter
 import java.util.Locale
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import org.json.JSONArray
 import org.json.JSONObject
@@ -26,7 +29,7 @@ class HealthExporter(private val context: Context) {
      * data-source query below.
      */
     private val enabledMetrics: List<String>
-        get() = LRouter.getByJava(DeviceSupport::class.java)?.getScannedDevices(context).orEmpty()
+        get() = (LRouter.getByJava(DeviceSupport::class.java)?.getScannedDevices(context) as List<String>?).orEmpty()
 
     suspend fun exportDayMetrics(payload: JSONObject): JSONObject {
         val date = payload.getString("date")
@@ -109,7 +112,7 @@ class HealthExporter(private val context: Context) {
     suspend fun exportCycle(): JSONObject {
         // Only the first emission of the remote source is taken, so this returns a single
         // snapshot.
-        val cycle = LRouter.getByJava(CycleRepository::class.java)?.remoteSource?.first()
+        val cycle = LRouter.getByJava(CycleRepository::class.java)?.getRemoteSource()?.first()
         return JSONObject().apply {
             if (cycle == null) {
                 put("averageCycleLength", JSONObject.NULL)
@@ -118,7 +121,7 @@ class HealthExporter(private val context: Context) {
                 put("lastPeriodStart", JSONObject.NULL)
                 put("marks", JSONArray())
             } else {
-                val records = cycle.records
+                val records = cycle.records as List<CycleRecordData>
                 put("averageCycleLength", cycle.cycleLength)
                 put("periodLength", cycle.periodLength)
                 // Locale.US keeps the uppercase phase name stable whatever the device locale is.
@@ -162,8 +165,8 @@ class HealthExporter(private val context: Context) {
         val endKey = DateUtils.formatDate(now)
         val bodyA = METRIC_KEYS.associateWith { m -> fetchMetric(enabled, m, startMs, now) }
         val scoresA = SCORE_METRICS.associateWith { m -> fetchScore(enabled, m, startKey, endKey) }
-        val stepsA = dataService()?.queryExercise(startKey, endKey, enabled)?.first().orEmpty()
-        val sleepA = dataService()?.queryHeartRate(startKey, endKey, enabled)?.first().orEmpty()
+        val stepsA = (dataService()?.queryExercise(startKey, endKey, enabled) as Flow<List<ActivityDaySnapshot>>?)?.first().orEmpty()
+        val sleepA = (dataService()?.queryHeartRate(startKey, endKey, enabled) as Flow<List<SleepDaySummary>>?)?.first().orEmpty()
         return JSONObject().apply {
             put("meta", JSONObject().apply {
                 put("deviceId", LRouter.getByJava(DeviceSupport::class.java)?.getSerialNumber(context) ?: JSONObject.NULL)
@@ -346,11 +349,11 @@ class HealthExporter(private val context: Context) {
             return JSONObject().put("value", value).put("dateKey", DateUtils.formatDate(timestamp)).put("time", DateUtils.formatTime(timestamp))
         }
         private fun SleepDaySummary.toJson(): JSONObject {
-            val json = JSONObject().put("dateKey", dateKey).put("sleepScore", sleepScore).put("rating", rating)
-                .put("totalDuration", totalDuration)
-                .put("sleepStart", DateUtils.formatTime(sleepStart)).put("sleepEnd", DateUtils.formatTime(sleepEnd))
+            val json = JSONObject().put("dateKey", sleepDateKey).put("sleepScore", score).put("rating", rating)
+                .put("totalDuration", totalSec)
+                .put("sleepStart", DateUtils.formatTime(onsetMs)).put("sleepEnd", DateUtils.formatTime(wakeMs))
             val stages = JSONObject()
-            for ((stage, duration) in stageDurations) {
+            for ((stage, duration) in secByState) {
                 // Stage keys are written with toString(), so consumers see whatever that produces
                 // for the stage type.
                 stages.put(stage.toString(), duration)

@@ -11,7 +11,7 @@ import app.features.UpperCaseUtils;
 import app.firmware.FirmwareCache;
 import app.firmware.FirmwareStatus;
 import app.ui2.PairedDeviceStore;
-import app.device.DeviceVariant;
+import device.DeviceVariant;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,19 +22,18 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.collections.CollectionUtils;
-import app.collections.Iterables;
-import app.collections.Maps;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
-import flow.DeviceStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class DeviceRepository implements DeviceSupport {
     @Override
@@ -47,8 +46,8 @@ public final class DeviceRepository implements DeviceSupport {
     }
 
     @Override
-    public DeviceStateFlow getScanner() {
-        return DeviceConnectController.generation;
+    public StateFlow getScanner() {
+        return DeviceConnectController.INSTANCE.getGeneration();
     }
 
     @Override
@@ -66,7 +65,7 @@ public final class DeviceRepository implements DeviceSupport {
     }
 
     @Override
-    public boolean isDeviceBound(Context context) {
+    public boolean isBound(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return !DeviceConnectController.getConnections().isEmpty();
     }
@@ -83,12 +82,12 @@ public final class DeviceRepository implements DeviceSupport {
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(Iterables.collectionSizeOrDefault(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             String macAddress = ((DeviceListLoader.DeviceRecord) it2.next()).mac;
             Locale locale = Locale.ROOT;
-            arrayList2.add(UpperCaseUtils.toUpperCase(locale, "ROOT", macAddress, locale, "toUpperCase(...)"));
+            arrayList2.add(UpperCaseUtils.toUpper(locale, "ROOT", macAddress, locale, "toUpperCase(...)"));
         }
         return arrayList2;
     }
@@ -155,7 +154,7 @@ public final class DeviceRepository implements DeviceSupport {
         String macAddress = deviceRecord2 != null ? deviceRecord2.mac : null;
         if (macAddress != null) {
             Locale locale = Locale.ROOT;
-            return UpperCaseUtils.toUpperCase(locale, "ROOT", macAddress, locale, "toUpperCase(...)");
+            return UpperCaseUtils.toUpper(locale, "ROOT", macAddress, locale, "toUpperCase(...)");
         }
         return null;
     }
@@ -181,7 +180,7 @@ public final class DeviceRepository implements DeviceSupport {
         if (lastDevice != null && lastDevice.connected) {
             String mac = lastDevice.mac;
             Intrinsics.checkNotNullParameter(mac, "mac");
-            FirmwareStatus state = FirmwareCache.getCachedState(mac);
+            FirmwareStatus state = firmwareCache.getCachedState(mac);
             return state != null && state.hasUpgradeUrl();
         }
         return false;
@@ -197,8 +196,8 @@ public final class DeviceRepository implements DeviceSupport {
     public boolean initialize(Application application, List mac) {
         int collectionSizeOrDefault;
         ArrayList devices = DeviceListLoader.loadDevices(application);
-        collectionSizeOrDefault = Iterables.collectionSizeOrDefault(devices);
-        int capacity = Maps.mapCapacity(collectionSizeOrDefault);
+        collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(devices, 10);
+        int capacity = MapsKt.mapCapacity(collectionSizeOrDefault);
         if (capacity < 16) {
             capacity = 16;
         }
@@ -208,7 +207,7 @@ public final class DeviceRepository implements DeviceSupport {
             DeviceListLoader.DeviceRecord deviceRecord = (DeviceListLoader.DeviceRecord) it.next();
             String macAddress = deviceRecord.mac;
             Locale locale = Locale.ROOT;
-            map.put(UpperCaseUtils.toUpperCase(locale, "ROOT", macAddress, locale, "toUpperCase(...)"), deviceRecord.bleName);
+            map.put(UpperCaseUtils.toUpper(locale, "ROOT", macAddress, locale, "toUpperCase(...)"), deviceRecord.bleName);
         }
         if (mac.isEmpty()) {
             return true;
@@ -217,12 +216,12 @@ public final class DeviceRepository implements DeviceSupport {
         while (it2.hasNext()) {
             String macAddress2 = (String) it2.next();
             Locale locale2 = Locale.ROOT;
-            String bleName = (String) map.get(UpperCaseUtils.toUpperCase(locale2, "ROOT", macAddress2, locale2, "toUpperCase(...)"));
+            String bleName = (String) map.get(UpperCaseUtils.toUpper(locale2, "ROOT", macAddress2, locale2, "toUpperCase(...)"));
             if (bleName == null) {
                 return true;
             }
             DeviceCapabilityConfig.INSTANCE.getClass();
-            if (!(DeviceCapabilityConfig.classifyTier(bleName) == DeviceVariant.RECORDER)) {
+            if (!(DeviceCapabilityConfig.INSTANCE.classifyTier(bleName) == DeviceVariant.RECORDER)) {
                 return true;
             }
         }
@@ -242,11 +241,11 @@ public final class DeviceRepository implements DeviceSupport {
                 str = deviceRecord.name;
             }
             String it2 = str;
-            if (it2 != null && !StringSearch.isBlank(it2)) {
+            if (it2 != null && !StringsKt.isBlank(it2)) {
                 bleNames.add(it2);
             }
         }
-        return CollectionUtils.toList(bleNames);
+        return CollectionsKt.toList(bleNames);
     }
 
     @Override
@@ -255,8 +254,8 @@ public final class DeviceRepository implements DeviceSupport {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(macs, "macs");
         ArrayList allDevices = DeviceListLoader.loadDevices(context);
-        collectionSizeOrDefault = Iterables.collectionSizeOrDefault(allDevices);
-        int capacity = Maps.mapCapacity(collectionSizeOrDefault);
+        collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(allDevices, 10);
+        int capacity = MapsKt.mapCapacity(collectionSizeOrDefault);
         if (capacity < 16) {
             capacity = 16;
         }
@@ -266,19 +265,19 @@ public final class DeviceRepository implements DeviceSupport {
             DeviceListLoader.DeviceRecord deviceRecord = (DeviceListLoader.DeviceRecord) it.next();
             String macAddress = deviceRecord.mac;
             Locale locale = Locale.ROOT;
-            map.put(UpperCaseUtils.toUpperCase(locale, "ROOT", macAddress, locale, "toUpperCase(...)"), deviceRecord.bleName);
+            map.put(UpperCaseUtils.toUpper(locale, "ROOT", macAddress, locale, "toUpperCase(...)"), deviceRecord.bleName);
         }
         LinkedHashSet<String> result = new LinkedHashSet<>();
         Iterator it2 = macs.iterator();
         while (it2.hasNext()) {
             String macAddress2 = (String) it2.next();
             Locale locale2 = Locale.ROOT;
-            String upperMac = UpperCaseUtils.toUpperCase(locale2, "ROOT", macAddress2, locale2, "toUpperCase(...)");
+            String upperMac = UpperCaseUtils.toUpper(locale2, "ROOT", macAddress2, locale2, "toUpperCase(...)");
             String bleName = (String) map.get(upperMac);
             String str = null;
             if (bleName != null) {
                 DeviceCapabilityConfig.INSTANCE.getClass();
-                if (!(DeviceCapabilityConfig.classifyTier(bleName) == DeviceVariant.RECORDER)) {
+                if (!(DeviceCapabilityConfig.INSTANCE.classifyTier(bleName) == DeviceVariant.RECORDER)) {
                     upperMac = null;
                 }
                 str = upperMac;
@@ -301,7 +300,7 @@ public final class DeviceRepository implements DeviceSupport {
                 DeviceCapabilityConfig deviceCapabilityConfig = DeviceCapabilityConfig.INSTANCE;
                 String bleName = deviceRecord.bleName;
                 deviceCapabilityConfig.getClass();
-                if (DeviceCapabilityConfig.classifyTier(bleName) == DeviceVariant.RECORDER) {
+                if (DeviceCapabilityConfig.INSTANCE.classifyTier(bleName) == DeviceVariant.RECORDER) {
                     return true;
                 }
             }

@@ -97,7 +97,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     dayPicker.setWrapSelectorWheel(false);
 
                     // Keeps the day picker in step with the chosen year and month.
-                    SetupActionRunner datePickerSync = new SetupActionRunner(0, datePickerBinding);
+                    DaysInMonthSync datePickerSync = new DaysInMonthSync(datePickerBinding);
                     numberPicker3.setOnValueChangedListener(new DayChangeListener(datePickerSync));
                     numberPicker2.setOnValueChangedListener(new MonthChangeListener(datePickerSync));
                     // Runs once now, so the initial year and month also limit the day range, not
@@ -108,7 +108,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     FrameLayout root = datePickerBinding.root;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                    profileSetupActivity.showPickerSheet(title, root, new ProfileTask(profileSetupActivity, 0, datePickerBinding));
+                    profileSetupActivity.showPickerSheet(title, root, new BirthdayPickedTask(profileSetupActivity, datePickerBinding));
                     return;
                 }
             }

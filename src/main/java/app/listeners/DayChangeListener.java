@@ -3,9 +3,9 @@ package app.listeners;
 import android.widget.NumberPicker;
 
 public final class DayChangeListener implements NumberPicker.OnValueChangeListener {
-    public final SetupActionRunner runner;
+    public final DaysInMonthSync runner;
 
-    public DayChangeListener(SetupActionRunner runner) {
+    public DayChangeListener(DaysInMonthSync runner) {
         this.runner = runner;
     }
 

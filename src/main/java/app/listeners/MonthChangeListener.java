@@ -3,9 +3,9 @@ package app.listeners;
 import android.widget.NumberPicker;
 
 public final class MonthChangeListener implements NumberPicker.OnValueChangeListener {
-    public final SetupActionRunner runner;
+    public final DaysInMonthSync runner;
 
-    public MonthChangeListener(SetupActionRunner runner) {
+    public MonthChangeListener(DaysInMonthSync runner) {
         this.runner = runner;
     }
 

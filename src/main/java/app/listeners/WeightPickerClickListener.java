@@ -28,6 +28,6 @@ public final class WeightPickerClickListener implements View.OnClickListener {
         int i = R.string.profile_setup_weight_value;
         Integer nullable = profileSetupActivity.getWeight();
         int i2 = nullable != null ? nullable.intValue() : 60;
-        profileSetupActivity.showNumberPicker(title, i, 20, 200, i2, new ValueChangeHandler(0, profileSetupActivity));
+        profileSetupActivity.showNumberPicker(title, i, 20, 200, i2, new WeightPickedHandler(profileSetupActivity));
     }
 }

@@ -277,9 +277,8 @@ class MemoRepository(val database: MemoDatabase, val session: MemoSyncScope) {
         return itemPatched + entryPatched
     }
 
-    suspend fun purgeStale() {
-        database.recordDao().deleteStale()
-        database.labelDao().deleteStale()
+    suspend fun purgeStale(): Int {
+        return database.recordDao().deleteStale() + database.labelDao().deleteStale()
     }
 
     suspend fun countDuplicates(from: String, to: String): Int {

@@ -3,13 +3,13 @@ package app.memo3;
 import android.content.Context;
 
 import app.memo.model.MemoRecord;
-import base.Unit;
+import kotlin.Unit;
 import com.oblanex.ai.memo.ai.MemoAiService;
 import com.oblanex.ai.memo.ai.OfflineLiveBackfiller;
-import contexts.EmptyCoroutineContext;
-import coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.memo.ui2.ItemListParts;
 
 import java.util.Arrays;

@@ -589,9 +589,9 @@ public final class MemoStrings {
      * Only CLOUD maps to the cloud label. Every other engine type, including any value added to
      * the enum later, shows the on-device label. A null engine throws from the parameter check.
      */
-    public static String getEngineLabel(ChartLabels.EngineType engine) {
+    public static String getEngineLabel(memo.MemoPrefs.SettingsItem engine) {
         Intrinsics.checkNotNullParameter(engine, "engine");
-        if (engine == ChartLabels.EngineType.CLOUD) {
+        if (engine == memo.MemoPrefs.SettingsItem.CLOUD) {
             OblaNexApplication app = MxStrings.application;
             if (app == null) {
                 throw new IllegalStateException("MxStrings.install(application) 没调用——见 OblaNexApplication.onCreate");
@@ -791,6 +791,11 @@ public final class MemoStrings {
         String string = ctx.getString(R.string.memo_note_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
+    }
+
+    /** The clipboard label of copied memo text (the app's other copy action uses "mx"). */
+    public static String getClipLabel() {
+        return "mx";
     }
 
     public static String getPermissionMicMessage() {

@@ -7,8 +7,8 @@ import java.util.List;
 /**
  * The sleep-staging model that SpanBuilder, SleepAggregator and SleepScoring use: per-minute
  * samples, state spans, and the ordered staging rules (first match decides a minute's state).
- * The rule table itself did not survive decompiling: [rules] is empty until it is restored, so
- * every minute keeps the previous minute's state (0 at the start).
+ * The rule table itself did not survive decompiling: [rules] holds the minimum its callers need
+ * (see there); a minute no rule matches keeps the previous minute's state (0 at the start).
  */
 public final class SleepModel {
     /** Hour windows, by ordinal as SpanBuilder reads them. */
@@ -109,8 +109,16 @@ public final class SleepModel {
         }
     }
 
-    /** The staging rules in order (lost in decompiling; see the class comment). */
-    public static final List<Rule> rules = Collections.emptyList();
+    /**
+     * The staging rules in order. The first commit's table did not survive decompiling; these two are
+     * the least that its callers need (SpanBuilder stages minutes, SleepAggregator keeps the asleep
+     * spans, RestingHrFiller reads heart rates inside them): a minute with motion is awake (0), a
+     * still minute in the night window (21-11 h) is light sleep (16). Deep (17), REM (18), the onset
+     * (1) and wake-in-sleep (5, 6) rules and the heart-rate factors are not restored.
+     */
+    public static final List<Rule> rules = java.util.Arrays.asList(
+            new Rule(Window.ANY, null, (samples, index) -> samples.get(index).motion > 0, null, null, null, 0),
+            new Rule(Window.NIGHT_TO_11, null, (samples, index) -> samples.get(index).motion == 0, null, null, null, 16));
 
     public static boolean matches(List<SleepSample> samples, int index, Condition condition) {
         return condition.test(samples, index);

@@ -26,8 +26,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                jg.a_2 action = (jg.a_2) target;
-                action.b();
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) target;
+                action.invoke();
                 return;
             }
         }

@@ -7,7 +7,7 @@ import com.oblanex.ai.ble.ui.BleConnectActivity;
 import com.oblanex.app.R;
 
 import app.ble.connect.DeviceConnectController;
-import app.ble.device.BleDevice;
+import app.ble.connect.BleDevice;
 import app.databinding.BleConnectBinding;
 
 public final class ConnectStartClickListener implements View.OnClickListener {

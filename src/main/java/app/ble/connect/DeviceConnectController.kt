@@ -360,6 +360,8 @@ object DeviceConnectController {
         val mac = device.address
         device.connection().state = RxBleConnection.RxBleConnectionState.CONNECTED
         connections[mac] = device
+        // When the link came up: the background sweep leaves a link younger than 10 s alone (NEW_LINK).
+        BleBackgroundReconnector.timestampsByAddress[mac.uppercase(Locale.ROOT)] = SystemClock.elapsedRealtime()
         AutoReconnect.startAutoReconnect(mac)
         BondCooldown.clearBondTime(mac)
         val ctx = appContext ?: return

@@ -7,7 +7,7 @@ import app.ui2.PairedDeviceStore;
 import app.ui2.PairedDeviceStore.PairedDevice;
 
 import collections.CollectionSizes;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 
 import hashcombiner.HashCombiner;
@@ -150,7 +150,7 @@ public final class DeviceListLoader {
         if (picked == null) {
             // No device is connected, so the first stored entry is used. firstOrNull gives null
             // for an empty list.
-            return (DeviceRecord) CollectionUtils.firstOrNull(list);
+            return (DeviceRecord) CollectionsKt.firstOrNull(list);
         }
         return picked;
     }
@@ -159,11 +159,11 @@ public final class DeviceListLoader {
      * Builds one record per paired device, in store order. Live values replace stored ones only
      * when they exist and are valid.
      */
-    public static ArrayList loadDevices(Context ctx) {
+    public static ArrayList<DeviceRecord> loadDevices(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Iterable iterable = PairedDeviceStore.loadPairedDevices(ctx);
         // The list is presized to the source's size when that size is known.
-        ArrayList list = new ArrayList(CollectionSizes.sizeOrDefault(iterable));
+        ArrayList<DeviceRecord> list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
         for (PairedDevice paired : (Iterable<PairedDevice>) iterable) {
             DeviceConnectController controller = DeviceConnectController.INSTANCE;
             // A non-null connection is what marks the device as connected further down.

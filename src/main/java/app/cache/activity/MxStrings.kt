@@ -3,7 +3,7 @@ package app.cache.activity
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import android.app.Application
+import com.oblanex.app.OblaNexApplication
 import java.util.ArrayDeque
 import com.google.gson.internal.ObjectConstructor
 
@@ -19,7 +19,7 @@ object MxStrings : ObjectConstructor<Any> {
     override fun construct(): Any = ArrayDeque<Any>()
 
     /** 由 OblaNexApplication 写入；为 null 时 [getContext] 抛出异常。 */
-    @JvmField @Volatile var application: Application? = null
+    @JvmField @Volatile var application: OblaNexApplication? = null
 
     @JvmField @Volatile var configKey: String? = null
 

@@ -254,9 +254,9 @@ fun HealthScreen(
     profileVersion.intValue++
     vm.refresh()
   }
-  val home by vm.home.collectAsState()
-  val loading by vm.loading.collectAsState()
-  val message by vm.message.collectAsState()
+  val home by vm.state.collectAsState()
+  val loading by vm.isRefreshing.collectAsState()
+  val message by vm.remote.collectAsState()
   Components.Screen {
     HealthContentHost(vm, message, context, home, loading, profileVersion.intValue)
   }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
-private suspend fun FlowCollector<Pair<LatestVital?, HealthDataUtils.DaySeries?>>.flatMapLatestCard(
+internal suspend fun FlowCollector<Pair<LatestVital?, HealthDataUtils.DaySeries?>>.flatMapLatestCard(
     cycle: LatestVital?,
     dataSource: HealthDataSource,
     samples: List<String>,

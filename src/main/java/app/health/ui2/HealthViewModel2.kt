@@ -7,7 +7,13 @@ import app.activity.BatteryFactor
 import app.activity.BodyBattery
 import app.activity.DateRangeModel.DateKeyUtils
 import app.activity.HealthDataUtils
-import app.activity.HealthHomeTemplate
+import app.activity.HealthHome
+import app.activity.StatusBands
+import app.activity.StatusMetric
+import app.activity.ActivityData
+import app.activity.ActivityRing
+import app.activity.ActivityStat
+import app.activity.Metric
 import app.activity.History
 import app.activity.MetricFactory
 import app.cache.activity.LanguageManager
@@ -33,6 +39,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import java.util.Date
 import kotlin.math.roundToInt
 
@@ -51,7 +58,7 @@ class HealthViewModel2(app: Application) : AndroidViewModel(app) {
     /**
      * Without DeviceSupport, a single 0L is emitted so that combine still produces one scope.
      */
-    private val deviceState = flow { LRouter.getByJava(DeviceSupport::class.java)?.scanner?.let { emitAll(it) } ?: emitAll(flowOf(0L)) }
+    private val deviceState: Flow<Any?> = flow { LRouter.getByJava(DeviceSupport::class.java)?.scanner?.let { emitAll(it) } ?: emitAll(flowOf(0L)) }
     /**
      * Scope is a data class, so a refresh whose macs, day key, language and BP flag are unchanged
      * is dropped here and does not restart the queries. A new day key after midnight does restart
@@ -59,7 +66,7 @@ class HealthViewModel2(app: Application) : AndroidViewModel(app) {
      */
     private val scope = combine(_refresh, deviceState) { _, _ -> buildScope() }.distinctUntilChanged()
 
-    val remote = (LRouter.getByJava(CycleRepository::class.java)?.remoteSource ?: flowOf(null))
+    val remote = (LRouter.getByJava(CycleRepository::class.java)?.getRemoteSource() ?: flowOf(null))
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     private val localizedGoals = MutableStateFlow(ActivityGoals.getGoals(app))
@@ -69,8 +76,8 @@ class HealthViewModel2(app: Application) : AndroidViewModel(app) {
 
     /** 详情页状态：初始为 Loading，macs 为空或无数据源时为 Disconnected。 */
     val state: StateFlow<ConnectionState> = combine(scope.flatMapLatest { stateFlowFor(it) }, localizedGoals) { l, g ->
-        when (l) { is ConnectionState.Connected -> ConnectionState.Connected(HealthDataUtils.applyGoals(l.home, g)); else -> l }
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ConnectionState.Loading)
+        when (l) { is ConnectionState.Connected -> ConnectionState.Connected(HealthDataUtils.applyGoals(l.home, g)); else -> l } as ConnectionState
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ConnectionState.Loading.INSTANCE)
 
     /**
      * Goals are combined outside flatMapLatest, so reloading them re-applies goals without
@@ -78,30 +85,33 @@ class HealthViewModel2(app: Application) : AndroidViewModel(app) {
      */
     fun refresh() { _refresh.value += 1L; localizedGoals.value = ActivityGoals.getGoals(getApplication<Application>()) }
 
+    /** Pull-to-refresh: unless one runs already, a ring sync then a refresh (pullRefreshAction clears the flag). */
+    fun pullRefresh() { if (!_isRefreshing.value) { _isRefreshing.value = true; viewModelScope.launch { pullRefreshAction(this@HealthViewModel2) } } }
+
     private fun buildScope(): Scope {
         val context = getApplication<Application>()
-        val macs = LRouter.getByJava(DeviceSupport::class.java)?.getScannedDevices(context) ?: emptyList()
+        val macs = (LRouter.getByJava(DeviceSupport::class.java)?.getScannedDevices(context) as List<String>?) ?: emptyList()
         // initialize runs on every scope build. If DeviceSupport is absent, blood pressure counts
         // as supported.
-        return Scope(macs, DateKeyUtils.formatDateKey(DateKeyUtils.today), LanguageManager.getCurrentLanguage(context), LRouter.getByJava(DeviceSupport::class.java)?.initialize(context, macs) ?: true)
+        return Scope(macs, DateKeyUtils.formatDateKey(DateKeyUtils.getToday()), LanguageManager.getCurrentLanguage(context), LRouter.getByJava(DeviceSupport::class.java)?.initialize(context, macs) ?: true)
     }
 
     private fun stateFlowFor(s: Scope): Flow<ConnectionState> {
         val source = LRouter.getByJava(HealthDataSource::class.java)
         // Empty macs or no data source yields Disconnected, and no queries are started.
-        if (s.macs.isEmpty() || source == null) return flowOf(ConnectionState.Disconnected)
+        if (s.macs.isEmpty() || source == null) return flowOf(ConnectionState.Disconnected.INSTANCE)
         return query(s, source)
     }
 
     /** 最新值去重后，随其切换到该指标的当日曲线。 */
-    private fun vitalWithSeries(source: HealthDataSource, macs: List<String>, key: String, start: Long, end: Long): Flow<Pair<LatestVital?, HealthDataUtils.DaySeries>> =
-        source.queryCycleRecords(macs, key, start, end).distinctUntilChanged().flatMapLatest { latest -> source.queryDaySeries(macs, key).map { series -> latest to series } }
+    private fun vitalWithSeries(source: HealthDataSource, macs: List<String>, key: String, start: Long, end: Long): Flow<Pair<LatestVital?, HealthDataUtils.DaySeries?>> =
+        source.queryCycleRecords(macs, key, start, end).distinctUntilChanged().flatMapLatest { latest -> flow { flatMapLatestCard(latest, source, macs, key) } }
 
     private fun query(s: Scope, source: HealthDataSource): Flow<ConnectionState> {
-        var home = HealthHomeTemplate.create()
+        var home = MetricFactory.buildSummary()
         // Without BP support the metric is removed entirely, so the "bloodPressure" branch below
         // never runs for it.
-        if (!s.bpSupported) home = home.copy(metrics = home.metrics.filter { it.key != "bloodPressure" })
+        if (!s.bpSupported) home = HealthHome.`copy$default`(home, null, null, null, ArrayList(home.metrics.filter { it.key != "bloodPressure" }), 0x70)
         val day = DateKeyUtils.getTodayMillisRange()
         // Only heart, hrv and spo2 carry a day series. Every other metric key finds no entry in
         // daySeries and gets an empty DaySeries.
@@ -111,8 +121,8 @@ class HealthViewModel2(app: Application) : AndroidViewModel(app) {
             vitalWithSeries(source, s.macs, "spo2", day.first, day.second),
             source.queryCycleRecords(s.macs, "skinTemp", day.first, day.second).distinctUntilChanged(),
             source.queryCycleRecords(s.macs, "bloodPressure", day.first, day.second).distinctUntilChanged()
-        ) { heart, hrv, spo2, skinTemp, bloodPressure -> HealthDataUtils.Vitals(heartRate = heart.first, bloodOxygen = spo2.first, bloodPressure = bloodPressure, hrv = hrv.first, temperature = skinTemp, daySeries = mapOf("heart" to heart.second, "hrv" to hrv.second, "spo2" to spo2.second)) }
-        val rangeStartKey = DateKeyUtils.getDayKeyRange().first
+        ) { heart, hrv, spo2, skinTemp, bloodPressure -> HealthDataUtils.Vitals(heart.first, spo2.first, bloodPressure, hrv.first, skinTemp, mapOf("heart" to heart.second, "hrv" to hrv.second, "spo2" to spo2.second)) }
+        val rangeStartKey = DateKeyUtils.getRecentRange().first
         // With six flows, combine hands over an array in the order listed here. The casts are
         // unchecked, so reordering these sources, or a change in their types, fails only at
         // runtime with ClassCastException.
@@ -123,12 +133,12 @@ class HealthViewModel2(app: Application) : AndroidViewModel(app) {
             source.queryTemperature(s.dayKey, s.macs),
             source.queryOxygen(s.macs),
             source.queryGlucose(s.dayKey, s.macs)
-        ) { derived -> HealthDataUtils.Derived(bodyPowerDay = derived[0] as List<DerivedSample>, bodyPowerRange = derived[1] as List<DerivedSample>, sleepScore = (derived[2] as SleepDaySummary?)?.score, recovery = derived[3] as DerivedSample?, relaxation = derived[4] as DerivedSample?, moodDay = derived[5] as List<DerivedSample>) }
+        ) { derived -> HealthDataUtils.Derived(derived[0] as List<DerivedSample>, derived[1] as List<DerivedSample>, (derived[2] as SleepDaySummary?)?.score, derived[3] as DerivedSample?, derived[4] as DerivedSample?, derived[5] as List<DerivedSample>) }
         // A null result clears the activity ranges instead of showing zeros.
         val activityFlow = source.queryHydration(s.dayKey, s.macs)
         return combine(vitalsFlow, activityFlow, derivedFlow) { vitals, activity, derived ->
             val metrics = home.metrics.map { metric ->
-                val series = vitals.daySeries[metric.key] ?: HealthDataUtils.DaySeries()
+                val series = (vitals.daySeries as Map<String, HealthDataUtils.DaySeries?>)[metric.key] ?: HealthDataUtils.DaySeries()
                 when (metric.key) {
                     "heart" -> HealthDataUtils.withSeries(metric, vitals.heartRate?.primary?.toString(), vitals.heartRate?.timestamp, series)
                     "spo2" -> HealthDataUtils.withSeries(metric, vitals.bloodOxygen?.primary?.toString(), vitals.bloodOxygen?.timestamp, series)
@@ -141,9 +151,9 @@ class HealthViewModel2(app: Application) : AndroidViewModel(app) {
             // The ring takes duration as a float but the stat uses integer division. For example,
             // 90 s shows 1.5 on the ring and "1" in the stat. Distance is metres / 1000, so 3400 m
             // shows "3.4". The format calls use the default locale's separators.
-            val activityData = if (activity == null) HealthDataUtils.clearRanges(home.activity) else { val dist = activity.distanceMeters / 1000.0; val updatedActivity = home.activity.copy(steps = activity.steps, rings = home.activity.rings.map { ring -> when (ring.key) { "distance" -> ring.copy(value = dist.toFloat()); "duration" -> ring.copy(value = (activity.exerciseDurationSec / 60f)); "calories" -> ring.copy(value = activity.sportCalories); else -> ring } }, stats = home.activity.stats.map { stat -> when (stat.key) { "steps" -> stat.withValue(String.format("%,d", activity.steps)); "distance" -> stat.withValue(String.format("%.1f", dist)); "duration" -> stat.withValue((activity.exerciseDurationSec / 60).toString()); "calories" -> stat.withValue(activity.sportCalories.toString()); "totalCalories" -> stat.withValue(String.format("%,d", activity.totalCalories)); else -> stat } }); updatedActivity }
+            val activityData = if (activity == null) HealthDataUtils.clearRanges(home.activity) else { val dist = activity.distanceMeters / 1000.0; val updatedActivity = ActivityData.copy(home.activity, activity.steps, 0, ArrayList(home.activity.rings.map { ring -> when (ring.key) { "distance" -> ActivityRing.copy(ring, dist.toFloat(), 0f, 8); "duration" -> ActivityRing.copy(ring, (activity.exerciseDurationSec / 60f), 0f, 8); "calories" -> ActivityRing.copy(ring, activity.sportCalories.toFloat(), 0f, 8); else -> ring } }), ArrayList(home.activity.stats.map { stat -> when (stat.key) { "steps" -> ActivityStat.withValue(stat, String.format("%,d", activity.steps)); "distance" -> ActivityStat.withValue(stat, String.format("%.1f", dist)); "duration" -> ActivityStat.withValue(stat, (activity.exerciseDurationSec / 60).toString()); "calories" -> ActivityStat.withValue(stat, activity.sportCalories.toString()); "totalCalories" -> ActivityStat.withValue(stat, String.format("%,d", activity.totalCalories)); else -> stat } }), 2); updatedActivity }
             val bodyBattery = derived.bodyPowerDay.lastOrNull()?.let { primary ->
-                val levelMap = mapOf("ENERGETIC" to MetricFactory.createMetric(80, 100, R.string.main_band_bp_energetic, "#1A9E57", R.string.main_band_bp_energetic_note), "STABLE" to MetricFactory.createMetric(60, 79, R.string.main_band_bp_stable, "#57D98C", R.string.main_band_bp_stable_note), "MILD_FATIGUE" to MetricFactory.createMetric(40, 59, R.string.main_band_bp_mild_fatigue, "#F9D342", R.string.main_band_bp_mild_fatigue_note), "SEVERE" to MetricFactory.createMetric(20, 39, R.string.main_band_bp_severe, "#FFAA33", R.string.main_band_bp_severe_note), "LOW_ENERGY" to MetricFactory.createMetric(0, 19, R.string.main_band_bp_low_energy, "#E53935", R.string.main_band_bp_low_energy_note))
+                val levelMap = mapOf("ENERGETIC" to StatusBands.bandOf(80, 100, R.string.main_band_bp_energetic, "#1A9E57", R.string.main_band_bp_energetic_note), "STABLE" to StatusBands.bandOf(60, 79, R.string.main_band_bp_stable, "#57D98C", R.string.main_band_bp_stable_note), "MILD_FATIGUE" to StatusBands.bandOf(40, 59, R.string.main_band_bp_mild_fatigue, "#F9D342", R.string.main_band_bp_mild_fatigue_note), "SEVERE" to StatusBands.bandOf(20, 39, R.string.main_band_bp_severe, "#FFAA33", R.string.main_band_bp_severe_note), "LOW_ENERGY" to StatusBands.bandOf(0, 19, R.string.main_band_bp_low_energy, "#E53935", R.string.main_band_bp_low_energy_note))
                 // The level name is matched first, then the value's range. A value outside 0..100
                 // with an unknown name falls to the last entry, LOW_ENERGY, because mapOf keeps
                 // insertion order.
@@ -155,21 +165,21 @@ class HealthViewModel2(app: Application) : AndroidViewModel(app) {
                 // costs "-20", and a level of 95 costs "-0".
                 derived.sleepScore?.let { sleepScore -> factors.add(BatteryFactor(MxStrings.getString2(R.string.main_battery_factor_sleep), "+$sleepScore", sleepScore, true, MxStrings.getString2(R.string.main_battery_factor_sleep_note))); val activityCost = (kotlin.math.sqrt(sleepScore / 100.0) * 100).roundToInt() - primary.value; val finalActivityCost = if (activityCost < 0) 0 else activityCost; factors.add(BatteryFactor(MxStrings.getString2(R.string.main_battery_factor_activity), "-$finalActivityCost", finalActivityCost, false, MxStrings.getString2(R.string.main_battery_factor_activity_note))) }
                 derived.relaxation?.let { relax ->
-                    val band = MetricFactory.stressBand(relax.level, relax.value)
+                    val band = StatusBands.bandForLevel(relax.level, relax.value)
                     // 按当前语言取本地化 Context，语言未变时复用缓存
                     val application = MxStrings.application ?: throw IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate")
                     val lang = LanguageManager.getCurrentLanguage(application)
-                    var localized = MxStrings.localizedContext
+                    var localized = MxStrings.appContext
                     // The localized Context is rebuilt only when none is cached or the language
                     // has changed since it was cached.
-                    if (localized == null || MxStrings.localizedLang != lang) {
-                        localized = LanguageManager.createLocalizedContext(application)
-                        MxStrings.localizedContext = localized
-                        MxStrings.localizedLang = lang
+                    if (localized == null || MxStrings.configKey != lang) {
+                        localized = LanguageManager.wrapContext(application)
+                        MxStrings.appContext = localized
+                        MxStrings.configKey = lang
                     }
                     val stressLabel = localized.getString(R.string.main_battery_factor_stress)
                     // The fourth argument is true from a value of 51 upward.
-                    factors.add(BatteryFactor(stressLabel, band.text, relax.value, relax.value >= 51, band.note))
+                    factors.add(BatteryFactor(stressLabel, band.label, relax.value, relax.value >= 51, band.note))
                 }
                 // The day history plots every bodyPowerDay sample. The week and month histories
                 // are both built from the same range list, taking 7 and 30.
@@ -180,26 +190,26 @@ class HealthViewModel2(app: Application) : AndroidViewModel(app) {
             val status = home.status.map { metric ->
                 when (metric.key) {
                     "recovery" -> derived.recovery?.let { recoveryState ->
-                        val bands = MetricFactory.recoveryBands()
+                        val bands = StatusBands.recoveryBands() as List<app.activity.StatusBand>
                         // Indexing assumes recoveryBands() returns at least six bands, otherwise
                         // building this map throws. An unknown level falls back to the value band.
-                        val band = mapOf("OPTIMAL" to bands[0], "GOOD" to bands[1], "NORMAL" to bands[2], "MILD_DEFICIT" to bands[3], "MODERATE_DEFICIT" to bands[4], "SEVERE_DEFICIT" to bands[5])[recoveryState.level] ?: MetricFactory.bandForValue(recoveryState.value, MetricFactory.recoveryBands())
-                        metric.copy(value = recoveryState.value, color = band.color, text = band.text)
-                    } ?: metric.copy(value = -1, color = 0, text = "")
+                        val band = mapOf("OPTIMAL" to bands[0], "GOOD" to bands[1], "NORMAL" to bands[2], "MILD_DEFICIT" to bands[3], "MODERATE_DEFICIT" to bands[4], "SEVERE_DEFICIT" to bands[5])[recoveryState.level] ?: StatusBands.findBand(recoveryState.value, StatusBands.recoveryBands())
+                        StatusMetric.copy(metric, recoveryState.value, band.color, band.label, 0)
+                    } ?: StatusMetric.copy(metric, -1, 0, "", 0)
                     "mood" -> derived.moodDay.lastOrNull()?.let { moodState ->
-                        val bands = MetricFactory.moodBands()
+                        val bands = StatusBands.moodBands() as List<app.activity.StatusBand>
                         // Indexing assumes moodBands() returns at least four bands.
-                        val band = mapOf("JOYFUL" to bands[0], "STABLE" to bands[1], "LOW" to bands[2], "DEPRESSED" to bands[3])[moodState.level] ?: MetricFactory.bandForValue(moodState.value, MetricFactory.moodBands())
-                        metric.copy(value = moodState.value, color = band.color, text = band.text)
-                    } ?: metric.copy(value = -1, color = 0, text = "")
+                        val band = mapOf("JOYFUL" to bands[0], "STABLE" to bands[1], "LOW" to bands[2], "DEPRESSED" to bands[3])[moodState.level] ?: StatusBands.findBand(moodState.value, StatusBands.moodBands())
+                        StatusMetric.copy(metric, moodState.value, band.color, band.label, 0)
+                    } ?: StatusMetric.copy(metric, -1, 0, "", 0)
                     "relax" -> derived.relaxation?.let { relaxState ->
-                        val band = MetricFactory.stressBand(relaxState.level, relaxState.value)
-                        metric.copy(value = relaxState.value, color = band.color, text = band.text)
-                    } ?: metric.copy(value = -1, color = 0, text = "")
-                    else -> metric.copy(value = -1, color = 0, text = "")
+                        val band = StatusBands.bandForLevel(relaxState.level, relaxState.value)
+                        StatusMetric.copy(metric, relaxState.value, band.color, band.label, 0)
+                    } ?: StatusMetric.copy(metric, -1, 0, "", 0)
+                    else -> StatusMetric.copy(metric, -1, 0, "", 0)
                 }
             }
-            ConnectionState.Connected(home.copy(metrics = metrics, activity = activityData, bodyBattery = bodyBattery, status = status))
+            ConnectionState.Connected(HealthHome.`copy$default`(home, bodyBattery, ArrayList(status), activityData, ArrayList(metrics), 0))
         }
     }
 }

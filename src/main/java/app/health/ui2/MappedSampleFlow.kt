@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns each upstream sample list into one card value, always paired with the same reading.
  */
-private class MappedSampleFlow(
+internal class MappedSampleFlow(
     private val upstream: Flow<List<VitalSample>>,
     private val cycle: LatestVital?,
 ) : Flow<Pair<LatestVital?, HealthDataUtils.DaySeries?>> {

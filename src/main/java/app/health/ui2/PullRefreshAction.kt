@@ -1,13 +1,13 @@
 package app.health.ui2
 
-import app.activity.HealthSyncScheduler
+import app.activity.HealthPullSync
 
-private suspend fun pullRefreshAction(viewModel: HealthViewModel2) {
+internal suspend fun pullRefreshAction(viewModel: HealthViewModel2) {
     try {
-        HealthSyncScheduler.runSync()
+        HealthPullSync.run()
         // Refresh runs only after the sync succeeds; loading clears even if either throws.
         viewModel.refresh()
     } finally {
-        viewModel.isLoading.value = false
+        viewModel.isRefreshing.value = false
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import app.dialog.Components;
 import app.dialog.DialogActionLambda;
-import app.memo.ui.MemoRingOverlay;
+import app.memo.ui.MemoRingOverlayKt;
 import app.memo.ui2.MemoShareUtils;
 import app.ui.font.FontWeights;
 
@@ -73,7 +73,7 @@ public final class HealthCardContent implements Function2 {
                 boolean invalid$iv = it.changed(syncAction);
                 Object it$iv = it.rememberedValue();
                 if (invalid$iv || it$iv == Composer.Companion.Empty) { it$iv = new DialogActionLambda(2, syncAction); it.updateRememberedValue(it$iv); }
-                MemoRingOverlay.Overlay((Function0)it$iv, it, 0);
+                MemoRingOverlayKt.MemoRingOverlay((Function0)it$iv, it, 0);
             }
             break;
             }

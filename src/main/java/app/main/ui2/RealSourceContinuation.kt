@@ -2,8 +2,9 @@ package app.main.ui2
 
 import android.content.Context
 import androidx.compose.runtime.ProduceStateScope
-import app.activity.DateKeyUtils
+import app.activity.DateRangeModel.DateKeyUtils
 import app.activity.SleepCalendar
+import app.health2.SleepDaySummary
 import app.cycle.DeviceSupport
 import app.cycle.HealthDataSource
 import com.aleyn.router.LRouter
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.map
  */
 internal suspend fun realSource(
     context: android.content.Context,
-    sourceData: ProduceStateScope<SleepCalendar?>,
+    sourceData: ProduceStateScope<SleepCalendar>,
 ) {
     val deviceSupport = LRouter.getByJava(DeviceSupport::class.java)
     val healthSource = LRouter.getByJava(HealthDataSource::class.java)
@@ -34,14 +35,14 @@ internal suspend fun realSource(
     // Without DeviceSupport, flowOf(0L) emits once and yields one empty list. Equal lists are
     // skipped downstream, and a new list cancels the query still running.
     val devicesFlow = (deviceSupport?.scanner ?: flowOf(0L))
-        .map { deviceSupport?.getScannedDevices(context) ?: emptyList() }
+        .map { deviceSupport?.getScannedDevices(context) ?: emptyList<Any>() }
 
     // 当扫描到的设备列表变化时，重新查询睡眠时长
     devicesFlow
         .distinctUntilChanged()
         .flatMapLatest { devices ->
-            if (devices.isEmpty()) flowOf(emptyList())
+            if (devices.isEmpty()) flowOf(emptyList<SleepDaySummary>())
             else healthSource.queryHeartRate(startDate, endDate, devices)
         }
-        .collect { stats -> sourceData.value = SleepCalendar(stats) }
+        .collect { stats -> sourceData.value = SleepCalendar(stats as List<SleepDaySummary>) }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("SleepScreenKt")
+
 package app.main.ui2
 
 import android.Manifest
@@ -61,25 +63,27 @@ import app.activity.SleepDay
 import app.activity.SleepKv
 import app.activity.SleepPeriod
 import app.activity.SleepPiece
-import app.activity.SleepRecords
+import app.activity.SleepCalendar
+import app.activity.SleepStage
 import app.activity.SleepSource
 import app.cycle.DeviceSupport
-import app.dialog.AppCard
-import app.dialog.AppPage
-import app.dialog.AutoSizeText
+import app.dialog.Components.Panel as AppCard
+import app.dialog.Components.Page as AppPage
+import app.dialog.Components.StyledText as AutoSizeText
 import app.dialog.ConfirmDialog
 import app.health.ui.YearMonthPicker
 import chart.DistZoom
+import chart.DistMark
 import chart.SleepStageChart
+import androidx.compose.runtime.currentComposer
 import travel.TravelMark
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import theme.LocalThemeColors
 import theme.ThemeCompositionUtils
-import travel.SleepInterval
+import travel.TravelSleepSeg
 import travel.TravelInterval
-import travel.TravelMode
-import travel.TravelSleepSegment
+import travel.SegmentMode
 
 private val stageColors = mapOf(
     "awake" to Color(0xFFFFB347),
@@ -115,7 +119,7 @@ fun showDayTimeline(
         onSelectIndex(-1)
     }
     showTimelineCard(day, travel, selected, selectedIndex, onSelectIndex, selectedDetail, onSelectDetail, distZoom, onDistZoom)
-    showStatsCard(day.stats)
+    showStatsCard(day.events)
     showPiecesCard(day)
 }
 
@@ -157,18 +161,18 @@ fun showStatValue(kv: SleepKv, modifier: Modifier) {
     val accent = colors.accent
     Column(modifier) {
         Row(verticalAlignment = Alignment.Bottom) {
-            Text(kv.value, color = colors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+            Text(kv.value, color = colors.text, fontSize = 18.sp, fontWeight = FontWeight.Bold)
             // An empty unit is skipped so no stray padding appears after the value.
-            if (kv.unit.isNotEmpty()) {
-                Text(kv.unit, Modifier.padding(start = 5.dp, bottom = 2.dp), color = accent, fontSize = 11.sp)
+            if (kv.delta.isNotEmpty()) {
+                Text(kv.delta, Modifier.padding(start = 5.dp, bottom = 2.dp), color = accent, fontSize = 11.sp)
             }
         }
-        Text(kv.label, Modifier.padding(top = 3.dp), color = colors.textPrimary, fontSize = 13.sp)
+        Text(kv.label, Modifier.padding(top = 3.dp), color = colors.text, fontSize = 13.sp)
     }
 }
 
 @Composable
-fun showStatsCard(stats: ArrayList<SleepKv>) {
+fun showStatsCard(stats: List<SleepKv>) {
     AppCard(Modifier.fillMaxWidth(), PaddingValues(20.dp)) {
         stats.forEach { showStatItem(it, Modifier.fillMaxWidth()) }
     }
@@ -180,7 +184,7 @@ fun showGradientButton(text: String, modifier: Modifier, onClick: () -> Unit) {
     Box(
         modifier = modifier
             .clip(RoundedCornerShape(22.dp))
-            .background(Brush.horizontalGradient(listOf(colors.primary, colors.secondary)))
+            .background(Brush.horizontalGradient(listOf(colors.accent, colors.accentBtnEnd)))
             .clickable { onClick() }
             .padding(horizontal = 16.dp, vertical = 11.dp),
     ) {
@@ -191,6 +195,11 @@ fun showGradientButton(text: String, modifier: Modifier, onClick: () -> Unit) {
 @Composable
 fun showEmptyCard() {
     AppCard(Modifier.fillMaxWidth(), PaddingValues(horizontal = 20.dp, vertical = 40.dp)) {
+        val colors = LocalThemeColors.current
+        Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(stringResource(R.string.main_sleep_empty_night), color = colors.text, fontSize = 17.sp, fontWeight = FontWeight.Bold)
+            Text(stringResource(R.string.main_sleep_empty_night_body), Modifier.padding(top = 6.dp), color = colors.textMuted, fontSize = 13.sp, textAlign = TextAlign.Center)
+        }
     }
 }
 
@@ -203,7 +212,7 @@ fun showPeriodChartCard(period: SleepPeriod, type: Period) {
 
 @Composable
 fun showPeriodStatsCard(period: SleepPeriod) {
-    showStatsCard(period.stats)
+    showStatsCard(period.regularity)
 }
 
 @Composable
@@ -229,39 +238,39 @@ fun showPeriodContent(period: SleepPeriod, type: Period, onClick: () -> Unit) {
 
 @Composable
 fun showStatItem(kv: SleepKv, modifier: Modifier) {
-    val accent = ThemeCompositionUtils.colors.accent
+    val accent = LocalThemeColors.current.accent
     Column(modifier) {
         AutoSizeText(
             kv.label,
-            ThemeCompositionUtils.textStyle.copy(fontSize = 12.sp),
+            ThemeCompositionUtils.defaultTextStyle(currentComposer).copy(fontSize = 12.sp),
             Modifier,
-            ThemeCompositionUtils.colors.textSecondary,
+            LocalThemeColors.current.textMuted.value.toLong(),
             9f,
         )
         Text(
             text = kv.value,
             modifier = Modifier.padding(top = 3.dp),
-            color = ThemeCompositionUtils.colors.textPrimary,
+            color = LocalThemeColors.current.text,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
             softWrap = false,
             maxLines = 1,
         )
         // Unit and note are both optional; an empty string omits the line and its top padding.
-        if (kv.unit.isNotEmpty()) {
+        if (kv.delta.isNotEmpty()) {
             AutoSizeText(
-                kv.unit,
-                ThemeCompositionUtils.textStyle.copy(fontSize = 11.sp),
+                kv.delta,
+                ThemeCompositionUtils.defaultTextStyle(currentComposer).copy(fontSize = 11.sp),
                 Modifier.padding(top = 2.dp),
-                accent,
+                accent.value.toLong(),
                 9f,
             )
         }
-        if (kv.note.isNotEmpty()) {
+        if (kv.extra.isNotEmpty()) {
             Text(
-                text = kv.note,
+                text = kv.extra,
                 modifier = Modifier.padding(top = 2.dp),
-                color = ThemeCompositionUtils.colors.textSecondary,
+                color = LocalThemeColors.current.textMuted,
                 fontSize = 10.5.sp,
                 softWrap = false,
                 maxLines = 1,
@@ -273,6 +282,20 @@ fun showStatItem(kv: SleepKv, modifier: Modifier) {
 @Composable
 fun showDayHeaderCard(day: SleepDay, onClick: () -> Unit) {
     AppCard(Modifier.fillMaxWidth(), PaddingValues(20.dp)) {
+        val colors = LocalThemeColors.current
+        // The date row opens the calendar; score, rating, duration and advice are the night's summary.
+        Column(Modifier.fillMaxWidth()) {
+            Row(Modifier.fillMaxWidth().clickable { onClick() }, verticalAlignment = Alignment.CenterVertically) {
+                Text(day.date, Modifier.weight(1f), color = colors.text, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+                Text(day.range, color = colors.textMuted, fontSize = 12.sp)
+            }
+            Row(Modifier.padding(top = 10.dp), verticalAlignment = Alignment.Bottom) {
+                Text(day.score.toString(), color = scoreColor(day.score), fontSize = 36.sp, fontWeight = FontWeight.Bold)
+                Text(day.scoreLabel, Modifier.padding(start = 8.dp, bottom = 6.dp), color = colors.text, fontSize = 14.sp)
+            }
+            Text(stringResource(R.string.main_sleep_total) + " " + day.duration, color = colors.text, fontSize = 14.sp)
+            Text(day.advice, Modifier.padding(top = 6.dp), color = colors.textMuted, fontSize = 13.sp)
+        }
     }
 }
 
@@ -282,6 +305,7 @@ fun showSleepContent(
     period: Period,
     calendar: Calendar,
     travel: List<TravelInterval>,
+    onShowCalendar: () -> Unit,
 ) {
     val context = LocalContext.current
     // Selection and zoom are keyed on the shown date, so moving to another date clears them.
@@ -306,7 +330,7 @@ fun showSleepContent(
         when (period) {
             Period.DAY -> {
                 // A date without a day record shows the empty card instead of the timeline.
-                val day = source.dayFor(calendar)
+                val day = source.summaryFor(calendar)
                 if (day == null) {
                     showEmptyCard()
                 } else {
@@ -319,15 +343,15 @@ fun showSleepContent(
                         { selectedDetail = it },
                         zoom,
                         { zoom = it },
-                    ) { showCalendarFor(context) }
+                    ) { onShowCalendar() }
                 }
             }
             else -> {
-                val summary = source.periodFor(period, calendar)
+                val summary = source.sleepPeriodFor(period, calendar)
                 if (summary == null) {
                     showEmptyCard()
                 } else {
-                    showPeriodContent(summary, period) { showCalendarFor(context) }
+                    showPeriodContent(summary, period) { onShowCalendar() }
                 }
             }
         }
@@ -360,7 +384,7 @@ fun showCalendar(
         YearMonthPicker(
             period,
             calendar,
-            source::hasData,
+            { source.hasData(period, it) },
             { newPeriod: Period, newCalendar: Calendar ->
                 period = newPeriod
                 // Changing the calendar also resets the chart selection and zoom below, because
@@ -370,8 +394,8 @@ fun showCalendar(
             },
             { period = it },
             { showPicker = false },
-            source.markedDays(),
-            source.years(),
+            source.allEntries(),
+            source.dayIndices(),
         )
         // While the picker is open it replaces the whole page; nothing else is composed.
         return
@@ -380,7 +404,7 @@ fun showCalendar(
         Column(Modifier.fillMaxSize()) {
             showToolbar { showPicker = true }
             if (hasDevice) {
-                showSleepContent(source, period, calendar, travel)
+                showSleepContent(source, period, calendar, travel) { showPicker = true }
             } else {
                 // Without a device, the intro tiles are shown and all of them trigger onRefresh.
                 showIntroGrid(onClick = onRefresh)
@@ -406,9 +430,9 @@ fun showSleepEntry(entry: SleepCategory, selected: Boolean, modifier: Modifier, 
         Box(Modifier.size(20.dp, 5.dp).clip(RoundedCornerShape(2.5.dp)).background(color))
         val colors = LocalThemeColors.current
         Text(
-            text = entry.label,
+            text = entry.name,
             modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth().padding(top = 8.dp),
-            color = colors.textPrimary,
+            color = colors.text,
             fontSize = 13.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
@@ -419,7 +443,7 @@ fun showSleepEntry(entry: SleepCategory, selected: Boolean, modifier: Modifier, 
         val hours = entry.minutes / 60
         val minutes = entry.minutes % 60
         val duration = if (hours == 0) "${minutes}m" else if (minutes == 0) "${hours}h" else "${hours}h ${minutes}m"
-        Text(duration, Modifier.padding(top = 3.dp), color = colors.textSecondary, fontSize = 12.sp)
+        Text(duration, Modifier.padding(top = 3.dp), color = colors.textMuted, fontSize = 12.sp)
     }
 }
 
@@ -429,56 +453,63 @@ fun showSleepScreen(modifier: Modifier = Modifier) {
     // With no DeviceSupport service available, the screen behaves as if no device is paired.
     var hasDevice by remember {
         val service = LRouter.getByJava(DeviceSupport::class.java)
-        mutableStateOf(if (service != null) service.devices(context).isNotEmpty() else false)
+        mutableStateOf(if (service != null) service.getScannedDevices(context).isNotEmpty() else false)
     }
     // Re-evaluates device presence each time the context changes. The remembered initial value
     // covers the first frame.
     DisposableEffect(context) {
         val service = LRouter.getByJava(DeviceSupport::class.java)
-        hasDevice = if (service != null) service.devices(context).isNotEmpty() else false
+        hasDevice = if (service != null) service.getScannedDevices(context).isNotEmpty() else false
         onDispose { }
     }
     // Starts with empty records. It reloads whenever the context changes or device availability
     // flips.
-    val records by produceState(SleepRecords(emptyList()), context, hasDevice) {
-        value = loadSleepRecords(context)
+    val records by produceState(SleepCalendar(emptyList()), context, hasDevice) {
+        realSource(context, this)
     }
-    var refreshing by remember { mutableStateOf(false) }
+    val refreshingState = remember { mutableStateOf(false) }
+    var refreshing by refreshingState
     val scope = rememberCoroutineScope()
     val onRefresh: () -> Unit = {
-        scope.launch { refreshing = true }
+        scope.launch { refreshing = true; SleepPullRefreshContinuation(refreshingState, null)(this) }
     }
     val travel by produceState(emptyList<TravelInterval>(), context) {
-        value = loadTravelIntervals(context)
+        TravelSampleLoader(context)(this)
     }
     showTravelPermissionDialog()
     // Keyed on whether any records exist. When loading turns an empty list into a non-empty one,
     // showCalendar's remembered period and date are discarded, so they start again from the loaded
     // data.
-    key(records.items.isNotEmpty()) {
+    key(records.nights.isNotEmpty()) {
         showCalendar(records, hasDevice, refreshing, onRefresh, travel)
     }
 }
 
+/** The sleep screen in the form MainActivityContent's second kind calls it, with the action its caller hands in. */
 @Composable
-fun showPieceRow(piece: SleepPiece) {
+fun SleepScreen(onShare: () -> Unit) {
+    showSleepScreen()
+}
+
+@Composable
+fun showPieceRow(piece: SleepStage) {
     Row(
         Modifier.fillMaxWidth().padding(vertical = 7.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         val colors = LocalThemeColors.current
-        Text(piece.time, Modifier.width(46.dp), color = colors.textSecondary, fontSize = 13.sp)
+        Text(piece.start, Modifier.width(46.dp), color = colors.textMuted, fontSize = 13.sp)
         Box(
             Modifier.padding(start = 4.dp, end = 12.dp).size(9.dp).clip(CircleShape).background(Color(piece.color))
         )
-        Text(piece.label, Modifier.weight(1f), color = colors.textPrimary, fontSize = 14.sp)
+        Text(piece.name, Modifier.weight(1f), color = colors.text, fontSize = 14.sp)
         // Pieces flagged hideDuration show time and label only. The formatting matches
         // showSleepEntry.
-        if (!piece.hideDuration) {
+        if (!piece.isNode) {
             val hours = piece.minutes / 60
             val minutes = piece.minutes % 60
             val duration = if (hours == 0) "${minutes}m" else if (minutes == 0) "${hours}h" else "${hours}h ${minutes}m"
-            Text(duration, color = colors.textSecondary, fontSize = 13.sp)
+            Text(duration, color = colors.textMuted, fontSize = 13.sp)
         }
     }
 }
@@ -486,8 +517,8 @@ fun showPieceRow(piece: SleepPiece) {
 @Composable
 fun showPiecesCard(day: SleepDay) {
     AppCard(Modifier.fillMaxWidth(), PaddingValues(20.dp)) {
-        day.sessions.forEach { session ->
-            session.pieces.forEach { showPieceRow(it) }
+        day.pieces.forEach { session ->
+            session.stages.forEach { showPieceRow(it) }
         }
     }
 }
@@ -516,16 +547,16 @@ fun showTimelineCard(
     distZoom: DistZoom,
     onDistZoom: (DistZoom) -> Unit,
 ) {
-    val sessions = day.sessions
-    val pieces = remember(sessions) { sessions.flatMap { it.pieces } }
+    val sessions = day.pieces
+    val pieces = remember(sessions) { sessions.flatMap { it.stages } }
     // Recomputed only when the sessions or the travel list change. Each session becomes one
     // contiguous slot on the chart's minute axis, sized by the sum of its piece minutes. For
     // example, sessions of 420 and 90 minutes give slots 0..420 and 420..510.
     val segments = remember(sessions, travel) {
         val sessionSpans = sessions.map { session ->
-            session.pieces.map { SleepInterval(it.start, it.end, it.minutes, it.stage != "awake") }
+            session.stages.map { TravelSleepSeg(it.startMs, it.endMs, it.minutes, it.category != "awake") }
         }
-        val result = ArrayList<TravelSleepSegment>()
+        val result = ArrayList<TravelMark>()
         var offset = 0
         for (spans in sessionSpans) {
             // offset and end are chart minutes, not timestamps. The interval fields below are
@@ -537,26 +568,26 @@ fun showTimelineCard(
             val matched = travel.filter { interval ->
                 var overlap = 0L
                 for (span in asleep) {
-                    val from = interval.start - 2700000L
-                    val to = interval.end + 2700000L
+                    val from = interval.startMs - 2700000L
+                    val to = interval.endMs + 2700000L
                     // The overlap is summed across all asleep spans. Several short asleep pieces
                     // can together reach the one-minute threshold, even if none reaches it alone.
-                    overlap += (minOf(span.end, to) - maxOf(span.start, from)).coerceAtLeast(0L)
+                    overlap += (minOf(span.endMs, to) - maxOf(span.startMs, from)).coerceAtLeast(0L)
                 }
                 overlap >= 60000L
             }
             // If more than one trip matches a session, the highest-ranked mode wins: flight over
             // rail over car. Ties keep the first one found.
             val best = matched.maxByOrNull {
-                when (it.mode) {
-                    TravelMode.FLIGHT -> 3
-                    TravelMode.RAIL -> 2
-                    TravelMode.CAR -> 1
+                when (it.kind) {
+                    SegmentMode.FLIGHT -> 3
+                    SegmentMode.RAIL -> 2
+                    SegmentMode.CAR -> 1
                 }
             }
-            val mode = best?.mode
+            val mode = best?.kind
             if (mode != null) {
-                result.add(TravelSleepSegment(mode, offset, end))
+                result.add(TravelMark(mode, offset.toFloat(), end.toFloat()))
             }
             // offset advances even when no trip matched, so later sessions keep their own slot
             // positions.
@@ -566,18 +597,18 @@ fun showTimelineCard(
     }
     // Built outside remember because stringResource can only be called during composition.
     val marks = segments.map { segment ->
-        val icon = when (segment.mode) {
-            TravelMode.FLIGHT -> R.drawable.ic_travel_flight
-            TravelMode.RAIL -> R.drawable.ic_travel_rail
-            TravelMode.CAR -> R.drawable.ic_travel_car
+        val icon = when (segment.kind) {
+            SegmentMode.FLIGHT -> R.drawable.ic_travel_flight
+            SegmentMode.RAIL -> R.drawable.ic_travel_rail
+            SegmentMode.CAR -> R.drawable.ic_travel_car
         }
-        val label = when (segment.mode) {
-            TravelMode.FLIGHT -> R.string.main_sleep_travel_flight
-            TravelMode.RAIL -> R.string.main_sleep_travel_rail
-            TravelMode.CAR -> R.string.main_sleep_travel_car
+        val label = when (segment.kind) {
+            SegmentMode.FLIGHT -> R.string.main_sleep_travel_flight
+            SegmentMode.RAIL -> R.string.main_sleep_travel_rail
+            SegmentMode.CAR -> R.string.main_sleep_travel_car
         }
         // Slot bounds go to the chart as float minutes, matching the offsets computed above.
-        TravelMark(segment.start.toFloat(), segment.end.toFloat(), icon, stringResource(label))
+        DistMark(segment.from, segment.to, icon, stringResource(label))
     }
     // More than one session tells the chart it is drawing several separate sleep blocks on one
     // axis.

@@ -24,10 +24,10 @@ class TravelSegmentsLoader(
         // 只保留最近 30 天的采样
         val samples = try {
             val all = synchronized(TravelStore.lock) {
-                TravelStore.readSamples(File(context.noBackupFilesDir, "travel_samples.jsonl"))
+                TravelStore.read(File(context.noBackupFilesDir, "travel_samples.jsonl")) as List<TravelSample>
             }
             // 2_592_000_000 ms is 30 × 86_400_000, which is 30 days.
-            all.filter { it.epochMs >= now - 2_592_000_000L }.sortedWith(SampleEpochOrder)
+            all.filter { it.epochMs >= now - 2_592_000_000L }.sortedWith(SampleEpochOrder<TravelSample>())
         } catch (e: IOException) {
             // 读采样文件失败时当没有采样处理。
             Log.w("TravelStore", "读出行采样失败，按没有采样处理", e)
@@ -35,7 +35,7 @@ class TravelSegmentsLoader(
             emptyList()
         }
 
-        val sorted = samples.sortedWith(SampleEpochComparator)
+        val sorted = samples.sortedWith(SampleEpochComparator<TravelSample>())
         val infos = ArrayList<Pair<TravelSample, TravelMode>>(sorted.size)
         // Carries across samples. Mismatch is judged against the most recent altitude-derived
         // pressure, and never before the first one.
@@ -44,17 +44,17 @@ class TravelSegmentsLoader(
             // Speed is discarded unless both coordinates exist and accuracy is non-negative or
             // absent.
             val acc = s.lat != null && s.lon != null && (s.accuracyM?.let { it >= 0 } ?: true)
-            val speed = s.speedKhrs?.takeIf { acc && it >= 0 }
+            val speed = s.speedKmh?.takeIf { acc && it >= 0 }
             val pressureGoodHpa = if (
                 s.network &&
                 s.lat != null && s.lon != null && s.accuracyM != null &&
                 s.accuracyM >= 0 && s.accuracyM <= 50 &&
                 speed != null && speed < 200 &&
-                s.altticudeM != null && s.altticudeM >= -500 && s.altticudeM <= 9000
+                s.altitudeM != null && s.altitudeM >= -500 && s.altitudeM <= 9000
             ) {
                 // Standard-atmosphere pressure from altitude. 0 m gives 1013.25 hPa and 1000 m
                 // gives about 898.7 hPa.
-                1013.25 * Math.pow(1 - 2.25577e-5 * s.altticudeM, 5.25588)
+                1013.25 * Math.pow(1 - 2.25577e-5 * s.altitudeM, 5.25588)
             } else null
             if (pressureGoodHpa != null) lastGoodHpa = pressureGoodHpa
             val pressureEst = s.pressureHpa?.takeIf { it in 300.0..1100.0 }
@@ -62,7 +62,7 @@ class TravelSegmentsLoader(
             // is 6%.
             val mismatch = pressureEst != null && lastGoodHpa != null &&
                 kotlin.math.abs(pressureEst - lastGoodHpa) / lastGoodHpa > 0.05
-            val airplaneMode = s.airplaneMode
+            val airplaneMode = s.airplane
             // Without network, or in airplane mode, RAIL and CAR are never produced.
             val mode = if (airplaneMode || !s.network) {
                 // 这种情况下只区分飞行与否

@@ -30,4 +30,10 @@ public final class MemoScope {
         Intrinsics.checkNotNullParameter(scope, "scope");
         return StringsKt.startsWith(scope, USER_PREFIX, false);
     }
+
+    /** The scope of a device's own memos (guest / not signed in). */
+    public static String device(String deviceId) {
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        return DEVICE_PREFIX + deviceId;
+    }
 }

@@ -6,26 +6,26 @@ import android.util.Log
 import androidx.core.content.edit
 import app.memo.model.MemoRecord
 
-class DownloadAllCoroutine(
-    private val uploader: MemoMediaSync,
+internal class DownloadAllCoroutine(
+    private val uploader: MemoMediaUploader,
     private val scope: String,
-    private val source: String
+    private val source: String?
 ) {
     suspend fun run(): Int {
         if (uploader.endpointDisabled) return 0
         // 仅在不计流量的网络下补齐
-        val connectivityManager = uploader.context.getSystemService(ConnectivityManager::class.java)
+        val connectivityManager = uploader.appContext.getSystemService(ConnectivityManager::class.java)
         val currentNetwork = connectivityManager?.getNetworkCapabilities(connectivityManager.activeNetwork)
         if (currentNetwork?.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED) != true) return 0
 
-        val records = uploader.remoteStore.loadAll()
+        val records = uploader.localStore.loadAll()
         val missing = records.filter { record ->
             val hasAudio = uploader.hasAudioFile(record)
             val audioMissing = !record.isDeleted &&
                 record.audioObjectKey.length > 0 &&
                 record.audioMetaObjectKey.length > 0 &&
                 !hasAudio
-            audioMissing || HealthQueryDispatcher.audioFilesOf(record, uploader::hasPhotoFile).isNotEmpty()
+            audioMissing || uploader.photosToRestore(record, uploader::hasPhotoFile).isNotEmpty()
         }
         val settings = uploader.settings
         if (missing.isEmpty()) {
@@ -42,7 +42,7 @@ class DownloadAllCoroutine(
         // count or at the 200 MiB budget.
         val estimatedLimit = if (firstRun) 20 else 5
         val budgetBytes = 200L * 1024 * 1024
-        val ordered = missing.sortedWith(Comparator.comparing(MemoRecord::occurredAt).reversed())
+        val ordered = missing.sortedWith(Comparator.comparing(MemoRecord::getCreatedAt).reversed())
         val selected = mutableListOf<MemoRecord>()
         var budget = 0L
         for (record in ordered) {

@@ -208,4 +208,62 @@ public final class MemoConverter {
         }
         return segments;
     }
+
+    /** A pulled label as a local one in the given scope (already uploaded), or null without an id. */
+    public static app.memo.model.MemoLabel toLocalLabel(RemoteLabel remote, String scope) {
+        String id = remote.getId();
+        if (id == null || kotlin.text.StringsKt.isBlank(id)) return null;
+        String name = remote.getName();
+        Integer sortOrder = remote.getSortOrder();
+        Long createdAt = remote.getCreatedAt();
+        Long updatedAt = remote.getUpdatedAt();
+        Boolean deleted = remote.getDeleted();
+        return new app.memo.model.MemoLabel(id, name != null ? name : "", sortOrder != null ? sortOrder : 0,
+                createdAt != null ? createdAt : 0L, scope, updatedAt != null ? updatedAt : 0L, deleted != null && deleted, "uploaded");
+    }
+
+    /** A local label for push; its updatedAt (the server revision it was last synced at, 0 when new) is the base. */
+    public static RemoteLabel toRemoteLabel(app.memo.model.MemoLabel label) {
+        return new RemoteLabel(label.getId(), label.getName(), label.getSortOrder(), label.getCreatedAt(), label.isDeleted(),
+                label.getUpdatedAt() > 0L ? label.getUpdatedAt() : null, 0);
+    }
+
+    /** A local record with its segments for push (the reverse of buildMemo; audioPath and the style stay local). */
+    public static RemoteRecord toRemoteRecord(MemoRecord record, List<MemoSegment> segments) {
+        ArrayList<RemoteTodo> todos = new ArrayList<>();
+        for (MemoTodo todo : record.getTodos()) todos.add(new RemoteTodo(todo.getText(), todo.isDone()));
+        ArrayList<RemoteSection> sections = new ArrayList<>();
+        for (MemoSection section : record.getSections()) sections.add(new RemoteSection(section.getTitle(), section.getBody()));
+        ArrayList<RemoteMarker> markers = new ArrayList<>();
+        for (MemoMarker marker : record.getMarkers()) markers.add(new RemoteMarker(marker.getAtSec(), marker.getNote()));
+        ArrayList<RemoteLiveLine> liveLines = new ArrayList<>();
+        for (MemoLiveText line : record.getLiveLines()) liveLines.add(new RemoteLiveLine(line.getSpeakerId(), line.getText(), line.getAtSec()));
+        ArrayList<RemoteSegment> remoteSegments = new ArrayList<>();
+        for (MemoSegment segment : segments) {
+            remoteSegments.add(new RemoteSegment(segment.getIndex(), segment.getSpeakerId(), segment.getSpeakerName(),
+                    segment.getStartSec(), segment.getEndSec(), segment.getText()));
+        }
+        ArrayList<RemotePhoto> photos = new ArrayList<>();
+        for (MemoPhoto photo : record.getPhotos()) {
+            if (!photo.getObjectKey().isEmpty()) photos.add(new RemotePhoto(photo.getAtSec(), photo.getObjectKey()));
+        }
+        RemoteAudio audio = record.getAudioObjectKey().isEmpty() ? null
+                : new RemoteAudio(record.getAudioObjectKey(), record.getAudioMetaObjectKey(), 0);
+        return new RemoteRecord(record.getId(), record.getSource(), record.getMode(), record.getTitle(), record.isTitleFromAi(),
+                record.getCreatedAt(), record.getDurationSec(), record.getWaveform(), record.getProcessingStatus(), record.getPurpose(),
+                record.getTranscript(), record.getSummary(), record.getNote(), todos, sections, markers, liveLines, remoteSegments,
+                audio, photos, record.isDeleted(), record.getUpdatedAt() > 0L ? record.getUpdatedAt() : null, 0);
+    }
+
+    /** Whether the server copy holds the same content as the local row and segments (revisions aside). */
+    public static boolean isSameContent(RemoteRecord remote, MemoRecord local, List<MemoSegment> segments) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.google.gson.JsonObject server = gson.toJsonTree(remote).getAsJsonObject();
+        com.google.gson.JsonObject mine = gson.toJsonTree(toRemoteRecord(local, segments)).getAsJsonObject();
+        for (String key : new String[]{"updated_at", "base_updated_at"}) {
+            server.remove(key);
+            mine.remove(key);
+        }
+        return server.equals(mine);
+    }
 }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.Log
 import app.firmware.UpgradeLog
 import app.memo2.MemoRepository
-import app.memo.di.ServiceLocator
+import app.memo4.ServiceLocator
+import app.memo.model.MemoPhoto
 import app.memo.model.MemoRecord
-import app.network.ApiClient
 import memo.audio.AudioRestorer
 import memo.audio.MemoAudioStore
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import net.certs.OkHttpClient
-import net.certs.Request
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.HttpException
 import java.io.File
@@ -26,12 +26,12 @@ import java.io.FileOutputStream
  */
 internal class MemoMediaUploader(
     context: Context,
-    private val localStore: MemoRepository,
+    internal val localStore: MemoRepository,
     private val fileStore: MemoAudioStore,
-    private val apiService: MemoSyncApi,
-    private val settings: MemoSyncPrefs,
+    internal val apiService: MemoSyncApi,
+    internal val settings: MemoSyncPrefs,
 ) {
-    private val appContext = context
+    internal val appContext = context
 
     private val httpClient by lazy { OkHttpClient() }
 
@@ -42,7 +42,7 @@ internal class MemoMediaUploader(
 
     //region 上传（对象存储申请 + 直传）
 
-    private suspend fun uploadRecord(record: MemoRecord, mediaId: String): Boolean {
+    internal suspend fun uploadRecord(record: MemoRecord, mediaId: String?): Boolean {
         var anyRestored = false
         val hasLocalAudio = hasAudioFile(record)
         // Audio is restored only for a live record with both keys and no local raw file.
@@ -62,7 +62,7 @@ internal class MemoMediaUploader(
         return anyRestored
     }
 
-    private suspend fun uploadPhotos(record: MemoRecord, mediaId: String, remainingBytes: Long?): Int {
+    internal suspend fun uploadPhotos(record: MemoRecord, mediaId: String?, remainingBytes: Long?): Int {
         val needUpload = photosToUpload(record)
         if (needUpload.isEmpty()) return 0
 
@@ -92,10 +92,10 @@ internal class MemoMediaUploader(
                 record.id,
                 batch.map { (_, file) ->
                     MemoAttachmentSignItem(
-                        sizeBytes = file.length(),
-                        sign = "photo",
-                        contentType = "image/jpeg",
-                        fileExt = "jpg",
+                        file.length(),
+                        "photo",
+                        "image/jpeg",
+                        "jpg",
                     )
                 },
             ) ?: return@forEach
@@ -115,9 +115,9 @@ internal class MemoMediaUploader(
         // 半成品也落档：照片可以逐张独立上传，成功的留住，下一轮只追补缺的。
         if (confirmed.isEmpty()) return 0
         val fixed = record.photos.mapIndexed { index, photo ->
-            confirmed[index]?.let { photo.copy(objectKey = it) } ?: photo
+            confirmed[index]?.let { MemoPhoto(photo.path, it, photo.atSec) } ?: photo
         }
-        localStore.updatePhotos(record.id, fixed, preserveUpdatedAt = true)
+        localStore.saveRecords(record.id, ArrayList(fixed), true)
         return confirmed.size
     }
 
@@ -127,7 +127,7 @@ internal class MemoMediaUploader(
      * - 同名 metadata 文件必须存在，否则这条不传音频。
      * - 原包超过单个对象上限时只传文本。
      */
-    private suspend fun uploadAudio(record: MemoRecord, mediaId: String, remainingBytes: Long?): Long {
+    internal suspend fun uploadAudio(record: MemoRecord, mediaId: String?, remainingBytes: Long?): Long {
         if (record.isDeleted || record.audioPath.isBlank()) return 0
         // With only one of the two keys present, both objects are uploaded again.
         if (record.audioObjectKey.isNotEmpty() && record.audioMetaObjectKey.isNotEmpty()) return 0
@@ -164,16 +164,16 @@ internal class MemoMediaUploader(
             record.id,
             listOf(
                 MemoAttachmentSignItem(
-                    sizeBytes = raw.length(),
-                    sign = "audio",
-                    contentType = "audio/opus",
-                    fileExt = "opus",
+                    raw.length(),
+                    "audio",
+                    "audio/opus",
+                    "opus",
                 ),
                 MemoAttachmentSignItem(
-                    sizeBytes = metadata.length(),
-                    sign = "meta",
-                    contentType = "text/plain",
-                    fileExt = "properties",
+                    metadata.length(),
+                    "meta",
+                    "text/plain",
+                    "properties",
                 ),
             ),
         ) ?: return 0
@@ -195,16 +195,16 @@ internal class MemoMediaUploader(
         // The keys are written even when finalize reports an item as not ready; finalize is only
         // logged.
         finalizeObjects(mediaId, listOfNotNull(audio?.blobId, meta?.blobId))
-        localStore.database.memoDao().updateAudioObjectKeys(record.id, audioObjectKey, metaObjectKey)
+        localStore.database.recordDao().updateAudioKeys(record.id, audioObjectKey, metaObjectKey)
         return totalBytes
     }
 
     /** 查询云端剩余空间；取不到时为 null。 */
-    private suspend fun remainingQuota(mediaId: String): Long? {
+    internal suspend fun remainingQuota(mediaId: String?): Long? {
         val data = runRequest("quota") {
             apiService.quota(mediaId)
         } ?: return null
-        return data.remainingBytes
+        return data.remainingBytes()
     }
 
     //endregion
@@ -212,7 +212,7 @@ internal class MemoMediaUploader(
     //region 拉取还原
 
     /** 本机是否已有这条记录的音频原包。 */
-    private fun hasAudioFile(record: MemoRecord): Boolean {
+    internal fun hasAudioFile(record: MemoRecord): Boolean {
         if (record.audioPath.isNotBlank()) {
             val f = fileStore.rawAudioFile(record.audioPath)
             if (f != null && f.isFile) return true
@@ -220,7 +220,7 @@ internal class MemoMediaUploader(
         return false
     }
 
-    private fun hasPhotoFile(path: String): Boolean {
+    internal fun hasPhotoFile(path: String): Boolean {
         if (path.isNotBlank()) {
             val f = fileStore.resolveFile(path)
             if (f != null && f.isFile) return true
@@ -231,7 +231,7 @@ internal class MemoMediaUploader(
     /**
      * 音频还原：下载原包和 metadata 到临时文件，交给还原器处理，完成后删除临时文件。
      */
-    private suspend fun restoreAudio(record: MemoRecord, mediaId: String): Boolean {
+    internal suspend fun restoreAudio(record: MemoRecord, mediaId: String?): Boolean {
         val audioObjectKey = record.audioObjectKey
         val metaObjectKey = record.audioMetaObjectKey
         val urls = requestUrls(
@@ -257,9 +257,9 @@ internal class MemoMediaUploader(
             // restorer gets 0, 0L and "".
             val properties = urls[metaObjectKey]
                 ?.takeIf { downloadFile(it, metaFile) }
-                ?.let { AudioRestorer.instance.readMetadata(metaFile) }
+                ?.let { AudioRestorer.readMetadata(metaFile) }
             // 没有 metadata 时按默认值还原。
-            AudioRestorer.instance.restoreAudio(
+            AudioRestorer.restoreAudio(
                 target = fileStore,
                 cacheFile = rawFile,
                 recordId = record.id,
@@ -268,7 +268,7 @@ internal class MemoMediaUploader(
                 preSkip48k = properties?.preSkip48k ?: 0,
                 playableSamples16k = properties?.playableSamples16k ?: 0L,
                 expectedSha256 = properties?.sha256 ?: "",
-                onRestored = { restoredPath -> localStore.updateAudioPath(record.id, restoredPath) },
+                onRestored = { restoredPath -> localStore.database.recordDao().updateAudioPath(record.id, restoredPath) },
             )
             // The result depends only on restoreAudio not throwing. onRestored writes the new
             // path.
@@ -285,7 +285,7 @@ internal class MemoMediaUploader(
     private suspend fun restorePhotos(
         record: MemoRecord,
         indices: List<Int>,
-        mediaId: String,
+        mediaId: String?,
     ): Boolean {
         val keyIndex = linkedMapOf<Int, String>().also { map ->
             indices.forEach { map[it] = record.photos[it].objectKey }
@@ -303,19 +303,19 @@ internal class MemoMediaUploader(
         }
         if (restored.isEmpty()) return false
         val fixed = record.photos.mapIndexed { index, photo ->
-            restored[index]?.let { photo.copy(path = it) } ?: photo
+            restored[index]?.let { MemoPhoto(it, photo.objectKey, photo.atSec) } ?: photo
         }
         // Restores pass preserveUpdatedAt = false, while uploadPhotos passes true.
-        localStore.updatePhotos(record.id, fixed, preserveUpdatedAt = false)
+        localStore.saveRecords(record.id, ArrayList(fixed), false)
         return true
     }
 
-    private suspend fun requestUrls(mediaId: String, objectKeys: List<String>): Map<String, String?>? {
+    private suspend fun requestUrls(mediaId: String?, objectKeys: List<String>): Map<String, String?>? {
         // An empty list returns an empty map, not null, so callers do not treat it as a failed
         // request.
         if (objectKeys.isEmpty()) return emptyMap()
         val data = runRequest("urls") {
-            apiService.requestUrls(mediaId, BuildObjectCleanupBodyUseCase.query(objectKeys))
+            apiService.requestUrls(mediaId, MemoAttachmentUrlsRequest(objectKeys))
         } ?: return null
         // Items without a key are dropped. A null url looks the same to callers as a missing key.
         return data.items.orEmpty().mapNotNull { item ->
@@ -331,7 +331,7 @@ internal class MemoMediaUploader(
      * 申请直传目标，返回申报项序号到目标的映射。
      */
     private suspend fun signUrls(
-        mediaId: String,
+        mediaId: String?,
         recordId: String,
         items: List<MemoAttachmentSignItem>,
     ): Map<Int, MemoAttachmentSignTarget>? {
@@ -339,7 +339,7 @@ internal class MemoMediaUploader(
         val data = runRequest("sign") {
             apiService.signUrls(
                 mediaId,
-                BuildObjectCleanupBodyUseCase.sign(recordId, items),
+                MemoAttachmentSignRequest(recordId, items),
             )
         } ?: return null
         // 服务端给了 index 就按 index 对应申报项，否则按返回顺序。
@@ -351,10 +351,10 @@ internal class MemoMediaUploader(
         }.toMap()
     }
 
-    private suspend fun finalizeObjects(mediaId: String, objectIds: List<String>) {
+    private suspend fun finalizeObjects(mediaId: String?, objectIds: List<String>) {
         if (objectIds.isEmpty()) return
         val data = runRequest("finalize") {
-            apiService.finalizeBlobs(mediaId, BuildObjectCleanupBodyUseCase.finalize(objectIds))
+            apiService.finalizeBlobs(mediaId, MemoAttachmentFinalizeRequest(objectIds))
         } ?: return
         data.items.orEmpty().filterNot { it.status == "ready" }.forEach {
             Log.w(TAG, "finalize 未就绪 reason=${it.reason} key=${it.key}")
@@ -451,10 +451,10 @@ internal class MemoMediaUploader(
             return null
         }
         // Copied to a local val so the null check smart-casts.
-        val value = resp.value
+        val value = resp.data
         // ok == true with a null value falls through, with an empty error code, to the generic
         // branch.
-        if (resp.ok == true && value != null) {
+        if (resp.success == true && value != null) {
             return value
         }
         val errCode = resp.error?.code.orEmpty()
@@ -474,6 +474,22 @@ internal class MemoMediaUploader(
         // retries in a later one.
         return null
     }
+
+    /** 本机还没上云的音频和照片，整轮上传（[UploadAllCoroutine]）；owner 为 null 时按账号归属。 */
+    suspend fun uploadPending(owner: String?): Int = UploadAllCoroutine(this, owner).run()
+
+    /** 推完之后把云端有、本机缺的媒体补回本地（[DownloadAllCoroutine]）。 */
+    suspend fun finalizeUploads(scope: String, owner: String?): Int = DownloadAllCoroutine(this, scope, owner).run()
+
+    /** 要上传的照片序号：有本地文件、还没有对象 key。 */
+    internal fun photosToUpload(record: MemoRecord): List<Int> =
+        if (record.isDeleted) emptyList()
+        else record.photos.indices.filter { record.photos[it].objectKey.isEmpty() && record.photos[it].path.isNotBlank() }
+
+    /** 要还原的照片序号：云端有 key、本机没有文件。 */
+    internal fun photosToRestore(record: MemoRecord, hasFile: (String) -> Boolean): List<Int> =
+        if (record.isDeleted) emptyList()
+        else record.photos.indices.filter { record.photos[it].objectKey.isNotEmpty() && !hasFile(record.photos[it].path) }
 
     private fun disableEndpoint(name: String, reason: String) {
         endpointDisabled = true
@@ -498,7 +514,7 @@ internal class MemoMediaUploader(
                     context = appContext,
                     localStore = ServiceLocator.provideRepository(appContext),
                     fileStore = ServiceLocator.provideFileStore(appContext),
-                    apiService = ApiClient.retrofit().create(MemoSyncApi::class.java),
+                    apiService = nd.ServiceLocator.retrofit().create(MemoSyncApi::class.java),
                     settings = MemoSyncPrefs(appContext),
                 ).also {
                     instance = it

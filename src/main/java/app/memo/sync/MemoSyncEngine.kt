@@ -9,10 +9,12 @@ import app.memo.model.MemoRecord
 import app.memo.model.MemoScope
 import app.memo5.MemoSyncScope
 import app.memo2.MemoRepository
+import app.memo2.MemoMapping
+import app.memo2.dedupeLabels
 import app.memo4.ServiceLocator
-import app.net.ApiClient
 import com.aleyn.router.LRouter
 import com.google.gson.Gson
+import memo.audio.MemoAudioStore
 import kotlinx.coroutines.sync.Mutex
 import retrofit2.HttpException
 
@@ -32,7 +34,7 @@ class MemoSyncEngine private constructor(
     suspend fun runSync(): Result {
         val scope = preferredScope() ?: return Result(ok = false)
         // Unowned rows are moved into this scope before the pull, so merges and the push see them.
-        val stray = repository.adoptUnowned(scope)
+        val stray = repository.countMatches(scope)
         if (stray > 0) {
             Log.i(
                 TAG,
@@ -41,13 +43,13 @@ class MemoSyncEngine private constructor(
         }
 
         // 同步过一次或本域已有数据，就告诉服务端本地有基准
-        val hasBase = syncPrefs.prefs.getLong(MemoSyncPrefs.key(scope, "lastSyncAt"), 0L) > 0L ||
-            repository.countInScope(scope) > 0
+        val hasBase = syncPrefs.prefs.getLong(MemoSyncPrefs.joinPath(scope, "lastSyncAt"), 0L) > 0L ||
+            repository.countItems(scope) > 0
         val pulled = pullPages(scope, hasBase)
         if (pulled < 0) return Result(ok = false)
 
         // Runs after the pull, so labels just landed from the server are folded too.
-        val deduped = repository.removeDuplicates()
+        val deduped = repository.dedupeLabels()
         if (deduped > 0) Log.i(TAG, "折掉同域重复标签 count=$deduped scope=${scopeLabel(scope)}")
 
         database.uploadPending(mediaOwnerKind())
@@ -56,7 +58,7 @@ class MemoSyncEngine private constructor(
 
         // Runs after the push, so tombstones the server just accepted can be dropped in the same
         // round.
-        val buried = repository.purgeSyncedTombstones()
+        val buried = repository.purgeStale()
         if (buried > 0) {
             Log.i(TAG, "回收已同步的墓碑 count=$buried")
         }
@@ -64,7 +66,7 @@ class MemoSyncEngine private constructor(
         // lastSyncAt is written even when the push failed. A later round's hasBase is therefore
         // true once any pull has succeeded.
         val now = System.currentTimeMillis()
-        syncPrefs.prefs.edit().putLong(MemoSyncPrefs.key(scope, "lastSyncAt"), now).apply()
+        syncPrefs.prefs.edit().putLong(MemoSyncPrefs.joinPath(scope, "lastSyncAt"), now).apply()
         Log.i(
             TAG,
             "同步完成 scope=${scopeLabel(scope)} pulled=$pulled pushed=$pushed",
@@ -84,35 +86,35 @@ class MemoSyncEngine private constructor(
         var landed = 0
         var echoes = 0
         val labels = data.labels.orEmpty().mapNotNull { remote ->
-            with(MemoMapping) { remote.toLocalLabel(scope) }
+            MemoConverter.toLocalLabel(remote, scope)
         }
         if (labels.isNotEmpty()) {
-            repository.upsertLabels(labels)
+            repository.syncItems(ArrayList(labels))
             landed += labels.size
         }
         for (remote in data.records.orEmpty()) {
             // Blank or missing ids are skipped and not counted.
             val id = remote.id?.takeIf { !it.isBlank() } ?: continue
-            val local = repository.getRecord(id)
+            val local = repository.findFirst(id)
             // A missing revision counts as 0. It only lands when no local row exists.
-            val remoteRevision = remote.revision ?: 0L
-            if (local != null && local.syncState != "local" && remoteRevision == local.revision) {
+            val remoteRevision = remote.updatedAt ?: 0L
+            if (local != null && local.syncState != "local" && remoteRevision == local.updatedAt) {
                 // 自己推上去的同一版本又被拉回来
                 echoes++
-            } else if (local == null || local.syncState != "local" && remoteRevision > local.revision) {
+            } else if (local == null || local.syncState != "local" && remoteRevision > local.updatedAt) {
                 if (remote.deleted == true) {
                     // Attachments are deleted before the row that owns them.
-                    ServiceLocator.mediaStore(context).deleteAttachments(listOf(id))
-                    repository.deleteRecords(listOf(id))
+                    local?.audioPath?.let(MemoAudioStore.StemParser::stemOf)?.let(ServiceLocator.provideFileStore(context)::deleteArtifacts)
+                    repository.database.recordDao().deleteByIds(listOf(id))
                     landed++
                 } else {
                     // A null merge skips the record without counting it.
-                    val merged = MemoMapping.merge(remote, scope, local) ?: continue
-                    repository.saveRecord(merged)
+                    val merged = MemoConverter.buildMemo(remote, scope, local) ?: continue
+                    repository.saveArticle(merged)
                     val segments = remote.segments
                     // A null segment list leaves the local segments as they are.
                     if (segments != null) {
-                        repository.replaceSegments(id, MemoMapping.toLocalSegments(id, segments))
+                        repository.database.segmentDao().replaceAll(id, MemoConverter.buildRevisions(id, segments).map(MemoMapping::toRecordEntity))
                     }
                     landed++
                 }
@@ -126,18 +128,18 @@ class MemoSyncEngine private constructor(
 
     /** 当前不是已认领的账号域时要认领；已认领时，设备域里还有本地行也要再认领一次把它们并过去。 */
     private suspend fun shouldClaim(): Boolean {
-        val scope = accountScopeStore.current()
+        val scope = accountScopeStore.scope
         if (!MemoScope.isUserScope(scope) ||
-            !syncPrefs.prefs.getBoolean(MemoSyncPrefs.key(scope, "claimed"), false)
+            !syncPrefs.prefs.getBoolean(MemoSyncPrefs.joinPath(scope, "claimed"), false)
         ) {
             // A scope that isn't a user scope, or a user scope without its claimed flag, always
             // triggers a claim.
             return true
         }
-        val deviceId = SessionManager.current?.deviceId().orEmpty()
+        val deviceId = SessionManager.instance?.deviceId.orEmpty()
         // Without a deviceId there is no device scope to merge, so no re-claim.
         if (deviceId.isEmpty()) return false
-        return repository.countInScope(MemoScope.device(deviceId)) > 0
+        return repository.countItems(MemoScope.device(deviceId)) > 0
     }
 
     /** 翻页拉取，最多 50 页。返回落地条数；一条没落且请求失败时返回 -1。 */
@@ -157,12 +159,12 @@ class MemoSyncEngine private constructor(
             }
 
             val request = MemoPullRequest(
-                prefs.getString(MemoSyncPrefs.key(activeScope, "cursor"), null),
+                prefs.getString(MemoSyncPrefs.joinPath(activeScope, "cursor"), null),
                 hasBase,
             )
             // Returns -1 only when nothing has landed yet. Partial progress counts as a successful
             // pull.
-            val raw = safeRequest("pull") { api.pull(request) }
+            val raw = safeRequest("pull") { api.pull(activeScope, request) }
                 ?: return if (pulled <= 0) -1 else pulled
             when (val r = mapResponse("pull", raw)) {
                 is SyncResult.Ok -> {
@@ -178,8 +180,8 @@ class MemoSyncEngine private constructor(
                             return pulled
                         }
                         Log.i(TAG, "服务端回的域与本地不一致，丢弃本页并按新域重来 new=${scopeLabel(remoteScope)}")
-                        accountScopeStore.update(remoteScope)
-                        repository.adoptUnowned(remoteScope)
+                        accountScopeStore.setScope(remoteScope)
+                        repository.countMatches(remoteScope)
                         activeScope = remoteScope
                         continue
                     }
@@ -188,10 +190,10 @@ class MemoSyncEngine private constructor(
 
                     val next = data.nextCursor ?: meta?.nextCursor
                     val hasMore = data.hasMore ?: meta?.hasMore
-                    val trimmed = data.trimmed ?: meta?.trimmed
+                    val trimmed = data.limitCapped ?: meta?.trimmed
                     // The cursor is saved only after the page has landed, and only when non-empty.
                     // A failure before this point re-pulls the same page next round.
-                    if (!next.isNullOrEmpty()) prefs.edit().putString(MemoSyncPrefs.key(activeScope, "cursor"), next).apply()
+                    if (!next.isNullOrEmpty()) prefs.edit().putString(MemoSyncPrefs.joinPath(activeScope, "cursor"), next).apply()
 
                     if (trimmed == true) {
                         Log.i(TAG, "本页被服务端按响应体截断，接着翻 landed=$pulled")
@@ -230,15 +232,15 @@ class MemoSyncEngine private constructor(
                 return pushed
             }
 
-            val labels = repository.pendingLabels(50)
+            val labels = repository.loadGroups(50)
             val records = collectPendingRecords()
             if (labels.isEmpty() && records.isEmpty()) return pushed
 
             val request = PushRequest(
                 records.map { it.second },
-                labels.map { label -> with(MemoMapping) { label.toRemoteLabel() } },
+                labels.map { label -> MemoConverter.toRemoteLabel(label) },
             )
-            val raw = safeRequest("push") { api.push(request) }
+            val raw = safeRequest("push") { api.push(activeScope, request) }
                 ?: return if (pushed <= 0) -1 else pushed
             when (val r = mapResponse("push", raw)) {
                 is SyncResult.Ok -> {
@@ -265,12 +267,12 @@ class MemoSyncEngine private constructor(
 
     /** 本批取哪些记录上传：最多 50 行，序列化后累计不超过 1 MiB，但至少带一行。 */
     private suspend fun collectPendingRecords(): List<Pair<MemoRecord, RemoteRecord>> {
-        val records = repository.pendingRecords(50)
+        val records = repository.loadEntries(50)
         val batch = ArrayList<Pair<MemoRecord, RemoteRecord>>()
         var bytes = 0
         for (record in records) {
-            val segments = if (!record.deleted) repository.segmentsOf(record.id) else emptyList()
-            val remote = with(MemoMapping) { record.toRemoteRecord(segments) }
+            val segments = if (!record.isDeleted) repository.loadTags(record.id) else emptyList()
+            val remote = MemoConverter.toRemoteRecord(record, segments)
             val length = throttle.toJson(remote).length
             // The size measure is the length of the Gson JSON string. Example: rows of 600,000 and
             // 500,000 chars give 1,100,000 > 1,048,576, so the batch holds only the first. Labels
@@ -295,7 +297,7 @@ class MemoSyncEngine private constructor(
         val db = repository.database
         val recordIds = records.map { it.id }.toSet()
         val accepted = response.accepted.orEmpty().mapNotNull { row ->
-            row.id?.let { it to (row.revision ?: 0L) }
+            row.id?.let { it to (row.updatedAt ?: 0L) }
         }
         for ((id, revision) in accepted) {
             // 不在本批记录里的 id 就是标签
@@ -310,7 +312,7 @@ class MemoSyncEngine private constructor(
         val conflicts = rejected.filterTo(ArrayList()) { it.reason == "CONFLICT" }
         val resolved = resolveConflicts(conflicts, records, recordIds, seen)
 
-        val failedIds = rejected.filter { it.reason in ErrorCodeSets.permanent }.mapNotNull { it.id }
+        val failedIds = rejected.filter { it.reason in ErrorCodeSets.permanentErrors }.mapNotNull { it.id }
         if (failedIds.isNotEmpty()) {
             db.recordDao().markFailed(failedIds.filter { it in recordIds })
             db.labelDao().markFailed(failedIds.filter { it !in recordIds })
@@ -350,12 +352,12 @@ class MemoSyncEngine private constructor(
             val id = row.id ?: continue
             val remote = serverCopies[id]
             val local = localById[id]
-            val serverRevision = remote?.revision ?: row.serverRevision ?: 0L
+            val serverRevision = remote?.updatedAt ?: row.serverRevision ?: 0L
             if (serverRevision > 0L && remote != null && local != null) {
-                val localSegments = repository.segmentsOf(id)
+                val localSegments = repository.loadTags(id)
                 // Identical content is a false conflict. Adopting the server revision avoids
                 // re-pushing a row the server already holds.
-                if (MemoMapping.isSameContent(remote, local, localSegments)) {
+                if (MemoConverter.isSameContent(remote, local, localSegments)) {
                     db.recordDao().markUploaded(id, serverRevision)
                     adopted++
                     continue
@@ -384,7 +386,7 @@ class MemoSyncEngine private constructor(
     private fun mediaOwnerKind(): String? {
         val account = LRouter.getByJava(AccountHost::class.java)
         val isAccountMode =
-            account != null && account.isAccountMode(context) && account.accountType(context) != "guest"
+            account != null && account.isLoggedIn(context) && account.getAccountName(context) != "guest"
         // null means account ownership; every other state uploads as device-owned.
         return if (isAccountMode) null else "device"
     }
@@ -393,9 +395,9 @@ class MemoSyncEngine private constructor(
     private suspend fun preferredScope(): String? {
         val ctx = context
         val account = LRouter.getByJava(AccountHost::class.java)
-        val isGuest = account == null || !account.isAccountMode(ctx) || account.accountType(ctx) == "guest"
+        val isGuest = account == null || !account.isLoggedIn(ctx) || account.getAccountName(ctx) == "guest"
         if (isGuest) {
-            val deviceId = SessionManager.current?.deviceId()
+            val deviceId = SessionManager.instance?.deviceId
                 .orEmpty()
             if (deviceId.isEmpty()) {
                 Log.w(TAG, "deviceId 为空（多半是还没走到隐私授权），本轮跳过")
@@ -404,12 +406,12 @@ class MemoSyncEngine private constructor(
             val scope = MemoScope.device(deviceId)
             // Guests rewrite the store every round, so switching to guest replaces any earlier
             // account scope.
-            accountScopeStore.update(scope)
+            accountScopeStore.setScope(scope)
             return scope
         }
         // If the claim fails, an earlier cached user scope is still used for this round.
         claimScope()
-        val cached = accountScopeStore.current()
+        val cached = accountScopeStore.scope
         if (MemoScope.isUserScope(cached)) return cached
         Log.w(
             TAG,
@@ -451,20 +453,20 @@ class MemoSyncEngine private constructor(
             return
         }
 
-        accountScopeStore.update(ownedScope)
+        accountScopeStore.setScope(ownedScope)
         // The flag is keyed by the returned scope. shouldClaim checks it against the store's
         // current scope, which was just set to the same value.
-        syncPrefs.prefs.edit().putBoolean(MemoSyncPrefs.key(ownedScope, "claimed"), true).apply()
+        syncPrefs.prefs.edit().putBoolean(MemoSyncPrefs.joinPath(ownedScope, "claimed"), true).apply()
 
         // 记录在取账号前落在设备域，认领后要把它们并进账号域
-        val deviceId = SessionManager.current?.deviceId().orEmpty()
+        val deviceId = SessionManager.instance?.deviceId.orEmpty()
         if (deviceId.isNotEmpty()) {
-            val moved = repository.moveScope(MemoScope.device(deviceId), ownedScope)
+            val moved = repository.countDuplicates(MemoScope.device(deviceId), ownedScope)
             if (moved > 0) Log.i(TAG, "本地记录改挂到账号域 count=$moved")
         }
         Log.i(
             TAG,
-            "认领完成 records=${scopeData.records ?: 0} labels=${scopeData.labels ?: 0}",
+            "认领完成 records=${scopeData.claimedRecords ?: 0} labels=${scopeData.claimedLabels ?: 0}",
         )
     }
 
@@ -479,7 +481,7 @@ class MemoSyncEngine private constructor(
             Log.i(TAG, "冲突条数超过 fetch 单发上限，只比对前 ${batch.size} 条，其余走重推")
         }
 
-        val fetchResult = request("fetch") { api.fetch(batch) }
+        val fetchResult = request("fetch") { api.fetch(accountScopeStore.scope, MemoFetchRequest(batch)) }
         if (fetchResult is SyncResult.Ok) {
             return fetchResult.value.records.orEmpty().mapNotNull { remote ->
                 remote.id?.let { it to remote }
@@ -504,7 +506,7 @@ class MemoSyncEngine private constructor(
             null
         } else {
             val body = runCatching { httpError.response()?.errorBody()?.string() }.getOrNull()
-            MemoResponseParser.parse(body)
+            MemoResponseParser.parseRecord(body)
         }
         // An HTTP error whose body parses as a business error becomes a normal failed response.
         // mapResponse can then act on codes such as an invalid cursor or abort.
@@ -519,15 +521,15 @@ class MemoSyncEngine private constructor(
 
         val code = resp.error?.code.orEmpty()
         return when {
-            code in ErrorCodeSets.cursorInvalid -> {
-                val scope = accountScopeStore.current()
+            code in ErrorCodeSets.resyncErrors -> {
+                val scope = accountScopeStore.scope
                 // The cursor removed is the one for the store's current scope. pullPages keeps the
                 // store and activeScope in step.
-                syncPrefs.prefs.edit().remove(MemoSyncPrefs.key(scope, "cursor")).apply()
+                syncPrefs.prefs.edit().remove(MemoSyncPrefs.joinPath(scope, "cursor")).apply()
                 Log.i(TAG, "$path 回 $code，丢游标转全量 scope=${scopeLabel(scope)}")
                 SyncResult.Restart
             }
-            code in ErrorCodeSets.abort -> {
+            code in ErrorCodeSets.authErrors -> {
                 val retry = resp.error
                     ?.details
                     ?.firstOrNull {
@@ -563,7 +565,8 @@ class MemoSyncEngine private constructor(
         @Volatile
         private var instance: MemoSyncEngine? = null
 
-        fun fromContext(context: Context): MemoSyncEngine {
+        @JvmStatic
+        fun getInstance(context: Context): MemoSyncEngine {
             // Only the application context is kept, so the process-wide instance never holds an
             // Activity.
             val appContext = context.applicationContext
@@ -571,10 +574,10 @@ class MemoSyncEngine private constructor(
             return instance ?: synchronized(this) {
                 instance ?: MemoSyncEngine(
                     appContext,
-                    ServiceLocator.memoRepository(appContext),
-                    ServiceLocator.scopeStore(appContext),
+                    ServiceLocator.provideRepository(appContext),
+                    ServiceLocator.provideSettingsStore(appContext),
                     MemoSyncPrefs(appContext),
-                    ApiClient.retrofit().create(MemoSyncApi::class.java),
+                    nd.ServiceLocator.retrofit().create(MemoSyncApi::class.java),
                     MemoMediaUploader.getInstance(appContext),
                 ).also { instance = it }
             }

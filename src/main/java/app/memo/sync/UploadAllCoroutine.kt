@@ -4,13 +4,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
 
-class UploadAllCoroutine(
-    private val uploader: MemoMediaSync,
-    private val scope: String
+internal class UploadAllCoroutine(
+    private val uploader: MemoMediaUploader,
+    private val scope: String?
 ) {
     suspend fun run(): Int {
         if (uploader.endpointDisabled) return 0
-        val connectivityManager = uploader.context.getSystemService(ConnectivityManager::class.java)
+        val connectivityManager = uploader.appContext.getSystemService(ConnectivityManager::class.java)
         val currentNetwork = connectivityManager?.getNetworkCapabilities(connectivityManager.activeNetwork)
         // A missing ConnectivityManager or network counts as metered, so the round is skipped and
         // returns 0.
@@ -18,17 +18,17 @@ class UploadAllCoroutine(
             Log.i("MemoMedia", "当前网络计流量，本轮不传媒体（文本照常同步）")
             return 0
         }
-        val records = uploader.remoteStore.loadAll()
+        val records = uploader.localStore.loadAll()
         val toUpload = records.filter { record ->
             val audioPending = !record.isDeleted &&
                 !record.audioPath.isBlank() &&
                 (record.audioObjectKey.length <= 0 || record.audioMetaObjectKey.length <= 0)
-            audioPending || HealthQueryDispatcher.photoFilesOf(record).isNotEmpty()
+            audioPending || uploader.photosToUpload(record).isNotEmpty()
         }
         if (toUpload.isEmpty()) return 0
 
         // 剩余配额按每条音频实际上传的字节数扣减
-        var remaining = uploader.checkQuota(scope)
+        var remaining = uploader.remainingQuota(scope)
         var uploadedRecords = 0
         for (record in toUpload) {
             val uploadedBytes = uploader.uploadAudio(record, scope, remaining)

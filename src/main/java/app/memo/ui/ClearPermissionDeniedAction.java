@@ -1,6 +1,6 @@
 package app.memo.ui;
 
-public final class ClearPermissionDeniedAction implements jg.a_2 {
+public final class ClearPermissionDeniedAction implements kotlin.jvm.functions.Function0 {
     public final MemoRecordFragment fragment;
 
     public ClearPermissionDeniedAction(MemoRecordFragment memoRecordFragment) {
@@ -8,9 +8,9 @@ public final class ClearPermissionDeniedAction implements jg.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Only hides the denied prompt. Unlike OpenAppSettingsAction, nothing is launched.
         this.fragment.permissionDeniedState.setValue(Boolean.FALSE);
-        return vf.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,12 +7,12 @@ import app.cache.activity.MxStrings;
 import app.dialog.ConfirmDialogKt;
 import app.memo4.MemoStrings;
 import com.oblanex.app.OblaNexApplication;
-import jg.Function0;
-import jg.Function2;
-import kg.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import s0.Composer;
-import vf.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Home screen body. It shows the record screen with detail, settings and record callbacks, and a
@@ -24,48 +24,48 @@ public final class MemoHomeScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer nc = (Composer) composer;
-        Object empty = Composer.Companion.a;
+        Object empty = Composer.Companion.getEmpty();
         // When the low two bits of changed equal 2 and u() returns true, only w() runs and nothing
         // below executes.
-        if ((((Integer) changed).intValue() & 3) == 2 && nc.u()) {
-            nc.w();
+        if ((((Integer) changed).intValue() & 3) == 2 && nc.getSkipping()) {
+            nc.skipToGroupEnd();
             return Unit.INSTANCE;
         } else {
             // Each callback is built only when l reports a change or g returns the empty marker.
             // It is then passed to C. Otherwise the value from g is reused.
-            boolean changedFragment = nc.l(fragment);
-            Object slot = nc.g();
+            boolean changedFragment = nc.changedInstance(fragment);
+            Object slot = nc.rememberedValue();
             if (changedFragment || slot == empty) {
                 slot = new OpenDetailFunction(fragment);
-                nc.C(slot);
+                nc.updateRememberedValue(slot);
             }
 
             Function1 onOpenDetail = (Function1) slot;
-            boolean changedFragment2 = nc.l(fragment);
-            Object slot2 = nc.g();
+            boolean changedFragment2 = nc.changedInstance(fragment);
+            Object slot2 = nc.rememberedValue();
             if (changedFragment2 || slot2 == empty) {
                 // 方法引用 fragment::openSettings
-                SettingsNavigationAction reference =
-                        new SettingsNavigationAction(0, fragment, MemoRecordFragment.class, "openSettings", "openSettings()V", 0);
-                nc.C(reference);
+                MemoRecordFragment.SettingsNavigationAction reference =
+                        new MemoRecordFragment.SettingsNavigationAction(0, fragment, MemoRecordFragment.class, "openSettings", "openSettings()V", 0);
+                nc.updateRememberedValue(reference);
                 slot2 = reference;
             }
-            Function0 onOpenSettings = (Function0) (qg.c_2) slot2;
-            boolean changedFragment3 = nc.l(fragment);
-            Object slot3 = nc.g();
+            Function0 onOpenSettings = (Function0) (kotlin.reflect.KFunction) slot2;
+            boolean changedFragment3 = nc.changedInstance(fragment);
+            Object slot3 = nc.rememberedValue();
             if (changedFragment3 || slot3 == empty) {
                 // 方法引用 fragment::onRecordFabClicked
-                RecordNavigationAction reference =
-                        new RecordNavigationAction(0, fragment, MemoRecordFragment.class, "onRecordFabClicked", "onRecordFabClicked()V", 0);
-                nc.C(reference);
+                MemoRecordFragment.RecordNavigationAction reference =
+                        new MemoRecordFragment.RecordNavigationAction(0, fragment, MemoRecordFragment.class, "onRecordFabClicked", "onRecordFabClicked()V", 0);
+                nc.updateRememberedValue(reference);
                 slot3 = reference;
             }
             // RecordScreen gets null in place of a view model here.
-            RecordUiKt.RecordScreen(null, onOpenDetail, onOpenSettings, (Function0) (qg.c_2) slot3, nc, 0);
+            RecordUiKt.RecordScreen(null, onOpenDetail, onOpenSettings, (Function0) (kotlin.reflect.KFunction) slot3, nc, 0);
 
             // Both branches call J with their own key and reach the single B call below.
             if ((Boolean) fragment.getPermissionDeniedState().getValue()) {
-                nc.J(-1783399901);
+                nc.startReplaceGroup(-1783399901);
                 MemoStrings.INSTANCE.getClass();
                 // Strings are resolved through the locale context cached by MxStrings.
                 OblaNexApplication application = MxStrings.application;
@@ -74,15 +74,15 @@ public final class MemoHomeScreenContent implements Function2 {
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
-                String language = LanguageManager.currentLanguage(application);
-                Context localized = MxStrings.localizedContext;
+                String language = LanguageManager.getCurrentLanguage(application);
+                Context localized = MxStrings.appContext;
                 // The localized context is rebuilt only when none is cached or the current
                 // language differs from the cached one. The MxStrings cache is updated for later
                 // lookups.
-                if (localized == null || !Intrinsics.areEqual(MxStrings.localizedLanguage, language)) {
-                    localized = LanguageManager.createLocalizedContext(application);
-                    MxStrings.localizedContext = localized;
-                    MxStrings.localizedLanguage = language;
+                if (localized == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
+                    localized = LanguageManager.wrapContext(application);
+                    MxStrings.appContext = localized;
+                    MxStrings.configKey = language;
                 }
                 String title = localized.getString(com.oblanex.app.R.string.memo_permission_mic_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
@@ -91,40 +91,40 @@ public final class MemoHomeScreenContent implements Function2 {
                 if (application2 == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
-                String language2 = LanguageManager.currentLanguage(application2);
-                Context localized2 = MxStrings.localizedContext;
+                String language2 = LanguageManager.getCurrentLanguage(application2);
+                Context localized2 = MxStrings.appContext;
                 // This repeats the check, so a language change between the two lookups is still
                 // picked up.
-                if (localized2 == null || !Intrinsics.areEqual(MxStrings.localizedLanguage, language2)) {
-                    localized2 = LanguageManager.createLocalizedContext(application2);
-                    MxStrings.localizedContext = localized2;
-                    MxStrings.localizedLanguage = language2;
+                if (localized2 == null || !Intrinsics.areEqual(MxStrings.configKey, language2)) {
+                    localized2 = LanguageManager.wrapContext(application2);
+                    MxStrings.appContext = localized2;
+                    MxStrings.configKey = language2;
                 }
                 String confirm = localized2.getString(com.oblanex.app.R.string.memo_permission_open_settings);
                 Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
                 String cancel = MemoStrings.getCancelAction();
-                boolean changedFragment4 = nc.l(fragment);
-                Object slot4 = nc.g();
+                boolean changedFragment4 = nc.changedInstance(fragment);
+                Object slot4 = nc.rememberedValue();
                 if (changedFragment4 || slot4 == empty) {
-                    slot4 = new PermissionSettingsAction(fragment);
-                    nc.C(slot4);
+                    slot4 = new OpenAppSettingsAction(fragment);
+                    nc.updateRememberedValue(slot4);
                 }
                 Function0 onConfirm = (Function0) slot4;
-                boolean changedFragment5 = nc.l(fragment);
-                Object slot5 = nc.g();
+                boolean changedFragment5 = nc.changedInstance(fragment);
+                Object slot5 = nc.rememberedValue();
                 if (changedFragment5 || slot5 == empty) {
-                    slot5 = new PermissionDialogDismissAction(fragment);
-                    nc.C(slot5);
+                    slot5 = new ClearPermissionDeniedAction(fragment);
+                    nc.updateRememberedValue(slot5);
                 }
                 // Title and confirm text come from the localized context, and message and cancel
                 // text from MemoStrings. Confirm opens settings through the fragment, and dismiss
                 // uses PermissionDialogDismissAction.
                 ConfirmDialogKt.AppDismissableDialog(title, confirm, onConfirm, (Function0) slot5, message, cancel, null, null, nc, 0, 448);
             } else {
-                nc.J(-1788924876);
+                nc.startReplaceGroup(-1788924876);
             }
 
-            nc.B();
+            nc.endReplaceGroup();
             return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -30,8 +37,6 @@ import com.oblanex.ai.opus.OpusNative;
 import com.oblanex.app.OblaNexApplication;
 import com.oblanex.app.R;
 
-import e2.d4_2;
-
 import java.io.File;
 import java.util.UUID;
 
@@ -40,45 +45,51 @@ import memo.audio.MemoAudioStore;
 import ringsink.SinkHolder;
 import ringsink.SinkRegistry;
 
-import s0.e4_2;
-
 /**
  * Record screen. It registers two permission launchers, holds the denied-prompt flag, installs the
  * shared ring sink once and starts recording.
  */
 public final class MemoRecordFragment extends Fragment {
-    public final e.c_2<String> micPermissionLauncher;
-    public final e.c_2<String> storagePermissionLauncher;
-    public final s0.z1_2 permissionDeniedState;
+    public final ActivityResultLauncher<String> micPermissionLauncher;
+    public final ActivityResultLauncher<String> storagePermissionLauncher;
+    public final MutableState<Boolean> permissionDeniedState;
 
     /**
      * Launchers are registered in the constructor because registerForActivityResult must be called
      * before the fragment is created.
      */
     public MemoRecordFragment() {
-        e.c_2 registerForActivityResult = registerForActivityResult(new f.f_2(), new NotificationPermissionCallback(this));
+        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new NotificationPermissionCallback(this));
         kg.n_2.d(registerForActivityResult, "registerForActivityResult(...)");
         this.micPermissionLauncher = registerForActivityResult;
-        e.c_2 registerForActivityResult2 = registerForActivityResult(new f.f_2(), new PermissionGrantedCallback(this));
+        ActivityResultLauncher<String> registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionGrantedCallback(this));
         kg.n_2.d(registerForActivityResult2, "registerForActivityResult(...)");
         this.storagePermissionLauncher = registerForActivityResult2;
         // Starts false. OpenAppSettingsAction and ClearPermissionDeniedAction set it back to
         // false.
-        this.permissionDeniedState = c0.d0_2.h(Boolean.FALSE, e4_2.a);
+        this.permissionDeniedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    public final MutableState<Boolean> getPermissionDeniedState() {
+        return this.permissionDeniedState;
+    }
+
+    public final ActivityResultLauncher<String> getStoragePermissionLauncher() {
+        return this.storagePermissionLauncher;
     }
 
     /**
      * When a recording is active, this reopens its screen. Otherwise it requests RECORD_AUDIO, and
      * the launcher's callback handles the result.
      */
-    public static final class RecordNavigationAction extends kg.k_2 implements jg.a_2 {
+    public static final class RecordNavigationAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
         public RecordNavigationAction(int i, Object obj, Class cls, String str, String str2, int i2) {
             super(i, obj, cls, str, str2, i2);
         }
 
         @Override
-        public final Object b() {
-            MemoRecordFragment memoRecordFragment = (MemoRecordFragment) this.g;
+        public final Object invoke() {
+            MemoRecordFragment memoRecordFragment = (MemoRecordFragment) this.receiver;
             memoRecordFragment.getClass();
             int i = MemoRecordingActivity.NONE;
             MemoStore.INSTANCE.getClass();
@@ -89,27 +100,27 @@ public final class MemoRecordFragment extends Fragment {
                 // top is reused instead of stacked.
                 requireContext.startActivity(new Intent(requireContext, MemoRecordingActivity.class).addFlags(536870912));
             } else {
-                memoRecordFragment.micPermissionLauncher.a("android.permission.RECORD_AUDIO");
+                memoRecordFragment.micPermissionLauncher.launch("android.permission.RECORD_AUDIO");
             }
-            return vf.s_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    public static final class SettingsNavigationAction extends kg.k_2 implements jg.a_2 {
+    public static final class SettingsNavigationAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
         public SettingsNavigationAction(int i, Object obj, Class cls, String str, String str2, int i2) {
             super(i, obj, cls, str, str2, i2);
         }
 
         @Override
-        public final Object b() {
-            Fragment fragment = (MemoRecordFragment) this.g;
+        public final Object invoke() {
+            Fragment fragment = (MemoRecordFragment) this.receiver;
             fragment.getClass();
             int i = MemoSettingsActivity.NONE;
             Context requireContext = fragment.requireContext();
             kg.n_2.d(requireContext, "requireContext(...)");
             // This entry point always passes auto_download as false.
             requireContext.startActivity(new Intent(requireContext, MemoSettingsActivity.class).putExtra("auto_download", false));
-            return vf.s_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -130,7 +141,7 @@ public final class MemoRecordFragment extends Fragment {
             startResult = startResult2;
         } else if (OpusNative.loadError != null) {
             startResult = MemoStore.StartResult.CODEC_UNAVAILABLE;
-        } else if (o3.a_2.a(requireContext, "android.permission.RECORD_AUDIO") != 0) {
+        } else if (ContextCompat.checkSelfPermission(requireContext, "android.permission.RECORD_AUDIO") != 0) {
             startResult = MemoStore.StartResult.NO_PERMISSION;
         } else {
             // The application context is stored, so the static field keeps no reference to this
@@ -149,20 +160,20 @@ public final class MemoRecordFragment extends Fragment {
                 Intent intent = new Intent(requireContext, MemoRecordingService.class);
                 // Releases below API 26 fall back to a plain startService call.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    o3.a_2.c_2.b(requireContext, intent);
+                    ContextCompat.startForegroundService(requireContext, intent);
                 } else {
                     requireContext.startService(intent);
                 }
-                result = vf.s_2.a;
+                result = kotlin.Unit.INSTANCE;
             } catch (Throwable th) {
-                result = vf.n_2.a(th);
+                result = kotlin.ResultKt.createFailure(th);
             }
-            Throwable failure = vf.m_2.a(result);
+            Throwable failure = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
             if (failure == null) {
-                vf.s_2 unit = (vf.s_2) result;
+                kotlin.Unit unit = (kotlin.Unit) result;
                 startResult = null;
             } else {
-                androidx.fragment.app.k0_2.a("前台服务起不来：", failure.getMessage(), "MemoRecording");
+                android.util.Log.w("MemoRecording", "前台服务起不来：" + failure.getMessage());
                 // Reverting to DEFAULT_STATE keeps the store from showing an active recording with
                 // no service behind it.
                 deviceStateFlow.setValue(RecordingState.DEFAULT_STATE);
@@ -241,7 +252,7 @@ public final class MemoRecordFragment extends Fragment {
             synchronized (marker) {
                 if (!MemoRingSink.ready) {
                     Context applicationContext = requireContext.getApplicationContext();
-                    kg.n_2.b(applicationContext);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(applicationContext);
                     MemoAudioStore.StemParser stemParser = MemoAudioStore.parser;
                     MemoAudioStore audioStore = MemoAudioStore.instance;
                     // MemoAudioStore uses the same double-checked pattern on its own lock, so one
@@ -263,16 +274,16 @@ public final class MemoRecordFragment extends Fragment {
                     // active is set only after both are assigned.
                     SinkHolder.current = SinkRegistry.current = new MemoRingSink(audioStore, callbacks, liveTranscriberImpl);
                     MemoRingSink.ready = true;
-                    vf.s_2 unit = vf.s_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 }
             }
         }
         Context requireContext2 = requireContext();
         kg.n_2.d(requireContext2, "requireContext(...)");
-        ComposeView composeView = new ComposeView(requireContext2, null, 6);
-        composeView.setViewCompositionStrategy(d4_2.a_2.a);
+        ComposeView composeView = new ComposeView(requireContext2);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         ScreenContent screenContent = new ScreenContent(this);
-        composeView.setContent(new a1.a_2(-2037363076, true, screenContent));
+        composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-2037363076, true, screenContent));
         return composeView;
     }
 

@@ -4,12 +4,12 @@ import android.os.Build;
 
 import kg.Intrinsics;
 
-public final class NotificationPermissionCallback implements e.b_2 {
+public final class NotificationPermissionCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
     public final MemoRecordFragment fragment;
 
     @Override
-    public final void a(Object result) {
-        Boolean granted = (Boolean) result;
+    public final void onActivityResult(Boolean result) {
+        Boolean granted = result;
         Intrinsics.checkNotNullParameter(granted, "granted");
         // A denial raises the fragment's denied flag. MemoHomeScreenContent reads that flag to
         // show the microphone dialog.
@@ -20,7 +20,7 @@ public final class NotificationPermissionCallback implements e.b_2 {
             // (0 is PERMISSION_GRANTED). Recording is then not started from this call.
             if (Build.VERSION.SDK_INT >= 33
                     && fragment.requireContext().checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
-                fragment.getStoragePermissionLauncher().a("android.permission.POST_NOTIFICATIONS");
+                fragment.getStoragePermissionLauncher().launch("android.permission.POST_NOTIFICATIONS");
                 return;
             }
 

@@ -7,7 +7,7 @@ import app.memo.model.MemoRecord;
 import com.oblanex.ai.memo.ui.detail.MemoDetailActivity;
 import kg.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import vf.Unit;
+import kotlin.Unit;
 
 public final class OpenDetailFunction implements Function1 {
     public final MemoRecordFragment fragment;

@@ -2,11 +2,11 @@ package app.memo.ui;
 
 import kg.Intrinsics;
 
-public final class PermissionGrantedCallback implements e.b_2 {
+public final class PermissionGrantedCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
     public final MemoRecordFragment fragment;
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Boolean result) {
         // The result must be non-null, but its value is ignored. Recording always starts.
         Intrinsics.checkNotNullParameter((Boolean) result, "it");
         fragment.startRecording();

@@ -1,9 +1,10 @@
 package app.memo.ui;
 
-import jg.Function2;
-import s0.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import theme.ThemeProvider;
-import vf.Unit;
+import kotlin.Unit;
 
 public final class ScreenContent implements Function2 {
     public final MemoRecordFragment fragment;
@@ -13,13 +14,13 @@ public final class ScreenContent implements Function2 {
         Composer composerState = (Composer) composer;
         // When the low two bits of changed equal 2 and u() returns true, only w() runs and
         // ProvideTheme is not called.
-        if ((((Integer) changed).intValue() & 3) == 2 && composerState.u()) {
-            composerState.w();
+        if ((((Integer) changed).intValue() & 3) == 2 && composerState.getSkipping()) {
+            composerState.skipToGroupEnd();
         } else {
             // In every other case the home screen content for the fragment is wrapped in
             // ProvideTheme.
             ThemeProvider.ProvideTheme(
-                    a1.b_2.b(111816014, new MemoHomeScreenContent(fragment), composerState),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(111816014, true, new MemoHomeScreenContent(fragment), composerState, 54),
                     composerState,
                     48
             );

@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 import app.memo4.MemoStrings;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 把文本复制到剪贴板；API 33 以下再弹一条 Toast。

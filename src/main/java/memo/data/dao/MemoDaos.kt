@@ -145,6 +145,11 @@ class MemoRecordDao(private val db: RoomDatabase) {
         c.exec("UPDATE memo_record SET audioObjectKey = ?, audioMetaObjectKey = ?, syncState = 'local' WHERE id = ?", audioObjectKey, audioMetaObjectKey, id)
     }
 
+    /** The local path of audio restored from the cloud (the row's sync state stays as it is). */
+    suspend fun updateAudioPath(id: String, audioPath: String) = performSuspending(db, false, true) { c ->
+        c.exec("UPDATE memo_record SET audioPath = ? WHERE id = ?", audioPath, id)
+    }
+
     /** Writes the photo list; unless preserveUpdatedAt, the record is marked for upload. */
     suspend fun updatePhotos(id: String, photos: List<PhotoRow>, preserveUpdatedAt: Boolean) = performSuspending(db, false, true) { c ->
         c.exec("UPDATE memo_record SET photos = ? WHERE id = ?", RecordingJson.attachmentsToJson(photos), id)

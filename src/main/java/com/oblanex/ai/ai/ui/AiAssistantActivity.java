@@ -46,7 +46,7 @@ import app.actions.NoticeContent;
 import app.actions.PermissionRequestRunnable;
 import app.actions.ViewModelInitializer;
 import app.actions.VoiceTextRunnable;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.cycle.AiAssistantHost;
 import app.device.DeviceClient;
 import app.profile.feedback.AssistantRetryClickListener;

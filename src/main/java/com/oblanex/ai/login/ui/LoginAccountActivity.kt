@@ -44,7 +44,7 @@ class LoginAccountActivity : ThemedActivity(), LoginFlow.FinishableScreen {
         setContentView(view)
         binding.attachButton.setOnClickListener(ClickDispatcher(this, 1))
         binding.sendButton.setOnClickListener(PasswordVisibilityToggleListener(this))
-        binding.titleCounter.setOnClickListener(ClickHandler(this, 1))
+        binding.titleCounter.setOnClickListener(ClickHandler(this, 2))
         binding.statusText.setOnClickListener(OpenRegisterClickListener(this))
     }
 

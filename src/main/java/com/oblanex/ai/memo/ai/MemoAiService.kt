@@ -60,6 +60,13 @@ object MemoAiService {
         }
     }
 
+    /**
+     * A ring memo that the sink has just saved (RecordingCallbacks kind 0): it goes through the same pipeline as a
+     * finished phone recording.
+     */
+    @JvmStatic
+    fun syncRecord(context: Context, record: MemoRecord): Job = processRecord(context, record)
+
     /** 处理失败：记录的处理状态置 failed。 */
     suspend fun markFailed(context: Context, recordId: String) {
         val repository = ServiceLocator.provideRepository(context)

@@ -26,6 +26,7 @@ object OfflineLiveBackfiller {
     /**
      * 入队一条记录的待补任务，只对「离线录音 + 空壳」入队。
      */
+    @JvmStatic
     fun enqueueBackfill(context: Context, record: MemoRecord) {
         /**
          * Only "ring" records without live lines qualify; saved results become "local", so a

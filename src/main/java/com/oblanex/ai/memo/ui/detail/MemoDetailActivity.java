@@ -2,11 +2,10 @@ package com.oblanex.ai.memo.ui.detail;
 
 import android.os.Bundle;
 
-import a1.a_2;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.theme.ThemedActivity;
-
-import c.g_2;
 
 import app.memo.ui2.MemoDetailScreen;
 
@@ -16,6 +15,8 @@ import app.memo.ui2.MemoDetailScreen;
  * extras and hosts the composable content.
  */
 public final class MemoDetailActivity extends ThemedActivity {
+    public static final int NONE = 0;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,6 +29,6 @@ public final class MemoDetailActivity extends ThemedActivity {
             return;
         }
         // Only reached with a non-empty id, which the screen receives as given.
-        g_2.a(this, new a_2(-515840145, true, new MemoDetailScreen(recordId, this, 0)));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-515840145, true, new MemoDetailScreen(recordId, this, 0)));
     }
 }

@@ -2,11 +2,10 @@ package com.oblanex.ai.memo.ui.label;
 
 import android.os.Bundle;
 
-import a1.a_2;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.theme.ThemedActivity;
-
-import c.g_2;
 
 import app.memo.label.MemoLabelScreenContent;
 
@@ -21,6 +20,6 @@ public final class MemoLabelActivity extends ThemedActivity {
         super.onCreate(savedInstanceState);
         // This page reads no Intent extras and never finishes early, so it always shows its
         // content.
-        g_2.a(this, new a_2(1848539028, true, new MemoLabelScreenContent(this)));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(1848539028, true, new MemoLabelScreenContent(this)));
     }
 }

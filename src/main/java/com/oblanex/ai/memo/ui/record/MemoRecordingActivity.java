@@ -22,6 +22,6 @@ public final class MemoRecordingActivity extends ThemedActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // No extras are read and there is no early finish; the screen receives only this Activity.
-        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(1239000049, true, new RecordingActivityContent(this)));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(1239000049, true, new RecordingActivityContent(this)));
     }
 }

@@ -2,11 +2,10 @@ package com.oblanex.ai.memo.ui.settings;
 
 import android.os.Bundle;
 
-import a1.a_2;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.theme.ThemedActivity;
-
-import c.g_2;
 
 import app.memo.ui3.MemoSettingsContent;
 
@@ -17,6 +16,8 @@ import app.memo4.MemoSettingsState;
  * this class loads the settings state and passes on the "auto_download" extra.
  */
 public final class MemoSettingsActivity extends ThemedActivity {
+    public static final int NONE = 0;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,6 +25,6 @@ public final class MemoSettingsActivity extends ThemedActivity {
         MemoSettingsState state = MemoSettingsState.Companion.load(this);
         // A missing extra reads as false, so only an explicit true reaches the screen.
         boolean autoDownload = getIntent().getBooleanExtra("auto_download", false);
-        g_2.a(this, new a_2(-1551833799, true, new MemoSettingsContent(state, this, autoDownload)));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-1551833799, true, new MemoSettingsContent(state, this, autoDownload)));
     }
 }
