@@ -2,7 +2,7 @@
 // endpoints the account/profile code calls, with in-memory state and real logic. Accounts keep
 // salted SHA-256 password hashes; email codes are recorded here (lastCode) instead of mailed;
 // tokens are random and map to accounts. Plug into standin.Backend with add(new AccountEndpoints()).
-// Paths are matched on their ending, so the base URL may carry a path prefix.
+// Paths are matched on their ending, so the base URL may carry a path prefix. Also serves the AI assistant H5 page (GET ai-assistant/).
 package backend;
 
 import com.google.gson.Gson;
@@ -58,7 +58,23 @@ public final class AccountEndpoints implements Backend.Handler {
     public final Map<String, String> config = new ConcurrentHashMap<>();         // config/get code -> value
     /** Version the check endpoint reports; the fields follow VersionInfoModel. */
     public final Map<String, Object> latestVersion = new LinkedHashMap<>();
+    /** Query parameters (token, deviceId) of each load of the AI assistant page. */
+    public final List<Map<String, String>> aiAssistantVisits = new java.util.concurrent.CopyOnWriteArrayList<>();
     private int nextUserId = 1000;
+    /** The stand-in AI assistant page: asks the app for insets and the profile, shows the replies, has a back button. */
+    public static final String AI_ASSISTANT_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+            + "<meta name=\"viewport\" content=\"width=device-width\"><title>AI Assistant</title></head>"
+            + "<body style=\"background:#000;color:#fff;font-family:sans-serif\"><h3>AI Assistant (stand-in)</h3>"
+            + "<button id=\"back\">Back to app</button> <button id=\"profile\">My profile</button><pre id=\"log\"></pre>"
+            + "<script>"
+            + "function log(t){document.getElementById('log').textContent+=t+'\\n';}"
+            + "window.onNativeMessage=function(m){log(JSON.stringify(m));};"
+            + "function post(k,v){return window.ToyJsBridge?ToyJsBridge.postMessage(k,v):null;}"
+            + "document.getElementById('back').onclick=function(){post('returnToApp','');};"
+            + "document.getElementById('profile').onclick=function(){post('healthQuery',"
+            + "JSON.stringify({requestId:String(Date.now()),method:'getProfile',params:{}}));};"
+            + "post('getSystemInsets','');"
+            + "</script></body></html>";
 
     public AccountEndpoints() {
         Account guest = newAccount("demoguest", null, "guest");
@@ -87,7 +103,7 @@ public final class AccountEndpoints implements Backend.Handler {
         String path = q < 0 ? full : full.substring(0, q);
         Map<String, String> query = q < 0 ? new HashMap<>() : form(full.substring(q + 1));
         String method = request.getMethod();
-        byte[] bytes = request.getBody().readByteArray();
+        byte[] bytes = request.getBody().clone().readByteArray(); // a copy: a later handler (other parts) reads the body too
         String raw = new String(bytes, StandardCharsets.UTF_8);
 
         if (path.endsWith("/api/auth/login")) return login(request, raw);
@@ -116,6 +132,13 @@ public final class AccountEndpoints implements Backend.Handler {
             if (code >= ((Number) info.get("latest_version_code")).longValue()) info.put("update_type", "none");
             else if (code < ((Number) info.get("min_supported_version_code")).longValue()) info.put("update_type", "force");
             return ok(GSON.toJsonTree(info));
+        }
+        if (path.endsWith("/ai-assistant/") || path.endsWith("/ai-assistant")) {
+            // The AI assistant's H5 page (AiAssistantActivity, R.string.ai_assistant_url): a plain page that
+            // talks to the app over ToyJsBridge. The visit is recorded with the token and device id it carried.
+            aiAssistantVisits.add(query);
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody(AI_ASSISTANT_PAGE);
         }
         if (path.endsWith("/config/get")) {
             String value = config.get(String.valueOf(query.get("code")));

@@ -5,7 +5,11 @@
 // - POST v2/user/memo/sync/{pull,push,claim,fetch} (app.memo.sync.MemoSyncApi): records and labels per memo scope
 //   (header X-MX-Memo-Scope), each row with a server revision (updated_at); push takes a row whose base_updated_at
 //   is the stored revision (or a new row) and refuses others with CONFLICT; pull pages rows newer than the cursor;
-//   claim hands the signed-in account its user scope and moves the device scope's rows into it.
+//   claim hands the signed-in account its user scope and moves the device scope's rows into it;
+// - v2/user/memo/attachments/{quota (GET), sign, finalize, urls} with an object store: sign hands out one-time PUT
+//   targets (/objects/put/{token}, the signed Content-Type and X-Sign header must come back, else 403), finalize marks
+//   uploaded blobs ready and counts them to the owner's quota (owner: header X-MX-Memo-Owner "device" = the device
+//   id's media, absent = the signed-in account), urls answers GET links (/objects/get/{key}) for stored keys.
 package standin.memo;
 
 import java.io.ByteArrayOutputStream;
@@ -57,7 +61,170 @@ public final class MemoBackend implements Backend.Handler {
         if (path.startsWith("/v2/user/memo/sync/") && "POST".equals(request.getMethod())) {
             return sync(path.substring("/v2/user/memo/sync/".length()), request);
         }
+        if (path.startsWith("/v2/user/memo/attachments/")) {
+            return attachments(path.substring("/v2/user/memo/attachments/".length()), request);
+        }
+        if (path.startsWith("/objects/put/") && "PUT".equals(request.getMethod())) {
+            return putObject(path.substring("/objects/put/".length()), request);
+        }
+        if (path.startsWith("/objects/get/") && "GET".equals(request.getMethod())) {
+            byte[] bytes = objects.get(java.net.URLDecoder.decode(path.substring("/objects/get/".length()), "UTF-8"));
+            if (bytes == null) return Backend.json(404, "{\"success\":false}");
+            return new MockResponse().setResponseCode(200).setBody(new Buffer().write(bytes));
+        }
         return null;
+    }
+
+    /** Media quota of every owner, bytes. */
+    public volatile long quotaLimit = 1L << 30;
+    /** Stored objects: key -> bytes (tests look at them). */
+    public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    /** Signed, not yet finalized uploads: token -> {blob_id, key, content_type, owner}. */
+    private final Map<String, String[]> signed = new ConcurrentHashMap<>();
+    /** Finalized blobs: blob_id -> key; owner -> used bytes. */
+    private final Map<String, String> ready = new ConcurrentHashMap<>();
+    private final Map<String, Long> used = new ConcurrentHashMap<>();
+
+    /** The media owner a request speaks for: the device's media, or the signed-in account's (null when neither). */
+    private static String owner(RecordedRequest request) {
+        String kind = request.getHeader("X-MX-Memo-Owner");
+        if ("device".equals(kind)) {
+            // The app sends no device header on these calls: one phone per run, so its media share one device owner.
+            String device = request.getHeader("X-MX-Device-Id");
+            return "device:" + (device == null || device.isEmpty() ? "phone" : device);
+        }
+        String auth = request.getHeader("Authorization");
+        return auth == null || auth.trim().isEmpty() ? null : "user:" + Integer.toHexString(auth.trim().hashCode());
+    }
+
+    private JsonObject quota(String owner) {
+        JsonObject q = new JsonObject();
+        q.addProperty("scope", owner);
+        q.addProperty("used", used.getOrDefault(owner, 0L));
+        q.addProperty("limit", quotaLimit);
+        q.addProperty("audio_max_size", 104857600L);
+        q.addProperty("photo_max_size", 20971520L);
+        q.addProperty("audio_retention_days", 365);
+        return q;
+    }
+
+    private synchronized MockResponse attachments(String op, RecordedRequest request) {
+        String owner = owner(request);
+        if (owner == null) return error(401, "UNAUTHORIZED");
+        if ("quota".equals(op) && "GET".equals(request.getMethod())) return ok(quota(owner));
+        if (!"POST".equals(request.getMethod())) return error(404, "NOT_FOUND");
+        String text = request.getBody().readUtf8();
+        JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+        String expires = java.time.Instant.now().plusSeconds(900).toString();
+        switch (op) {
+            case "sign": {
+                String memoId = body.has("memo_id") && !body.get("memo_id").isJsonNull() ? body.get("memo_id").getAsString() : "";
+                JsonArray items = body.has("items") && body.get("items").isJsonArray() ? body.getAsJsonArray("items") : new JsonArray();
+                if (memoId.isEmpty() || items.size() == 0) return error(400, "INVALID_ARGUMENT");
+                long need = 0;
+                for (JsonElement e : items) need += e.getAsJsonObject().has("size") ? e.getAsJsonObject().get("size").getAsLong() : 0;
+                if (used.getOrDefault(owner, 0L) + need > quotaLimit) return error(413, "MEMO_MEDIA_QUOTA_EXCEEDED");
+                JsonArray targets = new JsonArray();
+                for (int i = 0; i < items.size(); i++) {
+                    JsonObject item = items.get(i).getAsJsonObject();
+                    String blobId = java.util.UUID.randomUUID().toString();
+                    String ext = item.has("ext") && !item.get("ext").isJsonNull() ? item.get("ext").getAsString() : "bin";
+                    String kind = item.has("kind") && !item.get("kind").isJsonNull() ? item.get("kind").getAsString() : "file";
+                    String type = item.has("content_type") && !item.get("content_type").isJsonNull()
+                            ? item.get("content_type").getAsString() : "application/octet-stream";
+                    String key = owner + "/" + memoId + "/" + kind + "-" + blobId + "." + ext;
+                    String token = java.util.UUID.randomUUID().toString().replace("-", "");
+                    signed.put(token, new String[] {blobId, key, type, owner});
+                    JsonObject target = new JsonObject();
+                    target.addProperty("index", i);
+                    target.addProperty("blob_id", blobId);
+                    target.addProperty("key", key);
+                    target.addProperty("url", request.getRequestUrl().newBuilder().encodedPath("/objects/put/" + token).query(null).build().toString());
+                    target.addProperty("method", "PUT");
+                    JsonObject headers = new JsonObject();
+                    headers.addProperty("Content-Type", type);
+                    headers.addProperty("X-Sign", token);
+                    target.add("headers", headers);
+                    target.addProperty("expires_at", expires);
+                    targets.add(target);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("scope", owner);
+                data.add("items", targets);
+                data.add("quota", quota(owner));
+                return ok(data);
+            }
+            case "finalize": {
+                JsonArray out = new JsonArray();
+                JsonArray ids = body.has("blob_ids") && body.get("blob_ids").isJsonArray() ? body.getAsJsonArray("blob_ids") : new JsonArray();
+                for (JsonElement id : ids) {
+                    String blobId = id.getAsString();
+                    JsonObject item = new JsonObject();
+                    item.addProperty("blob_id", blobId);
+                    String[] pending = null;
+                    for (Map.Entry<String, String[]> e : signed.entrySet()) {
+                        if (e.getValue()[0].equals(blobId) && e.getValue()[3].equals(owner)) pending = e.getValue();
+                    }
+                    String key = ready.containsKey(blobId) ? ready.get(blobId) : pending != null ? pending[1] : null;
+                    item.addProperty("key", key);
+                    if (key != null && objects.containsKey(key)) {
+                        if (!ready.containsKey(blobId)) {
+                            ready.put(blobId, key);
+                            used.merge(owner, (long) objects.get(key).length, Long::sum);
+                            signed.values().removeIf(v -> v[0].equals(blobId));
+                        }
+                        item.addProperty("status", "ready");
+                    } else {
+                        item.addProperty("status", "missing");
+                        item.addProperty("reason", key == null ? "UNKNOWN_BLOB" : "NOT_UPLOADED");
+                    }
+                    out.add(item);
+                }
+                JsonObject data = new JsonObject();
+                data.add("items", out);
+                return ok(data);
+            }
+            case "urls": {
+                JsonArray items = new JsonArray();
+                JsonArray missing = new JsonArray();
+                JsonArray keys = body.has("keys") && body.get("keys").isJsonArray() ? body.getAsJsonArray("keys") : new JsonArray();
+                for (JsonElement k : keys) {
+                    String key = k.getAsString();
+                    if (!key.startsWith(owner + "/") || !objects.containsKey(key) || !ready.containsValue(key)) {
+                        missing.add(key);
+                        continue;
+                    }
+                    JsonObject item = new JsonObject();
+                    item.addProperty("key", key);
+                    try {
+                        item.addProperty("url", request.getRequestUrl().newBuilder()
+                                .encodedPath("/objects/get/" + java.net.URLEncoder.encode(key, "UTF-8")).query(null).build().toString());
+                    } catch (java.io.UnsupportedEncodingException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    item.addProperty("expires_at", expires);
+                    items.add(item);
+                }
+                JsonObject data = new JsonObject();
+                data.add("items", items);
+                data.add("missing", missing);
+                return ok(data);
+            }
+            default:
+                return error(404, "NOT_FOUND");
+        }
+    }
+
+    /** Object store PUT: only to a signed target, with the signed headers. */
+    private MockResponse putObject(String token, RecordedRequest request) {
+        String[] target = signed.get(token);
+        if (target == null) return new MockResponse().setResponseCode(403);
+        String type = request.getHeader("Content-Type");
+        if (!token.equals(request.getHeader("X-Sign")) || type == null || !type.startsWith(target[2])) {
+            return new MockResponse().setResponseCode(403);
+        }
+        objects.put(target[1], request.getBody().readByteArray());
+        return new MockResponse().setResponseCode(200);
     }
 
     /** Per scope: "records" / "labels" -> id -> row. */

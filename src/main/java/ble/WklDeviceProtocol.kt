@@ -58,6 +58,7 @@ class WklDeviceProtocol(private val eventListener: Any?) : BleConnector() {
                     status.isChargeFull = state == 2
                 }
                 DeviceConnectController.bumpGeneration()
+                DeviceConnectController.voltageUpdates.value++
                 app.ble.data.BatteryReportUploader.onBattery(bleDevice, frame.payload[0].toInt() and 0xFF)
             }
             frame.seq == WklSettings.deviceInfoCmd ->

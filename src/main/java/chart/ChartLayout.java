@@ -121,9 +121,9 @@ public final class ChartLayout {
             }
             float fraction = (x - this.positions[0]) / widths[0];
             int segmentCount = this.segmentCount;
-            float unit = pg.RangesKt.coerceIn(fraction * segmentCount, 0.0F, segmentCount);
+            float unit = kotlin.ranges.RangesKt.coerceIn(fraction * segmentCount, 0.0F, segmentCount);
             int[] offsets = this.offsets;
-            Iterator iterator = wf.ArraysKt.getIndices(offsets).iterator();
+            Iterator iterator = kotlin.collections.ArraysKt.getIndices(offsets).iterator();
             Object last = null;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
@@ -151,9 +151,9 @@ public final class ChartLayout {
         float fraction;
         if (zoomed) {
             // Map the zoomed pixel range back onto the visible window of the segment
-            float clamped = pg.RangesKt.coerceIn((x - positions[segment]) / widths[segment], 0.0F, 1.0F);
+            float clamped = kotlin.ranges.RangesKt.coerceIn((x - positions[segment]) / widths[segment], 0.0F, 1.0F);
             DistZoom transform = this.transform;
-            float offset = transform.offset;
+            float offset = transform.start;
             // Example: scale 2, offset 0.25 and x halfway across give 0.5 / 2 + 0.25 = 0.5 of the
             // whole segment.
             fraction = clamped / transform.scale + offset;
@@ -164,11 +164,11 @@ public final class ChartLayout {
         }
         float start = pixelSpans[segment];
         float span = segmentSpans[segment];
-        float unit = pg.RangesKt.coerceIn(fraction * span, 0.0F, span) + start;
+        float unit = kotlin.ranges.RangesKt.coerceIn(fraction * span, 0.0F, span) + start;
         Iterator iterator = segmentIndices(segment).iterator();
         Object last = null;
-        while (((pg.IntProgressionIterator) iterator).hasNext) {
-            Object next = ((wf.IntIterator) iterator).next();
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
             int index = ((Number) next).intValue();
             if (unit >= offsets[index]) {
                 last = next;
@@ -185,9 +185,9 @@ public final class ChartLayout {
     /**
      * valueIndices needs an entry at segment + 1, one past the last segment.
      */
-    public final pg.IntProgression segmentIndices(int segment) {
+    public final kotlin.ranges.IntRange segmentIndices(int segment) {
         int[] valueIndices = this.valueIndices;
-        return pg.RangesKt.until(valueIndices[segment], valueIndices[segment + 1]);
+        return kotlin.ranges.RangesKt.until(valueIndices[segment], valueIndices[segment + 1]);
     }
 
     public final float itemStart(int index) {
@@ -198,12 +198,12 @@ public final class ChartLayout {
         return toPixel(segmentOf(index), offsets[index] + lengths[index]);
     }
 
-    public final pg.d_2 itemRange(int index) {
+    public final kotlin.ranges.ClosedFloatingPointRange<Float> itemRange(int index) {
         int segment = segmentOf(index);
         if (!isZoomedSegment(segment)) {
             float start = itemStart(index);
             float end = itemEnd(index);
-            return new pg.d_2(start, end);
+            return kotlin.ranges.RangesKt.rangeTo(start, end);
         }
         // Zoomed items are clipped to the visible segment, and null means the item lies entirely
         // outside it.
@@ -212,7 +212,7 @@ public final class ChartLayout {
         if (start >= end) {
             return null;
         }
-        return new pg.d_2(start, end);
+        return kotlin.ranges.RangesKt.rangeTo(start, end);
     }
 
     /**
@@ -233,7 +233,7 @@ public final class ChartLayout {
             float width = widths[segment];
             float fraction = (unit - pixelSpans[segment]) / segmentSpans[segment];
             DistZoom transform = this.transform;
-            offset = (fraction - transform.offset) * transform.scale * width;
+            offset = (fraction - transform.start) * transform.scale * width;
         } else {
             start = positions[segment];
             float width = widths[segment];
@@ -248,7 +248,7 @@ public final class ChartLayout {
         int segment = 0;
         if (!multi) {
             float pixel = toPixel(0, unit);
-            return isZoomedSegment(0) ? pg.RangesKt.coerceIn(pixel, positions[0], segmentEnd(0)) : pixel;
+            return isZoomedSegment(0) ? kotlin.ranges.RangesKt.coerceIn(pixel, positions[0], segmentEnd(0)) : pixel;
         }
         int length = positions.length;
         while (segment < length) {
@@ -264,9 +264,9 @@ public final class ChartLayout {
                     continue;
                 }
             }
-            float pixel = toPixel(segment, pg.RangesKt.coerceIn(unit, start, end));
+            float pixel = toPixel(segment, kotlin.ranges.RangesKt.coerceIn(unit, start, end));
             return isZoomedSegment(segment)
-                    ? pg.RangesKt.coerceIn(pixel, positions[segment], segmentEnd(segment))
+                    ? kotlin.ranges.RangesKt.coerceIn(pixel, positions[segment], segmentEnd(segment))
                     : pixel;
         }
         return toPixel(positions.length - 1, unit);
@@ -282,9 +282,9 @@ public final class ChartLayout {
     public static final class SegmentDistributor {
         // Widths follow the counts; segments below their minimum width are pinned to it
         // and the remaining space is shared again until no segment changes.
-        public static vf.Pair distribute(int[] counts, float available, float gap, float[] minWidths) {
+        public static kotlin.Pair<float[], Float> distribute(int[] counts, float available, float gap, float[] minWidths) {
             int length = counts.length;
-            float minTotal = wf.ArraysKt.sum(minWidths);
+            float minTotal = kotlin.collections.ArraysKt.sum(minWidths);
             float gapTotal = (length - 1) * gap;
             float required = minTotal + gapTotal;
             int index = 0;
@@ -298,7 +298,7 @@ public final class ChartLayout {
                     widths[index] = minWidths[index] * scale;
                 }
                 Float scaledGap = gap * scale;
-                return new vf.Pair<>(widths, scaledGap);
+                return new kotlin.Pair<>(widths, scaledGap);
             }
             float space = available - gapTotal;
             boolean[] pinned = new boolean[length];
@@ -317,11 +317,11 @@ public final class ChartLayout {
                     }
                 }
                 remaining = space - pinnedTotal;
-                pg.IntRange range = pg.RangesKt.until(0, length);
+                kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, length);
                 ArrayList free = new ArrayList<>();
                 Iterator iterator = range.iterator();
-                while (((pg.IntProgressionIterator) iterator).hasNext) {
-                    Object next = ((wf.IntIterator) iterator).next();
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
                     if (!pinned[((Number) next).intValue()]) {
                         free.add(next);
                     }
@@ -334,15 +334,15 @@ public final class ChartLayout {
                     cursor++;
                     countSum += counts[((Number) item).intValue()];
                 }
-                pg.IntRange countRange = pg.RangesKt.until(0, length);
+                kotlin.ranges.IntRange countRange = kotlin.ranges.RangesKt.until(0, length);
                 if (((Object) countRange) instanceof Collection && ((Collection) (Object) countRange).isEmpty()) {
                     freeCount = 0;
                 } else {
                     Iterator countIterator = countRange.iterator();
                     freeCount = 0;
-                    while (((pg.IntProgressionIterator) countIterator).hasNext) {
-                        if (!pinned[((wf.IntIterator) countIterator).nextInt()] && ++freeCount < 0) {
-                            m2.h0_2.n();
+                    while (countIterator.hasNext()) {
+                        if (!pinned[((Integer) countIterator.next())] && ++freeCount < 0) {
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -365,7 +365,7 @@ public final class ChartLayout {
                         : countSum > 0 ? counts[index] * remaining / countSum : remaining / freeCount;
             }
             Float gapValue = gap;
-            return new vf.Pair<>(widths, gapValue);
+            return new kotlin.Pair<>(widths, gapValue);
         }
     }
 }

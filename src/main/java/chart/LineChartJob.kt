@@ -1,14 +1,15 @@
 package chart
 
 import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.dp
 
 suspend fun PointerInputScope.lineChartJob(
     count: Int,
     animate: Boolean,
-    values: List<Float>,
-    state: s0.p1_2
+    values: List<Float>?,
+    state: MutableIntState
 ) {
     // With no points no detector starts.
     if (count < 1) return
@@ -16,6 +17,6 @@ suspend fun PointerInputScope.lineChartJob(
     // The drag range passed on is the view width less 2.dp.
     val max = size.width.toFloat()
     detectDragGestures(
-        onDrag = runLineChartAnimation(duration, max - 2.dp.toPx(), count, values, state)
+        onDrag = { change, _ -> state.intValue = nearestIndex(change.position.x, duration, max - 2.dp.toPx(), count, values) }
     )
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.gestures.calculateCentroid
 import androidx.compose.foundation.gestures.calculatePan
 import androidx.compose.foundation.gestures.calculateZoom
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -16,18 +17,18 @@ import java.util.ArrayList
  * scrolls inside it until every pointer is lifted.
  */
 suspend fun PointerInputScope.sleepDistBarJob(
-    bars: ArrayList<Any?>,
+    bars: ArrayList<DistSeg>,
     animate: Boolean,
     selectedIndexState: MutableState<Int>,
     sleepIndices: List<Int>,
     highlightIndices: List<Int>,
     segments: List<PieceLabel>,
-    barColorState: MutableState<ChartZoom>,
+    barColorState: MutableState<DistZoom>,
     barHeightState: MutableState<Int>,
-    barOffsetState: MutableState<Float>,
+    barOffsetState: MutableState<List<State<Float>>>,
     onBarSelected: MutableState<(Int) -> Unit>,
     onIndexChanged: MutableState<(Int) -> Unit>,
-    scrollOffsetState: MutableState<(ChartZoom) -> Unit>,
+    scrollOffsetState: MutableState<(DistZoom) -> Unit>,
     selectedBarState: MutableState<Int>
 ) {
     // With no bars no gesture loop starts, so pointer events are never consumed here.
@@ -52,15 +53,15 @@ suspend fun PointerInputScope.sleepDistBarJob(
 }
 
 private suspend fun AwaitPointerEventScope.sleepDistBarCollector(
-    bars: ArrayList<Any?>,
+    bars: ArrayList<DistSeg>,
     sleepIndices: List<Int>,
     highlightIndices: List<Int>,
     segments: List<PieceLabel>,
-    barColorState: MutableState<ChartZoom>,
+    barColorState: MutableState<DistZoom>,
     barHeightState: MutableState<Int>,
-    barOffsetState: MutableState<Float>,
+    barOffsetState: MutableState<List<State<Float>>>,
     selectedIndexState: MutableState<Int>,
-    scrollOffsetState: MutableState<(ChartZoom) -> Unit>,
+    scrollOffsetState: MutableState<(DistZoom) -> Unit>,
     onBarSelected: MutableState<(Int) -> Unit>,
     onIndexChanged: MutableState<(Int) -> Unit>,
     selectedBarState: MutableState<Int>,
@@ -68,7 +69,7 @@ private suspend fun AwaitPointerEventScope.sleepDistBarCollector(
 ) {
     // Starts even if another handler already consumed the down event.
     awaitFirstDown(requireUnconsumed = false)
-    var zoom = ChartZoom.Default
+    var zoom = DistZoom.DEFAULT
     // -2: no bar chosen yet, the gesture only starts once two fingers are down
     var selectedIndex = -2
     do {
@@ -82,7 +83,7 @@ private suspend fun AwaitPointerEventScope.sleepDistBarCollector(
             } else if (selectedIndexState.value >= 0) {
                 selectedIndex = selectedIndexState.value
             } else {
-                selectedIndex = barHitLayout(
+                selectedIndex = computeLayoutFromState(
                     this,
                     sleepIndices,
                     highlightIndices,
@@ -91,7 +92,7 @@ private suspend fun AwaitPointerEventScope.sleepDistBarCollector(
                     barHeightState,
                     barOffsetState,
                     size.width.toFloat()
-                ).indexAt(centroid.x)
+                ).findSegment(centroid.x)
                 // A negative index means no bar was hit, so the selection callbacks are skipped.
                 if (selectedIndex >= 0) {
                     onBarSelected.value(-1)
@@ -103,7 +104,7 @@ private suspend fun AwaitPointerEventScope.sleepDistBarCollector(
             zoom = if (selectedIndex >= 0 && selectedIndex == barHeightState.value) {
                 barColorState.value
             } else {
-                ChartZoom.Default
+                DistZoom.DEFAULT
             }
         }
 
@@ -112,7 +113,7 @@ private suspend fun AwaitPointerEventScope.sleepDistBarCollector(
             val panChange = event.calculatePan()
             // Vertical panning alone changes nothing.
             if (zoomChange != 1f || panChange.x != 0f) {
-                val layout = barLayout(
+                val layout = computeLayout(
                     this,
                     sleepIndices,
                     highlightIndices,
@@ -123,7 +124,7 @@ private suspend fun AwaitPointerEventScope.sleepDistBarCollector(
                     selectedIndex
                 )
                 val scale = zoom.scale
-                val barStart = layout.starts[selectedIndex]
+                val barStart = layout.positions[selectedIndex]
                 val barWidth = layout.widths[selectedIndex]
                 val centroid = event.calculateCentroid(useCurrent = true)
                 // relative position of the fingers inside the bar, kept in place while zooming
@@ -133,11 +134,11 @@ private suspend fun AwaitPointerEventScope.sleepDistBarCollector(
                 // window is 1/scale wide. Example: scale 1→2 at focus 0.5 and offset 0 gives 0.5 -
                 // 0.25 = 0.25, within the limit of 0.5. Pan pixels become bar fractions through
                 // barWidth * newScale.
-                val newOffset = ((focus / scale + zoom.offset - focus / newScale).coerceIn(0f, 1f - 1f / newScale)
+                val newOffset = ((focus / scale + zoom.start - focus / newScale).coerceIn(0f, 1f - 1f / newScale)
                         - panChange.x / barWidth / newScale).coerceIn(0f, 1f - 1f / newScale)
-                zoom = ChartZoom(newScale, newOffset)
+                zoom = DistZoom(newScale, newOffset)
                 scrollOffsetState.value(zoom)
-                applyBarZoom(
+                reportUnplacedSegment(
                     this,
                     bars,
                     selectedBarState,

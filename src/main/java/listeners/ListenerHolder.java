@@ -9,8 +9,8 @@ public final class ListenerHolder {
     public static volatile WeakReference<Listener> ref;
 
     public interface Listener {
-        void onComplete();
+        void onVoiceComplete();
 
-        void onError(String message);
+        void onVoiceText(String text);
     }
 }

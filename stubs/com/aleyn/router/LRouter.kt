@@ -37,7 +37,7 @@ object LRouter {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> getByJava(type: Class<T>): T? = synchronized(instances) {
-        instances[type] as T? ?: services[type.name]?.let { create(Class.forName(it)) }?.also { instances[type] = it } as T?
+        instances[type] as T? ?: services[type.name]?.let { runCatching { Class.forName(it) }.getOrNull() }?.let { create(it) }?.also { instances[type] = it } as T?
     }
 
     /** A Kotlin object's INSTANCE, else a new instance (no-argument constructor, or one taking the app context). */

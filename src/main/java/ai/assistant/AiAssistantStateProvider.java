@@ -15,7 +15,7 @@ import app.cycle.AiAssistantState;
 
 import asr.SherpaSupport;
 
-import vf.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps native ASR support and the model's state to the AiAssistantState the assistant screen

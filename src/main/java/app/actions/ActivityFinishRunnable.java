@@ -14,7 +14,6 @@ public final class ActivityFinishRunnable implements Runnable {
     @Override
     public void run() {
         // Suited to posting to a handler or view so the finish runs later on that thread.
-        int tag = AiAssistantActivity.TAG;
         activity.finish();
     }
 }

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import com.oblanex.ai.ai.ui.AiAssistantActivity;
 
-import b.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import kg.Intrinsics;
 
 /**

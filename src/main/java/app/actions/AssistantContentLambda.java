@@ -1,16 +1,16 @@
 package app.actions;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.oblanex.ai.ai.ui.AiAssistantActivity;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import theme.ThemeProvider;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class AssistantContentLambda implements Function2 {
 
@@ -21,7 +21,7 @@ public final class AssistantContentLambda implements Function2 {
     }
 
     @Override
-    public Object content(Object t1, Object t2) {
+    public Object invoke(Object t1, Object t2) {
         Composer composer = (Composer) t1;
         // When the low two bits of the flags equal 2 (for example 6 & 3) and the composer is
         // skipping, the group is skipped.
@@ -32,8 +32,8 @@ public final class AssistantContentLambda implements Function2 {
             Integer noticeState = (Integer) a.noticeState.getValue();
             if (noticeState != null) {
                 int stringRes = noticeState.intValue();
-                ThemeProvider.ProvideTheme(ComposableLambdas.composableLambda(-1627870657,
-                        new VoiceNotReadyDialog(a, stringRes), composer), composer, 48);
+                ThemeProvider.ProvideTheme(ComposableLambdaKt.rememberComposableLambda(-1627870657, true,
+                        new VoiceNotReadyDialog(a, stringRes), composer, 54), composer, 48);
             }
             return Unit.INSTANCE;
         }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.oblanex.ai.ai.ui.AiAssistantActivity;
 
-import app.view.walk.OnApplyWindowInsetsListener;
-import app.view.walk.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import kg.Intrinsics;
-import r3.Insets;
+import androidx.core.graphics.Insets;
 
 /**
  * Window-insets listener of {@code AiAssistantActivity}: stores the system-bar top and bottom insets in the
@@ -23,9 +23,8 @@ public final class AssistantInsetsListener implements OnApplyWindowInsetsListene
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View unused, WindowInsetsCompat windowInsets) {
-        int tag = AiAssistantActivity.TAG;
         Intrinsics.checkNotNullParameter(unused, "<unused var>");
-        Insets systemBars = windowInsets.mImpl.getInsets(7);
+        Insets systemBars = windowInsets.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(systemBars, "getInsets(...)");
         // Both fields are written before pushSystemInsets() so it reads the new values.
         activity.topInsetPx = systemBars.top;

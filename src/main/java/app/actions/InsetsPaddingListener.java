@@ -5,12 +5,13 @@ import android.view.View;
 
 import com.oblanex.ai.ai.ui.AiAssistantActivity;
 
-import app.view.walk.OnApplyWindowInsetsListener;
-import app.view.walk.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import app.theme.InsetsState;
 import kg.Intrinsics;
-import r3.Insets;
-import s0.x1_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.core.graphics.Insets;
 
 /**
  * Window-insets listener that pads the view above the IME and publishes the system-bar top and bottom
@@ -20,9 +21,8 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        int tag = AiAssistantActivity.TAG;
         Intrinsics.checkNotNullParameter(view, "v");
-        WindowInsetsCompat.Impl holder = insets.mImpl;
+        WindowInsetsCompat holder = insets;
         Insets systemBars = holder.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(systemBars, "getInsets(...)");
         Insets imeInsets = holder.getInsets(8);
@@ -35,16 +35,16 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
         // Bottom padding follows imeInsets, so content stays above it. It is 0 when that inset is
         // 0.
         view.setPadding(paddingLeft, 0, paddingRight, imeBottom);
-        x1_2 statusBar = InsetsState.statusBarInset;
+        MutableIntState statusBar = InsetsState.statusBarInset;
         int imeTop = systemBars.top;
 
         // Both values come from systemBars, not imeInsets.
-        InsetsState.statusBarInset.l(imeTop);
+        InsetsState.statusBarInset.setIntValue(imeTop);
         int imeBottom2 = systemBars.bottom;
-        InsetsState.navBarInset.l(imeBottom2);
+        InsetsState.navBarInset.setIntValue(imeBottom2);
 
-        // Returns whatever a4.i0_2.h gives for this view and insets.
-        return a4.i0_2.h(view, insets);
+        // Returns whatever ViewCompat.onApplyWindowInsets gives for this view and insets.
+        return ViewCompat.onApplyWindowInsets(view, insets);
     }
 
     public static ColorSpace.Named getLinearSrgbSpace() {

@@ -8,9 +8,9 @@ import com.oblanex.ai.ai.ui.AiAssistantActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import base.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * 处理网页的权限请求：
@@ -58,10 +58,10 @@ public final class PermissionGrantRunnable implements Runnable {
             return;
         }
         // Only permissions not yet granted are collected, so the launcher asks only for those.
-        List need = new ArrayList();
+        List<String> need = new ArrayList<>();
         for (Object permission : requestedPermissions) {
             if (ContextCompat.checkSelfPermission(activity, (String) permission) != PackageManager.PERMISSION_GRANTED) {
-                need.add(permission);
+                need.add((String) permission);
             }
         }
         if (need.isEmpty()) {

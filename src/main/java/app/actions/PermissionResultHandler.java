@@ -4,10 +4,10 @@ import android.webkit.PermissionRequest;
 
 import com.oblanex.ai.ai.ui.AiAssistantActivity;
 
-import e.b_2;
+import androidx.activity.result.ActivityResultCallback;
 import kg.Intrinsics;
-import vf.ResultKt;
-import vf.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import java.util.Map;
  * Permission-result callback: grants the activity's pending WebView permission request when every
  * requested permission was granted and denies it otherwise.
  */
-public final class PermissionResultHandler implements b_2 {
+public final class PermissionResultHandler implements ActivityResultCallback<Map<String, Boolean>> {
 
     public final AiAssistantActivity activity;
 
@@ -26,9 +26,8 @@ public final class PermissionResultHandler implements b_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Map<String, Boolean> result) {
         Map<?, ?> grants = (Map<?, ?>) result;
-        int tag = AiAssistantActivity.TAG;
         Intrinsics.checkNotNullParameter(grants, "result");
         // Nothing pending means nothing to answer, and the result is dropped.
         PermissionRequest request = activity.pendingPermission;

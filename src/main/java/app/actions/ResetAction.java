@@ -2,11 +2,11 @@ package app.actions;
 
 import com.oblanex.ai.ai.ui.AiAssistantActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 clears the notice state. Every other kind sets the boolean state to false.
@@ -21,7 +21,7 @@ public final class ResetAction implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0: ((AiAssistantActivity) target).noticeState.setValue(null); return Unit.INSTANCE;
-            default: ((MutableState2) target).setValue(Boolean.FALSE); return Unit.INSTANCE;
+            default: ((MutableState) target).setValue(Boolean.FALSE); return Unit.INSTANCE;
         }
     }
 }

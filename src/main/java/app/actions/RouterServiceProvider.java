@@ -4,14 +4,13 @@ import com.aleyn.router.LRouter;
 import com.oblanex.ai.ai.ui.AiAssistantActivity;
 
 import app.cycle.AiAssistantHost;
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Resolves the {@link AiAssistantHost} service through {@link LRouter}. */
 public final class RouterServiceProvider implements Function0 {
 
     @Override
     public Object invoke() {
-        int tag = AiAssistantActivity.TAG;
         // Returns whatever LRouter resolves for AiAssistantHost. A different type fails the cast.
         return (AiAssistantHost) LRouter.getByJava(AiAssistantHost.class);
     }

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.oblanex.ai.ai.ui.AiAssistantActivity;
 
 import app.features.HealthExporter;
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 import kg.Intrinsics;
-import s0.s1_2;
-import vf.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 // kind 0 creates a HealthExporter for the given AiAssistantActivity; any other kind clears the given state.
 public final class ViewModelInitializer implements Function0 {
@@ -33,7 +33,6 @@ public final class ViewModelInitializer implements Function0 {
         switch (kind) {
             case 0: {
                 AiAssistantActivity activity = (AiAssistantActivity) target;
-                int tag = AiAssistantActivity.TAG;
                 HealthExporter.Companion companion = HealthExporter.Companion;
 
                 // The exporter gets the application context, not the activity, so it does not keep
@@ -43,7 +42,7 @@ public final class ViewModelInitializer implements Function0 {
                 return new HealthExporter(context);
             }
             default: {
-                s1_2 state = (s1_2) target;
+                MutableState state = (MutableState) target;
                 state.setValue(null);
                 return Unit.INSTANCE;
             }

@@ -6,11 +6,11 @@ import com.oblanex.ai.ai.ui.AiAssistantActivity;
 import com.oblanex.app.R;
 
 import app.dialog.ConfirmDialogKt;
-import jg.Function0;
-import jg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kg.Intrinsics;
-import s0.Composer;
-import vf.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Composable content of {@code AiAssistantActivity} that shows the "voice not ready" dialog with the
@@ -33,7 +33,6 @@ public final class VoiceNotReadyDialog implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
-        int tag = AiAssistantActivity.TAG;
         // When the changed flags report no change and the composer may skip, the dialog is not
         // emitted again.
         if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -56,7 +55,7 @@ public final class VoiceNotReadyDialog implements Function2 {
         // Rebuilt only for a new context or an empty slot. Otherwise the same action instance
         // survives recomposition.
         if (dirty || confirmAction == empty) {
-            confirmAction = new StateResetAction(0, ctx);
+            confirmAction = new ResetAction(0, ctx);
             composer.updateRememberedValue(confirmAction);
         }
         Function0 onConfirm = (Function0) confirmAction;

@@ -9,5 +9,5 @@ public interface AiAssistantHost {
     /**
      * Returns the presenter object for the given activity, separate from attach.
      */
-    BloodOxygenDeleteOlderThanTransaction createPresenter(AiAssistantActivity conversation);
+    AiAssistantState createPresenter(AiAssistantActivity conversation);
 }

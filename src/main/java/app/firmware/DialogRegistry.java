@@ -13,7 +13,7 @@ import java.util.LinkedHashSet;
  */
 public final class DialogRegistry {
     public static WeakReference<Dialog> dialog;
-    public static WeakReference<b.k_2> hostActivity;
+    public static WeakReference<androidx.activity.ComponentActivity> hostActivity;
     public static final LinkedHashSet pendingKeys = new LinkedHashSet<>();
     public static WeakReference<DeviceSettingsActivity> settingsActivity;
 }

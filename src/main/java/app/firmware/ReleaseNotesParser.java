@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class ReleaseNotesParser {
     /** Matches a leading bullet or list number, e.g. "•", "-", "1." or "2)". */
-    public static final sg.g_2 bulletRegex = new sg.g_2("^([•·\\-*]|\\d{1,2}\\s*[.)、])\\s*");
+    public static final kotlin.text.Regex bulletRegex = new kotlin.text.Regex("^([•·\\-*]|\\d{1,2}\\s*[.)、])\\s*");
 
     /**
      * Returns one entry per note line with its bullet and surrounding whitespace removed and empty
@@ -14,19 +14,19 @@ public final class ReleaseNotesParser {
         if (str == null) {
             str = "";
         }
-        String strP = sg.m_2.p(str, "\\n", "\n");
+        String strP = str.replace("\\n", "\n");
         char[] cArr = {'\n'};
-        Iterable iterableI = sg.q_2.I(strP, cArr);
+        Iterable iterableI = kotlin.text.StringsKt.split(strP, cArr, false, 0);
         ArrayList arrayList = new ArrayList<>(wf.p_2.p(iterableI));
         for (String str2 : (Iterable<String>) iterableI) {
-            String string = sg.q_2.P(str2).toString();
-            sg.g_2 regex = bulletRegex;
+            String string = kotlin.text.StringsKt.trim((CharSequence) str2).toString();
+            kotlin.text.Regex regex = bulletRegex;
             kg.n_2.e(string, "input");
             // The pattern is anchored at ^, so only one leading marker is removed: "- 1. fix"
             // becomes "1. fix".
-            String strReplaceAll = regex.f.matcher(string).replaceAll("");
+            String strReplaceAll = regex.toPattern().matcher(string).replaceAll("");
             kg.n_2.d(strReplaceAll, "replaceAll(...)");
-            arrayList.add(sg.q_2.P(strReplaceAll).toString());
+            arrayList.add(kotlin.text.StringsKt.trim((CharSequence) strReplaceAll).toString());
         }
         // Lines that end up empty after stripping, such as a lone "•", are left out.
         ArrayList arrayList2 = new ArrayList();

@@ -3,7 +3,7 @@ package app.health4
 import android.util.Log
 import app.date.DateUtils
 import app.health.repository.CalorieCalculator
-import app.health.repository.HealthRepository2
+import app.health.repository.HealthRepository as HealthRepository2
 import app.health2.ActivityDaySnapshot
 import app.health2.LocalClock
 import app.stats.EnergyCalculator

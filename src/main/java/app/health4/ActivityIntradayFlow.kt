@@ -1,7 +1,7 @@
 package app.health4
 
 import app.health.repository.CalorieCalculator
-import app.health.repository.HealthRepository2
+import app.health.repository.HealthRepository as HealthRepository2
 import app.health2.ActivityIntradaySample
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,11 +26,11 @@ class ActivityIntradayFlow(
                         val kgWeight = CalorieCalculator.loadProfile(System.currentTimeMillis()).profile.weightKg
                         value.map {
                             ActivityIntradaySample(
-                                timestampMs = it.timestampMs,
-                                steps = it.steps,
-                                sportKcal = (it.sportKcalPerKgCum * kgWeight).toFloat(),
-                                distanceMeters = it.distanceMeters,
-                                exerciseDurationSec = it.exerciseDurationSec,
+                                it.ts,
+                                it.steps,
+                                (it.sportKcalPerKgCum * kgWeight).toFloat(),
+                                it.distanceMeters,
+                                it.exerciseDurationSec,
                             )
                         }
                     }

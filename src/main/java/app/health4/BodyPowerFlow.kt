@@ -1,6 +1,6 @@
 package app.health4
 
-import app.health.repository.HealthRepository2
+import app.health.repository.HealthRepository as HealthRepository2
 import app.health2.DerivedSample
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 体能：上游数据点经 [HealthRepository.mapEnergyLevels] 映射为 [DerivedSample] 列表。
  */
 class BodyPowerFlow(
-    private val upstream: Flow<List<HealthRepository2.VitalPoint>>,
+    private val upstream: Flow<List<Pair<Long, Int>>>,
     private val body: HealthRepository
 ) : Flow<List<DerivedSample>> {
     /**
@@ -19,12 +19,12 @@ class BodyPowerFlow(
     override suspend fun collect(
         collector: FlowCollector<List<DerivedSample>>
     ) {
-        upstream.collect(object : FlowCollector<List<HealthRepository2.VitalPoint>> {
+        upstream.collect(object : FlowCollector<List<Pair<Long, Int>>> {
             override suspend fun emit(
-                raw: List<HealthRepository2.VitalPoint>
+                raw: List<Pair<Long, Int>>
             ) {
                 collector.emit(
-                    body.mapEnergyLevels(raw)
+                    HealthRepository.toEnergySamples(body, raw)
                 )
             }
         })

@@ -2,8 +2,8 @@ package app.health4;
 
 import java.util.List;
 
-import jvm.FunctionReference;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class DeviceSetFunction extends FunctionReference implements Function1 {

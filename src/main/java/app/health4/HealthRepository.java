@@ -3,14 +3,14 @@ package app.health4;
 import android.content.Context;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import collections.IterableHelpers;
 import com.aleyn.router.LRouter;
 import com.oblanex.ai.health.data.database.HealthDatabase;
-import core.Lazy;
-import core.Pair;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.cycle.DeviceSupport;
 import app.cycle.HealthDataSource;
 import app.date.DateUtils;
@@ -18,10 +18,8 @@ import app.dialog.ProviderSwitch;
 import health.entity.HeartRateEntity;
 import health.entity.HrvEntity;
 import health.entity.MotionRecordEntity;
-import flow.CombinedArrayFlow;
-import flow.CombinedFlow;
-import flow.Flow;
-import flow.LambdaFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import handlers.HealthOptionClickHandler;
 import app.health2.DerivedSample;
 import app.health2.LocalClock;
@@ -30,8 +28,7 @@ import app.health2.SleepSegmentDto;
 import app.health2.SleepSessionDto;
 import app.health2.SleepSessionKind;
 import helpers.CoroutineHelpers;
-import jvm.Intrinsics;
-import query.QueryFlow;
+import kotlin.jvm.internal.Intrinsics;
 import ranges.MathUtils;
 import app.health.repository.ActivityHistoryCombinedFlow;
 import app.health.repository.ActivityHistoryLambda;
@@ -39,8 +36,7 @@ import repository.BodyPowerInputsTransform;
 import repository.BodyPowerRangeSourceFlow;
 import repository.BodyPowerSourceFlow;
 import app.health.repository.CombinedActivityFlow;
-import app.health.repository.HealthRepository2;
-import repository.LatestVitalSourceFlow;
+
 import app.health.repository.MergeFlow;
 import app.health.repository.NightScorer;
 import app.health.repository.PerDeviceLatestVitalFlow;
@@ -80,13 +76,13 @@ public final class HealthRepository implements HealthDataSource {
      */
     public final Lazy lazyScorer = CoroutineHelpers.lazy(new ProviderSwitch(3, this));
 
-    public static final ArrayList toEnergySamples(HealthRepository healthRepository, List list) {
+    public static final ArrayList<DerivedSample> toEnergySamples(HealthRepository healthRepository, List list) {
         ArrayList arrayList = new ArrayList(IterableHelpers.sizeOrDefault(list));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
-            long time = ((Number) pair.first).longValue();
-            int value = ((Number) pair.second).intValue();
+            long time = ((Number) pair.getFirst()).longValue();
+            int value = ((Number) pair.getSecond()).intValue();
             // Only the banding uses the clamped value. The sample keeps the raw number: 120 is
             // stored as 120 but bands as ENERGETIC.
             int clamped = MathUtils.coerceIn(value, 0, 100);
@@ -164,13 +160,13 @@ public final class HealthRepository implements HealthDataSource {
         return new SleepDaySummary(day, startTime, endTime, totalMinutes, deepMinutes, lightMinutes, remMinutes, awakeMinutes, score, levelName, arrayList, map, arrayList2, sessions);
     }
 
-    public static final ArrayList toMoodSamples(HealthRepository healthRepository, List list) {
+    public static final ArrayList<DerivedSample> toMoodSamples(HealthRepository healthRepository, List list) {
         ArrayList arrayList = new ArrayList(IterableHelpers.sizeOrDefault(list));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
-            long time = ((Number) pair.first).longValue();
-            int value = ((Number) pair.second).intValue();
+            long time = ((Number) pair.getFirst()).longValue();
+            int value = ((Number) pair.getSecond()).intValue();
             // The raw value is kept in the sample, as in toEnergySamples.
             int clamped = MathUtils.coerceIn(value, 0, 100);
             // Bands are 0–29 DEPRESSED, 30–59 LOW, 60–79 STABLE and 80–100 JOYFUL. For example, 75
@@ -197,7 +193,7 @@ public final class HealthRepository implements HealthDataSource {
     }
 
     @Override
-    public final BodyPowerRangeFlow queryBodyPowerRange(String startKey, String endKey, List deviceIds) {
+    public final BodyPowerRangeFlow querySteps(String startKey, String endKey, List deviceIds) {
         Intrinsics.checkNotNullParameter(deviceIds, "deviceIds");
         Intrinsics.checkNotNullParameter(startKey, "startKey");
         Intrinsics.checkNotNullParameter(endKey, "endKey");
@@ -233,10 +229,10 @@ public final class HealthRepository implements HealthDataSource {
     }
 
     @Override
-    public final VitalSeriesFlow queryVitalSeries(List deviceIds, String metric, long startTime, long endTime) {
+    public final VitalSeriesFlow queryBodyRecords(List deviceIds, String metric, long startTime, long endTime) {
         Intrinsics.checkNotNullParameter(deviceIds, "deviceIds");
         Intrinsics.checkNotNullParameter(metric, "metric");
-        HealthRepository2 vitals = HealthModule.vitals();
+        app.health.repository.HealthRepository vitals = HealthModule.vitals();
         // Routed devices are resolved before the empty check, so context and router are consulted
         // even for an empty list.
         Set routedDevices = resolveRoutedDevices(deviceIds);
@@ -262,7 +258,7 @@ public final class HealthRepository implements HealthDataSource {
 
     @Override
     public final ActivityIntradayFlow queryBloodPressure(String dateKey, List deviceIds) {
-        HealthRepository2 vitals = HealthModule.vitals();
+        app.health.repository.HealthRepository vitals = HealthModule.vitals();
         vitals.getClass();
         Flow flow;
         if (deviceIds.isEmpty()) {
@@ -272,7 +268,7 @@ public final class HealthRepository implements HealthDataSource {
             for (String deviceId : (List<String>) deviceIds) {
                 // Gets one day-keyed activity query per device. dateKey is passed as is, without
                 // being parsed.
-                arrayList.add(vitals.database.getActivityDao().observeDay(deviceId, dateKey));
+                arrayList.add(vitals.database.getActivityRecordDao().observeLatest(deviceId, dateKey));
             }
             Flow[] flows = (Flow[]) CollectionUtils.toList(arrayList).toArray(new Flow[0]);
             flow = new CombinedActivityFlow(flows);
@@ -281,7 +277,7 @@ public final class HealthRepository implements HealthDataSource {
     }
 
     @Override
-    public final SleepRangeListFlow querySleepRange(String startKey, String endKey, List deviceIds) {
+    public final SleepRangeListFlow queryHeartRate(String startKey, String endKey, List deviceIds) {
         Intrinsics.checkNotNullParameter(deviceIds, "deviceIds");
         Intrinsics.checkNotNullParameter(startKey, "startKey");
         Intrinsics.checkNotNullParameter(endKey, "endKey");
@@ -314,7 +310,7 @@ public final class HealthRepository implements HealthDataSource {
     }
 
     @Override
-    public final BodyPowerFlow queryBodyPower(String dateKey, List deviceIds) {
+    public final BodyPowerFlow querySleep(String dateKey, List deviceIds) {
         NightScorer nightScorer = scorer();
         nightScorer.getClass();
         boolean empty = deviceIds.isEmpty();
@@ -338,7 +334,7 @@ public final class HealthRepository implements HealthDataSource {
                 Flow<List<HeartRateEntity>> heartRates = nightScorer.observeHeartRates(deviceIds, previousDay, twoDaysLater);
                 BodyPowerInputsTransform transform = new BodyPowerInputsTransform(4, null);
                 Flow[] flows = {motions, hrvRecords, heartRates};
-                CombinedArrayFlow combined = new CombinedArrayFlow(flows, transform);
+                Flow combined = FlowKt.combine(motions, hrvRecords, heartRates, transform);
                 // The source flow gets dayStart and nextDay as the bounds of the day itself. The
                 // wider windows above only supply surrounding data.
                 flow = new BodyPowerSourceFlow(combined, nightScorer, deviceIds, dateKey, dayStart, nextDay);
@@ -380,7 +376,7 @@ public final class HealthRepository implements HealthDataSource {
     }
 
     @Override
-    public final RelaxationDayFlow queryRelaxation(String day, List deviceIds) {
+    public final RelaxationDayFlow queryWeight(String day, List deviceIds) {
         Flow flow = scorer().observeNightSpans(day, deviceIds);
         return new RelaxationDayFlow(flow);
     }
@@ -402,7 +398,7 @@ public final class HealthRepository implements HealthDataSource {
             } else {
                 // Motions are read only over the business-day range of that day, with no extra
                 // days added.
-                Flow<List<MotionRecordEntity>> motions = nightScorer.observeMotions(deviceIds, ((Number) range.first).longValue(), ((Number) range.second).longValue());
+                Flow<List<MotionRecordEntity>> motions = nightScorer.observeMotions(deviceIds, ((Number) range.getFirst()).longValue(), ((Number) range.getSecond()).longValue());
                 flow = new RecoveryMetricFlow(motions, nightScorer, deviceIds, day);
             }
         }
@@ -421,7 +417,7 @@ public final class HealthRepository implements HealthDataSource {
             if (range == null) {
                 flow = new MergeFlow(1, null);
             } else {
-                Flow<List<MotionRecordEntity>> motions = nightScorer.observeMotions(deviceIds, ((Number) range.first).longValue(), ((Number) range.second).longValue());
+                Flow<List<MotionRecordEntity>> motions = nightScorer.observeMotions(deviceIds, ((Number) range.getFirst()).longValue(), ((Number) range.getSecond()).longValue());
                 flow = new SleepDaySourceFlow(motions, nightScorer, deviceIds, day);
             }
         }
@@ -429,7 +425,7 @@ public final class HealthRepository implements HealthDataSource {
     }
 
     @Override
-    public final CombinedFlow queryExercise(String startKey, String endKey, List deviceIds) {
+    public final Flow queryExercise(String startKey, String endKey, List deviceIds) {
         Intrinsics.checkNotNullParameter(deviceIds, "deviceIds");
         Intrinsics.checkNotNullParameter(startKey, "startKey");
         Intrinsics.checkNotNullParameter(endKey, "endKey");
@@ -455,12 +451,12 @@ public final class HealthRepository implements HealthDataSource {
             } else {
                 ArrayList arrayList = new ArrayList(IterableHelpers.sizeOrDefault(deviceIds));
                 for (String deviceId : (List<String>) deviceIds) {
-                    QueryFlow heartRates = healthDatabase.getHeartRateDao().observeRange(deviceId, startKey, lastKey);
-                    QueryFlow activities = healthDatabase.getActivityDao().observeRange(deviceId, startKey, lastKey);
+                    Flow heartRates = healthDatabase.getActivityDao().observeActivityDaily(deviceId, startKey, lastKey);
+                    Flow activities = healthDatabase.getActivityRecordDao().observeForDay(deviceId, startKey, lastKey);
                     ActivityHistoryLambda historyLambda = new ActivityHistoryLambda(deviceId, null);
                     // Heart rate and activity for each device are paired before being merged
                     // across devices.
-                    arrayList.add(new CombinedFlow(heartRates, activities, historyLambda));
+                    arrayList.add(FlowKt.combine(heartRates, activities, historyLambda));
                 }
                 Flow[] flows = (Flow[]) CollectionUtils.toList(arrayList).toArray(new Flow[0]);
                 flow = new ActivityHistoryCombinedFlow(flows);
@@ -477,10 +473,10 @@ public final class HealthRepository implements HealthDataSource {
             refresh = new MergeFlow(1, Unit.INSTANCE);
         } else {
             TodayRefreshBlock refreshBlock = new TodayRefreshBlock(2, null);
-            refresh = new LambdaFlow<>(refreshBlock);
+            refresh = FlowKt.flow(refreshBlock);
         }
         ActivityMergeTransform mergeTransform = new ActivityMergeTransform(3, null);
-        return new CombinedFlow(flow, refresh, mergeTransform);
+        return FlowKt.combine(flow, refresh, mergeTransform);
     }
 
     @Override
@@ -497,7 +493,7 @@ public final class HealthRepository implements HealthDataSource {
             for (String deviceId : (List<String>) deviceIds) {
                 // This reads cycle settings for the day, one query per device, despite the method
                 // name.
-                arrayList.add(nightScorer.source.database.getCycleSettingDao().observeDay(deviceId, dateKey));
+                arrayList.add(HealthModule.vitals().database.getCycleSettingDao().observeRecords(deviceId, dateKey));
             }
             Flow[] flows = (Flow[]) CollectionUtils.toList(arrayList).toArray(new Flow[0]);
             flow = new RestingHeartRateSourceFlow(flows);
@@ -507,7 +503,7 @@ public final class HealthRepository implements HealthDataSource {
 
     @Override
     public final LatestVitalFlow queryCycleRecords(List deviceIds, String metric, long startTime, long endTime) {
-        HealthRepository2 vitals = HealthModule.vitals();
+        app.health.repository.HealthRepository vitals = HealthModule.vitals();
         Set routedDevices = resolveRoutedDevices(deviceIds);
         vitals.getClass();
         Flow flow;
@@ -527,38 +523,38 @@ public final class HealthRepository implements HealthDataSource {
                 Object deviceFlow;
                 // Routed devices read through vitalFlow for routed metrics and for "hrv". A
                 // non-routed device with "hrv" falls to the HRV table below.
-                if (HealthRepository2.routedMetrics.contains(metric) && routed || routed && metric.equals("hrv")) {
-                    Flow<List<HealthRepository2.VitalPoint>> vitalFlow = vitals.vitalFlow(deviceId, metric, startTime, endOfDay, routedDevices);
+                if (app.health.repository.HealthRepository.routedMetrics.contains(metric) && routed || routed && metric.equals("hrv")) {
+                    Flow<List<app.health.repository.HealthRepository.VitalPoint>> vitalFlow = vitals.vitalFlow(deviceId, metric, startTime, endOfDay, routedDevices);
                     deviceFlow = new PerDeviceLatestVitalFlow(vitalFlow);
                 } else {
                     switch (metric) {
                         case "bloodPressure":
                             {
-                                QueryFlow records = healthDatabase.getBloodPressureDao().observeBetween(startTime, endOfDay, deviceId);
+                                Flow records = healthDatabase.getBloodPressureDao().observeLatest(startTime, endOfDay, deviceId);
                                 deviceFlow = new PerDeviceLatestVitalFlow2(records);
                                 break;
                             }
                         case "hrv":
                             {
-                                QueryFlow records = healthDatabase.getHrvDao().observeBetween(startTime, endOfDay, deviceId);
+                                Flow records = healthDatabase.getHrvDao().observeLatest(startTime, endOfDay, deviceId);
                                 deviceFlow = new VitalSampleMapFlow(records);
                                 break;
                             }
                         case "spo2":
                             {
-                                QueryFlow records = healthDatabase.getBloodOxygenDao().observeBetween(startTime, endOfDay, deviceId);
+                                Flow records = healthDatabase.getBloodOxygenDao().observeLatestInRange(startTime, endOfDay, deviceId);
                                 deviceFlow = new VitalReadingMapFlow(records);
                                 break;
                             }
                         case "heart":
                             {
-                                QueryFlow records = healthDatabase.getMotionRecordDao().observeBetween(startTime, endOfDay, deviceId);
+                                Flow records = healthDatabase.motionRecordDao().getLatestSeqInRange(startTime, endOfDay, deviceId);
                                 deviceFlow = new VitalRecordMapFlow(records);
                                 break;
                             }
                         case "skinTemp":
                             {
-                                QueryFlow records = healthDatabase.getSettingsDao().observeBetween(startTime, endOfDay, deviceId);
+                                Flow records = healthDatabase.getTemperatureDao().observeLatestInRange(startTime, endOfDay, deviceId);
                                 deviceFlow = new VitalLevelMapFlow(records);
                                 break;
                             }
@@ -572,13 +568,13 @@ public final class HealthRepository implements HealthDataSource {
                 arrayList.add(deviceFlow);
             }
             Flow[] flows = (Flow[]) CollectionUtils.toList(arrayList).toArray(new Flow[0]);
-            flow = new LatestVitalSourceFlow(flows);
+            flow = new app.health.repository.LatestVitalFlow(flows);
         }
         return new LatestVitalFlow(flow, metric);
     }
 
     @Override
-    public final RecoveryRangeListFlow queryRecoveryRange(String startKey, String endKey, List deviceIds) {
+    public final RecoveryRangeListFlow queryNutrition(String startKey, String endKey, List deviceIds) {
         Intrinsics.checkNotNullParameter(deviceIds, "deviceIds");
         Intrinsics.checkNotNullParameter(startKey, "startKey");
         Intrinsics.checkNotNullParameter(endKey, "endKey");
@@ -614,12 +610,12 @@ public final class HealthRepository implements HealthDataSource {
     public final ActivityObserver queryHydration(String day, List deviceIds) {
         // A single day is treated as a range from that day to itself, so the clamp to today and
         // the refresh rules of queryExercise apply.
-        CombinedFlow combined = queryExercise(day, day, deviceIds);
+        Flow combined = queryExercise(day, day, deviceIds);
         return new ActivityObserver(combined);
     }
 
     @Override
-    public final RelaxationRangeListFlow queryRelaxationRange(String startKey, String endKey, List deviceIds) {
+    public final RelaxationRangeListFlow queryMenstrual(String startKey, String endKey, List deviceIds) {
         Intrinsics.checkNotNullParameter(deviceIds, "deviceIds");
         Intrinsics.checkNotNullParameter(startKey, "startKey");
         Intrinsics.checkNotNullParameter(endKey, "endKey");
@@ -640,7 +636,7 @@ public final class HealthRepository implements HealthDataSource {
                     long endMillis = end;
                     // Only the end of the range gets an extra day here.
                     Flow<List<MotionRecordEntity>> motions = nightScorer.observeMotions(deviceIds, startMillis, 86400000L + endMillis);
-                    flow = new RelaxationRangeFlow(startMillis, endMillis, deviceIds, nightScorer, motions);
+                    flow = new RelaxationRangeFlow(motions, startMillis, endMillis, nightScorer, deviceIds);
                 } else {
                     flow = new MergeFlow(1, emptyList);
                 }

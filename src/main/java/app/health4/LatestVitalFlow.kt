@@ -1,6 +1,6 @@
 package app.health4
 
-import app.health.repository.HealthRepository2
+import app.health.repository.HealthRepository as HealthRepository2
 import app.health2.LatestVital
 import app.health2.SkinTempCurve
 import kotlinx.coroutines.flow.Flow
@@ -24,11 +24,11 @@ class LatestVitalFlow(
                 collector.emit(
                     value?.let { p ->
                         LatestVital(
-                            timestampMs = p.timestampMs,
-                            rawPrimary = p.primary,
-                            rawSecondary = p.secondary,
+                            p.ts,
+                            p.primary,
+                            p.secondary,
                             // 皮肤温度的主值需经 SkinTempCurve 处理
-                            primaryFloat = if (vitalType == "skinTemp") {
+                            if (vitalType == "skinTemp") {
                                 // Only the exact type string "skinTemp" applies the curve. The raw
                                 // primary and secondary are passed through unchanged either way.
                                 SkinTempCurve.saturateTemperature(p.primaryFloat)

@@ -13,7 +13,7 @@ class MoodRangeListFlow(
         upstream.collect(
             object : FlowCollector<List<NightScorer.NightResult>> {
                 override suspend fun emit(value: List<NightScorer.NightResult>) {
-                    collector.emit(HealthRepository.mapMoodLevels(profile, value))
+                    collector.emit(HealthRepository.toMoodSamples(profile, value))
                 }
             },
         )

@@ -16,9 +16,8 @@ class RecoveryFlow(
                         value?.let {
                             val score = it.second.coerceIn(0, 100)
                             DerivedSample(
-                                score = it.second,
-                                timestamp = it.first,
-                                values =
+                                it.second,
+                                it.first,
                                     when (score) {
                                         in 90..100 -> RecoveryLevel.OPTIMAL.name
                                         in 80..89 -> RecoveryLevel.GOOD.name

@@ -16,9 +16,8 @@ class RelaxationDayListFlow(
                         value.map {
                             val score = it.second.coerceIn(0, 100)
                             DerivedSample(
-                                score = it.second,
-                                timestamp = it.first,
-                                values =
+                                it.second,
+                                it.first,
                                     when (score) {
                                         in 0..25 -> StressLevel.HI_STRESS.name
                                         in 26..50 -> StressLevel.TENSE.name

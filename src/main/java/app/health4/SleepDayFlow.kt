@@ -13,7 +13,7 @@ class SleepDayFlow(
         upstream.collect(
             object : FlowCollector<NightScorer.NightResult?> {
                 override suspend fun emit(value: NightScorer.NightResult?) {
-                    collector.emit(value?.let { HealthRepository.toSleepSummary(profile, it) })
+                    collector.emit(value?.let { HealthRepository.toSleepDaySummary(profile, it) })
                 }
             },
         )

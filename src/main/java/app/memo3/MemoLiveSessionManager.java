@@ -48,7 +48,7 @@ public final class MemoLiveSessionManager {
         } catch (Throwable t) {
             Log.w("MemoLive", "直投会话关解码器失败", t);
         }
-        session.listener.onComplete();
+        session.listener.onVoiceComplete();
     }
 
     public static final class ActiveSession {

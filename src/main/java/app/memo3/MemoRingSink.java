@@ -234,7 +234,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
                 } catch (Throwable th3) {
                     ResultKt.createFailure(th3);
                 }
-                listener.onComplete();
+                listener.onVoiceComplete();
             } else {
                 MemoLiveSessionManager.ActiveSession activeSession2 = new MemoLiveSessionManager.ActiveSession(sessionId, listener, opusEncoder);
                 // The encoder listener and the active session are set only after the recorder has
@@ -263,7 +263,7 @@ public final class MemoRingSink implements FileStore, KeyValueStore {
                 } catch (Throwable th6) {
                     ResultKt.createFailure(th6);
                 }
-                listener.onComplete();
+                listener.onVoiceComplete();
             }
         } else {
             // Live sessions are recorded to disk as well, under kind "ring_live".

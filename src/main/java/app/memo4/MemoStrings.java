@@ -917,6 +917,57 @@ public final class MemoStrings {
         return string;
     }
 
+    public static String getRingAckFailed() {
+        OblaNexApplication app = MxStrings.application;
+        if (app == null) {
+            throw new IllegalStateException("MxStrings.install(application) 没调用——见 OblaNexApplication.onCreate");
+        }
+        String code = LanguageManager.getCurrentLanguage(app);
+        Context ctx = MxStrings.appContext;
+        if (ctx == null || !Intrinsics.areEqual(MxStrings.configKey, code)) {
+            ctx = LanguageManager.wrapContext(app);
+            MxStrings.appContext = ctx;
+            MxStrings.configKey = code;
+        }
+        String string = ctx.getString(R.string.memo_ring_ack_failed);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return string;
+    }
+
+    public static String getMergeFailed() {
+        OblaNexApplication app = MxStrings.application;
+        if (app == null) {
+            throw new IllegalStateException("MxStrings.install(application) 没调用——见 OblaNexApplication.onCreate");
+        }
+        String code = LanguageManager.getCurrentLanguage(app);
+        Context ctx = MxStrings.appContext;
+        if (ctx == null || !Intrinsics.areEqual(MxStrings.configKey, code)) {
+            ctx = LanguageManager.wrapContext(app);
+            MxStrings.appContext = ctx;
+            MxStrings.configKey = code;
+        }
+        String string = ctx.getString(R.string.memo_merge_failed);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return string;
+    }
+
+    public static String getSyncTitle() {
+        OblaNexApplication app = MxStrings.application;
+        if (app == null) {
+            throw new IllegalStateException("MxStrings.install(application) 没调用——见 OblaNexApplication.onCreate");
+        }
+        String code = LanguageManager.getCurrentLanguage(app);
+        Context ctx = MxStrings.appContext;
+        if (ctx == null || !Intrinsics.areEqual(MxStrings.configKey, code)) {
+            ctx = LanguageManager.wrapContext(app);
+            MxStrings.appContext = ctx;
+            MxStrings.configKey = code;
+        }
+        String string = ctx.getString(R.string.memo_ring_sync_title);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return string;
+    }
+
     public static String getRecordListening() {
         OblaNexApplication app = MxStrings.application;
         if (app == null) {

@@ -8,7 +8,7 @@ import memo.audio.MemoAudioStore
  */
 internal suspend fun deleteRecords(
     paths: List<String>,
-    library: MemoLibrary,
+    library: SortKeyWithCounter,
     keepPhotos: Set<String>,
 ) {
     if (paths.isEmpty()) return
@@ -23,13 +23,13 @@ internal suspend fun deleteRecords(
         // Audio artifacts, found by the stem parsed from the record's audio path.
         try {
             // No artifacts are deleted when no stem can be parsed.
-            MemoAudioStore.StemParser.stemOf(article.audioRelativePath)
+            MemoAudioStore.StemParser.stemOf(article.audioPath)
                 ?.let { library.audioStore.deleteArtifacts(it) }
         } catch (_: Throwable) {
         }
         // Photo files, except paths in keepPhotos.
         val photoPaths = article.photos.asSequence()
-            .map { it.relativePath }
+            .map { it.path }
             .filter { it !in keepPhotos }
         // One failed delete does not stop the rest.
         for (photoPath in photoPaths) {
@@ -39,6 +39,6 @@ internal suspend fun deleteRecords(
             }
         }
     }
-    // Rows are removed together after all files.
-    library.repository.database.memoDao().deleteAll(paths)
+    // Rows are removed together after all files (as tombstones: cloud sync pushes the deletion, purgeStale drops them).
+    library.repository.database.recordDao().markDeleted(paths)
 }

@@ -4,9 +4,11 @@ import android.util.Log
 import memo.audio.AudioLevels
 import memo.audio.AudioMerger
 import memo.audio.MemoMergedAudio
+import app.memo.model.MemoLiveText
+import app.memo.model.MemoMarker
+import app.memo.model.MemoPhoto
 import app.memo.model.MemoRecord
 import app.memo.model.MemoSegment
-import text.TextJoin
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,35 +20,35 @@ import kotlinx.coroutines.withContext
  */
 class MemoMergeJob(
     private val records: ArrayList<String>,
-    private val library: MemoLibrary,
+    private val library: SortKeyWithCounter,
 ) {
     suspend fun merge(): MemoRecord? {
         // Fewer than two ids gives null, not an error.
         if (records.size < 2) return null
 
-        val found = records.mapNotNull { library.repository.find(it) }
+        val found = records.mapNotNull { library.repository.findEntry(it) }
         // Creation time orders the sources, with id breaking ties so equal timestamps still merge
         // in a stable order.
-        val inOrder = found.sortedWith(compareBy({ it.createdAtMs }, { it.id }))
+        val inOrder = found.sortedWith(compareBy({ it.createdAt }, { it.id }))
         // mapNotNull drops ids the repository no longer finds, so a size mismatch means some
         // records are missing.
         check(inOrder.size == records.size) { "有 ${records.size - inOrder.size} 条记录已经不在库里" }
         check(inOrder.all { !it.audioPath.isBlank() }) { "有记录没有音频，合并没有意义" }
 
         // Tags are read before merging and indexed in parallel with inOrder, matching offsetSec.
-        val tagsPerSource = inOrder.map { library.repository.tags(it.id) }
+        val tagsPerSource = inOrder.map { library.repository.loadTags(it.id) }
         val recordId = UUID.randomUUID().toString()
         val merged = AudioMerger.mergeRecordings(
             store = library.audioStore,
             sourcePaths = inOrder.map { it.audioPath },
             id = recordId,
             source = inOrder.first().source,
-            createdAtMs = inOrder.first().createdAtMs,
+            createdAtMs = inOrder.first().createdAt,
             build = MergedRecordBuilder(recordId, inOrder, library, tagsPerSource)::build,
         )
 
         withContext(Dispatchers.IO) {
-            library.updateIndex(inOrder.map { it.id }, merged.photos.map { it.key }.toSet())
+            deleteRecords(inOrder.map { it.id }, library, merged.photos.map { it.path }.toSet())
         }
         Log.i("MemoMerge", "合并完成 count=${inOrder.size} durationSec=${merged.durationSec} id=$recordId")
         return merged
@@ -61,7 +63,7 @@ class MemoMergeJob(
     private class MergedRecordBuilder(
         private val recordId: String,
         private val inOrder: List<MemoRecord>,
-        private val library: MemoLibrary,
+        private val library: SortKeyWithCounter,
         private val tagsPerSource: List<List<MemoSegment>>,
     ) {
         suspend fun build(artifact: MemoMergedAudio): MemoRecord {
@@ -102,36 +104,38 @@ class MemoMergeJob(
             }
 
             val merged = MemoRecord(
-                id = recordId,
-                source = a.source,
-                mode = a.mode,
-                title = b.title,
-                titleFromAi = b.titleFromAi,
-                createdAtMs = a.createdAtMs,
-                packetCount = audioArtifact.packetCount,
-                audioPath = audioArtifact.audioPath,
-                waveform = mergedWave,
-                purpose = a.purpose,
-                transcript = TextJoin.join(inOrder.map { f -> f.transcript }),
-                markers = inOrder.flatMapIndexed { i, s ->
-                    s.markers.map { f -> f.copy(atSec = f.atSec + offsetSec[i]) }
+                recordId,
+                a.source,
+                a.mode,
+                b.title,
+                b.isTitleFromAi,
+                a.createdAt,
+                audioArtifact.durationSec,
+                audioArtifact.audioPath,
+                mergedWave,
+                a.purpose,
+                joinText(inOrder.map { f -> f.transcript }),
+                inOrder.flatMapIndexed { i, s ->
+                    s.markers.map { f -> MemoMarker(f.note, f.atSec + offsetSec[i]) }
                 }.sortedBy { f -> f.atSec },
-                photos = inOrder.flatMapIndexed { i, r ->
-                    r.photos.map { f ->  f.copy(atSec = f.atSec + offsetSec[i], path = "") }
+                // Photo files stay where they are (deleteRecords keeps them); only the object key is dropped.
+                inOrder.flatMapIndexed { i, r ->
+                    r.photos.map { f -> MemoPhoto(f.path, "", f.atSec + offsetSec[i]) }
                 }.sortedBy{ f -> f.atSec},
-                note = TextJoin.join(inOrder.map { a -> a.note }),
-                liveLines = inOrder.flatMapIndexed { i, s ->
-                    s.liveLines.map { f -> f.copy(atSec = f.atSec + offsetSec[i]) }
+                joinText(inOrder.map { a -> a.note }),
+                inOrder.flatMapIndexed { i, s ->
+                    s.liveLines.map { f -> MemoLiveText(f.speakerId, f.text, f.atSec + offsetSec[i]) }
                 }.sortedBy { f -> f.atSec },
-                ownerScope = a.ownerScope,
+                a.ownerScope,
+                0,
             )
             library.repository.saveArticle(merged)
 
             val segs = inOrder.mapIndexed { i, _ ->
                 val off = offsetSec[i]
-                tagsPerSource[i].map { f -> f.copy(startSec = f.startSec + off, endSec = f.endSec + off) }
+                tagsPerSource[i].map { f -> MemoSegment(f.index, f.startSec + off, f.endSec + off, f.recordId, f.speakerId, f.speakerName, f.text) }
             }.flatten()
-                .mapIndexed { j, s -> s.copy(recordId = recordId, segmentIndex = j) }
+                .mapIndexed { j, s -> MemoSegment(j, s.startSec, s.endSec, recordId, s.speakerId, s.speakerName, s.text) }
             // With no tags at all, replaceAll is never called.
             if (segs.isNotEmpty()) library.repository.replaceAll(recordId, segs)
 
@@ -139,4 +143,8 @@ class MemoMergeJob(
         }
     }
 
+    private companion object {
+        /** The sources' texts (transcripts, notes) in order, blank ones left out, one per paragraph. */
+        fun joinText(parts: List<String>): String = parts.filter { it.isNotBlank() }.joinToString("\n\n")
+    }
 }

@@ -8,6 +8,14 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+
+import com.oblanex.app.R;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import app.ble.connect.DeviceConnectController;
@@ -19,19 +27,19 @@ import app.theme.ThemedActivity;
  */
 public final class BleConnector {
     public final ThemedActivity activity;
-    public final Function1<String, vf.s_2> callback;
-    public final e.c_2<Intent> enableBluetoothLauncher;
+    public final Function1<String, Unit> callback;
+    public final ActivityResultLauncher<Intent> enableBluetoothLauncher;
     public String mac;
-    public final e.c_2<String[]> permissionLauncher;
+    public final ActivityResultLauncher<String[]> permissionLauncher;
 
-    public BleConnector(ThemedActivity themedActivity, Function1<String, vf.s_2> function1) {
+    public BleConnector(ThemedActivity themedActivity, Function1<String, Unit> function1) {
         this.activity = themedActivity;
         this.callback = function1;
         // Both launchers are registered in the constructor, so this object must be created before
         // the activity starts.
-        e.c_2<String[]> registerForActivityResult = themedActivity.registerForActivityResult(new f.e_2(), new ConnectorPermissionCallback(this));
+        ActivityResultLauncher<String[]> registerForActivityResult = themedActivity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ConnectorPermissionCallback(this));
         this.permissionLauncher = registerForActivityResult;
-        e.c_2<Intent> registerForActivityResult2 = themedActivity.registerForActivityResult(new f.g_2(), new ConnectorBluetoothCallback(this));
+        ActivityResultLauncher<Intent> registerForActivityResult2 = themedActivity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BluetoothEnableCheck(this));
         this.enableBluetoothLauncher = registerForActivityResult2;
     }
 
@@ -46,7 +54,7 @@ public final class BleConnector {
         if (adapter != null && adapter.isEnabled()) {
             // API 31 and later need the scan and connect permissions; older versions need fine
             // location.
-            Iterable permissions = Build.VERSION.SDK_INT >= 31 ? m2.h0_2.h(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"}) : m2.h0_2.g("android.permission.ACCESS_FINE_LOCATION");
+            Iterable permissions = Build.VERSION.SDK_INT >= 31 ? CollectionsKt.listOf(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"}) : CollectionsKt.listOf("android.permission.ACCESS_FINE_LOCATION");
             ArrayList arrayList = new ArrayList();
             Iterator it = permissions.iterator();
             while (true) {
@@ -55,24 +63,30 @@ public final class BleConnector {
                 }
                 Object next = it.next();
                 // Any permission not reported as 0 is collected for a request.
-                if (o3.a_2.a(themedActivity, (String) next) != 0) {
+                if (ContextCompat.checkSelfPermission(themedActivity, (String) next) != 0) {
                     arrayList.add(next);
                 }
             }
             if (!arrayList.isEmpty()) {
                 // Returns without connecting, and mac stays set while the permission request is
                 // pending.
-                this.permissionLauncher.a(arrayList.toArray(new String[0]));
+                this.permissionLauncher.launch((String[]) arrayList.toArray(new String[0]));
                 return;
             } else {
                 // mac is cleared once the connection starts, so it marks only a pending request.
                 this.mac = null;
                 DeviceConnectController.initialize(themedActivity);
-                DeviceConnectController.connectPaired(str, new BleCallback(0, this), true);
+                DeviceConnectController.connectPaired(str, ok -> {
+                    // Only a false result is reported (BleCallback kind 0); success calls nothing here.
+                    if (!ok) {
+                        this.callback.invoke(this.activity.getString(R.string.ble_device_connect_failed));
+                    }
+                    return Unit.INSTANCE;
+                }, true);
                 return;
             }
         }
         // Reached when Bluetooth is unavailable or off; mac stays set during the enable request.
-        this.enableBluetoothLauncher.a(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
+        this.enableBluetoothLauncher.launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
     }
 }

@@ -7,9 +7,10 @@ import android.content.Context;
 import com.oblanex.app.R;
 
 import checks.NullChecks;
-import core.VoidResult;
-import result.ResultCallback;
-import result.ResultData;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,21 +18,21 @@ import kotlin.jvm.functions.Function1;
  * Runs when a result comes back for the connector. It connects only if Bluetooth is on and reports
  * an error message otherwise.
  */
-public final class BluetoothEnableCheck implements ResultCallback {
+public final class BluetoothEnableCheck implements ActivityResultCallback<ActivityResult> {
     public final BleConnector connector;
 
     public BluetoothEnableCheck(BleConnector bleConnector) {
         this.connector = bleConnector;
     }
 
-    @Override // result.ResultCallback
-    public final void onResult(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(ActivityResult obj) {
         BluetoothManager bluetoothManager;
         BluetoothAdapter adapter;
         boolean isEnabled;
         BleConnector bleConnector = this.connector;
         Context context = bleConnector.activity;
-        ResultData result = (ResultData) obj;
+        ActivityResult result = obj;
         // The result is only null-checked. Its content does not affect what happens next.
         NullChecks.checkParameter(result, "it");
         String str = bleConnector.mac;
@@ -61,7 +62,7 @@ public final class BluetoothEnableCheck implements ResultCallback {
             bleConnector.connect(str);
             return;
         }
-        Function1<String, VoidResult> function1 = bleConnector.callback;
+        Function1<String, Unit> function1 = bleConnector.callback;
         String string = context.getString(R.string.ble_device_bt_off);
         NullChecks.checkExpression(string, "getString(...)");
         function1.invoke(string);

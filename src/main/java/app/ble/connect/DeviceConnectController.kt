@@ -44,6 +44,8 @@ object DeviceConnectController {
     private var reconnectJob: Job? = null
 
     val generation = MutableStateFlow(0L)
+    /** Counts the ring's battery replies (the settings screen's refresh waits for the next one). */
+    val voltageUpdates = MutableStateFlow(0L)
 
     val statusTick = MutableStateFlow(0L)
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import text.LabeledStringBuilder;
 
-import util.HashUtil;
+import hashutil.HashUtil;
 
 // UI state of the firmware upgrade screen.
 public final class FirmwareUpgradeUiState {
@@ -80,7 +80,7 @@ public final class FirmwareUpgradeUiState {
      */
     @Override
     public final int hashCode() {
-        int hashCode = (this.upgrade.hashCode() + HashUtil.combine(this.version, this.deviceName.hashCode() * 31, 31)) * 31;
+        int hashCode = (this.upgrade.hashCode() + HashUtil.combineString(this.version, this.deviceName.hashCode() * 31, 31)) * 31;
         BleConnectionState bleConnectionState = this.blocked;
         int i = 0;
         int hashCode2 = (hashCode + (bleConnectionState == null ? 0 : bleConnectionState.hashCode())) * 31;
@@ -93,7 +93,7 @@ public final class FirmwareUpgradeUiState {
 
     @Override
     public final String toString() {
-        StringBuilder m = LabeledStringBuilder.start("FirmwareUpgradeUiState(deviceName=", this.deviceName, ", version=", this.version, ", upgrade=");
+        StringBuilder m = LabeledStringBuilder.create("FirmwareUpgradeUiState(deviceName=", this.deviceName, ", version=", this.version, ", upgrade=");
         m.append(this.upgrade);
         m.append(", blocked=");
         m.append(this.blocked);

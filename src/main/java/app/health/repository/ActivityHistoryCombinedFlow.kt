@@ -3,6 +3,7 @@ package app.health.repository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import app.health.repository.HealthRepository.ActivityPoint as ActivityEntry
 
 /** Combines the activity flows into one list with one entry per date key, the last one seen winning. */
 class ActivityHistoryCombinedFlow(

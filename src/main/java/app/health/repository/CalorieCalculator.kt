@@ -60,10 +60,10 @@ object CalorieCalculator {
 
         // Missing values fall back to 70 kg, 175 cm and 30 years.
         val profile = EnergyCalculator.Profile(
-            weightKg = realProfile?.weight ?: 70.0,
-            heightCm = realProfile?.height ?: 175,
-            age = age ?: 30,
-            genderHc = realProfile?.gender,
+            realProfile?.weight ?: 70.0,
+            realProfile?.height ?: 175,
+            age ?: 30,
+            realProfile?.gender,
         )
         // Fields fall back one by one, so a "default" profile can still carry a real weight or
         // height.

@@ -7,6 +7,7 @@ import health.entity.ActivityRecordEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import app.health.repository.HealthRepository as HealthRepository2
 
 class CombinedActivityFlow(
     private val flows: Array<Flow<List<ActivityRecordEntity>>>
@@ -25,9 +26,9 @@ class CombinedActivityFlow(
             for (records in castedArr) {
                 val sportSlots = records.map { r ->
                     EnergyCalculator.Slot(
-                        distanceMeters = r.distance,
-                        durationSec = r.exerciseDuration,
-                        energyUnitKcal = 0
+                        r.distance,
+                        r.exerciseDuration,
+                        r.timestamp
                     )
                 }
                 // Cumulative values line up with records by index, so they are built over every
@@ -44,13 +45,13 @@ class CombinedActivityFlow(
                         steps = r.steps,
                         distanceMeters = (r.distance * 1000).toInt(),
                         exerciseDurationSec = r.exerciseDuration,
-                        timestampMs = r.timestamp
+                        ts = r.timestamp
                     )
                 }
             }
 
             val comparator = java.util.Comparator { a: HealthRepository2.ActivityIntradayPoint, b: HealthRepository2.ActivityIntradayPoint ->
-                a.timestampMs.compareTo(b.timestampMs)
+                a.ts.compareTo(b.ts)
             }
             // Map order follows source and record order, not time, so the result is sorted
             // explicitly.

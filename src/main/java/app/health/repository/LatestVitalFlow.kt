@@ -3,6 +3,7 @@ package app.health.repository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import app.health.repository.HealthRepository as HealthRepository2
 
 class LatestVitalFlow(
     private val flows: Array<Flow<HealthRepository2.VitalPoint?>>
@@ -14,7 +15,7 @@ class LatestVitalFlow(
             var latest: HealthRepository2.VitalPoint? = null
             for (point in arr.asIterable()) {
                 if (point != null &&
-                    (latest == null || point.timestampMs / 60_000L >= latest.timestampMs / 60_000L)
+                    (latest == null || point.ts / 60_000L >= latest.ts / 60_000L)
                 ) {
                     latest = point
                 }

@@ -28,7 +28,7 @@ import kotlin.math.sqrt
  * Owns tonight scoring + detail range + score search.
  */
 class NightScorer(
-    private val repo: HealthRepository2,
+    private val repo: HealthRepository,
     private val dayKeys: DeviceSetFunction,
 ) {
     private val database get() = repo.database
@@ -46,7 +46,7 @@ class NightScorer(
             it.flatMap { hrList ->
                 hrList
             }.sortedBy { hr ->
-                hr.timeMs
+                hr.timestamp
             }
         }
     }
@@ -54,7 +54,7 @@ class NightScorer(
     fun loadHeartRates(deviceIds: List<String>, algoStartMs: Long, endMs: Long): Flow<List<HrvEntity>> {
         if (deviceIds.isEmpty()) return flowOf(emptyList())
         val end = DateUtils.clampToEndOfDay(endMs)
-        val scaledIds = dayKeys.invoke(deviceIds)
+        val scaledIds = dayKeys.invoke(deviceIds) as Set<String>
         val perDevFlows = deviceIds.map { deviceId ->
             val flow = database.hrvDao().observeRange(algoStartMs, end, deviceId)
             flow.map { rows -> NightMath.filterByDay(rows, deviceId, scaledIds) }
@@ -63,7 +63,7 @@ class NightScorer(
             it.flatMap { hrList ->
                 hrList
             }.sortedBy { hr ->
-                hr.timeMs
+                hr.timestamp
             }
         }
     }
@@ -71,18 +71,18 @@ class NightScorer(
     /** HRV rows of all devices, one per minute, with future rows dropped. */
     suspend fun loadHrvAsync(deviceIds: List<String>, startMs: Long, endMs: Long): List<HrvEntity> {
         val end = DateUtils.clampToEndOfDay(endMs)
-        val scaledIds = dayKeys.invoke(deviceIds)
+        val scaledIds = dayKeys.invoke(deviceIds) as Set<String>
         // One row per minute: a later device overwrites an earlier one in the same minute.
         val byMinute = mutableMapOf<Long, HrvEntity>()
         for (deviceId in deviceIds) {
-            val rows = repo.database.hrvDao().getInRange(deviceId, startMs, end)
+            val rows = repo.database.hrvDao().getRange(deviceId, startMs, end)
             val filtered = NightMath.filterByDay(rows, deviceId, scaledIds)
-            val now = LocalClock.nowMs()
+            val now = LocalClock.nowLocalMillis()
             filtered
-                .filterNot { e -> DateUtils.isFuture(e.timeMs, now) }
-                .forEach { e -> byMinute[e.timeMs / 60_000L] = e }
+                .filterNot { e -> DateUtils.isStale(e.timestamp, now) }
+                .forEach { e -> byMinute[e.timestamp / 60_000L] = e }
         }
-        return byMinute.values.sortedBy { it.timeMs }
+        return byMinute.values.sortedBy { it.timestamp }
     }
 
     suspend fun loadRestingHr(deviceIds: List<String>, startMs: Long, endMs: Long): List<HeartRateEntity> {
@@ -90,12 +90,12 @@ class NightScorer(
         val byMinute = mutableMapOf<Long, HeartRateEntity>()
         for (deviceId in deviceIds) {
             val rows = repo.database.heartRateDao().getLatestInRange(deviceId, startMs, end)
-            val now = LocalClock.nowMs()
+            val now = LocalClock.nowLocalMillis()
             rows
-                .filterNot { e -> DateUtils.isFuture(e.timeMs, now) }
-                .forEach { e -> byMinute[e.timeMs / 60_000L] = e }
+                .filterNot { e -> DateUtils.isStale(e.timestamp, now) }
+                .forEach { e -> byMinute[e.timestamp / 60_000L] = e }
         }
-        return byMinute.values.sortedBy { it.timeMs }
+        return byMinute.values.sortedBy { it.timestamp }
     }
 
     suspend fun loadMotionsAsync(deviceIds: List<String>, startMs: Long, endMs: Long): List<MotionRecordEntity> {
@@ -104,14 +104,14 @@ class NightScorer(
         for (deviceId in deviceIds) {
             val rows = database.motionDao()
                 .getFatigueInRange(deviceId, startMs, end)
-            val now = LocalClock.nowMs()
+            val now = LocalClock.nowLocalMillis()
             rows
-                .filterNot { e -> DateUtils.isFuture(e.timeMs, now) }
+                .filterNot { e -> DateUtils.isStale(e.timestamp, now) }
                 .forEach { e ->
-                    byMinute[e.timeMs / 60_000L] = e
+                    byMinute[e.timestamp / 60_000L] = e
                 }
         }
-        return byMinute.values.sortedBy { it.timeMs }
+        return byMinute.values.sortedBy { it.timestamp }
     }
 
     fun observeMotions(deviceIds: List<String>, startMs: Long, endMs: Long): Flow<List<MotionRecordEntity>> =
@@ -123,7 +123,7 @@ class NightScorer(
             }
             combine(perDevice) {
                 it.flatMap { e -> e }
-                    .sortedBy { m -> m.timeMs }
+                    .sortedBy { m -> m.timestamp }
             }
         }
 
@@ -135,7 +135,7 @@ class NightScorer(
         deviceIds: List<String>,
         startMs: Long,
         endMs: Long,
-        factors: CalorieCalculator.CalorieFactors,
+        factors: CalorieCalculator.Factors,
         sleepEndMs: Long,
     ): List<Pair<Long, Int>> {
         // Nights are built from three days before startMs (one day before firstNightMs) so that
@@ -146,7 +146,7 @@ class NightScorer(
         val motions = loadMotionsAsync(deviceIds, startMs - 259_200_000L, endMs + 86_400_000L)
         val nights = ArrayList<NightSpan>()
         for (key in NightMath.dayKeys(firstNightMs - 86_400_000L, endMs)) {
-            val night = buildSpans(deviceIds, key, factors.kallFactor)
+            val night = buildSpans(deviceIds, key, factors.kall)
             if (night != null) nights.add(night)
         }
         val filtered = NightMath.filterMotionsByEnd(motions, sleepEndMs)
@@ -155,7 +155,7 @@ class NightScorer(
             val out = ArrayList<Pair<Long, Int>>()
             // nightIdx starts at the last night whose onset is at or before the first motion, or
             // -1 when none is; appendWindowScore scores a missing night as 100.
-            var next = sortedNights.indexOfFirst { it.onsetMs > filtered.first().timeMs }
+            var next = sortedNights.indexOfFirst { it.onsetMs > filtered.first().timestamp }
             if (next < 0) next = sortedNights.size
             val nightIdx = Ref.IntRef()
             nightIdx.element = next - 1
@@ -165,7 +165,7 @@ class NightScorer(
             var slot = 0L
             for (m in filtered) {
                 // Entering a new night closes the running window.
-                while (next < sortedNights.size && m.timeMs >= sortedNights[next].onsetMs) {
+                while (next < sortedNights.size && m.timestamp >= sortedNights[next].onsetMs) {
                     NightMath.appendWindowScore(winStart, sortedNights, nightIdx, factors, sleepSamplesCount, out)
                     nightIdx.element = next
                     sleepSamplesCount.element = 0
@@ -174,7 +174,7 @@ class NightScorer(
                 }
                 // Windows are half-hour slots: 01:10 and 01:25 share a slot, 01:35 starts the next
                 // one.
-                val curSlot = m.timeMs / 1_800_000L
+                val curSlot = m.timestamp / 1_800_000L
                 if (winStart.element >= 0L) {
                     if (curSlot != slot) {
                         NightMath.appendWindowScore(winStart, sortedNights, nightIdx, factors, sleepSamplesCount, out)
@@ -185,9 +185,9 @@ class NightScorer(
                 }
                 // The motion sum is reset only when a new night is entered, so it keeps growing
                 // across the slots of one night and lowers later windows more.
-                sleepSamplesCount.element += m.motion1 + m.motion2 + m.motion3 + m.motion4 + m.motion5
+                sleepSamplesCount.element += m.shake1 + m.shake2 + m.shake3 + m.shake4 + m.shake5
                 // A window is labelled with the time of its last motion, not the slot start.
-                winStart.element = m.timeMs
+                winStart.element = m.timestamp
             }
             // Closes the last open window; nothing is added if no motion was seen.
             NightMath.appendWindowScore(winStart, sortedNights, nightIdx, factors, sleepSamplesCount, out)
@@ -204,7 +204,7 @@ class NightScorer(
      * Returns null if insufficient data (no motions or no sleep segments).
      */
     suspend fun scoreDay(deviceIds: List<String>, sleepDateKey: String, gender: Double): NightResult? {
-        val range = DateUtils.businessDayRange(sleepDateKey) ?: return null
+        val range = DateUtils.INSTANCE.businessDayRange(sleepDateKey) ?: return null
         val motions = loadMotionsAsync(deviceIds, range.first, range.second)
 
         val restingHr = fetchRestingHr(sleepDateKey, deviceIds)
@@ -222,13 +222,13 @@ class NightScorer(
         val onset = res.scoredSegments.firstOrNull()?.startMs ?: res.onsetMs
         val heartRates = loadRestingHr(deviceIds, onset, res.wakeMs)
         if (heartRates.isEmpty()) return null
-        val avgHr = heartRates.sumOf { it.bpm }.toDouble() / heartRates.size
+        val avgHr = heartRates.sumOf { it.heartRate }.toDouble() / heartRates.size
         // Falls back to 60 bpm when no stored value exists for the day.
         val resting = fetchStageScore(sleepDateKey, deviceIds) ?: 60
-        val dayStart = DateUtils.parseDay(sleepDateKey) ?: return null
+        val dayStart = DateUtils.INSTANCE.parseDay(sleepDateKey) ?: return null
         // floorDiv keeps onsets before the day start negative: 23:00 the evening before gives -60.
         val onsetMin = Math.floorDiv(onset - dayStart, 60_000L).toInt()
-        val calendar = DateUtils.calendar()
+        val calendar = DateUtils.newUtcCalendar()
         calendar.timeInMillis = res.wakeMs
         // Wake time as minutes after midnight in the calendar's time zone.
         val wakeMin = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE)
@@ -271,7 +271,7 @@ class NightScorer(
     )
 
     suspend fun buildSpans(deviceIds: List<String>, sleepDateKey: String, gender: Double): NightSpan? {
-        val range = DateUtils.businessDayRange(sleepDateKey) ?: return null
+        val range = DateUtils.INSTANCE.businessDayRange(sleepDateKey) ?: return null
         val motions = loadMotionsAsync(deviceIds, range.first, range.second)
 
         val restingHr = fetchRestingHr(sleepDateKey, deviceIds)
@@ -283,10 +283,10 @@ class NightScorer(
         val wake = res.wakeMs
         val stressFrames: ArrayList<Pair<Long, Int>> =
             inRange.mapTo(ArrayList()) { m ->
-                Pair(m.timeMs, m.stress)
+                Pair(m.timestamp, m.fatigue)
             }
         val spo2Frames: ArrayList<Pair<Long, Int>> =
-            inRange.mapTo(ArrayList()) { m -> Pair(m.timeMs, m.spo2) }
+            inRange.mapTo(ArrayList()) { m -> Pair(m.timestamp, m.spo2) }
         return NightSpan(
             onsetMs = onset,
             wakeMs = wake,
@@ -303,8 +303,8 @@ class NightScorer(
      */
     fun observeNightsBetween(startKey: String, endKey: String, deviceIds: List<String>): Flow<*> {
         if (deviceIds.isEmpty()) return flowOf(emptyList<Any>())
-        val startLong = DateUtils.parseDay(startKey) ?: return flowOf(emptyList<Any>())
-        val endLong = DateUtils.parseDay(endKey) ?: return flowOf(emptyList<Any>())
+        val startLong = DateUtils.INSTANCE.parseDay(startKey) ?: return flowOf(emptyList<Any>())
+        val endLong = DateUtils.INSTANCE.parseDay(endKey) ?: return flowOf(emptyList<Any>())
         // Motions from three days before the start through one day after the end, so nights that
         // cross the range edges are complete.
         val motionsFlow = observeMotions(deviceIds, startLong - 259_200_000L, endLong + 86_400_000L)
@@ -313,7 +313,7 @@ class NightScorer(
 
     fun observeNightSpans(sleepDateKey: String, deviceIds: List<String>): Flow<*> {
         if (deviceIds.isEmpty()) return flowOf(emptyList<Any>())
-        val dayMs = DateUtils.parseDay(sleepDateKey) ?: return flowOf(emptyList<Any>())
+        val dayMs = DateUtils.INSTANCE.parseDay(sleepDateKey) ?: return flowOf(emptyList<Any>())
         val motionsFlow = observeMotions(deviceIds, dayMs, dayMs + 86_400_000L)
         // Heart rate and stress cover the day before through two days after, wide enough for
         // nights that cross midnight.
@@ -332,7 +332,7 @@ class NightScorer(
             // device wins.
             if (r != null && (bestSeq == null || r.dateKey > bestSeq.dateKey)) bestSeq = r
         }
-        return bestSeq?.restingBpm ?: 60
+        return bestSeq?.bpm ?: 60
     }
 
     suspend fun fetchStagesByKey(
@@ -344,7 +344,7 @@ class NightScorer(
         for (deviceId in deviceIds) {
             val rows = repo.database.restingHrDao().updateRecord(deviceId, startKey, endKey)
             // A later device overwrites an earlier device's value for the same dateKey.
-            for (r in rows) out[r.dateKey] = r.restingBpm
+            for (r in rows) out[r.dateKey] = r.bpm
         }
         return out
     }
@@ -359,7 +359,7 @@ class NightScorer(
         gender: Double,
         ): NightResult? {
         if (motions.isEmpty()) return null
-        val spans = SpanBuilder.buildSpans(restingHr, motions)
+        val spans = SpanBuilder.buildSpans(restingHr, motions) as List<SleepModel.SleepSpan>
         val sleep = SleepAggregator.summarize(spans)
         // With segments present, the minOf and maxOf calls below always have elements.
         if (sleep.segments.isEmpty()) return null
@@ -369,11 +369,11 @@ class NightScorer(
         // Split the spans into sleep runs; a gap run longer than two hours ends a run at hard-wake states.
         // The run with the most sleep becomes the night, the other runs are kept as daytime sleep.
         val scored = if (spans.isEmpty()) {
-            SleepScoring.ChosenNight(spans, emptyList())
+            SleepScoring.Result(spans, emptyList())
         } else {
-            val merged = SleepAggregator.merge(spans)
-            val candidates = ArrayList<SleepScoring.Candidate>()
-            val gapStates = SleepScoring.gapStates
+            val merged = SleepAggregator.normalizeSpans(spans) as List<SleepModel.SleepSpan>
+            val candidates = ArrayList<SleepScoring.NightRecord>()
+            val gapStates = SleepScoring.bridgeableStates
             val ranges = ArrayList<IntRange>()
             var first = -1
             var last = -1
@@ -428,23 +428,23 @@ class NightScorer(
                     if (range.isEmpty()) emptyList() else merged.subList(range.first, range.last + 1).toList()
                 )
                 // Runs with under 600 seconds (ten minutes) of sleep are dropped.
-                if (summary.sleepSeconds >= 600) {
-                    candidates.add(SleepScoring.Candidate(range, merged[range.first].startMs, summary))
+                if (summary.total >= 600) {
+                    candidates.add(SleepScoring.NightRecord(range, merged[range.first].startMs, summary))
                 }
             }
             if (candidates.isNotEmpty()) {
                 var best = candidates[0]
                 for (c in candidates) {
                     // Strict comparison keeps the earliest run on equal sleep time.
-                    if (c.summary.sleepSeconds > best.summary.sleepSeconds) best = c
+                    if (c.summary.total > best.summary.total) best = c
                 }
-                val chosen = merged.subList(best.range.first, best.range.last + 1)
+                val chosen = merged.subList(best.source.first, best.source.last + 1)
                 // Identity comparison, so only the chosen run is left out of the daytime list.
                 val daytime = candidates.filter { it !== best }.map { SleepScoring.Daytime(it.startMs, it.summary) }
-                SleepScoring.ChosenNight(chosen, daytime)
+                SleepScoring.Result(chosen, daytime)
             } else {
                 // With no run long enough, all spans are scored and no daytime sleep is kept.
-                SleepScoring.ChosenNight(spans, emptyList())
+                SleepScoring.Result(spans, emptyList())
             }
         }
         val scoredSummary = SleepAggregator.summarize(scored.scoredSpans)
@@ -453,10 +453,10 @@ class NightScorer(
         val segMotions = NightMath.motionsWithin(motions, segments)
         val bodyPower = SleepScorer.score(
             segments,
-            segMotions.map { m -> m.stress },
+            segMotions.map { m -> m.fatigue },
             segMotions.map { m -> m.spo2 },
             gender,
-            scored.daytime.sumOf { it.sleepSecondsBefore(Long.MAX_VALUE) },
+            (scored.daytime as List<SleepScoring.Daytime>).sumOf { it.sleepSecondsBefore(Long.MAX_VALUE) },
         )
         val secByState = HashMap<Int, Int>()
         for (s in sleep.segments) {
@@ -467,7 +467,7 @@ class NightScorer(
             secByState[c] = (secByState[c] ?: 0) + sec
         }
         var nightRiseCount = 0
-        val calendar = DateUtils.calendar()
+        val calendar = DateUtils.newUtcCalendar()
         if (sleep.segments.isNotEmpty()) {
             for (s in sleep.segments) {
                 if (s.state != 5) continue
@@ -484,7 +484,7 @@ class NightScorer(
         val wake = sleep.segments.filter { it.state in NightMath.stageCodes }.maxOfOrNull { it.endMs }
             ?: sleep.segments.maxOf { it.endMs }
 
-        return NightResult(sleepDateKey, onset, wake, sleep, bodyPower, secByState, nightRiseCount, segments, scored.daytime)
+        return NightResult(sleepDateKey, onset, wake, sleep, bodyPower, secByState, nightRiseCount, segments, scored.daytime as List<SleepScoring.Daytime>)
     }
 
     companion object NightMath {
@@ -506,16 +506,16 @@ class NightScorer(
             val byHalfHour = LinkedHashMap<Long, MotionRecordEntity>()
             // The last motion of each slot wins, while the map keeps the slots in the order they
             // first appeared.
-            for (m in filteredMotions) byHalfHour[m.timeMs / 1_800_000L] = m
+            for (m in filteredMotions) byHalfHour[m.timestamp / 1_800_000L] = m
             return byHalfHour.values.mapNotNull { m ->
-                val ms = m.timeMs
-                val hrv = nearestTo(hrvs, ms, HrvEntity::timeMs) ?: return@mapNotNull null
+                val ms = m.timestamp
+                val hrv = nearestTo(hrvs, ms, HrvEntity::timestamp) ?: return@mapNotNull null
                 val hrvValue = hrv.hrv
 
-                val hr = nearestTo(hrs, ms, HeartRateEntity::timeMs) ?: return@mapNotNull null
-                val hrValue = hr.bpm
-                val stress = m.motion1 + m.motion2 + m.motion3 + m.motion4 + m.motion5
-                val slowAvg = restingByDay[DateUtils.dayKey(ms)] ?: 60
+                val hr = nearestTo(hrs, ms, HeartRateEntity::timestamp) ?: return@mapNotNull null
+                val hrValue = hr.heartRate
+                val stress = m.shake1 + m.shake2 + m.shake3 + m.shake4 + m.shake5
+                val slowAvg = restingByDay[DateUtils.INSTANCE.formatDay(ms)] ?: 60
 
                 // score = (intercept + hrv*hrvCoef + (hr-slowAvg)*hrCoef) / gender
                 val intercept =  if (stress <= 3) 70.0 else  if (stress <= 10) 60.0 else  if (stress <= 25) 50.0 else 40.0
@@ -534,7 +534,7 @@ class NightScorer(
             val onset = segments.first().startMs
             val end = segments.last().endMs
             // Motions up to four minutes past the last segment's end are still included.
-            return motions.filter { it.timeMs >= onset && it.timeMs - 240_000L < end }
+            return motions.filter { it.timestamp >= onset && it.timestamp - 240_000L < end }
         }
 
         /** Night motions and motions bridging two night motions, up to [sleepEndMs]. */
@@ -554,7 +554,7 @@ class NightScorer(
 
                     else -> false
                 }
-            }.filter { it.timeMs <= sleepEndMs }
+            }.filter { it.timestamp <= sleepEndMs }
         }
 
         /**
@@ -564,7 +564,7 @@ class NightScorer(
             winStart: Ref.LongRef,
             nights: List<NightSpan>,
             nightIdx: Ref.IntRef,
-            gender: CalorieCalculator.CalorieFactors,
+            gender: CalorieCalculator.Factors,
             sleepSamplesCount: Ref.IntRef,
             out: ArrayList<Pair<Long, Int>>,
         ) {
@@ -583,7 +583,7 @@ class NightScorer(
                             // part of the night slept so far.
                             s.startMs >= cutoff -> null
                             s.endMs <= cutoff -> s
-                            else -> s.copy(endMs = cutoff)
+                            else -> SleepModel.SleepSpan(s.startMs, cutoff, s.state)
                         }
                     }
                     // A window before the night's first segment scores 0.
@@ -596,7 +596,7 @@ class NightScorer(
                             segments = segments,
                             stressSamples = stressFrames,
                             spo2Samples = spo2Frames,
-                            age = gender.kallFactor,
+                            age = gender.kall,
                             daytimeSleepSeconds = daytimeSleepSeconds,
                         ).value
                     }
@@ -605,7 +605,7 @@ class NightScorer(
 
             // Example: a motion sum of 40 with all factors 1.0 gives 40 * 0.0025 = 0.1; a window
             // score of 64 then gives sqrt(0.64) * 100 - 0.1 = 79.9, truncated to 79.
-            val overShallowRelief = sleepSamplesCount.element * gender.kallFactor * 0.0025/gender.bmrFactor/gender.hpFactor
+            val overShallowRelief = sleepSamplesCount.element * gender.kall * 0.0025/gender.bmr/gender.hp
             val k = (sqrt(windowScore.coerceIn(0, 100)/100.0)*100-overShallowRelief).toInt()
             out += Pair(winStart.element, k.coerceIn(0, 100))
         }
@@ -618,7 +618,7 @@ class NightScorer(
             var cur = startMs
             // Both ends are inclusive, stepping a fixed 24 hours per key.
             while (cur <= endMs) {
-                keys += DateUtils.dayKey(cur)
+                keys += DateUtils.INSTANCE.formatDay(cur)
                 cur += 86_400_000L
             }
             return keys
@@ -644,8 +644,8 @@ class NightScorer(
         fun filterByDay(rows: List<HrvEntity>, deviceId: String, deviceIds: Set<String>): List<HrvEntity> =
             if (deviceId.uppercase() in deviceIds) {
                 rows.mapNotNull { row ->
-                    val scaled = WwScale.scale(row.hrv)
-                    if (scaled > 0) row.copy(hrv = scaled) else null
+                    val scaled = WwScale.toScaledValue(row.hrv)
+                    if (scaled > 0) HrvEntity(row.deviceId, row.timestamp, scaled, row.timeStr, row.seq) else null
                 }
             } else {
                 rows

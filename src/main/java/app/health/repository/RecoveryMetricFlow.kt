@@ -1,6 +1,6 @@
 package app.health.repository
 
-import app.health.repository.HealthRepository.VitalSample
+import health.entity.MotionRecordEntity as VitalSample
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class RecoveryMetricFlow(
     val upstream: Flow<List<VitalSample>>,
-    val repository: DerivedMetricsRepository,
-    val types: List<ActivityType>,
+    val repository: NightScorer,
+    val types: List<String>,
     val dayKey: String,
 ) : Flow<Pair<Long, Int>?> {
 
@@ -22,8 +22,8 @@ class RecoveryMetricFlow(
 
     class RecoveryMetricCollector(
         val collector: FlowCollector<Pair<Long, Int>?>,
-        val repository: DerivedMetricsRepository,
-        val types: List<ActivityType>,
+        val repository: NightScorer,
+        val types: List<String>,
         val dayKey: String,
     ) : FlowCollector<List<VitalSample>> {
 
@@ -31,7 +31,7 @@ class RecoveryMetricFlow(
             // The factor is reloaded on every upstream emission, so a profile change shows up with
             // the next vitals update.
             val kall = CalorieCalculator.loadKallFactorNow()
-            val scored = repository.scoreNight(types, dayKey, kall)
+            val scored = repository.dailyNightScore(types, dayKey, kall)
             // A null score is forwarded as is, so collectors must handle null.
             collector.emit(scored)
         }

@@ -1,6 +1,6 @@
 package app.health.repository
 
-import app.health.repository.HealthRepository.VitalSample
+import health.entity.MotionRecordEntity as VitalSample
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class RecoveryRangeFlow(
     val startMillis: Long,
     val endMillis: Long,
-    val types: List<ActivityType>,
-    val repository: DerivedMetricsRepository,
+    val types: List<String>,
+    val repository: NightScorer,
     val upstream: Flow<List<VitalSample>>,
 ) : Flow<List<Pair<Long, Int>>> {
 
@@ -24,8 +24,8 @@ class RecoveryRangeFlow(
     class RecoveryRangeCollector(
         val startMillis: Long,
         val endMillis: Long,
-        val types: List<ActivityType>,
-        val repository: DerivedMetricsRepository,
+        val types: List<String>,
+        val repository: NightScorer,
         val collector: FlowCollector<List<Pair<Long, Int>>>,
     ) : FlowCollector<List<VitalSample>> {
 
@@ -33,11 +33,11 @@ class RecoveryRangeFlow(
             // Loaded once per emission and shared by every day, so all scores in one list use the
             // same factor.
             val kall = CalorieCalculator.loadKallFactorNow()
-            val dayKeys = DerivedMetricsRepository.dayKeys(startMillis, endMillis)
+            val dayKeys = NightScorer.dayKeys(startMillis, endMillis)
             val nights = ArrayList<Pair<Long, Int>>()
             // Output order follows dayKeys.
             for (dayKey in dayKeys) {
-                val scored = repository.scoreNight(types, dayKey, kall)
+                val scored = repository.dailyNightScore(types, dayKey, kall)
                 // Days without a score are skipped, so the list can be shorter than the day range,
                 // or empty.
                 if (scored != null) {

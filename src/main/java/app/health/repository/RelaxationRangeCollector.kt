@@ -3,6 +3,7 @@ package app.health.repository
 import app.date.DateUtils
 import app.health2.LocalClock
 import kotlinx.coroutines.flow.FlowCollector
+import health.entity.MotionRecordEntity
 
 internal class RelaxationRangeCollector(
     private val startMillis: Long,
@@ -10,10 +11,10 @@ internal class RelaxationRangeCollector(
     private val dayKeys: List<String>,
     private val repository: NightScorer,
     private val downstream: FlowCollector<List<Pair<Long, Int>>>
-) : FlowCollector<List<ActivityHistoryModels.VitalSample>> {
+) : FlowCollector<List<MotionRecordEntity>> {
 
     /** Builds recovery scores for each night in the range. */
-    override suspend fun emit(value: List<ActivityHistoryModels.VitalSample>) {
+    override suspend fun emit(value: List<MotionRecordEntity>) {
         // Read once per emission so every night in this pass shares the same factor and current
         // time.
         val kallFactor = CalorieCalculator.loadKallFactorNow()
@@ -21,39 +22,39 @@ internal class RelaxationRangeCollector(
         val scores = mutableListOf<Pair<Long, Int>>()
         for (dayKey in NightScorer.dayKeys(startMillis, endMillis)) {
             // Keys that fail to parse are skipped rather than failing the whole range.
-            val dayStart = DateUtils.parseDay(dayKey) ?: continue
+            val dayStart = DateUtils.INSTANCE.parseDay(dayKey) ?: continue
             // 86400000 ms = one day
             val dayEnd = dayStart + 86400000L
             val motions = repository.loadMotionsAsync(
-                dayKeys = dayKeys,
-                dayStartMs = dayStart,
-                dayEndMs = dayEnd
+                dayKeys,
+                dayStart,
+                dayEnd
             )
             // Days with no motions add no entry, so the result can hold fewer pairs than days.
             if (motions.isEmpty()) continue
             // The following lookups use a window widened by one day on each side.
-            val samples = repository.collectByMinute(
-                dayKeys = dayKeys,
-                windowStartMs = dayStart - 86400000L,
-                windowEndMs = dayEnd + 86400000L
+            val samples = repository.loadHrvAsync(
+                dayKeys,
+                dayStart - 86400000L,
+                dayEnd + 86400000L
             )
             val restingHr = repository.loadRestingHr(
-                dayKeys = dayKeys,
+                deviceIds = dayKeys,
                 startMs = dayStart - 86400000L,
                 endMs = dayEnd + 86400000L
             )
             val stages = repository.fetchStagesByKey(
-                rangeStart = dayKey,
-                rangeEnd = dayKey,
-                validDateKeys = dayKeys
+                dayKey,
+                dayKey,
+                dayKeys
             )
             val recovery = NightScorer.buildRecoveryScores(
                 motions = motions,
-                samples = samples,
-                resting = restingHr,
-                stagesByKey = stages,
-                kallFactor = kallFactor,
-                todayMs = nowMs
+                hrvs = samples,
+                hrs = restingHr,
+                restingByDay = stages,
+                gender = kallFactor,
+                sleepEndMs = nowMs
             )
             // Only the first score per night is kept; an empty result adds nothing.
             recovery.firstOrNull()?.let { scores.add(it) }

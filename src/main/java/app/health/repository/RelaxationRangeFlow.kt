@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow: nothing runs until collected, and each collection starts its own pass over the range.
  */
 internal class RelaxationRangeFlow(
-    private val upstream: Flow<List<ActivityHistoryModels.VitalSample>>,
+    private val upstream: Flow<List<health.entity.MotionRecordEntity>>,
     private val startMillis: Long,
     private val endMillis: Long,
     private val repository: NightScorer,

@@ -3,10 +3,10 @@ package app.health.repository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SleepRangeFlow(
+class SleepRangeFlow(
     private val startMillis: Long,
     private val endMillis: Long,
-    private val dates: List<*>,
+    private val dates: List<String>,
     private val sleepSource: NightScorer,
     private val upstream: Flow<Any?>,
 ) : Flow<List<NightScorer.NightResult>> {

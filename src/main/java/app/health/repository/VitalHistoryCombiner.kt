@@ -1,6 +1,6 @@
 package app.health.repository
 
-import app.health.repository.HealthRepository.VitalSample
+import app.health.repository.HealthRepository.VitalPoint as VitalSample
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,18 +13,17 @@ class VitalHistoryCombiner {
         collector: FlowCollector<List<VitalSample>>,
         sources: Array<List<VitalSample>>,
     ) {
-        val priority = HealthRepository.HEALTH_UNION_PRIORITY
         val byMinute = LinkedHashMap<Long, VitalSample>()
         for (samples in sources.toList()) {
             for (sample in samples) {
                 // Integer division buckets by minute: 125_000 and 179_999 both map to 2. Later
                 // sources overwrite earlier ones, so array order decides which sample wins.
-                byMinute[sample.timestampMs / 60_000L] = sample
+                byMinute[sample.ts / 60_000L] = sample
             }
         }
         // Needed because LinkedHashMap keeps the first insertion position of a key, not time
         // order.
-        val all = byMinute.values.sortedWith(compareBy { it.timestampMs })
+        val all = byMinute.values.sortedWith(compareBy { it.ts })
         collector.emit(all)
     }
 }

@@ -1,11 +1,11 @@
 package app.health.repository
 
-import app.health.model.ActivityHistoryModels.VitalSample
+import app.health.repository.HealthRepository.VitalPoint as VitalSample
 import health.entity.TemperatureEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class VitalLevelMapFlow(
+class VitalLevelMapFlow(
     private val upstream: Flow<TemperatureEntity?>,
 ) : Flow<VitalSample?> {
     override suspend fun collect(collector: FlowCollector<VitalSample?>) {
@@ -18,10 +18,10 @@ private class VitalLevelMapFlow(
                     collector.emit(
                         value?.let { record ->
                             VitalSample(
-                                timestamp = record.timestamp,
-                                value = 0,
+                                record.timestamp,
                                 0,
-                                temperatureCelsius = record.temperature,
+                                0,
+                                record.temperature,
                             )
                         },
                     )

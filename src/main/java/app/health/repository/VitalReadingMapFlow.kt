@@ -1,11 +1,11 @@
 package app.health.repository
 
-import app.health.model.ActivityHistoryModels.VitalSample
+import app.health.repository.HealthRepository.VitalPoint as VitalSample
 import health.entity.BloodOxygenEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class VitalReadingMapFlow(
+class VitalReadingMapFlow(
     private val upstream: Flow<BloodOxygenEntity?>,
 ) : Flow<VitalSample?> {
     override suspend fun collect(collector: FlowCollector<VitalSample?>) {
@@ -16,7 +16,7 @@ private class VitalReadingMapFlow(
                     // entity still emits null, so collectors must handle the missing reading.
                     collector.emit(
                         value?.let { record ->
-                            VitalSample(timestamp = record.timestamp, value = record.spo2, 0, 0.0f)
+                            VitalSample(record.timestamp, record.spo2, 0, 0.0f)
                         },
                     )
                 }

@@ -1,11 +1,11 @@
 package app.health.repository
 
-import app.health.model.ActivityHistoryModels.VitalSample
+import app.health.repository.HealthRepository.VitalPoint as VitalSample
 import health.entity.HeartRateEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class VitalRecordMapFlow(
+class VitalRecordMapFlow(
     private val upstream: Flow<HeartRateEntity?>,
 ) : Flow<VitalSample?> {
     override suspend fun collect(collector: FlowCollector<VitalSample?>) {
@@ -16,7 +16,7 @@ private class VitalRecordMapFlow(
                     // the two unnamed positional arguments are always 0 and 0.0f.
                     collector.emit(
                         value?.let { record ->
-                            VitalSample(timestamp = record.timestamp, value = record.heartRate, 0, 0.0f)
+                            VitalSample(record.timestamp, record.heartRate, 0, 0.0f)
                         },
                     )
                 }

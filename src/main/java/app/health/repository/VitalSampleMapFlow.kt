@@ -1,11 +1,11 @@
 package app.health.repository
 
-import app.health.model.ActivityHistoryModels.VitalSample
+import app.health.repository.HealthRepository.VitalPoint as VitalSample
 import health.entity.HrvEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class VitalSampleMapFlow(
+class VitalSampleMapFlow(
     private val upstream: Flow<HrvEntity?>,
 ) : Flow<VitalSample?> {
     override suspend fun collect(collector: FlowCollector<VitalSample?>) {
@@ -16,7 +16,7 @@ private class VitalSampleMapFlow(
                     // upstream values are forwarded as null rather than filtered out.
                     collector.emit(
                         value?.let { record ->
-                            VitalSample(timestamp = record.timestamp, value = record.hrv, 0, 0.0f)
+                            VitalSample(record.timestamp, record.hrv, 0, 0.0f)
                         },
                     )
                 }

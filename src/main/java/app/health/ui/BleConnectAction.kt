@@ -1,7 +1,7 @@
 package app.health.ui
 
 import com.aleyn.router.LRouter
-import navigation.LRouterNavigator
+import app.router.LRouterNavigator
 
 class BleConnectAction : () -> Unit {
     override fun invoke() {

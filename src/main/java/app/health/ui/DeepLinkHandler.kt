@@ -3,8 +3,7 @@ package app.health.ui
 import android.content.Context
 import android.content.Intent
 import com.aleyn.router.LRouter
-import com.oblanex.ai.main.ui.health.CycleDetailActivity
-import navigation.LRouterNavigator
+import app.router.LRouterNavigator
 
 class DeepLinkHandler(
     private val context: Context,
@@ -14,7 +13,7 @@ class DeepLinkHandler(
         // empty, falls back to /ble/connect.
         when (target) {
             "cycle" -> {
-                val intent = Intent(context, CycleDetailActivity::class.java)
+                val intent = Intent().setClassName(context, "com.oblanex.ai.main.ui.health.CycleDetailActivity")
                 context.startActivity(intent)
             }
             else -> {

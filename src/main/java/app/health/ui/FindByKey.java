@@ -6,7 +6,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Returns the first ActivityStat in health.summary.stats whose key equals the given string.
+ * Returns the first ActivityStat in health.activity.stats whose key equals the given string.
  * Returns null when nothing matches or the list is empty. Later duplicates are never reached.
  */
 public final class FindByKey implements Function1 {
@@ -20,12 +20,12 @@ public final class FindByKey implements Function1 {
     public final Object invoke(Object obj) {
         ActivityStat next;
         String str = (String) obj;
-        kg.n_2.e(str, "key");
-        Iterator<ActivityStat> it = health.summary.stats.iterator();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+        Iterator<ActivityStat> it = health.activity.stats.iterator();
         while (true) {
             if (it.hasNext()) {
                 next = it.next();
-                if (kg.n_2.a(next.key, str)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(next.key, str)) {
                     break;
                 }
             } else {

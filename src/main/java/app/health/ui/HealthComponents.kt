@@ -46,16 +46,12 @@ import app.health.ui2.HealthViewModel2
 import app.records.MoodRecordStore
 import app.records.toMoodOption
 import app.activity.HealthHome
-import app.activity.HealthEntry
+import app.activity.BodyBattery
 import app.activity.StatusMetric
 import app.activity.DateRangeModel
 import app.cycle.HealthDataWriter
-import app.main.ui.HealthCardContent
-import app.memo.ui2.MemoShareUtils
-import app.memo.ui3.ActivityLaunchAction
-import app.memo.label.StringCallbackLambda
 import app.dialog.Components
-import theme.ThemeProvider
+import theme.LocalThemeColors as ThemeProvider
 import com.oblanex.app.R
 
 /**
@@ -68,7 +64,7 @@ fun DetailCard(home: HealthHome, onClick: () -> Unit) {
   Components.Panel(
     modifier = Modifier.fillMaxWidth().clickable { onClick() }
   ) {
-    app.main.ui.DetailCardContent(home)
+    DetailCardContent(home)
   }
 }
 
@@ -95,12 +91,12 @@ fun EnergyBar(value: Int, isConnected: Boolean, accentColor: Color, modifier: Mo
 }
 
 @Composable
-fun MetricButton(bodyBattery: StatusMetric, bodySwitch: Int, onClick: () -> Unit) {
+fun MetricButton(bodyBattery: BodyBattery, bodySwitch: Int, onClick: () -> Unit) {
   val bodyBatteryValue = bodyBattery.value
   // A negative value means no reading. The label then falls back to the metric name in the plain
   // text color, and the bar stays empty.
   val hasValue = bodyBatteryValue >= 0
-  val (t, color) = if (hasValue) app.main.ui.batteryBandLabel(bodyBatteryValue) else bodyBattery.name to ThemeProvider.current.text
+  val (t, color) = if (hasValue) batteryBandLabel(bodyBatteryValue) else stringResource(R.string.main_metric_body_battery) to ThemeProvider.current.text
 
   Components.Panel(
     modifier = Modifier.fillMaxWidth().clickable { onClick() },
@@ -187,7 +183,7 @@ fun TopBar(onClick: () -> Unit) {
   Components.Panel(
     modifier = Modifier.fillMaxWidth()
   ) {
-    app.main.ui.TopBarContent(onClick)
+    app.main.ui.HealthNotConnected(onClick)
   }
 }
 
@@ -196,20 +192,20 @@ fun HealthContent(home: HealthHome, context: Context, palette: Int) {
   // Gender from the stored profile: 2 = female, anything else = male
   val gender by produceState(initialValue = 1, palette) {
     val dataWriter = LRouter.getByJava(HealthDataWriter::class.java)
-    val profile = dataWriter?.loadProfile()
+    val profile = dataWriter?.syncProfile()
     value = if (profile?.gender == 2) 2 else 1
   }
 
-  MetricButton(home.bodyBattery, gender) { MemoShareUtils.checkPermissionWithAppOps(context, "") }
+  MetricButton(home.bodyBattery, gender) { context.openBodyBattery() }
 
-  ChipRow(home.entries, palette) { ActivityLaunchAction(context, it) }
+  ChipRow(home.status, palette) { context.openStatus(it) }
 
   DetailCard(home, onClick = { context.openDetail() })
 
   Text(
     text = stringResource(R.string.main_health_section_metrics),
     style = TextStyle(
-      color = ThemeProvider.current.title,
+      color = ThemeProvider.current.text,
       fontSize = 17.sp,
       fontWeight = FontWeight.SemiBold,
     ),
@@ -223,13 +219,14 @@ fun HealthContent(home: HealthHome, context: Context, palette: Int) {
       it.name,
       it.value,
       it.unit,
-      Color(it.accent),
+      Color(it.accent).value.toLong(),
       it.chart,
       it.timestamp,
-      it.note,
+      it.value == "\u2014" && it.key != "cycle", // no reading (a cycle without one asks to record)
+      it.chartX,
     )
   }
-  MetricRows(list1) { StringCallbackLambda(context, it) }
+  MetricRows(list1) { context.openMetric(it) }
 }
 
 @Composable
@@ -272,7 +269,7 @@ fun MetricCell(
     modifier = modifier.clickable { onClick(data.key) },
     contentPadding = PaddingValues(14.dp),
   ) {
-    app.main.ui.MetricCellContent(data)
+    MetricCellContent(data)
   }
 }
 
@@ -305,7 +302,7 @@ fun MetricRows(
 
 @Composable
 fun ChipRow(
-  list: List<HealthEntry>,
+  list: List<StatusMetric>,
   refreshKey: Int,
   onClick: (String) -> Unit,
 ) {
@@ -313,8 +310,8 @@ fun ChipRow(
 
   // Today's first mood record, read again whenever the refresh key changes
   val selectedRecord = remember(refreshKey) {
-    val dateKey = DateRangeModel.formatKey(DateRangeModel.today())
-    MoodRecordStore.getRecords(context, dateKey).firstOrNull()?.let { toMoodOption(it.mood) }
+    val dateKey = DateRangeModel.DateKeyUtils.formatDateKey(DateRangeModel.DateKeyUtils.getToday())
+    (MoodRecordStore.getRecordsForDate(context, dateKey).firstOrNull() as app.records.MoodRecord?)?.let { toMoodOption(it.mood) }
   }
 
   Row(

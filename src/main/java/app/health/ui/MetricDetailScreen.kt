@@ -523,20 +523,6 @@ fun formatMetricValue(value: Float, unit: String, oneDecimal: Boolean): String {
     return "${value.roundToInt()}$unit"
 }
 
-@Composable
-fun batteryBandLabel(value: Int): Pair<String, Color> {
-    // Bands use inclusive lower bounds: 80 and above is high, 60–79 stable, 40–59 tired, 20–39
-    // low, and anything below 20, including negatives, is depleted.
-    val (labelRes, color) = when {
-        value >= 80 -> R.string.main_battery_band_high to Color(0xFF1A9E57)
-        value >= 60 -> R.string.main_battery_band_stable to Color(0xFF57D98C)
-        value >= 40 -> R.string.main_battery_band_tired to Color(0xFFF9D342)
-        value >= 20 -> R.string.main_battery_band_low to Color(0xFFFFAA33)
-        else -> R.string.main_battery_band_depleted to Color(0xFFE53935)
-    }
-    return stringResource(labelRes) to color
-}
-
 /**
  * "skinTemp" and "hrv" axes are built from the values with their ranges. Other known keys get
  * fixed axes, and unknown keys get 0–100.

@@ -53,7 +53,7 @@ public final class ValueSuffixFormatter implements Function1 {
             f = activityRing.target;
         } else {
             // Without a ring for the key, only steps fall back to the daily goal.
-            Float goal = (float) this.summary.activity.goal;
+            Float goal = (float) this.summary.activity.stepGoal;
             if (key.equals("steps")) {
                 f = goal;
             }

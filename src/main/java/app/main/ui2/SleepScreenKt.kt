@@ -47,7 +47,10 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -74,6 +77,10 @@ import app.dialog.ConfirmDialog
 import app.health.ui.YearMonthPicker
 import chart.DistZoom
 import chart.DistMark
+import chart.ChartLegend
+import chart.StackSegment
+import chart.barChart
+import chart.RingData
 import chart.SleepStageChart
 import androidx.compose.runtime.currentComposer
 import travel.TravelMark
@@ -207,6 +214,30 @@ fun showEmptyCard() {
 fun showPeriodChartCard(period: SleepPeriod, type: Period) {
     val accent = LocalThemeColors.current.accent
     AppCard(Modifier.fillMaxWidth(), PaddingValues(20.dp)) {
+        // SleepSummaryContent (compiled body): the duration title with the change against the last week/month in a pill,
+        // then one stacked bar a day (deep, rest, light, disturb hours).
+        val colors = LocalThemeColors.current
+        val bars = ArrayList<List<StackSegment>>(period.days.size)
+        period.days.forEach { day ->
+            bars.add(listOf(
+                StackSegment(day.deep, stageColors.getValue("deep").value.toLong()),
+                StackSegment(day.rest, stageColors.getValue("rest").value.toLong()),
+                StackSegment(day.light, stageColors.getValue("light").value.toLong()),
+                StackSegment(day.disturb, stageColors.getValue("disturb").value.toLong()),
+            ))
+        }
+        Column(Modifier.fillMaxWidth()) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.main_sleep_duration), Modifier.weight(1f), color = colors.text, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                Text(
+                    stringResource(if (type == Period.MONTH) R.string.main_sleep_vs_last_month else R.string.main_sleep_vs_last_week, period.durationDelta),
+                    Modifier.clip(RoundedCornerShape(999.dp)).background(accent.copy(alpha = 0.12f)).padding(horizontal = 10.dp, vertical = 4.dp),
+                    color = accent, fontSize = 12.sp, fontWeight = FontWeight.Bold,
+                )
+            }
+            barChart(bars, period.dayLabels, Modifier.fillMaxWidth().height(if (type == Period.MONTH) 190.dp else 170.dp).padding(top = 14.dp),
+                period.dayTips, 0f)
+        }
     }
 }
 
@@ -219,12 +250,49 @@ fun showPeriodStatsCard(period: SleepPeriod) {
 fun showPeriodHeaderCard(period: SleepPeriod, type: Period, onClick: () -> Unit) {
     val accent = LocalThemeColors.current.accent
     AppCard(Modifier.fillMaxWidth(), PaddingValues(20.dp)) {
+        // SleepSummarySection (compiled body): score, change pill and average beside a 72 dp score ring,
+        // then the insight and the action button.
+        val colors = LocalThemeColors.current
+        val month = type == Period.MONTH
+        val insightTitle = stringResource(R.string.main_sleep_insight)
+        Column(Modifier.fillMaxWidth()) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Row(verticalAlignment = Alignment.Bottom) {
+                        Text(period.score.toString(), color = colors.text, fontSize = 44.sp, fontWeight = FontWeight.Bold)
+                        Text(
+                            stringResource(if (month) R.string.main_sleep_vs_last_month else R.string.main_sleep_vs_last_week, period.scoreDelta),
+                            Modifier.padding(start = 8.dp, bottom = 8.dp).clip(RoundedCornerShape(999.dp)).background(accent.copy(alpha = 0.12f))
+                                .padding(horizontal = 10.dp, vertical = 4.dp),
+                            color = accent, fontSize = 12.sp, fontWeight = FontWeight.Bold,
+                        )
+                    }
+                    Text(
+                        stringResource(if (month) R.string.main_sleep_month_avg_score else R.string.main_sleep_week_avg_score, period.scoreLabel),
+                        Modifier.padding(top = 2.dp), color = colors.textMuted, fontSize = 13.sp,
+                    )
+                }
+                ChartLegend(listOf(RingData(period.score / 100.0f, scoreColor(period.score).value.toLong())), Modifier.size(72.dp))
+            }
+            Text(
+                buildAnnotatedString {
+                    withStyle(SpanStyle(color = colors.text, fontWeight = FontWeight.Bold)) { append(insightTitle + "  ") }
+                    withStyle(SpanStyle(color = colors.textMuted)) { append(period.insight) }
+                },
+                Modifier.padding(top = 14.dp), fontSize = 14.sp, lineHeight = 20.sp,
+            )
+            showGradientButton(stringResource(R.string.main_detail_ai_sheet), Modifier.padding(top = 14.dp), onClick)
+        }
     }
 }
 
 @Composable
 fun showPeriodStagesCard(period: SleepPeriod) {
     AppCard(Modifier.fillMaxWidth(), PaddingValues(20.dp)) {
+        // The stage comparisons against the previous period (SleepPeriod.events).
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            period.events.forEach { showStatValue(it, Modifier.fillMaxWidth()) }
+        }
     }
 }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import theme.ThemeProvider;
 
-import ble.settings.ui.ActivityContentLambda;
+import lambdas.ComposableLambdas;
 
 import com.oblanex.ai.memo.ui.label.MemoLabelActivity;
 
@@ -25,9 +25,9 @@ public final class MemoLabelScreenContent implements Function2 {
         int intValue = ((Integer) o2).intValue();
         int i = MemoLabelActivity.NONE;
         // Renders the themed content unless nothing changed and skipping is allowed. The activity
-        // is passed with 1 to ActivityContentLambda.
+        // is the memo branch (kind 1) of the device part's R8 group ActivityContentLambda: MemoLabelScreenKt.activityBody.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
-            ThemeProvider.ProvideTheme(a1.b_2.b(698869350, new ActivityContentLambda(this.activity, 1), composer), composer, 48);
+            ThemeProvider.ProvideTheme(ComposableLambdas.remember(698869350, MemoLabelScreenKt.activityBody(this.activity), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

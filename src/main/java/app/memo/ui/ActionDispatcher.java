@@ -13,7 +13,7 @@ public final class ActionDispatcher implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((MemoHomeViewModel) target).exitSelectMode();
+                ((RecordViewModel) target).exitSelectMode();
                 return Unit.INSTANCE;
             case 1:
                 ((s0.s1_2) target).setValue(LabelMode.GENERATE_AT_LABEL);

@@ -15,7 +15,7 @@ public final class ClearErrorAction implements Function0 {
             // Kind 0 empties both the search text and the filter's query. Other kinds set the
             // target state to null.
             case 0: {
-                MemoHomeViewModel viewModel = (MemoHomeViewModel) target;
+                RecordViewModel viewModel = (RecordViewModel) target;
                 xg.o0_2 searchText = viewModel.getSearchText();
                 searchText.getClass();
                 // Sets the flow's value without comparing against an expected one.

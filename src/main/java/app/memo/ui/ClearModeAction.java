@@ -1,5 +1,7 @@
 package app.memo.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -9,21 +11,21 @@ import kotlin.jvm.functions.Function0;
  * Deletes the current valid selection and then returns the mode to NONE.
  */
 public final class ClearModeAction implements Function0 {
-    public final MemoHomeViewModel viewModel;
-    public final s0.s1_2 mode;
+    public final RecordViewModel viewModel;
+    public final MutableState mode;
 
-    public ClearModeAction(MemoHomeViewModel memoHomeViewModel, s0.s1_2 state) {
+    public ClearModeAction(RecordViewModel memoHomeViewModel, MutableState state) {
         this.viewModel = memoHomeViewModel;
         this.mode = state;
     }
 
     @Override
     public final Object invoke() {
-        MemoHomeViewModel viewModel = this.viewModel;
+        RecordViewModel viewModel = this.viewModel;
         ArrayList selection = viewModel.getValidSelection();
         // The delete starts only when the selection is non-empty.
         if (!selection.isEmpty()) {
-            ug.e_2.c(androidx.lifecycle.t0_2.a(viewModel), null, new DeleteSelectedContinuation(viewModel, selection, null), 3);
+            DeleteSelectedContinuationKt.deleteSelected(viewModel, selection);
         }
         SortMode none = SortMode.NONE;
         // The mode resets to NONE even when nothing was deleted.

@@ -12,7 +12,7 @@ public final class ClickAction implements Function0 {
         // Kind 0 clears the selection. Any other kind invokes the target as a Function0.
         switch (kind) {
             case 0:
-                ((MemoHomeViewModel) target).clearSelection();
+                ((RecordViewModel) target).clearSelection();
                 return Unit.INSTANCE;
             default:
                 ((Function0) target).invoke();

@@ -7,7 +7,7 @@ import s0.Composer;
 import vf.Unit;
 
 public final class ContentFunction implements Function2 {
-    public final MemoHomeViewModel viewModel;
+    public final RecordViewModel viewModel;
     public final Function1 onSelect;
     public final Function0 onAdd;
     public final Function0 onDismiss;
@@ -23,7 +23,7 @@ public final class ContentFunction implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ContentFunction(MemoHomeViewModel viewModel, Function1 onSelect, Function0 onAdd, Function0 onDismiss, int id) {
+    public ContentFunction(RecordViewModel viewModel, Function1 onSelect, Function0 onAdd, Function0 onDismiss, int id) {
         this.viewModel = viewModel;
         this.onSelect = onSelect;
         this.onAdd = onAdd;

@@ -4,7 +4,7 @@ import jg.Function0;
 import vf.Unit;
 
 /**
- * Kind 0 exits select mode on a MemoHomeViewModel target. Any other kind sets the target state to
+ * Kind 0 exits select mode on a RecordViewModel target. Any other kind sets the target state to
  * true.
  */
 public final class DelegatingAction implements Function0 {
@@ -15,7 +15,7 @@ public final class DelegatingAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((MemoHomeViewModel) target).exitSelectMode();
+                ((RecordViewModel) target).exitSelectMode();
                 return Unit.INSTANCE;
             default:
                 ((s0.s1_2) target).setValue(Boolean.TRUE);

@@ -1,12 +1,13 @@
 package app.memo.ui
 
 import androidx.lifecycle.viewModelScope
+import app.memo5.deleteRecords
 import kotlinx.coroutines.launch
 
 fun RecordViewModel.deleteSelected(selectedItems: List<String>) {
     // The selection is cleared only after deleteRecords returns without throwing.
     viewModelScope.launch {
-        labelRepository.deleteRecords(selectedItems, emptySet())
+        deleteRecords(selectedItems, labelRepository, emptySet())
         clearSelection()
     }
 }

@@ -3,13 +3,14 @@ package app.memo.ui;
 import android.content.Context;
 import android.widget.Toast;
 
-import bg.DebugMetadata;
-import bg.SuspendLambda;
-import jg.Function2;
-import ug.CoroutineScope;
-import vf.ResultKt;
-import vf.Unit;
-import zf.Continuation;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(
         c = "com.oblanex.ai.memo.ui.MemoHomeScreenKt$MemoHomeScreen$2$1",
@@ -17,10 +18,10 @@ import zf.Continuation;
         l = {},
         m = "invokeSuspend"
 )
-public final class ErrorToastCoroutine extends SuspendLambda implements Function2 {
-    public final s0.s1_2 state;
+public final class ErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState state;
     public final Context context;
-    public final MemoHomeViewModel viewModel;
+    public final RecordViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object $result) {
@@ -50,7 +51,7 @@ public final class ErrorToastCoroutine extends SuspendLambda implements Function
         return (Continuation<Unit>) (Continuation) (new ErrorToastCoroutine(state, context, viewModel, completion));
     }
 
-    public ErrorToastCoroutine(s0.s1_2 state, Context context, MemoHomeViewModel viewModel, Continuation completion) {
+    public ErrorToastCoroutine(MutableState state, Context context, RecordViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.state = state;
         this.context = context;

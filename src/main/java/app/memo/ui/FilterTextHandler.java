@@ -1,5 +1,7 @@
 package app.memo.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes the entered text, starts adding it as a label, and switches the mode to FILTER.
  */
 public final class FilterTextHandler implements Function1 {
-    public final MemoHomeViewModel viewModel;
-    public final s0.s1_2 filterState;
+    public final RecordViewModel viewModel;
+    public final MutableState filterState;
 
-    public FilterTextHandler(MemoHomeViewModel memoHomeViewModel, s0.s1_2 state) {
+    public FilterTextHandler(RecordViewModel memoHomeViewModel, MutableState state) {
         this.viewModel = memoHomeViewModel;
         this.filterState = state;
     }
@@ -21,9 +23,9 @@ public final class FilterTextHandler implements Function1 {
         String str = (String) obj;
         // Only null is rejected. An empty string is passed on as is.
         Intrinsics.checkNotNullParameter(str, "it");
-        MemoHomeViewModel viewModel = this.viewModel;
+        RecordViewModel viewModel = this.viewModel;
         // The text goes to AddLabelContinuation unchanged, launched in the view model's scope.
-        ug.e_2.c(androidx.lifecycle.t0_2.a(viewModel), null, new AddLabelContinuation(viewModel, str, null), 3);
+        AddLabelContinuationKt.addLabel(viewModel, str);
         SortMode filter = SortMode.FILTER;
         // FILTER is set as soon as the launch call returns, regardless of the label's outcome.
         this.filterState.setValue(filter);

@@ -16,7 +16,7 @@ import vf.Unit;
  * shows grouped records with click and selection handlers.
  */
 public final class MemoListContent implements Function2 {
-    public final MemoHomeViewModel viewModel;
+    public final RecordViewModel viewModel;
     public final s0.s1_2 searchState;
     public final Function1 onSearch;
     public final s0.b4_2 items;
@@ -51,8 +51,8 @@ public final class MemoListContent implements Function2 {
                 nc.J(-1790481410);
                 List records = (List) items.getValue();
                 MemoSettingsState.SettingsTab tab = (MemoSettingsState.SettingsTab) this.selection.getValue();
-                // Selection mode holds only while the search state equals CalendarDays.SELECTION.
-                boolean selectionMode = (CalendarDays) this.searchState.getValue() == CalendarDays.SELECTION;
+                // Selection mode holds only while the search state equals ScreenMode.SELECTION.
+                boolean selectionMode = (ScreenMode) this.searchState.getValue() == ScreenMode.SELECTION;
                 Set selectedIds = (Set) this.selectedIds.getValue();
 
                 boolean changedState = nc.I(searchState) | nc.l(viewModel);
@@ -81,7 +81,7 @@ public final class MemoListContent implements Function2 {
     }
 
     public MemoListContent(
-            MemoHomeViewModel viewModel, s0.s1_2 searchState, Function1 onSearch,
+            RecordViewModel viewModel, s0.s1_2 searchState, Function1 onSearch,
             s0.b4_2 items, s0.b4_2 loading, s0.b4_2 selection, s0.b4_2 selectedIds
     ) {
         this.viewModel = viewModel;

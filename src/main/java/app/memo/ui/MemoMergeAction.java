@@ -4,12 +4,18 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModelKt;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.memo.model.MemoCategories;
 import app.memo.model.MemoRecord;
@@ -19,10 +25,10 @@ import app.memo.model.MemoRecord;
  * started.
  */
 public final class MemoMergeAction implements Function0 {
-    public final MemoHomeViewModel viewModel;
-    public final s0.s1_2 sortMode;
+    public final RecordViewModel viewModel;
+    public final MutableState sortMode;
 
-    public MemoMergeAction(MemoHomeViewModel memoHomeViewModel, s0.s1_2 mutableState) {
+    public MemoMergeAction(RecordViewModel memoHomeViewModel, MutableState mutableState) {
         this.viewModel = memoHomeViewModel;
         this.sortMode = mutableState;
     }
@@ -32,7 +38,7 @@ public final class MemoMergeAction implements Function0 {
         List selection = this.viewModel.getValidSelection();
         // With fewer than two valid ids there is nothing to merge, so only the reset runs.
         if (selection.size() >= 2) {
-            Iterable items = (Iterable) this.viewModel.filterPurposeOptions.items.getValue();
+            Iterable items = (Iterable) this.viewModel.filterPurposeOptions.getValue();
             ArrayList selected = new ArrayList();
             for (Object obj : items) {
                 if (selection.contains(((MemoRecord) obj).getId())) {
@@ -47,13 +53,14 @@ public final class MemoMergeAction implements Function0 {
                 arrayList.add(MemoCategories.normalizeCategory(record.getPurpose()));
             }
             // Only merge when every selected memo shares one category.
-            Set catsInSel = wf.u_2.l0(arrayList);
+            Set catsInSel = CollectionsKt.toSet(arrayList);
             if (catsInSel.size() > 1) {
                 Log.w("MemoMerge", "选中集跨了 " + catsInSel.size() + " 个标签，不合并");
             } else {
                 // An empty category set, where no listed item matches, also reaches here. The
                 // merge runs asynchronously, and the reset below does not wait for it.
-                ug.e_2.c(ViewModelKt.getViewModelScope(this.viewModel), null, new MergeSelectedCoroutine(this.viewModel, selection, null), 3);
+                RecordViewModel model = this.viewModel;
+                ug.e_2.c(ViewModelKt.getViewModelScope(model), null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, c) -> MergeSelectedKt.mergeSelected(model, new ArrayList<String>(selection), c), 3);
             }
         }
         this.sortMode.setValue(SortMode.NONE);

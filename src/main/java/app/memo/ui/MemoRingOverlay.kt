@@ -65,9 +65,9 @@ import app.memo3.MemoRingSync
 import app.memo3.MemoRingSync.Progress
 import app.memo3.TranscriptStatus
 import app.memo4.MemoStrings
-import icons.ChevronIcon
 import kotlin.math.roundToInt
-import theme.ThemeProvider
+import icons.ChevronIcon
+import theme.LocalThemeColors
 
 // 首页顶浮层：口述记录会话 + 同步。
 //  · 会话进行中 → 转写条（录音秒 + ≤2 行 + ASR 状态）
@@ -150,7 +150,7 @@ fun MemoRingOverlay(onOpenMemoTab: () -> Unit) {
 /** ack 失败 banner — 点 banner 重试同步，点 ✕ 关闭 */
 @Composable
 private fun AckFailedBanner(onDismiss: () -> Unit, onRetry: () -> Unit) {
-    val c = ThemeProvider.colorsLocal.current
+    val c = LocalThemeColors.current
     Row(
         modifier = Modifier.fillMaxWidth()
             .windowInsetsPadding(WindowInsets.statusBars)
@@ -170,7 +170,7 @@ private fun AckFailedBanner(onDismiss: () -> Unit, onRetry: () -> Unit) {
 /** 录音闪点：录音中 accent 色 1.1s 往复脉冲；暂停时暗灰 */
 @Composable
 private fun LiveDot(active: Boolean) {
-    val c = ThemeProvider.colorsLocal.current
+    val c = LocalThemeColors.current
     val transition = rememberInfiniteTransition(label = "liveDot")
     // The alpha runs from 1 to 0.25 over 1100 ms and reverses, so one full pulse takes 2.2 s. The
     // transition keeps running while paused, but its value is ignored then.
@@ -194,7 +194,7 @@ private fun LiveDot(active: Boolean) {
 /** 同步球：外圈环形进度，中间为文件计数 */
 @Composable
 private fun RingSyncBall(progress: Progress, onClick: () -> Unit) {
-    val c = ThemeProvider.colorsLocal.current
+    val c = LocalThemeColors.current
     // The zero-total guard avoids dividing by zero. The result is clamped to 0..1. For example,
     // packet 30 of 120 gives 0.25, shown as 25%.
     val fraction by animateFloatAsState(
@@ -233,7 +233,7 @@ private fun RingSyncBall(progress: Progress, onClick: () -> Unit) {
         ) {
             Text(
                 text = MemoStrings.formatRingSyncCount(progress.fileIndex, progress.fileTotal),
-                color = c.title,
+                color = c.text,
                 fontSize = 11.sp,
                 fontWeight = FontWeight.Bold,
             )
@@ -247,7 +247,7 @@ private fun RingSyncBall(progress: Progress, onClick: () -> Unit) {
  */
 @Composable
 private fun ExpandedBanner(progress: Progress, onCollapse: () -> Unit, onClick: () -> Unit) {
-    val c = ThemeProvider.colorsLocal.current
+    val c = LocalThemeColors.current
     val fraction by animateFloatAsState(
         targetValue = if (progress.packetTotal > 0) {
             (progress.packetIndex.toFloat() / progress.packetTotal).coerceIn(0f, 1f)
@@ -276,11 +276,11 @@ private fun ExpandedBanner(progress: Progress, onCollapse: () -> Unit, onClick: 
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Box(Modifier.size(8.dp).clip(CircleShape).background(c.accent))
                 Spacer(Modifier.width(8.dp))
-                Text(MemoStrings.getSyncTitle(), color = c.title, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+                Text(MemoStrings.getSyncTitle(), color = c.text, fontSize = 13.sp, fontWeight = FontWeight.Medium)
                 Spacer(Modifier.weight(1f))
                 Text(
                     MemoStrings.formatRingSyncCount(progress.fileIndex, progress.fileTotal),
-                    color = c.title,
+                    color = c.text,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Bold,
                 )
@@ -296,7 +296,7 @@ private fun ExpandedBanner(progress: Progress, onCollapse: () -> Unit, onClick: 
             }
             Spacer(Modifier.height(8.dp))
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Box(Modifier.weight(1f).height(4.dp).clip(RoundedCornerShape(2.dp)).background(c.track)) {
+                Box(Modifier.weight(1f).height(4.dp).clip(RoundedCornerShape(2.dp)).background(c.chartTrack)) {
                     // The fill width is fraction of the track. At 0 nothing is visible; at 1 it
                     // covers the whole track.
                     Box(Modifier.fillMaxWidth(fraction).height(4.dp).clip(RoundedCornerShape(2.dp)).background(c.accent))
@@ -314,7 +314,7 @@ private fun ExpandedBanner(progress: Progress, onCollapse: () -> Unit, onClick: 
  */
 @Composable
 private fun SegmentBar(segments: List<Int>, recording: Boolean) {
-    val c = ThemeProvider.colorsLocal.current
+    val c = LocalThemeColors.current
     val accent = if (recording) c.accent else c.textMuted
     val barColor = accent.copy(alpha = if (recording) 0.55f else 0.35f)
     Canvas(
@@ -341,7 +341,7 @@ private fun SegmentBar(segments: List<Int>, recording: Boolean) {
 /** 录音面板：录音指示 + 时长 + 分段条 + 转写行 */
 @Composable
 private fun TransferOverlay(session: SessionState) {
-    val c = ThemeProvider.colorsLocal.current
+    val c = LocalThemeColors.current
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -365,7 +365,7 @@ private fun TransferOverlay(session: SessionState) {
             } else {
                 String.format("%d:%02d", minutes, secs)
             }
-            Text(time, color = c.title, fontSize = 13.sp, fontWeight = FontWeight.Bold)
+            Text(time, color = c.text, fontSize = 13.sp, fontWeight = FontWeight.Bold)
         }
         Spacer(Modifier.height(8.dp))
         SegmentBar(session.segments, !session.paused)
@@ -375,7 +375,7 @@ private fun TransferOverlay(session: SessionState) {
 
 @Composable
 private fun StatusMessages(session: SessionState) {
-    val c = ThemeProvider.colorsLocal.current
+    val c = LocalThemeColors.current
     // As an expression over TranscriptStatus, this when must stay exhaustive, so a new status will
     // not compile until it is handled here.
     val message: String? = when (session.status) {
@@ -400,7 +400,7 @@ private fun StatusMessages(session: SessionState) {
             Text(
                 line.text,
                 modifier = Modifier.padding(top = 2.dp),
-                color = if (line.pending) c.textMuted else c.text,
+                color = if (line.provisional) c.textMuted else c.text,
                 fontSize = 12.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,

@@ -3,13 +3,13 @@ package app.memo.ui;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import s0.s1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class ModeDispatchAction implements Function0 {
-    public final MemoHomeViewModel viewModel;
-    public final s1_2 modeState;
+    public final RecordViewModel viewModel;
+    public final MutableState modeState;
 
-    public ModeDispatchAction(MemoHomeViewModel viewModel, s1_2 modeState) {
+    public ModeDispatchAction(RecordViewModel viewModel, MutableState modeState) {
         this.viewModel = viewModel;
         this.modeState = modeState;
     }
@@ -20,7 +20,7 @@ public final class ModeDispatchAction implements Function0 {
         // clears the selection. Reordering the enum changes which call runs.
         int ordinal = ((ScreenMode) this.modeState.getValue()).ordinal();
         if (ordinal != 0) {
-            MemoHomeViewModel viewModel = this.viewModel;
+            RecordViewModel viewModel = this.viewModel;
             if (ordinal == 1) {
                 viewModel.exitSelectMode();
             } else {

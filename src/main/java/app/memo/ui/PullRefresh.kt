@@ -1,13 +1,12 @@
 package app.memo.ui
 
 import android.os.SystemClock
-import app.memo.sync.MemoSyncEngine
 import kotlinx.coroutines.delay
 
-internal suspend fun MemoHomeViewModel.pullRefresh() {
+internal suspend fun RecordViewModel.pullRefresh() {
     val startedAt = SystemClock.elapsedRealtime()
     try {
-        MemoSyncEngine.factory.create(currentScope()).runSync()
+        MemoSyncTask(getApplication())
         // 刷新指示至少停留 400ms
         val waitMs = 400L - (SystemClock.elapsedRealtime() - startedAt)
         // A sync of 150ms waits 250ms more; one over 400ms gives a negative gap, clamped to 0.

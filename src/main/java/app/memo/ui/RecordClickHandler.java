@@ -5,11 +5,11 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 public final class RecordClickHandler implements Function1 {
-    public final MemoHomeViewModel viewModel;
+    public final RecordViewModel viewModel;
     public final Function1 onOpen;
     public final s0.s1_2 modeState;
 
-    public RecordClickHandler(MemoHomeViewModel memoHomeViewModel, Function1 function1, s0.s1_2 mutableState2) {
+    public RecordClickHandler(RecordViewModel memoHomeViewModel, Function1 function1, s0.s1_2 mutableState2) {
         this.viewModel = memoHomeViewModel;
         this.onOpen = function1;
         this.modeState = mutableState2;
@@ -20,11 +20,11 @@ public final class RecordClickHandler implements Function1 {
         Set add;
         MemoRecord record = (MemoRecord) obj;
         kg.n_2.e(record, "record");
-        CalendarDays calendarDays = (CalendarDays) this.modeState.getValue();
-        MemoHomeViewModel memoHomeViewModel = this.viewModel;
+        ScreenMode calendarDays = (ScreenMode) this.modeState.getValue();
+        RecordViewModel memoHomeViewModel = this.viewModel;
         // In SELECTION mode a click toggles the record's id in selectedLabels instead of opening
         // it. Any other mode passes the record to onOpen.
-        if (calendarDays == CalendarDays.SELECTION) {
+        if (calendarDays == ScreenMode.SELECTION) {
             String id = record.getId();
             kg.n_2.e(id, "id");
             xg.o0_2 deviceStateFlow = memoHomeViewModel.selectedLabels;

@@ -40,15 +40,15 @@ public final class RecordClickHandler2 implements Function1 {
             if (application == null) {
                 throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
             }
-            String language = LanguageManager.currentLanguage(application);
-            Context localized = MxStrings.localizedContext;
+            String language = LanguageManager.getCurrentLanguage(application);
+            Context localized = MxStrings.appContext;
             // Rebuild the cached localized context when the language changed
-            if (localized == null || !Intrinsics.areEqual(MxStrings.languageTag, language)) {
+            if (localized == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
                 // The context and the tag are stored together, so the next call compares against
                 // the tag this context was built for.
-                localized = LanguageManager.createLocalizedContext(application);
-                MxStrings.localizedContext = localized;
-                MxStrings.languageTag = language;
+                localized = LanguageManager.wrapContext(application);
+                MxStrings.appContext = localized;
+                MxStrings.configKey = language;
             }
             String string = localized.getString(com.oblanex.app.R.string.memo_toast_detail_todo);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

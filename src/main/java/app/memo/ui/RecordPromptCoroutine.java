@@ -16,7 +16,7 @@ import zf.Continuation;
 )
 public final class RecordPromptCoroutine extends SuspendLambda implements Function2 {
     public final boolean recording;
-    public final MemoHomeViewModel viewModel;
+    public final RecordViewModel viewModel;
     public final s0.s1_2<Boolean> state;
 
     @Override
@@ -50,7 +50,7 @@ public final class RecordPromptCoroutine extends SuspendLambda implements Functi
                 (new RecordPromptCoroutine(recording, viewModel, state, (Continuation) completion));
     }
 
-    public RecordPromptCoroutine(boolean recording, MemoHomeViewModel viewModel, s0.s1_2<Boolean> state,
+    public RecordPromptCoroutine(boolean recording, RecordViewModel viewModel, s0.s1_2<Boolean> state,
                                  Continuation<? super RecordPromptCoroutine> completion) {
         super(2, (Continuation) completion);
         this.recording = recording;

@@ -16,17 +16,17 @@ import flow.o0_2;
  * replaces the selection with that id and switches to SELECTION.
  */
 public final class RecordSelectionHandler implements Function1 {
-    public final MemoHomeViewModel viewModel;
+    public final RecordViewModel viewModel;
     public final s1_2 modeState;
 
-    public RecordSelectionHandler(MemoHomeViewModel viewModel, s1_2 modeState) {
+    public RecordSelectionHandler(RecordViewModel viewModel, s1_2 modeState) {
         this.viewModel = viewModel;
         this.modeState = modeState;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        MemoHomeViewModel viewModel = this.viewModel;
+        RecordViewModel viewModel = this.viewModel;
         o0_2 selectedIds = viewModel.selectedIds;
         MemoRecord record = (MemoRecord) obj;
         Intrinsics.checkNotNullParameter(record, "record");

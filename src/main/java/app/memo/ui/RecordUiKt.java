@@ -294,26 +294,26 @@ public final class RecordUiKt {
             group.U();
             Context context = (Context) group.n(AndroidCompositionLocals_androidKt.b_5);
             s0.s1_2 records = f5.b_2.a(model.records, group);
-            s0.s1_2 displayRecords = f5.b_2.a(model.displayRecords, group);
+            s0.s1_2 displayRecords = f5.b_2.a(model.filterPurposeOptions, group);
             s0.s1_2 searchResults = f5.b_2.a(model.searchResults, group);
-            s0.s1_2 purposes = f5.b_2.a(model.purposes, group);
-            s0.s1_2 filter = f5.b_2.a(model.filter, group);
-            s0.s1_2 searchQuery = f5.b_2.a(model.searchQuery, group);
+            s0.s1_2 purposes = f5.b_2.a(model.getVisibleLabels(), group);
+            s0.s1_2 filter = f5.b_2.a(model.filterState, group);
+            s0.s1_2 searchQuery = f5.b_2.a(model.searchText, group);
             b4_2 statusGroups = f5.b_2.a(model.statusGroups, group);
-            s0.s1_2 mode = f5.b_2.a(model.mode, group);
+            s0.s1_2 mode = f5.b_2.a(model.screenMode, group);
             s0.s1_2 layoutMode = f5.b_2.a(model.layoutMode, group);
             s0.s1_2 selectedIds = f5.b_2.a(model.selectedIds, group);
             s0.s1_2 syncStatus = f5.b_2.a(model.syncStatus, group);
-            s0.s1_2 loading = f5.b_2.a(model.loading, group);
+            s0.s1_2 loading = f5.b_2.a(model.getBusy(), group);
             s0.s1_2 expandedIds = f5.b_2.a(model.expandedIds, group);
-            s0.s1_2 message = f5.b_2.a(model.message, group);
+            s0.s1_2 message = f5.b_2.a(model.getErrorMessage(), group);
             String currentMessage = (String) message.getValue();
             // The message effect object is replaced only when message, context or model differs
             // from the stored values.
             boolean messageChanged = group.I(message) | group.l(context) | group.l(model);
             Object messageEffect = group.g();
             if (messageChanged || messageEffect == empty) {
-                messageEffect = new MessageEffect(message, context, model, null);
+                messageEffect = new ErrorToastCoroutine(message, context, model, null);
                 group.C(messageEffect);
             }
             s0.u0_2.e(currentMessage, (jg.o_2) messageEffect, group);
@@ -322,7 +322,7 @@ public final class RecordUiKt {
             // Dialog state is created once, starts at DialogType.NONE, and is reused on later
             // passes. It is shared with ScreenContent and with every dialog action below.
             if (dialogHolder == empty) {
-                dialogHolder = c0.d0_2.h(DialogType.NONE, policy);
+                dialogHolder = c0.d0_2.h(SortMode.NONE, policy);
                 group.C(dialogHolder);
             }
             s0.s1_2 dialog = (s0.s1_2) dialogHolder;
@@ -341,7 +341,7 @@ public final class RecordUiKt {
                 boolean keyboardChanged = group.c(visible) | group.l(model);
                 Object keyboardEffect = group.g();
                 if (keyboardChanged || keyboardEffect == empty) {
-                    keyboardEffect = new KeyboardEffect(visible, model, flag, null);
+                    keyboardEffect = new RecordPromptCoroutine(visible, model, flag, null);
                     group.C(keyboardEffect);
                 }
                 s0.u0_2.e(keyboardVisible, (jg.o_2) keyboardEffect, group);
@@ -354,7 +354,7 @@ public final class RecordUiKt {
             boolean backChanged = group.I(mode) | group.l(model);
             Object backAction = group.g();
             if (backChanged || backAction == empty) {
-                backAction = new BackAction(model, mode);
+                backAction = new ModeDispatchAction(model, mode);
                 group.C(backAction);
             }
             c.e_2.a(inSubMode, (jg.a_2) backAction, group, 0, 0);
@@ -362,20 +362,20 @@ public final class RecordUiKt {
             boolean clickChanged = (resolvedDirty & 0x70) == 32 | group.l(context);
             Object clickHandler = group.g();
             if (clickChanged || clickHandler == empty) {
-                clickHandler = new RecordClickHandler(onRecordClick, context);
+                clickHandler = new RecordClickHandler2(onRecordClick, context);
                 group.C(clickHandler);
             }
             Function1 recordClick = (Function1) clickHandler;
             CommonWidgets.ScreenSurface(null,
                     a1.b_2.b(152982511,
-                    new ScreenContent(model, onAddClick, onRefreshClick, mode, searchQuery, dialog, layoutMode,
+                    new ScreenContent2(model, onAddClick, onRefreshClick, mode, searchQuery, dialog, layoutMode,
                     selectedIds, records, purposes, filter, searchResults, recordingState, context, expandedIds,
                     recordClick, displayRecords, syncStatus, loading), group), group, 48);
             // This dispatch depends on DialogType declaration order. Case 0 draws nothing, then 1
             // filter sheet, 2 move picker, 3 purpose sheet, 4 rename, 5 merge confirm, 6 delete
             // confirm. Reordering the enum changes which dialog opens, and any other ordinal
             // throws.
-            switch (((DialogType) dialog.getValue()).ordinal()) {
+            switch (((SortMode) dialog.getValue()).ordinal()) {
                 case 0:
                     {
                         group.J(1880360828);
@@ -393,7 +393,7 @@ public final class RecordUiKt {
                             // These are bound references to
                             // RecordViewModel.toggleStatusGroup(List) and togglePurpose(String),
                             // rebuilt only when the model changes.
-                            ToggleStatusGroupReference reference = new ToggleStatusGroupReference(1, model,
+                            UpdateRecordingListHandler reference = new UpdateRecordingListHandler(1, model,
                                     RecordViewModel.class, "toggleStatusGroup", "toggleStatusGroup(Ljava/util/List;)V", 0);
                             group.C(reference);
                             toggleGroup = reference;
@@ -402,7 +402,7 @@ public final class RecordUiKt {
                         boolean purposeChanged = group.l(model);
                         Object togglePurpose = group.g();
                         if (purposeChanged || togglePurpose == empty) {
-                            TogglePurposeReference reference = new TogglePurposeReference(1, model,
+                            ToggleLabelHandler reference = new ToggleLabelHandler(1, model,
                                     RecordViewModel.class, "togglePurpose", "togglePurpose(Ljava/lang/String;)V", 0);
                             group.C(reference);
                             togglePurpose = reference;
@@ -411,14 +411,14 @@ public final class RecordUiKt {
                         boolean clearChanged = group.l(model);
                         Object clearAction = group.g();
                         if (clearChanged || clearAction == empty) {
-                            clearAction = new FilterClearAction(model);
+                            clearAction = new ResetFilterAction(model);
                             group.C(clearAction);
                         }
                         jg.a_2 onClear = (jg.a_2) clearAction;
                         boolean contextChanged = group.l(context);
                         Object contextAction = group.g();
                         if (contextChanged || contextAction == empty) {
-                            contextAction = new ContextDialogAction(context, 0, dialog);
+                            contextAction = new NavigationAction(context, 0, dialog);
                             group.C(contextAction);
                         }
                         jg.a_2 onContextAction = (jg.a_2) contextAction;
@@ -455,13 +455,13 @@ public final class RecordUiKt {
                         boolean selectChanged = group.l(model);
                         Object selectAction = group.g();
                         if (selectChanged || selectAction == empty) {
-                            selectAction = new MoveSelectAction(model, dialog);
+                            selectAction = new RenameTextHandler(model, dialog);
                             group.C(selectAction);
                         }
                         Function1 onSelectOption = (Function1) selectAction;
                         Object dismissAction = group.g();
                         if (dismissAction == empty) {
-                            dismissAction = new MoveDismissAction(dialog);
+                            dismissAction = new ResetStateAction(dialog);
                             group.C(dismissAction);
                         }
                         // The move picker gets an empty subtitle.
@@ -476,7 +476,7 @@ public final class RecordUiKt {
                         boolean selectChanged = group.l(model);
                         Object selectAction = group.g();
                         if (selectChanged || selectAction == empty) {
-                            selectAction = new PurposeSelectAction(model, dialog);
+                            selectAction = new FilterTextHandler(model, dialog);
                             group.C(selectAction);
                         }
                         Function1 onSelectPurpose = (Function1) selectAction;
@@ -532,7 +532,7 @@ public final class RecordUiKt {
                             boolean confirmChanged = group.l(model);
                             Object confirmAction = group.g();
                             if (confirmChanged || confirmAction == empty) {
-                                confirmAction = new RenameConfirmAction(model, dialog);
+                                confirmAction = new SearchSubmitHandler(model, dialog);
                                 group.C(confirmAction);
                             }
                             Function1 onConfirm = (Function1) confirmAction;
@@ -597,13 +597,13 @@ public final class RecordUiKt {
                         boolean confirmChanged = group.l(model);
                         Object confirmAction = group.g();
                         if (confirmChanged || confirmAction == empty) {
-                            confirmAction = new MergeConfirmAction(model, dialog);
+                            confirmAction = new MemoMergeAction(model, dialog);
                             group.C(confirmAction);
                         }
                         jg.a_2 onConfirm = (jg.a_2) confirmAction;
                         Object dismissAction = group.g();
                         if (dismissAction == empty) {
-                            dismissAction = new MergeDismissAction(dialog);
+                            dismissAction = new ResetStateAction(dialog);
                             group.C(dismissAction);
                         }
                         Dialogs.ConfirmDialog(mergeTitle, mergeLabel, onConfirm, (jg.a_2) dismissAction, mergeMessage,
@@ -622,7 +622,7 @@ public final class RecordUiKt {
                         boolean confirmChanged = group.l(model);
                         Object confirmAction = group.g();
                         if (confirmChanged || confirmAction == empty) {
-                            confirmAction = new DeleteConfirmAction(model, dialog);
+                            confirmAction = new ClearModeAction(model, dialog);
                             group.C(confirmAction);
                         }
                         jg.a_2 onConfirm = (jg.a_2) confirmAction;

@@ -7,22 +7,30 @@ import androidx.room.withTransaction
 import app.memo.model.MemoCategories
 import app.memo.model.MemoFilter
 import app.memo.model.MemoRecord
-import app.memo2.ObserveRecordsFilter
-import app.memo4.MemoSettingsState
+import app.memo2.ensurePresetLabels
+import app.memo2.observeAll
 import app.memo4.MemoStrings
 import app.memo4.ServiceLocator
+import app.memo5.cleanupOrphans
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import memo.MemoPrefs
 
+/**
+ * The memo home view model (decompiled callers also name it RecordViewModel: the same class).
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
 class RecordViewModel(app: Application) : AndroidViewModel(app) {
 
     val repository = ServiceLocator.provideRepository(app)
@@ -30,10 +38,10 @@ class RecordViewModel(app: Application) : AndroidViewModel(app) {
     val labelRepository = ServiceLocator.provideSyncManager(app)
 
     // Current User Settings
-    val appSettings = MemoSettingsState.load(app).settings
+    @JvmField val layoutMode: StateFlow<MemoPrefs.LayoutMode> = MutableStateFlow(MemoPrefs.layoutMode(app))
 
-    private val _filterState = MutableStateFlow(MemoFilter.empty())
-    val filterFlow = _filterState.asStateFlow()
+    @JvmField val filterState = MutableStateFlow(MemoFilter.getNONE())
+    val filterFlow = filterState.asStateFlow()
 
     // 同期時のプリセットラベル登録と、孤立データの掃除
     init {
@@ -43,7 +51,7 @@ class RecordViewModel(app: Application) : AndroidViewModel(app) {
             repository.purgeStale()
 
             // 変更を検知するたびにプリセットラベルを保証
-            repository.session.changes.collect {
+            repository.session.scopeFlow.collect {
                 val requiredPresets = MemoCategories.getAll().map { MemoStrings.lookupLabel(it) }
                 // Runs on every change, so the preset list is rebuilt each time and inserted in
                 // one transaction.
@@ -55,36 +63,39 @@ class RecordViewModel(app: Application) : AndroidViewModel(app) {
 
         // Cleanup orphans
         viewModelScope.launch {
-            labelRepository.cleanupOrphans()
+            cleanupOrphans(labelRepository)
         }
     }
 
-    private val _screenMode = MutableStateFlow(CalendarDays.NORMAL)
-    val screenModeFlow = _screenMode.asStateFlow()
+    @JvmField val screenMode = MutableStateFlow(ScreenMode.NORMAL)
+    val screenModeFlow = screenMode.asStateFlow()
 
-    private val _searchText = MutableStateFlow("")
-    val searchTextFlow = _searchText.asStateFlow()
+    @JvmField val searchText = MutableStateFlow("")
+    val searchTextFlow = searchText.asStateFlow()
 
-    private val _selectedLabels = MutableStateFlow<Set<String>>(emptySet())
-    val selectedLabelsFlow = _selectedLabels.asStateFlow()
+    @JvmField val selectedIds = MutableStateFlow<Set<String>>(emptySet())
+    val selectedLabelsFlow = selectedIds.asStateFlow()
 
     /**
      * WhileSubscribed(5_000) keeps upstream running 5 s after the last collector, so a brief
      * resubscribe does not restart the query.
      */
-    val filterPurposeOptions: StateFlow<List<MemoRecord>> =
-        combine(repository.observeChanges(), _filterState, ::ObserveRecordsFilter)
+    @JvmField val records: StateFlow<List<MemoRecord>> = repository.observeAll()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    @JvmField val filterPurposeOptions: StateFlow<List<MemoRecord>> =
+        combine(records, filterState) { list, filter -> if (filter.isEmpty()) list else list.filter(filter::matches) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     /**
      * flatMapLatest cancels an unfinished fetch when a newer change arrives. yield gives that
      * cancellation a point before the query runs.
      */
-    val allLabels: StateFlow<List<String>> = repository.session.changes
+    val allLabels: StateFlow<List<String>> = repository.session.scopeFlow
         .flatMapLatest {
             flow {
                 yield()
-                emit(repository.getAllCategoryChips())
+                emit(repository.observeLabels().first().map { it.name })
             }
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList<String>())
@@ -96,26 +107,26 @@ class RecordViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * True exactly when a category is set on the filter.
      */
-    private val _hasDialog = _filterState.map { it.category != null }
+    private val _hasDialog = filterState.map { it.category != null }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
-    private val _busy = MutableStateFlow(false)
-    val busyFlow = _busy.asStateFlow()
+    val busy = MutableStateFlow(false)
+    val busyFlow = busy.asStateFlow()
 
-    private val _error = MutableStateFlow<String?>(null)
-    val errorFlow = _error.asStateFlow()
+    val errorMessage = MutableStateFlow<String?>(null)
+    val errorFlow = errorMessage.asStateFlow()
 
     // DBに保存された gids と 選択済みグループ gids の積集合
-    val validFilterCategoryIds: List<String>
+    val validSelection: ArrayList<String>
         get() {
             // Reads the current value. With no subscribers this stays an empty list, so the result
             // is empty. The order follows the selected set.
             val storedIds = filterPurposeOptions.value.map { it.id }.toSet()
-            return _selectedLabels.value.filter { it in storedIds }
+            return ArrayList(selectedIds.value.filter { it in storedIds })
         }
 
     val hasAnyMatch: StateFlow<Boolean> =
-        repository.observeChanges()
+        records
             .map { it.any { e -> e.purpose.isBlank() } }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
@@ -125,23 +136,63 @@ class RecordViewModel(app: Application) : AndroidViewModel(app) {
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList<String>())
 
     /**
-     * Only statuses and purposes count here. _selectedLabels is not considered.
+     * Only statuses and purposes count here. selectedIds is not considered.
      */
-    val hasSelection = _filterState
+    val hasFilter = filterState
         .map { it.statuses.isNotEmpty() || it.purposes.isNotEmpty() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
-    fun exitSelectMode() { _screenMode.value = CalendarDays.NORMAL }
+    fun exitSelectMode() { screenMode.value = ScreenMode.NORMAL }
 
     /**
      * The transform receives the current filter, and its result replaces the whole state.
      */
-    fun applyFilter(transform: MemoFilter.() -> MemoFilter) {
-        _filterState.value = _filterState.value.transform()
+    fun updateFilter(transform: (MemoFilter) -> MemoFilter) {
+        filterState.value = transform(filterState.value)
     }
 
+    /** Clears the category and the status/purpose choices (the caller's mapper decides what stays). */
+    fun clearCategories(transform: (MemoFilter) -> MemoFilter) = updateFilter(transform)
+
+    fun setSearchDraft(text: String) {
+        searchText.value = text
+    }
+
+    fun selectCategory(category: String?) {
+        filterState.value = filterState.value.let { MemoFilter(category, it.statuses, it.purposes, it.query) }
+    }
+
+    /** Records whose title, transcript or summary hold the search text (none while it is blank). */
+    @JvmField val searchResults: StateFlow<List<MemoRecord>> =
+        combine(records, searchText) { list, query ->
+            val q = query.trim()
+            if (q.isEmpty()) emptyList() else list.filter {
+                it.title.contains(q, true) || it.transcript.contains(q, true) || it.summary.contains(q, true)
+            }
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    fun toggleSelection(id: String) {
+        selectedIds.value = if (id in selectedIds.value) selectedIds.value - id else selectedIds.value + id
+    }
+
+    fun togglePurpose(purpose: String) {
+        val f = filterState.value
+        val purposes = if (purpose in f.purposes) f.purposes - purpose else f.purposes + purpose
+        filterState.value = MemoFilter(f.category, f.statuses, purposes, f.query)
+    }
+
+    fun toggleStatusGroup(statuses: List<String>) {
+        val f = filterState.value
+        // Any of the group already chosen -> the whole group off; else the whole group on (as SelectionToggleMapper).
+        val set = if (statuses.any { it in f.statuses }) f.statuses - statuses.toSet() else f.statuses + statuses
+        filterState.value = MemoFilter(f.category, set, f.purposes, f.query)
+    }
+
+    /** The memo owner scope the list shows (guest device or account). */
+    fun currentScope(): String = repository.session.scope
+
     fun clearSelection() {
-        _selectedLabels.value = emptySet()
-        _screenMode.value = CalendarDays.NORMAL
+        selectedIds.value = emptySet()
+        screenMode.value = ScreenMode.NORMAL
     }
 }

@@ -1,7 +1,7 @@
 package app.memo.ui
 
-internal suspend fun MemoHomeViewModel.renameSelected(oldName: String, newName: String) {
+internal suspend fun RecordViewModel.renameSelected(oldName: String, newName: String) {
     // Only the new name is trimmed; oldName must match the stored value exactly.
-    repository.database.memoRecordDao().rename(oldName, newName.trim())
+    repository.database.recordDao().updateTitle(oldName, newName.trim())
     clearSelection()
 }

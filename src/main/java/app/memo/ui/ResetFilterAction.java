@@ -1,24 +1,27 @@
 package app.memo.ui;
 
 import app.memo.model.MemoFilter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ResetFilterAction implements jg.a_2 {
-    public final MemoHomeViewModel viewModel;
+public final class ResetFilterAction implements Function0 {
+    public final RecordViewModel viewModel;
 
-    public ResetFilterAction(MemoHomeViewModel memoHomeViewModel) {
+    public ResetFilterAction(RecordViewModel memoHomeViewModel) {
         this.viewModel = memoHomeViewModel;
     }
 
     @Override
-    public final Object b() {
-        MemoHomeViewModel memoHomeViewModel = this.viewModel;
-        xg.o0_2 deviceStateFlow = memoHomeViewModel.filterState;
+    public final Object invoke() {
+        RecordViewModel memoHomeViewModel = this.viewModel;
+        MutableStateFlow deviceStateFlow = memoHomeViewModel.filterState;
         MemoFilter.Companion.getClass();
         // Both the filter and the search text return to empty, so neither keeps an earlier value.
-        deviceStateFlow.setValue(MemoFilter.empty());
-        xg.o0_2 searchText = memoHomeViewModel.searchText;
+        deviceStateFlow.setValue(MemoFilter.getNONE());
+        MutableStateFlow searchText = memoHomeViewModel.searchText;
         searchText.getClass();
-        searchText.k(null, "");
-        return vf.s_2.a;
+        searchText.setValue("");
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package app.memo.ui;
 
-import jg.Function0;
-import vf.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ResetStateAction implements Function0 {
-    public final s0.s1_2 state;
+    public final MutableState state;
 
     @Override
     public final Object invoke() {
@@ -13,7 +14,7 @@ public final class ResetStateAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ResetStateAction(s0.s1_2 state) {
+    public ResetStateAction(MutableState state) {
         this.state = state;
     }
 }

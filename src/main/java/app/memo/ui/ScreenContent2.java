@@ -33,7 +33,7 @@ import s0.m_2$a_2$a;
  * pull-to-refresh list and the empty state, and, in selection mode, the action menu last.
  */
 public final class ScreenContent2 implements Function2 {
-    public final MemoHomeViewModel viewModel;
+    public final RecordViewModel viewModel;
     public final Function0 onAddClick;
     public final Function0 onRefreshClick;
     public final s0.s1_2 modeState;
@@ -58,7 +58,7 @@ public final class ScreenContent2 implements Function2 {
      * to loadingState and categoryState to recordsState. Go by the assignment order when wiring
      * states.
      */
-    public ScreenContent2(MemoHomeViewModel viewModel, Function0 function0, Function0 function02, s0.s1_2 state, s0.s1_2 filterState, s0.s1_2 searchState, s0.s1_2 draftState, s0.s1_2 idsState, s0.s1_2 recordsState, s0.s1_2 categoryState, s0.s1_2 selectionState, s0.s1_2 undoState, s0.s1_2 recordingState, Context context, s0.s1_2 pullRefreshState, Function1 function1, s0.s1_2 filteredState, s0.s1_2 statusState, s0.s1_2 validSelectionState) {
+    public ScreenContent2(RecordViewModel viewModel, Function0 function0, Function0 function02, s0.s1_2 state, s0.s1_2 filterState, s0.s1_2 searchState, s0.s1_2 draftState, s0.s1_2 idsState, s0.s1_2 recordsState, s0.s1_2 categoryState, s0.s1_2 selectionState, s0.s1_2 undoState, s0.s1_2 recordingState, Context context, s0.s1_2 pullRefreshState, Function1 function1, s0.s1_2 filteredState, s0.s1_2 statusState, s0.s1_2 validSelectionState) {
         this.viewModel = viewModel;
         this.onAddClick = function0;
         this.onRefreshClick = function02;
@@ -120,7 +120,7 @@ public final class ScreenContent2 implements Function2 {
             // Same ordinal order as ModeDispatchAction. 0 draws SearchToolbar, 1 SearchHeader and
             // 2 SelectionBar. Any other value throws NoWhenBranchMatchedException.
             int ordinal = ((ScreenMode) modeState.getValue()).ordinal();
-            MemoHomeViewModel viewModel = this.viewModel;
+            RecordViewModel viewModel = this.viewModel;
             s0.s1_2 searchTextState = this.searchTextState;
             b4_2 selectedIdsState = this.selectedIdsState;
             b4_2 selectedRecordsState = this.selectedRecordsState;
@@ -195,10 +195,10 @@ public final class ScreenContent2 implements Function2 {
                 boolean changed4 = composer.l(viewModel);
                 Object remembered5 = composer.g();
                 if (changed4 || remembered5 == composerEmpty) {
-                    // The reference binds MemoHomeViewModel.setSearchDraft(String) on the current
+                    // The reference binds RecordViewModel.setSearchDraft(String) on the current
                     // viewModel. It is recreated when composer.l(viewModel) is true or the slot is
                     // empty.
-                    remembered5 = new SearchDraftReference(1, viewModel, MemoHomeViewModel.class, "setSearchDraft", "setSearchDraft(Ljava/lang/String;)V", 0);
+                    remembered5 = new SearchDraftReference(1, viewModel, RecordViewModel.class, "setSearchDraft", "setSearchDraft(Ljava/lang/String;)V", 0);
                     composer.C(remembered5);
                 }
                 Function1 draftSetter = (Function1) (qg.c_2) remembered5;
@@ -232,7 +232,7 @@ public final class ScreenContent2 implements Function2 {
                 boolean changed7 = composer.l(viewModel);
                 Object remembered8 = composer.g();
                 if (changed7 || remembered8 == composerEmpty) {
-                    remembered8 = new CategorySelectReference(1, viewModel, MemoHomeViewModel.class, "selectCategory", "selectCategory(Ljava/lang/String;)V", 0);
+                    remembered8 = new CategorySelectReference(1, viewModel, RecordViewModel.class, "selectCategory", "selectCategory(Ljava/lang/String;)V", 0);
                     composer.C(remembered8);
                 }
                 MemoSearchUiKt.CategoryBar(categories, category, selecting, (Function1) (qg.c_2) remembered8, composer, 0);
@@ -307,12 +307,12 @@ public final class ScreenContent2 implements Function2 {
             }
             f4_2.a(modifier3, d2.g_2.a_2.d_4, composer);
             boolean booleanValue2 = ((Boolean) this.pullRefreshState.getValue()).booleanValue();
-            MemoHomeViewModel viewModel2 = this.viewModel;
+            RecordViewModel viewModel2 = this.viewModel;
             boolean changed9 = composer.l(viewModel2);
             Object remembered11 = composer.g();
             if (changed9 || remembered11 == composerEmpty) {
                 // Pull-to-refresh is bound to the same viewModel field as the other callbacks.
-                remembered11 = new PullRefreshReference(0, viewModel2, MemoHomeViewModel.class, "pullRefresh", "pullRefresh()V", 0);
+                remembered11 = new PullRefreshReference(0, viewModel2, RecordViewModel.class, "pullRefresh", "pullRefresh()V", 0);
                 composer.C(remembered11);
             }
             // The list content receives the mode, selection and record states, so it recomposes

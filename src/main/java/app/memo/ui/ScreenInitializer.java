@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  * Runs once per invocation. Each call hands the view model a fresh ClearCategoryMapper.
  */
 public final class ScreenInitializer implements Function0 {
-    public final MemoHomeViewModel viewModel;
+    public final RecordViewModel viewModel;
 
-    public ScreenInitializer(MemoHomeViewModel memoHomeViewModel) {
+    public ScreenInitializer(RecordViewModel memoHomeViewModel) {
         this.viewModel = memoHomeViewModel;
     }
 

@@ -27,12 +27,12 @@ public final class SearchActionRunner implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                MemoHomeViewModel viewModel = (MemoHomeViewModel) this.target;
-                MemoHomeViewModel memoHomeViewModel = viewModel;
+                RecordViewModel viewModel = (RecordViewModel) this.target;
+                RecordViewModel memoHomeViewModel = viewModel;
                 // The search text is seeded from the current filter query before the screen
                 // switches to SEARCH.
                 memoHomeViewModel.searchText.setValue(((MemoFilter) memoHomeViewModel.filterState.getValue()).getQuery());
-                viewModel.screenMode.k(null, CalendarDays.SEARCH);
+                viewModel.screenMode.k(null, ScreenMode.SEARCH);
                 return Unit.INSTANCE;
             }
             case 1: {

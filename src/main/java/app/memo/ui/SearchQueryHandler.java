@@ -2,26 +2,28 @@ package app.memo.ui;
 
 import app.memo.model.MemoFilter;
 import kg.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import vf.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SearchQueryHandler extends kg.k_2 implements Function1 {
+public final class SearchQueryHandler extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // A null query throws. The query is written to both searchText and the filter's query
         // field, keeping the two in step, with the same mask 7 copy as ClearErrorAction.
         String query = (String) value;
         Intrinsics.checkNotNullParameter(query, "p0");
-        MemoHomeViewModel viewModel = (MemoHomeViewModel) this.receiver;
+        RecordViewModel viewModel = (RecordViewModel) this.receiver;
         viewModel.getClass();
 
-        xg.o0_2 searchText = viewModel.getSearchText();
+        MutableStateFlow searchText = viewModel.searchText;
         searchText.getClass();
-        searchText.k(null, query);
-        xg.o0_2 filterState = viewModel.getFilterState();
+        searchText.setValue(query);
+        MutableStateFlow filterState = viewModel.filterState;
         MemoFilter filter = (MemoFilter) filterState.getValue();
         Intrinsics.checkNotNullParameter(filter, "it");
-        filterState.setValue(MemoFilter.copy(filter, null, null, null, query, 7));
+        filterState.setValue(MemoFilter.copy$default(filter, null, null, null, query, 7));
         return Unit.INSTANCE;
     }
 

@@ -7,10 +7,10 @@ import java.util.List;
 import java.util.Set;
 
 import app.memo.model.MemoFilter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import wf.i0_2;
-import wf.u_2;
 
 /**
  * Maps a MemoFilter to a copy whose statuses are toggled as a group by the captured ids.
@@ -50,16 +50,16 @@ public final class SelectionToggleMapper implements Function1 {
         // statuses {A, B} with ids [B, C] gives {A}; C is not added.
         if (z) {
             Set statuses = filter.getStatuses();
-            Iterable toRemove = (Iterable) u_2.l0(ids);
+            Iterable toRemove = (Iterable) CollectionsKt.toSet(ids);
             Intrinsics.checkNotNullParameter(statuses, "<this>");
             Collection collection;
             if (toRemove instanceof Collection) {
                 collection = (Collection) toRemove;
             } else {
-                collection = u_2.i0(toRemove);
+                collection = CollectionsKt.toList(toRemove);
             }
             if (collection.isEmpty()) {
-                d = u_2.l0((Iterable) statuses);
+                d = CollectionsKt.toSet((Iterable) statuses);
             } else {
                 LinkedHashSet remaining;
                 // A Set is probed per status. Other collections go through removeAll. Either way
@@ -78,10 +78,10 @@ public final class SelectionToggleMapper implements Function1 {
                 d = remaining;
             }
         } else {
-            d = i0_2.d(filter.getStatuses(), ids);
+            d = SetsKt.plus(filter.getStatuses(), (Iterable) ids);
         }
         // Mask 13 (binary 1101) marks fields 1, 3 and 4 as defaults, so only the second field,
         // statuses, takes d. The null arguments are not used.
-        return MemoFilter.copy(filter, null, d, null, null, 13);
+        return MemoFilter.copy$default(filter, null, d, null, null, 13);
     }
 }

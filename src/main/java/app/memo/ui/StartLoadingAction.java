@@ -1,19 +1,24 @@
 package app.memo.ui;
 
 import androidx.lifecycle.ViewModelKt;
-import jg.Function0;
-import vf.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class StartLoadingAction extends kg.k_2 implements Function0 {
+public final class StartLoadingAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
-        MemoHomeViewModel viewModel = (MemoHomeViewModel) this.receiver;
-        xg.o0_2 busy = viewModel.getBusy();
+        RecordViewModel viewModel = (RecordViewModel) this.receiver;
+        MutableStateFlow busy = viewModel.getBusy();
         // A load starts only while busy is false. Busy is set to true before the launch, so
         // repeated calls during a load start no second PullRefreshCoroutine.
         if (!(Boolean) busy.getValue()) {
-            busy.k(null, Boolean.TRUE);
-            ug.e_2.c(ViewModelKt.getViewModelScope(viewModel), null, new PullRefreshCoroutine(viewModel, null), 3);
+            busy.setValue(Boolean.TRUE);
+            ug.e_2.c(ViewModelKt.getViewModelScope(viewModel), null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, c) -> PullRefreshKt.pullRefresh(viewModel, c), 3);
         }
 
         return Unit.INSTANCE;

@@ -4,10 +4,10 @@ import app.health.ui.StatusDetailScreenKt;
 import app.theme.ThemedActivity;
 import com.oblanex.ai.main.ui.health.StatusDetailActivity;
 import com.oblanex.ai.memo.ui.detail.MemoDetailActivity;
-import jg.Function0;
-import jg.Function2;
-import s0.Composer;
-import vf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class DetailScreenContent implements Function2 {
     public final int kind;
@@ -31,7 +31,7 @@ public final class DetailScreenContent implements Function2 {
                 int flags = (Integer) flagsRaw;
                 // Kind 0 requires ctx to be a MemoDetailActivity; other kinds require a
                 // StatusDetailActivity.
-                if ((flags & 3) == 2 && composer.isSkipping()) {
+                if ((flags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // the finish action is remembered per activity instance
@@ -44,7 +44,7 @@ public final class DetailScreenContent implements Function2 {
                         remembered = new ActivityFinisher(activity, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    ItemListParts.MemoScreen(label, null, (Function0) remembered, composer, 0);
+                    MemoDetailScreenKt.MemoDetailScreen(label, null, (Function0) remembered, composer, 0, 2);
                 }
                 return Unit.INSTANCE;
             }

@@ -4,10 +4,11 @@ import com.oblanex.ai.main.ui.health.StatusDetailActivity;
 import com.oblanex.ai.memo.ui.detail.MemoDetailActivity;
 
 import app.theme.ThemedActivity;
-import jg.Function2;
-import s0.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import lambdas.ComposableLambdas;
 import theme.ThemeProvider;
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body for a detail activity. Kind 0 requires ctx to be a MemoDetailActivity; any other
@@ -40,7 +41,7 @@ public final class MemoDetailScreen implements Function2 {
                     // The label is passed on as the id, with the same kind number, to
                     // DetailScreenContent inside the theme.
                     ThemeProvider.ProvideTheme(
-                            a1.b_2.b(2038968157, new DetailScreenContent(memoId, activity, 0), composer),
+                            ComposableLambdas.remember(2038968157, new DetailScreenContent(memoId, activity, 0), composer),
                             composer, 48);
                 }
                 return Unit.INSTANCE;
@@ -54,7 +55,7 @@ public final class MemoDetailScreen implements Function2 {
                 } else {
                     String memoId = label;
                     ThemeProvider.ProvideTheme(
-                            a1.b_2.b(448638499, new DetailScreenContent(memoId, activity, 1), composer),
+                            ComposableLambdas.remember(448638499, new DetailScreenContent(memoId, activity, 1), composer),
                             composer, 48);
                 }
                 return Unit.INSTANCE;

@@ -6,6 +6,10 @@ import androidx.lifecycle.viewModelScope
 import app.memo4.ServiceLocator
 import com.oblanex.ai.memo.ai.MemoAiService
 import com.oblanex.ai.memo.ai.MemoTranscribeState
+import com.oblanex.ai.memo.ai.startGeneration
+import com.oblanex.ai.memo.ai.transcribeStates
+import app.memo2.observeMemo
+import app.memo2.observeSegments
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import memo.audio.MemoPlayer
@@ -17,11 +21,11 @@ import memo.audio.MemoPlayer
  * and transcription state. Generation
  * is kicked off via [generate].
  */
-internal class MemoDetailViewModel(app: Application) : AndroidViewModel(app) {
+class MemoDetailViewModel(app: Application) : AndroidViewModel(app) {
 
     val container = ServiceLocator.provideSyncManager(app)
-    val memoRepository = container.key
-    val settings = container.source
+    val memoRepository = container.repository
+    val settings = container.audioStore
 
     val query = MutableStateFlow("")
 
@@ -51,7 +55,8 @@ internal class MemoDetailViewModel(app: Application) : AndroidViewModel(app) {
         pendingJob = null
     }
 
-    val memoFlow = memoRepository.observeCategoryChips()
+    // The labels a memo can be moved to (observeCategoryChips needs the home's CategoryChip, not written).
+    val memoFlow = memoRepository.observeLabels()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     /**
@@ -59,7 +64,7 @@ internal class MemoDetailViewModel(app: Application) : AndroidViewModel(app) {
      */
     val labelsFlow = query.flatMapLatest { query ->
         if (query.isEmpty()) flowOf(emptyList())
-        else memoRepository.observeLabels(query)
+        else memoRepository.observeSegments(query)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     /**
@@ -80,7 +85,7 @@ internal class MemoDetailViewModel(app: Application) : AndroidViewModel(app) {
             // This is the cached value. It is null before the first emission, so the category then
             // counts as empty.
             val memo = queryState.value
-            val existingCategory = memo?.category ?: ""
+            val existingCategory = memo?.purpose ?: ""
             // The category is written only when it differs from the current one.
             if (kind != existingCategory) {
                 memoRepository.publishBatch(listOf(key), kind)

@@ -1,21 +1,21 @@
 package app.memo.ui3;
 
-import a1.ComposableLambdaKt;
+import lambdas.ComposableLambdas;
 
 import app.memo4.MemoSettingsState;
 
 import com.oblanex.ai.memo.ui.settings.MemoSettingsActivity;
 
-import s0.Composer;
+import androidx.compose.runtime.Composer;
 
 import theme.ThemeProvider;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Top-level content that wraps the settings screen in the app theme.
  */
-public final class MemoSettingsContent implements jg.Function2 {
+public final class MemoSettingsContent implements kotlin.jvm.functions.Function2 {
     public final MemoSettingsActivity activity;
     public final boolean enabled;
     public final MemoSettingsState state;
@@ -26,7 +26,7 @@ public final class MemoSettingsContent implements jg.Function2 {
         this.enabled = enabled;
     }
 
-    @Override // jg.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Skip only when the force bit is clear, bit 1 reports no change, and the composer allows
@@ -36,7 +36,7 @@ public final class MemoSettingsContent implements jg.Function2 {
         } else {
             // 48 marks the content lambda slot as static. The fixed key lets the composer match
             // this group across recompositions.
-            ThemeProvider.ProvideTheme(ComposableLambdaKt.composableLambda(-1291713881, new MemoSettingsScreenContent(this.state, this.activity, this.enabled), composer), composer, 48);
+            ThemeProvider.ProvideTheme(ComposableLambdas.remember(-1291713881, new MemoSettingsScreenContent(this.state, this.activity, this.enabled), composer), composer, 48);
         }
         return Unit.INSTANCE;
     }

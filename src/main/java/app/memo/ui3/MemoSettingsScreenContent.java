@@ -6,16 +6,16 @@ import app.memo.ui2.ActivityFinisher;
 
 import com.oblanex.ai.memo.ui.settings.MemoSettingsActivity;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import s0.Composer;
+import androidx.compose.runtime.Composer;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the settings screen with callbacks bound to the activity.
  */
-public final class MemoSettingsScreenContent implements jg.Function2 {
+public final class MemoSettingsScreenContent implements kotlin.jvm.functions.Function2 {
     public final MemoSettingsActivity activity;
     public final boolean enabled;
     public final MemoSettingsState state;
@@ -26,7 +26,7 @@ public final class MemoSettingsScreenContent implements jg.Function2 {
         this.enabled = enabled;
     }
 
-    @Override // jg.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -37,7 +37,7 @@ public final class MemoSettingsScreenContent implements jg.Function2 {
             // so a new activity gets new callbacks.
             boolean activityChanged = composer.changedInstance(activity);
             Object finishAction = composer.rememberedValue();
-            Object empty = Composer.ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (activityChanged || finishAction == empty) {
                 finishAction = new ActivityFinisher(activity, 1);
                 composer.updateRememberedValue(finishAction);

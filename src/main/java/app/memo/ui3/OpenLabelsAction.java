@@ -6,9 +6,9 @@ import com.oblanex.ai.memo.ui.label.MemoLabelActivity;
 
 import com.oblanex.ai.memo.ui.settings.MemoSettingsActivity;
 
-import jg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Opens MemoLabelActivity from the settings activity. Because the activity itself is the launch

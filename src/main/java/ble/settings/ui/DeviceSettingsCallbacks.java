@@ -16,14 +16,16 @@ import com.oblanex.ai.ble.ui.settings.DeviceSettingsActivity$StartHidBondAction;
 import com.oblanex.ai.ble.ui.settings.DeviceSettingsActivity$ToastConnectFirstAction;
 import com.oblanex.ai.ble.ui.settings.DeviceSettingsActivity$UnbindAction;
 
-import app.memo.ui.DeviceSettingsAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Actions handed to the settings rows. ConnectionStateAction reads toastConnectFirst, startHidBond
  * and openRemoteCamera; ToggleActionRunner reads disconnect and activityLambda.
  */
 public final class DeviceSettingsCallbacks {
-    public final BackNavigationAction host;
+    public final Function0 host;
+    public final DeviceSettingsActivity$ChangeWearHandAction changeWearHand;
+    public final DeviceSettingsActivity$ChangeLightAction changeLight;
     public final DeviceSettingsActivity$ShowFirmwarePromptAction showFirmwarePrompt;
     public final DeviceSettingsActivity$DismissFirmwarePromptAction dismissFirmwarePrompt;
     public final DeviceSettingsActivity$OpenUpgradePageAction openUpgradePage;
@@ -33,7 +35,7 @@ public final class DeviceSettingsCallbacks {
      * Run by ToggleActionRunner when the device is not connected; SettingsCallbackFactory builds
      * it as new DeviceSettingsAction(2, activity).
      */
-    public final DeviceSettingsAction activityLambda;
+    public final Function0 activityLambda;
     public final DeviceSettingsActivity$DisconnectAction disconnect;
     public final DeviceSettingsActivity$UnbindAction unbind;
     public final DeviceSettingsActivity$OpenBluetoothSettingsAction openBluetoothSettings;
@@ -48,10 +50,12 @@ public final class DeviceSettingsCallbacks {
      * removing or reordering a parameter means changing that call too. Each parameter has its own
      * type, so a swapped pair fails to compile.
      */
-    public DeviceSettingsCallbacks(BackNavigationAction backNavigationAction, DeviceSettingsActivity$ChangeWearHandAction changeWearHandAction, DeviceSettingsActivity$ChangeLightAction changeLightAction, DeviceSettingsActivity$ShowFirmwarePromptAction showFirmwarePromptAction, DeviceSettingsActivity$DismissFirmwarePromptAction dismissFirmwarePromptAction, DeviceSettingsActivity$OpenUpgradePageAction openUpgradePageAction, DeviceSettingsActivity$FindDeviceAction findDeviceAction, DeviceSettingsActivity$RefreshBatteryAction refreshBatteryAction, DeviceSettingsAction deviceSettingsAction, DeviceSettingsActivity$DisconnectAction disconnectAction, DeviceSettingsActivity$UnbindAction unbindAction, DeviceSettingsActivity$OpenBluetoothSettingsAction openBluetoothSettingsAction, DeviceSettingsActivity$DismissBondHintAction dismissBondHintAction, DeviceSettingsActivity$ToastConnectFirstAction toastConnectFirstAction, DeviceSettingsActivity$ChangeShortVideoAction changeShortVideoAction, DeviceSettingsActivity$OpenRemoteCameraAction openRemoteCameraAction, DeviceSettingsActivity$StartHidBondAction startHidBondAction) {
+    public DeviceSettingsCallbacks(Function0 backNavigationAction, DeviceSettingsActivity$ChangeWearHandAction changeWearHandAction, DeviceSettingsActivity$ChangeLightAction changeLightAction, DeviceSettingsActivity$ShowFirmwarePromptAction showFirmwarePromptAction, DeviceSettingsActivity$DismissFirmwarePromptAction dismissFirmwarePromptAction, DeviceSettingsActivity$OpenUpgradePageAction openUpgradePageAction, DeviceSettingsActivity$FindDeviceAction findDeviceAction, DeviceSettingsActivity$RefreshBatteryAction refreshBatteryAction, Function0 deviceSettingsAction, DeviceSettingsActivity$DisconnectAction disconnectAction, DeviceSettingsActivity$UnbindAction unbindAction, DeviceSettingsActivity$OpenBluetoothSettingsAction openBluetoothSettingsAction, DeviceSettingsActivity$DismissBondHintAction dismissBondHintAction, DeviceSettingsActivity$ToastConnectFirstAction toastConnectFirstAction, DeviceSettingsActivity$ChangeShortVideoAction changeShortVideoAction, DeviceSettingsActivity$OpenRemoteCameraAction openRemoteCameraAction, DeviceSettingsActivity$StartHidBondAction startHidBondAction) {
         // host holds the back-navigation action; the other fields are named after the action type
         // they hold.
         this.host = backNavigationAction;
+        this.changeWearHand = changeWearHandAction;
+        this.changeLight = changeLightAction;
         this.showFirmwarePrompt = showFirmwarePromptAction;
         this.dismissFirmwarePrompt = dismissFirmwarePromptAction;
         this.openUpgradePage = openUpgradePageAction;

@@ -1,6 +1,6 @@
 package ble.settings.ui;
 
-import app.view.walk.c1_2;
+import app.view.walk.StringBuilderAppender;
 
 import app.firmware.FirmwareUpgradeState;
 
@@ -170,7 +170,7 @@ public final class DeviceSettingsUiState {
         result = (result + (latestVersion == null ? 0 : latestVersion.hashCode())) * 31;
         result = (check.hashCode() + result) * 31;
         result = (upgrade.hashCode() + result) * 31;
-        result = ka.e_2.a(ka.e_2.a(ka.e_2.a(r1.l_2.a(releaseNotes, result, 31), 31, forceUpgrade), 31,
+        result = ka.e_2.a(ka.e_2.a(ka.e_2.a(k0.l_2.a(releaseNotes, result, 31), 31, forceUpgrade), 31,
                 promptVisible), 31, showsRemoteControl);
         Boolean shortVideoOn = this.shortVideoOn;
         result = ka.e_2.a((result + (shortVideoOn != null ? shortVideoOn.hashCode() : 0)) * 31, 31, hidBonded);
@@ -204,8 +204,8 @@ public final class DeviceSettingsUiState {
         builder.append(", isUpgradable=");
         builder.append(isUpgradable);
         builder.append(", wearHand=");
-        l1.h_2.b(wearHand, dayLight, ", dayLight=", ", nightLight=", builder);
-        c1_2.a(builder, nightLight, ", currentVersion=", currentVersion, ", latestVersion=");
+        StringBuilderAppender.append(builder, wearHand, ", dayLight=", dayLight, ", nightLight=");
+        StringBuilderAppender.append(builder, nightLight, ", currentVersion=", currentVersion, ", latestVersion=");
         return builder.append(latestVersion).append(", check=").append(check).append(", upgrade=").append(upgrade)
                 .append(", releaseNotes=").append(releaseNotes).append(", forceUpgrade=").append(forceUpgrade)
                 .append(", promptVisible=").append(promptVisible).append(", showsRemoteControl=")

@@ -10,8 +10,8 @@ internal class FindDeviceJob(private val activity: DeviceSettingsActivity) {
         repeat(5) { i ->
             if (i > 0) delay(1_000)
             // Re-read each round; remaining sends stop once the device is gone.
-            val live = activity.device ?: return
-            activity.deviceController?.sendFrame(
+            val live = activity.getDevice() ?: return
+            activity.getDeviceController()?.sendFrame(
                 live,
                 byteArrayOf(-2, -4, 4, 0, 1, 0, 1, 0, 1, 0) + byteArrayOf(1.coerceIn(0, 255).toByte())
             )

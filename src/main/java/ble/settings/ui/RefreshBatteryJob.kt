@@ -1,7 +1,7 @@
 package ble.settings.ui
 
-import app.ble.connect.BleManager
-import app.ble.model.BleDevice
+import app.ble.connect.DeviceConnectController as BleManager
+import app.ble.connect.BleDevice
 import app.ble3.BleConnector
 import com.oblanex.ai.ble.ui.settings.DeviceSettingsActivity
 import kotlinx.coroutines.withTimeoutOrNull

@@ -29,28 +29,28 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.actions.ActivityFinishRunnable;
 import app.actions.AssistantBackCallback;
-import app.actions.AssistantHolderInitializer;
+import app.actions.RouterServiceProvider;
 import app.actions.AssistantInsetsListener;
-import app.actions.AssistantPermissionCallback;
+import app.actions.PermissionResultHandler;
 import app.actions.CompleteRunnable;
 import app.actions.HealthQueryHandler;
 import app.actions.InsetsPaddingListener;
 import app.actions.InsetsPushRunnable;
-import app.actions.NoticeContent;
-import app.actions.PermissionRequestRunnable;
+import app.actions.AssistantContentLambda;
+import app.actions.PermissionGrantRunnable;
 import app.actions.ViewModelInitializer;
 import app.actions.VoiceTextRunnable;
 import base.BaseActivity;
 import app.cycle.AiAssistantHost;
-import app.device.DeviceClient;
+import app.auth.SessionManager;
 import app.profile.feedback.AssistantRetryClickListener;
-import app.session.SessionsKt;
 import listeners.ListenerHolder;
 
 import com.oblanex.app.R;
@@ -111,11 +111,11 @@ public final class AiAssistantActivity extends BaseActivity
     public final ActivityResultLauncher<String[]> permissionLauncher =
         registerForActivityResult(
             new ActivityResultContracts.RequestMultiplePermissions(),
-            new AssistantPermissionCallback(this));
+            new PermissionResultHandler(this));
 
     // ── 语音能力（AiAssistantHost，可能为 null）────
     public final Lazy<Object> voiceModelHolder =
-        LazyKt.lazy(new AssistantHolderInitializer());
+        LazyKt.lazy(new RouterServiceProvider());
 
     // 语音能力提示的字符串资源；null 表示不显示
     public final MutableState<Integer> noticeState =
@@ -237,7 +237,7 @@ public final class AiAssistantActivity extends BaseActivity
                 }
                 List<String> distinct = CollectionsKt.distinct(permissions);
                 AiAssistantActivity activity = AiAssistantActivity.this;
-                activity.runOnUiThread(new PermissionRequestRunnable(activity, distinct, request, resources));
+                activity.runOnUiThread(new PermissionGrantRunnable(activity, distinct, request, resources));
             }
         });
         webView.addJavascriptInterface(new JsBridge(), "ToyJsBridge");
@@ -313,7 +313,7 @@ public final class AiAssistantActivity extends BaseActivity
         Ref.BooleanRef first = new Ref.BooleanRef();
         first.element = !StringsKt.contains(sb, "?", false);
         appendQueryParam(sb, first, "token",    prefs.getString("token", null));
-        DeviceClient device = SessionsKt.currentDevice;
+        SessionManager device = SessionManager.instance;
         appendQueryParam(sb, first, "deviceId", device != null ? device.getDeviceId() : null);
         return sb.toString();
     }
@@ -333,14 +333,14 @@ public final class AiAssistantActivity extends BaseActivity
         Integer notice = R.string.ai_voice_needs_model;
         AiAssistantHost host = (AiAssistantHost) voiceModelHolder.getValue();
         if (host == null) return;
-        switch (host.checkVoiceAvailability(this).ordinal()) {
+        switch (host.createPresenter(this).ordinal()) {
             case 0:
                 notice = null;
                 break;
             case 1:
                 break;
             case 2:
-                host.prepareVoiceModel(this);
+                host.attach(this);
                 break;
             case 3:
                 notice = R.string.ai_voice_unsupported;
@@ -359,9 +359,9 @@ public final class AiAssistantActivity extends BaseActivity
                 ComposeView view = new ComposeView(this);
                 view.setLayoutParams(new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                view.setViewCompositionStrategy(e2.d4_2.a_2.a);
+                view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
                 view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(
-                        1708882385, true, new NoticeContent(this)));
+                        1708882385, true, new AssistantContentLambda(this)));
                 root.addView(view);
                 composeView = view;
             }

@@ -21,6 +21,9 @@ class MainActivity : ThemedActivity() {
     @JvmField
     val tabIds: List<Int> = listOf(R.id.mx_tab_health, R.id.mx_tab_sleep, R.id.mx_tab_memo, R.id.mx_tab_me)
 
+    /** The same list for callers that read it through a getter (DialogActionLambda). */
+    fun getTabIds(): List<Int> = tabIds
+
     @JvmField
     val tabTitles: IntArray = intArrayOf(R.string.main_tab_health, R.string.main_tab_sleep, R.string.main_tab_memo, R.string.main_tab_me)
 

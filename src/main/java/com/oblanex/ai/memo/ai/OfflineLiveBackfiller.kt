@@ -65,13 +65,13 @@ object OfflineLiveBackfiller {
      */
     private suspend fun backfillLyrics(task: Task) {
         val composition = ServiceLocator.provideSyncManager(task.app)
-        val repo = composition.key
+        val repo = composition.repository
         // 二次校验：消费时记录可能已被补过字 / 删除 → 直接跳过。
         val record = repo.findFirst(task.recordId) ?: return
         // A record may be filled by an earlier duplicate task while this one waited in the queue.
         if (record.liveLines.isNotEmpty()) return
 
-        val file = composition.source.resolveFile(record.audioPath)
+        val file = composition.audioStore.resolveFile(record.audioPath)
         if (file == null || !file.isFile) {
             Log.w("MemoOfflineLive", "音频文件找不到，跳过补字 record=${task.recordId}")
             return

@@ -13,12 +13,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import app.ble.connect.BleDeviceMatcher
 import app.ble.connect.BondCooldown
-import app.ble.connect.BondTracker
 import app.ble.connect.DeviceConnectController
 import app.ble.connect.DeviceListLoader
 import app.ble.connect.SystemBondManager
-import app.ble.connect.UnbindJob
-import app.ble.connect.UnbindListener
+import app.ble.connect.BleDevice
 import app.ble.data.DeviceCapabilityConfig
 import app.firmware.FirmwareCache
 import app.firmware.FirmwareUpgradeController
@@ -27,6 +25,7 @@ import app.firmware.ReleaseNotesParser
 import app.ring.KnownMacs
 import app.ring.RecordingDriver
 import app.ui2.BleConnector
+import app.ble3.BleConnector as SessionProtocol
 import app.ui2.DeviceSettings
 import app.theme.ThemedActivity
 import ble.WklDeviceProtocol
@@ -35,36 +34,56 @@ import ble.settings.ui.DeviceSettingsUiState
 import ble.settings.ui.FindDeviceJob
 import ble.settings.ui.RefreshBatteryJob
 import ble.settings.ui.ChangeShortVideoJob
-import ble.settings.ui.SettingsCallbackFactory
+import ble.settings.ui.DeviceSettingsCallbacks
+import ble.settings.ui.DeviceSettingsContent
+import theme.ThemeProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.ble.connect.SystemPairingLogger
 import com.oblanex.ai.ble.ui.upgrade.FirmwareUpgradeActivity
 import com.oblanex.app.R
-import device.BleDevice
 import device.DeviceVariant
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import protocol.SessionProtocol
 import util.ByteUtils
 
 class DeviceSettingsActivity : ThemedActivity() {
-    private lateinit var mac: String
+    lateinit var mac: String
     private val state = mutableStateOf<DeviceSettingsUiState?>(null)
     private val lightLevels = LinkedHashMap<Int, Int>()
     private val lastLightUpdateTimes = LinkedHashMap<Int, Long>()
     private val activeLights = LinkedHashSet<Int>()
 
     private var connected: Boolean? = null
-    private var sessionActive = false
+    internal var sessionActive = false
     private var queryJob: Job? = null
     private var bindJob: Job? = null
     private var recordingRemote = false
-    private var upgradeFlag = false
+    internal var upgradeFlag = false
     private var lastToastTime = 0L
 
-    private val bleConnector = BleConnector(this) { refreshState() }
+    @JvmField val bleConnector = BleConnector(this) { refreshState() }
 
-    private val model by lazy {
-        SettingsCallbackFactory(this)
+    @JvmField val callbacksState: Lazy<DeviceSettingsCallbacks> = lazy {
+        DeviceSettingsCallbacks({ onBackPressedDispatcher.onBackPressed() },
+            `DeviceSettingsActivity$ChangeWearHandAction`(1, this, DeviceSettingsActivity::class.java, "changeWearHand", "changeWearHand(I)V", 0),
+            `DeviceSettingsActivity$ChangeLightAction`(3, this, DeviceSettingsActivity::class.java, "changeLight", "changeLight(IIZ)V", 0),
+            `DeviceSettingsActivity$ShowFirmwarePromptAction`(0, this, DeviceSettingsActivity::class.java, "showFirmwarePrompt", "showFirmwarePrompt()V", 0),
+            `DeviceSettingsActivity$DismissFirmwarePromptAction`(0, this, DeviceSettingsActivity::class.java, "dismissFirmwarePrompt", "dismissFirmwarePrompt()V", 0),
+            `DeviceSettingsActivity$OpenUpgradePageAction`(0, this, DeviceSettingsActivity::class.java, "openUpgradePage", "openUpgradePage()V", 0),
+            `DeviceSettingsActivity$FindDeviceAction`(0, this, DeviceSettingsActivity::class.java, "findDevice", "findDevice()V", 0),
+            `DeviceSettingsActivity$RefreshBatteryAction`(0, this, DeviceSettingsActivity::class.java, "refreshBattery", "refreshBattery()V", 0),
+            { bleConnector.connect(mac) },
+            `DeviceSettingsActivity$DisconnectAction`(0, this, DeviceSettingsActivity::class.java, "disconnect", "disconnect()V", 0),
+            `DeviceSettingsActivity$UnbindAction`(0, this, DeviceSettingsActivity::class.java, "unbind", "unbind()V", 0),
+            `DeviceSettingsActivity$OpenBluetoothSettingsAction`(0, this, DeviceSettingsActivity::class.java, "openBluetoothSettings", "openBluetoothSettings()V", 0),
+            `DeviceSettingsActivity$DismissBondHintAction`(0, this, DeviceSettingsActivity::class.java, "dismissBondHint", "dismissBondHint()V", 0),
+            `DeviceSettingsActivity$ToastConnectFirstAction`(0, this, DeviceSettingsActivity::class.java, "toastConnectFirst", "toastConnectFirst()V", 0),
+            `DeviceSettingsActivity$ChangeShortVideoAction`(1, this, DeviceSettingsActivity::class.java, "changeShortVideo", "changeShortVideo(Z)V", 0),
+            `DeviceSettingsActivity$OpenRemoteCameraAction`(0, this, DeviceSettingsActivity::class.java, "openRemoteCamera", "openRemoteCamera()V", 0),
+            `DeviceSettingsActivity$StartHidBondAction`(0, this, DeviceSettingsActivity::class.java, "startHidBond", "startHidBond()V", 0))
     }
 
     private var needsQuery = true
@@ -79,7 +98,8 @@ class DeviceSettingsActivity : ThemedActivity() {
 
         DeviceConnectController.initialize(this)
         setContent {
-            model.Content()
+            val content: @Composable () -> Unit = { getState()?.let { DeviceSettingsContent.SettingsScreen(it, callbacksState.value) } }
+            ThemeProvider.ProvideTheme(content as Function2<Composer, Int, Unit>, currentComposer, 48)
         }
 
         FirmwareUpgradeController.resetIfFinished()
@@ -105,9 +125,9 @@ class DeviceSettingsActivity : ThemedActivity() {
         refreshState()
     }
 
-    private fun refreshState(
+    internal fun refreshState(
         updatedFirmwareUpgradeState: FirmwareUpgradeState = FirmwareUpgradeController.stateFlow.value,
-        firmwareCheckStatus: ActivityHistoryModels = this.state.value?.firmwareStatus ?: ActivityHistoryModels.Checking
+        firmwareCheckStatus: ActivityHistoryModels = this.state.value?.check ?: ActivityHistoryModels.Checking
     ) {
         val savedDevices = DeviceListLoader.loadDevices(this)
         val device = savedDevices.find { it.mac.equals(mac, true) }
@@ -115,7 +135,7 @@ class DeviceSettingsActivity : ThemedActivity() {
         if (device == null) {
             val activePendingMac = DeviceConnectController.activeDevice.value
             if (activePendingMac != null && activePendingMac.equals(mac, true)) {
-                state.value = getState()?.copy(isActiveDevice = false)
+                state.value = getState()?.let { withoutBondHint(it) }
                 if (getState() != null) return
             }
             finish()
@@ -129,7 +149,7 @@ class DeviceSettingsActivity : ThemedActivity() {
 
         if (wasOffline && updatedState is FirmwareUpgradeState.DoneState) {
             FirmwareUpgradeController.resetIfFinished()
-            updatedState = FirmwareUpgradeState.IdleState
+            updatedState = FirmwareUpgradeState.IdleState.INSTANCE
             localCheckStatus = ActivityHistoryModels.Checking
         }
 
@@ -149,30 +169,30 @@ class DeviceSettingsActivity : ThemedActivity() {
             charging = device.charging,
             chargeSupported = device.chargeFull,
             sessionActive = sessionActive && device.connected,
-            lightEnabled = DeviceCapabilityConfig.matchesFilter(
+            lightEnabled = DeviceCapabilityConfig.matchesCapability(
                 device.bleName,
-                DeviceCapabilityConfig.loadIdSet(this, "with_light_bles_csv", DeviceCapabilityConfig.ALWAYS_IDS, DeviceCapabilityConfig.cachedExactMatches),
+                DeviceCapabilityConfig.parseIds(this, "with_light_bles_csv", DeviceCapabilityConfig.withLightBlesCsv, DeviceCapabilityConfig.ALWAYS_IDS),
                 BleDeviceMatcher.config.rules
             ),
-            remoteCaptureAllowed = DeviceCapabilityConfig.matchesFilter(
+            remoteCaptureAllowed = DeviceCapabilityConfig.matchesCapability(
                 device.bleName,
-                DeviceCapabilityConfig.loadIdSet(this, "upgradable_bles_csv", DeviceCapabilityConfig.cachedRegion, DeviceCapabilityConfig.IDS_WITH_RECORDER),
+                DeviceCapabilityConfig.parseIds(this, "upgradable_bles_csv", DeviceCapabilityConfig.upgradableBlesCsv, DeviceCapabilityConfig.IDS_WITH_RECORDER),
                 BleDeviceMatcher.config.rules
             ),
             brightness = applicationContext.getSharedPreferences("device_hw_settings", Context.MODE_PRIVATE)
                 .getInt("hand_" + mac.uppercase(), -1).takeIf { it != -1 } ?: 0,
-            notificationBrightness = resolveSetting(1) { it.notificationBrightness },
-            gestureBrightness = resolveSetting(0) { it.gestureBrightness },
+            notificationBrightness = resolveSetting(1) { it.dayLight },
+            gestureBrightness = resolveSetting(0) { it.nightLight },
             currentVersion = cachedState?.currentVersionDisplay,
             newVersion = cachedState?.latestVersionDisplay,
             firmwareStatus = localCheckStatus,
             updatedFirmwareUpgradeState = updatedState,
-            changeLog = ReleaseNotesParser.parseReleaseNotes(cachedState?.releaseNotes),
+            changeLog = ReleaseNotesParser.parseReleaseNotes(cachedState?.releaseNotes) as List<String>,
             canDirectUpgrade = cachedState?.forceUpgrade == true,
             canDowngrade = upgradeFlag,
             isUnityDevice = isRecorder(device.bleName),
             isRecordingBusy = RecordingDriver.connectionStates[mac.uppercase()]?.recordingActive,
-            isBondedWhenConnected = BondTracker.bondStates[BondTracker.keyOf(mac)]?.bondHandle != null || SystemBondManager.isBonded(this, mac),
+            isBondedWhenConnected = SystemBondManager.isBonded(this, mac),
             isActiveDevice = DeviceConnectController.activeDevice.value.equals(mac, true)
         )
 
@@ -205,9 +225,9 @@ class DeviceSettingsActivity : ThemedActivity() {
 
     // Device and State Handling
     
-    private fun getState(): DeviceSettingsUiState? = state.value
-    private fun getDevice(): BleDevice? = DeviceConnectController.getConnection(mac)
-    private fun getDeviceController(): WklDeviceProtocol? {
+    fun getState(): DeviceSettingsUiState? = state.value
+    internal fun getDevice(): BleDevice? = DeviceConnectController.getConnection(mac)
+    internal fun getDeviceController(): WklDeviceProtocol? {
         val device = getDevice() ?: return null
         return device.protocol() as? WklDeviceProtocol
     }
@@ -220,7 +240,7 @@ class DeviceSettingsActivity : ThemedActivity() {
         return if (prefValue in 1..100) prefValue else 50
     }
 
-    private class StartSessionAction(private val activity: DeviceSettingsActivity) : () -> Unit {
+    class RestartSessionAction(private val activity: DeviceSettingsActivity) : () -> Unit {
         override fun invoke() {
             val device = activity.getDevice()
             val controller = device?.protocol() as? SessionProtocol
@@ -234,7 +254,7 @@ class DeviceSettingsActivity : ThemedActivity() {
             activity.sessionActive = true
             activity.refreshState()
             activity.bindJob = activity.lifecycleScope.launch {
-                RefreshBatteryJob(controller, device, activity)
+                RefreshBatteryJob(controller, device, activity).run()
             }
         }
     }
@@ -246,7 +266,7 @@ class DeviceSettingsActivity : ThemedActivity() {
         Toast.makeText(this, getString(R.string.ble_settings_connect_first), Toast.LENGTH_SHORT).show()
     }
 
-    private class FindDeviceAction(private val activity: DeviceSettingsActivity) : () -> Unit {
+    private class FindDeviceRunner(private val activity: DeviceSettingsActivity) : () -> Unit {
         override fun invoke() {
             val device = activity.getDevice()
             if (device == null) {
@@ -254,13 +274,13 @@ class DeviceSettingsActivity : ThemedActivity() {
                 return
             }
             activity.queryJob?.cancel()
-            activity.queryJob = activity.lifecycleScope.launch { FindDeviceJob(activity) }
+            activity.queryJob = activity.lifecycleScope.launch { FindDeviceJob(activity).run() }
         }
     }
 
-    private class OpenFirmwareUpgradeAction(private val activity: DeviceSettingsActivity) : () -> Unit {
+    class OpenFirmwareUpgradeAction(private val activity: DeviceSettingsActivity) : () -> Unit {
         override fun invoke() {
-            if (activity.getState()?.canDirectUpgrade != true) {
+            if (activity.getState()?.forceUpgrade != true) {
                 activity.upgradeFlag = false
                 activity.refreshState()
             }
@@ -270,14 +290,14 @@ class DeviceSettingsActivity : ThemedActivity() {
         }
     }
 
-    private class DisableUpgradeFlagAction(private val activity: DeviceSettingsActivity) : () -> Unit {
+    class DisableUpgradeFlagAction(private val activity: DeviceSettingsActivity) : () -> Unit {
         override fun invoke() {
             activity.upgradeFlag = false
             activity.refreshState()
         }
     }
 
-    private class EnableUpgradeFlagAction(private val activity: DeviceSettingsActivity) : () -> Unit {
+    class EnableUpgradeFlagAction(private val activity: DeviceSettingsActivity) : () -> Unit {
         override fun invoke() {
             activity.upgradeFlag = true
             activity.refreshState()
@@ -293,7 +313,7 @@ class DeviceSettingsActivity : ThemedActivity() {
             val lastValue = activity.lightLevels[key]
             activity.activeLights.add(key)
             activity.state.value = activity.getState()?.let {
-                if (key == 1) it.copy(notificationBrightness = value) else it.copy(gestureBrightness = value)
+                if (key == 1) DeviceSettingsUiState.copy(it, value, 0, 0x4000 or 0x2000000) else DeviceSettingsUiState.copy(it, 0, value, 0x2000 or 0x2000000)
             }
 
             if (isFinish) {
@@ -338,20 +358,17 @@ class DeviceSettingsActivity : ThemedActivity() {
         override fun invoke() {
             val device = activity.getDevice()
             val success = if (device != null) {
-                val entry = BondTracker.entryFor(device.address())
-                val nameOk = entry.bleName?.isNotBlank() == true
-                if (nameOk && !RecordingDriver.hasRecording(device.address())) {
-                    BondTracker.pendingBonds.remove(BondTracker.keyOf(device.address()))
-                    BondTracker.bondRequests.remove(BondTracker.keyOf(device.address()))
-                    entry.bonding.set(true)
-                    BondTracker.tryBond(device, entry, null)
+                val nameOk = device.bleName?.isNotBlank() == true
+                if (nameOk && !RecordingDriver.isRecording(device.address())) {
+                    SystemBondManager.startBond(activity, device.address(), device.bleName, null, SystemPairingLogger()) { activity.refreshState() }
+                    true
                 } else false
             } else false
             if (!success) Toast.makeText(activity, activity.getString(R.string.ble_settings_remote_control_need_bond), Toast.LENGTH_SHORT).show()
         }
     }
 
-    private class OpenRemoteCameraAction(private val activity: DeviceSettingsActivity) : () -> Unit {
+    private class OpenRemoteCameraRunner(private val activity: DeviceSettingsActivity) : () -> Unit {
         override fun invoke() {
             val device = activity.getDevice()
             if (device == null) {
@@ -386,22 +403,22 @@ class DeviceSettingsActivity : ThemedActivity() {
                 Log.i(tag, "" + value + " mac=${device.address()}")
                 controller.sendFrame(device, ByteUtils.combine(byteArrayOf(), byteArrayOf(if (value) 1.toByte() else 0.toByte())))
             }
-            activity.lifecycleScope.launch { ChangeShortVideoJob(activity) }
+            activity.lifecycleScope.launch { ChangeShortVideoJob(activity).run() }
         }
     }
 
-    private class ShowConnectFirstAction(private val activity: DeviceSettingsActivity) : () -> Unit {
+    class ShowConnectFirstAction(private val activity: DeviceSettingsActivity) : () -> Unit {
         override fun invoke() = activity.showConnectFirstToast()
     }
 
-    private class ClearPendingStateAction(private val activity: DeviceSettingsActivity) : () -> Unit {
+    class ClearPendingStateAction(private val activity: DeviceSettingsActivity) : () -> Unit {
         override fun invoke() {
             DeviceConnectController.activeDevice.value = null
             activity.refreshState()
         }
     }
 
-    private class OpenBluetoothSettingsAction(private val activity: DeviceSettingsActivity) : () -> Unit {
+    private class OpenBluetoothSettingsRunner(private val activity: DeviceSettingsActivity) : () -> Unit {
         override fun invoke() {
             runCatching { activity.startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS)) }.onFailure {
                 Log.e("", it.message + "")
@@ -414,13 +431,13 @@ class DeviceSettingsActivity : ThemedActivity() {
     private class UnbindDeviceAction(private val activity: DeviceSettingsActivity) : () -> Unit {
         override fun invoke() {
             val mac = activity.mac
-            val listener = UnbindListener()
+            val listener: (Boolean) -> Unit = { ok -> Log.i("BleLog", "[Unbind] mac=$mac cleared=$ok") }
             val context = activity.applicationContext
             val key = mac.uppercase()
             if (!DeviceConnectController.unbindingMacs.add(key)) {
                 Log.w("", "[Unbind] \u89e3\u7ed1\u8fd8\u5728\u8dd1\uff0c\u5ffd\u7565\u8fd9\u6b21\u70b9\u51fb mac=" + mac)
             } else {
-                DeviceConnectController.scope.launch { UnbindJob(key, context, mac, listener) }
+                DeviceConnectController.scope.launch { app.ble.connect.UnbindDeviceAction(context, mac, key, listener)() }
             }
         }
     }
@@ -432,9 +449,9 @@ class DeviceSettingsActivity : ThemedActivity() {
         }
     }
 
-    private fun queryRecorderStatus() {
+    internal fun queryRecorderStatus() {
         val device = getDevice() ?: return
-        if (!isRecorder(device.bleName())) return
+        if (!isRecorder(device.bleName)) return
         if (KnownMacs.isKnownMac(mac)) {
             Log.d("", "[Input] \u5f55\u97f3\u4f20\u8f93\u4e2d\uff0c\u8df3\u8fc7 0x003C \u67e5\u8be2 mac=" + mac)
             return
@@ -445,9 +462,46 @@ class DeviceSettingsActivity : ThemedActivity() {
         }
     }
 
-    private fun isRecorder(bleName: String): Boolean {
+    private fun isRecorder(bleName: String?): Boolean {
         return DeviceCapabilityConfig.classifyTier(bleName) == DeviceVariant.RECORDER &&
             RecordingDriver.connectionStates[mac.uppercase()]?.device?.isRecorderEnabled() == true
+    }
+
+    // The actions the settings UI binds (DeviceSettingsCallbacks).
+    fun changeWearHand(value: Int) = SetHandSettingAction(this).invoke(value)
+    fun changeLight(key: Int, value: Int, isFinish: Boolean) = SetLightLevelAction(this).invoke(key, value, isFinish)
+    fun showFirmwarePrompt() = EnableUpgradeFlagAction(this).invoke()
+    fun dismissFirmwarePrompt() = DisableUpgradeFlagAction(this).invoke()
+    fun openUpgradePage() = OpenFirmwareUpgradeAction(this).invoke()
+    fun findDevice() = FindDeviceRunner(this).invoke()
+    fun refreshBattery() = RestartSessionAction(this).invoke()
+    fun disconnect() = ClearDeviceAction(this).invoke()
+    fun unbind() = UnbindDeviceAction(this).invoke()
+    fun openBluetoothSettings() = OpenBluetoothSettingsRunner(this).invoke()
+    fun dismissBondHint() = ClearPendingStateAction(this).invoke()
+    fun toastConnectFirst() = ShowConnectFirstAction(this).invoke()
+    fun changeShortVideo(enabled: Boolean) = SetRecorderEnabledAction(this).invoke(enabled)
+    fun openRemoteCamera() = OpenRemoteCameraRunner(this).invoke()
+    fun startHidBond() = BondDeviceAction(this).invoke()
+
+    // The screen state under the names this activity uses, in DeviceSettingsUiState's (Java) constructor order.
+    private fun DeviceSettingsUiState(address: String, name: String, iconUrl: String?, connected: Boolean, pending: Boolean,
+        reconnectCooldown: Boolean, battery: Int, charging: Boolean, chargeSupported: Boolean, sessionActive: Boolean,
+        lightEnabled: Boolean, remoteCaptureAllowed: Boolean, brightness: Int, notificationBrightness: Int, gestureBrightness: Int,
+        currentVersion: String?, newVersion: String?, firmwareStatus: ActivityHistoryModels, updatedFirmwareUpgradeState: FirmwareUpgradeState,
+        changeLog: List<String>, canDirectUpgrade: Boolean, canDowngrade: Boolean, isUnityDevice: Boolean, isRecordingBusy: Boolean?,
+        isBondedWhenConnected: Boolean, isActiveDevice: Boolean) = ble.settings.ui.DeviceSettingsUiState(address, name, iconUrl,
+        connected, pending, reconnectCooldown, battery, charging, chargeSupported, sessionActive, lightEnabled, remoteCaptureAllowed,
+        brightness, notificationBrightness, gestureBrightness, currentVersion, newVersion, firmwareStatus, updatedFirmwareUpgradeState,
+        changeLog, canDirectUpgrade, canDowngrade, isUnityDevice, isRecordingBusy, isBondedWhenConnected, isActiveDevice)
+
+    private fun withoutBondHint(s: DeviceSettingsUiState) = DeviceSettingsUiState(s.mac, s.displayName, s.iconUrl, s.connected,
+        s.connecting, s.unreachable, s.battery, s.charging, s.chargeFull, s.refreshing, s.hasScreen, s.isUpgradable, s.wearHand,
+        s.dayLight, s.nightLight, s.currentVersion, s.latestVersion, s.check, s.upgrade, s.releaseNotes, s.forceUpgrade,
+        s.promptVisible, s.showsRemoteControl, s.shortVideoOn, s.hidBonded, false)
+
+    companion object {
+        @JvmField val requestCode = 0
     }
 
     private fun stopRemoteCapture() {

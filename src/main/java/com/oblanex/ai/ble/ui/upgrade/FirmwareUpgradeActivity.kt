@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.util.Log
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
@@ -25,7 +26,7 @@ import app.firmware.FirmwareCache
 import app.firmware.FirmwareUpgradeController
 import app.firmware.FirmwareUpgradeState
 import app.ble.firmware.BleConnectionState
-import upgradeui.FirmwareUpgradeActions
+import app.ble.firmware.UpgradeCallbacks
 import app.ble.firmware.FirmwareUpgradeUiState
 import app.ble.firmware.UpgradeScreenComposable
 
@@ -48,13 +49,19 @@ class FirmwareUpgradeActivity : ThemedActivity() {
 
     // Callbacks handed to the upgrade screen.
     val screenActions by lazy {
-        FirmwareUpgradeActions(
-            onBack = ::handleBack,
-            onClose = ::dismissAndFinish,
-            onRetry = ::retry,
-            onEnableBluetooth = ::requestEnableBluetooth,
+        UpgradeCallbacks(
+            BackPressLambda(this),
+            CloseDialogLambda(this),
+            RetryUpgradeLambda(this),
+            EnableBluetoothLambda(this),
         )
     }
+
+    // The four actions UpgradeCallbacks holds (the upgrade screen's stop, close, retry and Bluetooth buttons).
+    class BackPressLambda(private val activity: FirmwareUpgradeActivity) : () -> Unit { override fun invoke() = activity.handleBack() }
+    class CloseDialogLambda(private val activity: FirmwareUpgradeActivity) : () -> Unit { override fun invoke() = activity.dismissAndFinish() }
+    class RetryUpgradeLambda(private val activity: FirmwareUpgradeActivity) : () -> Unit { override fun invoke() = activity.retry() }
+    class EnableBluetoothLambda(private val activity: FirmwareUpgradeActivity) : () -> Unit { override fun invoke() = activity.requestEnableBluetooth() }
 
     private val enableBluetoothLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -72,8 +79,8 @@ class FirmwareUpgradeActivity : ThemedActivity() {
         }
     }
 
-    override val isEdgeToEdge: Boolean
-        get() = false
+    override fun isEdgeToEdge(): Boolean =
+        false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,6 +164,17 @@ class FirmwareUpgradeActivity : ThemedActivity() {
         }
         // Close the dialog (if we're on DONE) and finish the activity.
         dismissAndFinish()
+    }
+
+    // The stop confirmation's "confirm": abort the running upgrade, back to Idle, leave.
+    fun stopUpgrade() {
+        leaveConfirmPending.value = false
+        Log.i("BleLog", "[FwUpgrade] \u7528\u6237\u4e3b\u52a8\u4e2d\u65ad\u5347\u7ea7 mac=" + FirmwareUpgradeController.upgradingMac + " state=" + FirmwareUpgradeController.state.value)
+        FirmwareUpgradeController.restoreJob?.cancel()
+        FirmwareUpgradeController.controller?.cancel()
+        FirmwareUpgradeController.reset()
+        FirmwareUpgradeController.state.value = FirmwareUpgradeState.IdleState.INSTANCE
+        finish()
     }
 
     private fun retry() {
@@ -248,13 +266,13 @@ class FirmwareUpgradeActivity : ThemedActivity() {
         // Falls back from the device name to the stored MAC, then to the MAC from the intent.
         val deviceLabel = device?.name ?: device?.mac ?: mac
         upgradeUiState.value = FirmwareUpgradeUiState(
-            deviceLabel = deviceLabel,
-            displayName = deviceName,
-            upgrade = state,
-            pendingOverlaySeed = pendingOverlaySeed,
-            overlay = terminalOverlay,
-            bluetoothEnabled = btOn,
-            batteryOk = device != null && !lowBattery,
+            deviceLabel,
+            deviceName,
+            state,
+            pendingOverlaySeed,
+            terminalOverlay,
+            btOn,
+            device != null && !lowBattery,
         )
     }
 
@@ -306,7 +324,7 @@ class FirmwareUpgradeActivity : ThemedActivity() {
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
         /**
          * Always renders the controller's latest value, not the last one the collector delivered.

@@ -15,6 +15,8 @@ import app.memo.label.MemoLabelScreenContent;
  * the composable content.
  */
 public final class MemoLabelActivity extends ThemedActivity {
+    public static final int NONE = 0;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

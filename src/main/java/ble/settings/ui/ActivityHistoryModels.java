@@ -1,0 +1,14 @@
+package ble.settings.ui;
+
+/**
+ * Firmware check status of the device settings screen (DeviceSettingsActivity.checkFirmware sets it;
+ * FirmwareSectionContent and DeviceSettingsContent read it). Written from its callers.
+ */
+public enum ActivityHistoryModels {
+    Checking,
+    Offline,
+    CheckFailed,
+    Unavailable,
+    Available,
+    UpToDate
+}

@@ -1,0 +1,212 @@
+package ble.settings.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.dialog.AppDismissableDialog
+import app.dialog.Components
+import app.firmware.FirmwareUpgradeState
+import com.oblanex.app.R
+import theme.ThemeColors
+import theme.ThemeProvider
+
+/**
+ * The device settings screen (DeviceSettingsContent.java and its Content and Action classes are the decompiled twin, out of
+ * the build): top bar, the ring's card (name, MAC, status, battery: a tap asks the ring again), connect/disconnect, find
+ * device, light levels and wear hand, the remote-control rows, the firmware section, Bluetooth settings and unbind, with
+ * the unbind confirmation, the system-pairing hint and the firmware prompt dialogs. Every action is one of the activity's
+ * callbacks (DeviceSettingsCallbacks).
+ */
+object DeviceSettingsContent {
+
+    @JvmStatic
+    @Composable
+    fun SettingsScreen(state: DeviceSettingsUiState, actions: DeviceSettingsCallbacks) {
+        val colors = ThemeProvider.colorsLocal.current as ThemeColors
+        val text = Color(colors.text.toULong())
+        val muted = Color(colors.textMuted.toULong())
+        var showUnbindConfirm by remember { mutableStateOf(false) }
+        Components.Screen {
+            Column(Modifier.fillMaxSize()) {
+                Components.TopBar(stringResource(R.string.ble_settings_title), { actions.host.invoke() })
+                Column(
+                    Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 8.dp),
+                    verticalArrangement = Arrangement.spacedBy(12.dp),
+                ) {
+                    Components.Panel(Modifier.fillMaxWidth()) {
+                        Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                            Text(state.displayName, color = text, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                            Text(stringResource(R.string.ble_settings_mac) + " " + state.mac, color = muted, fontSize = 13.sp)
+                            Text(
+                                stringResource(if (state.connected) R.string.ble_settings_connected else R.string.ble_settings_disconnected),
+                                color = muted, fontSize = 14.sp,
+                            )
+                            val battery = when {
+                                state.battery !in 0..100 -> stringResource(R.string.ble_settings_battery_unknown)
+                                state.charging -> "${state.battery}% · " + stringResource(R.string.ble_settings_charging)
+                                else -> "${state.battery}%"
+                            }
+                            Text(
+                                battery,
+                                Modifier.clickable { if (state.connected) actions.refreshBattery.invoke() else actions.toastConnectFirst.invoke() },
+                                color = text, fontSize = 16.sp,
+                            )
+                            if (state.connected && !state.charging && state.battery in 0..19) {
+                                Text(stringResource(R.string.ble_battery_charge_now), color = muted, fontSize = 13.sp)
+                            }
+                        }
+                    }
+                    val connectLabel = when {
+                        state.connected -> R.string.ble_device_disconnect
+                        state.connecting -> R.string.ble_device_connecting
+                        state.unreachable -> R.string.ble_device_unreachable
+                        else -> R.string.ble_device_connect
+                    }
+                    Components.ActionItem(stringResource(connectLabel), enabled = !state.connecting) {
+                        if (state.connected) actions.disconnect.invoke() else actions.activityLambda.invoke()
+                    }
+                    Components.ActionButton(stringResource(R.string.ble_settings_find_device)) {
+                        if (state.connected) actions.findDevice.invoke() else actions.toastConnectFirst.invoke()
+                    }
+                    if (state.hasScreen) {
+                        Components.Panel(Modifier.fillMaxWidth()) {
+                            Column {
+                                LightRow(stringResource(R.string.ble_settings_light_day), state.dayLight, 1, state, actions)
+                                LightRow(stringResource(R.string.ble_settings_light_night), state.nightLight, 0, state, actions)
+                            }
+                        }
+                    }
+                    Components.Panel(Modifier.fillMaxWidth()) {
+                        Column {
+                            Text(stringResource(R.string.ble_settings_wear_hand), color = text, fontSize = 16.sp)
+                            Row(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                                for ((hand, label) in listOf(0 to R.string.ble_settings_wear_left, 1 to R.string.ble_settings_wear_right)) {
+                                    Text(
+                                        stringResource(label),
+                                        Modifier.clickable { actions.changeWearHand.invoke(hand) }.padding(8.dp),
+                                        color = if (state.wearHand == hand) Color(colors.accent.toULong()) else muted,
+                                        fontWeight = if (state.wearHand == hand) FontWeight.Bold else FontWeight.Normal,
+                                    )
+                                }
+                            }
+                        }
+                    }
+                    if (state.showsRemoteControl) {
+                        Components.Panel(Modifier.fillMaxWidth()) {
+                            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                                Text(stringResource(R.string.ble_settings_remote_control), color = text, fontSize = 16.sp)
+                                if (!state.hidBonded) {
+                                    Text(
+                                        stringResource(R.string.ble_settings_remote_control_need_bond),
+                                        Modifier.clickable { actions.startHidBond.invoke() },
+                                        color = muted, fontSize = 13.sp,
+                                    )
+                                }
+                                Row(verticalAlignment = Alignment.CenterVertically) {
+                                    Text(stringResource(R.string.ble_settings_short_video), Modifier.weight(1f), color = text)
+                                    Switch(state.shortVideoOn == true, { on -> actions.changeShortVideo.invoke(on) }, enabled = state.connected)
+                                }
+                                Text(
+                                    stringResource(R.string.ble_settings_remote_camera_go),
+                                    Modifier.clickable { actions.openRemoteCamera.invoke() }.padding(vertical = 4.dp),
+                                    color = Color(colors.accent.toULong()),
+                                )
+                            }
+                        }
+                    }
+                    FirmwareSection(state, actions, text, muted)
+                    Components.ActionButton(stringResource(R.string.ble_settings_unbind_bond_open)) { actions.openBluetoothSettings.invoke() }
+                    Components.ActionButton(stringResource(R.string.ble_settings_unbind)) { showUnbindConfirm = true }
+                }
+            }
+        }
+        if (showUnbindConfirm) {
+            AppDismissableDialog(
+                stringResource(R.string.ble_settings_unbind_confirm_title), stringResource(R.string.ble_settings_confirm),
+                { showUnbindConfirm = false; actions.unbind.invoke() }, { showUnbindConfirm = false },
+                stringResource(R.string.ble_settings_unbind_confirm_msg), stringResource(R.string.ble_settings_cancel),
+            )
+        }
+        if (state.unbindBondHintVisible) {
+            AppDismissableDialog(
+                stringResource(R.string.ble_settings_unbind_bond_title), stringResource(R.string.ble_settings_unbind_bond_open),
+                { actions.openBluetoothSettings.invoke() }, { actions.dismissBondHint.invoke() },
+                stringResource(R.string.ble_settings_unbind_bond_msg, state.displayName), stringResource(R.string.ble_settings_unbind_bond_later),
+            )
+        }
+        if (state.promptVisible) {
+            AppDismissableDialog(
+                stringResource(R.string.ble_firmware_prompt_title), stringResource(R.string.ble_firmware_prompt_upgrade),
+                { actions.openUpgradePage.invoke() }, { actions.dismissFirmwarePrompt.invoke() },
+                stringResource(if (state.forceUpgrade) R.string.ble_firmware_prompt_subtitle_force else R.string.ble_firmware_prompt_subtitle) +
+                    (state.latestVersion?.let { "\n" + it } ?: "") + state.releaseNotes.joinToString("") { "\n" + it },
+                stringResource(R.string.ble_firmware_prompt_later),
+            )
+        }
+    }
+
+    /** A light level 1..100: values while dragging, then the final one (changeLight(key, value, finished)). */
+    @Composable
+    private fun LightRow(label: String, value: Int, key: Int, state: DeviceSettingsUiState, actions: DeviceSettingsCallbacks) {
+        var level by remember(value) { mutableStateOf(value.toFloat()) }
+        Text(label, color = Color((ThemeProvider.colorsLocal.current as ThemeColors).text.toULong()), fontSize = 16.sp)
+        Slider(
+            level,
+            { v -> level = v; actions.changeLight.invoke(key, v.toInt(), false) },
+            enabled = state.connected,
+            valueRange = 1f..100f,
+            onValueChangeFinished = { actions.changeLight.invoke(key, level.toInt(), true) },
+        )
+    }
+
+    @Composable
+    private fun FirmwareSection(state: DeviceSettingsUiState, actions: DeviceSettingsCallbacks, text: Color, muted: Color) {
+        Components.Panel(Modifier.fillMaxWidth()) {
+            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                Text(stringResource(R.string.ble_settings_firmware), color = text, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                Text(stringResource(R.string.ble_settings_firmware_current) + " " + (state.currentVersion ?: "-"), color = muted, fontSize = 14.sp)
+                val upgrade = state.upgrade
+                val running = when (upgrade) {
+                    is FirmwareUpgradeState.DownloadingState -> stringResource(R.string.ble_settings_firmware_downloading, upgrade.percent)
+                    is FirmwareUpgradeState.UploadingState -> stringResource(R.string.ble_settings_firmware_uploading, upgrade.percent)
+                    is FirmwareUpgradeState.RebootingState -> stringResource(R.string.ble_settings_firmware_rebooting)
+                    is FirmwareUpgradeState.ResettingState -> stringResource(R.string.ble_settings_firmware_resetting)
+                    else -> null
+                }
+                val status = running ?: when (state.check) {
+                    ActivityHistoryModels.Checking -> stringResource(R.string.ble_settings_firmware_checking)
+                    ActivityHistoryModels.Offline -> stringResource(R.string.ble_settings_connect_first)
+                    ActivityHistoryModels.CheckFailed -> stringResource(R.string.ble_settings_firmware_check_failed)
+                    ActivityHistoryModels.Unavailable -> stringResource(R.string.ble_settings_firmware_unavailable)
+                    ActivityHistoryModels.UpToDate -> stringResource(R.string.ble_settings_firmware_latest_already)
+                    ActivityHistoryModels.Available -> stringResource(R.string.ble_settings_firmware_latest, state.latestVersion ?: "")
+                }
+                Text(status, color = muted, fontSize = 14.sp)
+                if (running == null && state.check == ActivityHistoryModels.Available) {
+                    Components.ActionItem(stringResource(R.string.ble_settings_firmware_update_now)) { actions.showFirmwarePrompt.invoke() }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.oblanex.ai.ble.ui.settings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * The bound reference DeviceSettingsActivity::findDevice that DeviceSettingsCallbacks holds (missing
+ * compiler-made class, written from its callers SettingsCallbackFactory and DeviceSettingsCallbacks).
+ */
+public final class DeviceSettingsActivity$FindDeviceAction extends FunctionReferenceImpl implements Function0 {
+    public DeviceSettingsActivity$FindDeviceAction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke() {
+        ((DeviceSettingsActivity) this.receiver).findDevice();
+        return Unit.INSTANCE;
+    }
+}

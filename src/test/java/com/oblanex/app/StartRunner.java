@@ -1,0 +1,127 @@
+package com.oblanex.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.ble.connect.DeviceConnectManager;
+import standin.Backend;
+
+/**
+ * The program's start in its host: Robolectric boots OblaNexApplication and the launcher activity with the
+ * stand-in backend running, follows the launcher's forward (with a saved token: the main screen), prints the
+ * texts on the screen and saves a screenshot to target/start.png. README: the start command runs this class.
+ * -Dstart.token=... starts with a saved session token.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartRunner {
+
+    /** Starts the stand-in backend and points the app's environment preference at it. */
+    public static Backend startBackend(Context context) throws Exception {
+        standin.device.DeviceBackend devices = new standin.device.DeviceBackend();
+        // the ring model that the stand-in ring advertises, in the backend's catalogue
+        devices.models.add("{\"bleName\":\"JYSR08\",\"id\":8,\"modelName\":\"Ring 08\",\"protocol\":\"wkl\"}");
+        Backend backend = new Backend().add(new backend.AccountEndpoints()).add(devices)
+                .add(new standin.health.HealthBackend()).add(new standin.memo.MemoBackend());
+        String url = backend.start();
+        context.getSharedPreferences("environment_prefs", 0).edit().putString("server_host", url).commit();
+        return backend;
+    }
+
+    static final String LAUNCHER = "com.oblanex.ai.login.ui.LoginWelcomeActivity";
+
+    static Class<? extends Activity> activityClass(String name) {
+        try {
+            return Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(name + " is not in the build", e);
+        }
+    }
+
+    /** Boots the launcher and follows its forwards; returns the activity that ends up on screen. */
+    public static Activity boot(String token) {
+        Application app = ApplicationProvider.getApplicationContext();
+        // the ring: a stand-in behind RxAndroidBle's client, handed in where the app creates its client
+        standin.ring.StandInRing.install();
+        standin.ring.StandInRing ring = new standin.ring.StandInRing("C0:11:22:33:44:55", "JYSR08-55", 80, 0, 100, 0x0A1B, 0x0008);
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(
+                scheduler -> io.reactivex.android.schedulers.AndroidSchedulers.from(android.os.Looper.getMainLooper()));
+        DeviceConnectManager.clientFactory = context -> new standin.ring.StandInRxBleClient(java.util.Collections.singletonList(ring));
+        DeviceConnectManager.rxBleClient = new standin.ring.StandInRxBleClient(java.util.Collections.singletonList(ring));
+        Shadows.shadowOf(((android.bluetooth.BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        Shadows.shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        if (token != null) {
+            app.getSharedPreferences("secure_prefs", 0).edit().putString("token", token).commit();
+        }
+        // The launcher, as the manifest names it (LAUNCHER: com.oblanex.ai.login.ui.LoginWelcomeActivity).
+        Activity shown = Robolectric.buildActivity(activityClass(LAUNCHER)).setup().get();
+        for (int hops = 0; hops < 3; hops++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(shown).getNextStartedActivity();
+            if (next == null) next = Shadows.shadowOf(app).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) break;
+            shown = Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup().get();
+        }
+        ShadowLooper.idleMainLooper();
+        return shown;
+    }
+
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        Backend backend = startBackend(ApplicationProvider.getApplicationContext());
+        try {
+            Activity shown = boot(System.getProperty("start.token"));
+            View root = shown.getWindow().getDecorView();
+            System.out.println("screen: " + shown.getClass().getName());
+            for (String text : texts(root)) System.out.println("  " + text);
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File("target/start.png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("screenshot: " + png.getAbsolutePath());
+        } finally {
+            backend.shutdown();
+        }
+    }
+}
