@@ -60,3 +60,12 @@ fun Calendar.weekStart(): Calendar {
     c.add(Calendar.DAY_OF_MONTH, -offset)
     return c
 }
+
+/** Short weekday names, Monday first (getWeekDays' order); the status screen's week axis. Absent: written from its caller. */
+fun weekdayLabels(): List<String> {
+    val shortWeekdays = java.text.DateFormatSymbols(MxStrings.getContext().resources.configuration.locales[0]).shortWeekdays
+    return listOf(
+        shortWeekdays[2], shortWeekdays[3], shortWeekdays[4], shortWeekdays[5],
+        shortWeekdays[6], shortWeekdays[7], shortWeekdays[1]
+    )
+}

@@ -2,10 +2,10 @@ package app.activity;
 
 import app.health2.DerivedSample;
 
-import collections.BloodOxygenDeleteOlderThanTransaction;
-import collections.MapSizing;
-import lists.ListIndex;
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -20,7 +20,7 @@ public final class DayPointIndex implements CalendarRule {
     public static final List<String> HOUR_MARKS;
     public final SimpleDateFormat dateFormat;
     public final DateRangeModel dayKeys;
-    public final LinkedHashMap recordsByDate;
+    public final LinkedHashMap<String, DerivedSample> recordsByDate;
     public final String statusKey;
     public final SimpleDateFormat timeFormat;
 
@@ -31,7 +31,7 @@ public final class DayPointIndex implements CalendarRule {
             int i2 = i * 6;
             elements[i] = i2 == 0 ? "0" : i2 == 24 ? "24" : String.valueOf(i2);
         }
-        HOUR_MARKS = ListIndex.toList(elements);
+        HOUR_MARKS = ArraysKt.toList(elements);
     }
 
     public DayPointIndex(String statusKey, String unit, List records, List dayPoints) {
@@ -46,7 +46,7 @@ public final class DayPointIndex implements CalendarRule {
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm", Locale.US);
         simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("UTC"));
         this.timeFormat = simpleDateFormat2;
-        int capacity = MapSizing.mapCapacity(BloodOxygenDeleteOlderThanTransaction.sizeOf(records));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(records, 10));
         // Presized from the record count with a floor of 16; insertion order is kept, so dayKeys
         // follow record order.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity, 0.75f);

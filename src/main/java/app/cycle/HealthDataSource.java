@@ -19,27 +19,27 @@ public interface HealthDataSource {
      */
     Flow<SleepDaySummary> queryRespiration(String start, List heartRateRepo);
 
-    Flow<List<DerivedSample>> queryBodyMetrics(String start, String end, List msdCategories);
+    Flow<? extends List<? extends DerivedSample>> queryBodyMetrics(String start, String end, List msdCategories);
 
-    Flow<List<DerivedSample>> querySteps(String start, String end, List stepsRepo);
+    Flow<? extends List<? extends DerivedSample>> querySteps(String start, String end, List stepsRepo);
 
     Flow queryHeartRate(String start, String end, List heartRepo);
 
-    Flow<List<DerivedSample>> queryMenstrual(String start, String end, List heartRepo);
+    Flow<? extends List<? extends DerivedSample>> queryMenstrual(String start, String end, List heartRepo);
 
-    Flow<List<DerivedSample>> queryNutrition(String start, String end, List cgmRepo);
+    Flow<? extends List<? extends DerivedSample>> queryNutrition(String start, String end, List cgmRepo);
 
-    Flow<List<DerivedSample>> queryGlucose(String start, List cgmRepo);
+    Flow<? extends List<? extends DerivedSample>> queryGlucose(String start, List cgmRepo);
 
     Flow<DerivedSample> queryOxygen(List activityRepo);
 
-    Flow<List<DerivedSample>> querySleep(String start, List heartmatterRepo);
+    Flow<? extends List<? extends DerivedSample>> querySleep(String start, List heartmatterRepo);
 
-    Flow<List<DerivedSample>> queryWeight(String start, List addMatterRepo);
+    Flow<? extends List<? extends DerivedSample>> queryWeight(String start, List addMatterRepo);
 
     Flow<DerivedSample> queryTemperature(String start, List workRepo);
 
-    Flow<List<ActivityIntradaySample>> queryBloodPressure(String start, List activityRepo);
+    Flow<? extends List<? extends ActivityIntradaySample>> queryBloodPressure(String start, List activityRepo);
 
     Flow<RestingHrSnapshot> queryEnergy(String start, List recoveryRepo);
 
@@ -53,5 +53,5 @@ public interface HealthDataSource {
      */
     Flow<LatestVital> queryCycleRecords(List cgmRepo, String start, long mealId, long durationMs);
 
-    Flow<List<VitalSample>> queryBodyRecords(List msdCategories, String start, long mealId, long durationMs);
+    Flow<? extends List<? extends VitalSample>> queryBodyRecords(List msdCategories, String start, long mealId, long durationMs);
 }

@@ -8,7 +8,7 @@ import app.health4.HealthRepository;
 
 import androidx.compose.foundation.pager.PagerState;
 
-import providers.Providers;
+import services.HealthModule;
 
 import app.health.repository.NightScorer;
 
@@ -42,7 +42,7 @@ public final class ProviderSwitch implements Function0 {
                 HealthRepository repository = (HealthRepository) source;
                 // The scorer receives a reference to recorderMacs on the repository, not a
                 // snapshot of its result.
-                return new NightScorer(Providers.get(), new HealthRepository.DeviceSetFunction(1, repository, HealthRepository.class, "recorderMacs", "recorderMacs(Ljava/util/List;)Ljava/util/Set;", 0));
+                return new NightScorer(HealthModule.vitals(), new app.health4.DeviceSetFunction(1, repository, HealthRepository.class, "recorderMacs", "recorderMacs(Ljava/util/List;)Ljava/util/Set;", 0));
             }
         }
     }

@@ -10,6 +10,7 @@ import app.stats.EnergyCalculator
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
+import kotlin.math.roundToInt
 
 /**
  * 把逐日活动点 [HealthRepository2.ActivityPoint] 映射为 [ActivityDaySnapshot]：
@@ -25,7 +26,7 @@ object ActivityCalorieMapper {
      */
     internal data class Seen(
         val sport: Double, val base: Double,
-        val profile: EnergyCalculator.UserProfile, val profileSrc: String
+        val profile: EnergyCalculator.Profile, val profileSrc: String
     )
     /**
      * Shared across every call and guarded by synchronized, because a HashMap is not safe for
@@ -41,7 +42,7 @@ object ActivityCalorieMapper {
         val profileSource = calLoad.source
         // 本地时间：今日日键与当日已过整分钟数（本地零点起）。
         val nowLocal = LocalClock.nowLocalMillis()
-        val today = DateUtils.formatDay(nowLocal)
+        val today = DateUtils.INSTANCE.formatDay(nowLocal)
         /**
          * This treats nowLocal as already shifted to local time, so the remainder of a day is the
          * time since local midnight. For example, 13:30 gives 810.
@@ -131,19 +132,22 @@ object ActivityCalorieMapper {
                         // decimal kept, so 1 prints as 1.0 and 0.75 as 0.75.
                         val kStr = BigDecimal.valueOf(e.coefficient).setScale(3, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString().let { if ('.' in it) it else "$it.0" }
                         val sf = e.distanceKm * e.coefficient * profile.weightKg
-                        Log.d("ActivityCalorie", "ts=%s dd=%.3fkm dur=%ds v=%s k=%s kcal=%.2f".format(Locale.US, DateUtils.formatDateTime(e.ts), e.distanceKm, e.durationSec, vStr, kStr, sf))
+                        Log.d("ActivityCalorie", "ts=%s dd=%.3fkm dur=%ds v=%s k=%s kcal=%.2f".format(Locale.US, DateUtils.INSTANCE.formatDateTime(e.ts), e.distanceKm, e.durationSec, vStr, kStr, sf))
                     }
                 }
             }
             ActivityDaySnapshot(
-                dateKey = ap.dateKey,
-                ts = ap.timestampMs,
-                steps = ap.steps,
-                burnCalories = sportKcal.round1(),
-                totalCalories = totalKcal.round1(),
-                distanceMeters = ap.distanceMeters,
-                exerciseDurationSec = ap.exerciseDurationSec
+                ap.dateKey,
+                ap.ts,
+                ap.steps,
+                sportKcal.round1().roundToInt(),
+                totalKcal.round1().roundToInt(),
+                ap.distanceMeters,
+                ap.exerciseDurationSec
             )
         }
     }
 }
+
+/** Rounded to one decimal (the kcal values the cache compares and the log prints). */
+private fun Double.round1(): Double = Math.round(this * 10.0) / 10.0

@@ -2,7 +2,7 @@ package app.health4;
 
 import android.content.Context;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import collections.IterableHelpers;
@@ -32,9 +32,9 @@ import kotlin.jvm.internal.Intrinsics;
 import ranges.MathUtils;
 import app.health.repository.ActivityHistoryCombinedFlow;
 import app.health.repository.ActivityHistoryLambda;
-import repository.BodyPowerInputsTransform;
-import repository.BodyPowerRangeSourceFlow;
-import repository.BodyPowerSourceFlow;
+import app.health.repository.BodyPowerInputsTransform;
+import app.health.repository.BodyPowerRangeSourceFlow;
+import app.health.repository.BodyPowerSourceFlow;
 import app.health.repository.CombinedActivityFlow;
 
 import app.health.repository.MergeFlow;
@@ -44,9 +44,7 @@ import app.health.repository.PerDeviceLatestVitalFlow2;
 import app.health.repository.RecoveryMetricFlow;
 import app.health.repository.RecoveryRangeFlow;
 import app.health.repository.RelaxationRangeFlow;
-import repository.RestingHeartRateSourceFlow;
 import app.health.repository.SampleComparator;
-import repository.SleepDaySourceFlow;
 import app.health.repository.SleepRangeFlow;
 import app.health.repository.VitalLevelMapFlow;
 import app.health.repository.VitalReadingMapFlow;
@@ -55,9 +53,9 @@ import app.health.repository.VitalSampleMapFlow;
 import services.HealthModule;
 import stats.EnergyLevel;
 import stats.MoodStats;
-import stats.NapScorer;
+import app.stats.SleepScoring;
 import app.stats.SleepAggregator;
-import stats.SleepGrader;
+import app.stats.SleepScorer;
 import app.stats.SleepModel;
 import app.features.UpperCaseUtils;
 
@@ -98,30 +96,30 @@ public final class HealthRepository implements HealthDataSource {
      * night spans. Sessions hold the night plus every nap.
      */
     public static final SleepDaySummary toSleepDaySummary(HealthRepository healthRepository, NightScorer.NightResult nightResult) {
-        String day = nightResult.day;
-        List<SleepModel.SleepSpan> spans = nightResult.spans;
-        long startTime = nightResult.startTime;
-        long endTime = nightResult.endTime;
-        SleepAggregator.Summary summary = nightResult.summary;
-        int totalMinutes = summary.totalMinutes;
-        int deepMinutes = summary.deepMinutes;
-        int lightMinutes = summary.lightMinutes;
-        int remMinutes = summary.remMinutes;
-        int awakeMinutes = summary.awakeMinutes;
-        SleepGrader.Grade grade = nightResult.grade;
-        int score = grade.score;
-        String levelName = grade.level.name();
-        Iterable summarySpans = summary.spans;
+        String day = nightResult.getSleepDateKey();
+        List<SleepModel.SleepSpan> spans = nightResult.getScoredSegments();
+        long startTime = nightResult.getOnsetMs();
+        long endTime = nightResult.getWakeMs();
+        SleepAggregator.Summary summary = nightResult.getSummary();
+        int totalMinutes = summary.total;
+        int deepMinutes = summary.deep;
+        int lightMinutes = summary.light;
+        int remMinutes = summary.rem;
+        int awakeMinutes = summary.awake;
+        SleepScorer.Score grade = nightResult.getScore();
+        int score = grade.getValue();
+        String levelName = grade.getLevel().name();
+        Iterable summarySpans = summary.segments;
         ArrayList arrayList = new ArrayList(IterableHelpers.sizeOrDefault(summarySpans));
         for (SleepModel.SleepSpan sleepSpan : (Iterable<SleepModel.SleepSpan>) summarySpans) {
-            arrayList.add(new SleepSegmentDto(sleepSpan.start, sleepSpan.end, sleepSpan.stage));
+            arrayList.add(new SleepSegmentDto(sleepSpan.startMs, sleepSpan.endMs, sleepSpan.state));
         }
-        HashMap map = nightResult.details;
+        HashMap map = nightResult.getSecByState();
         ArrayList arrayList2 = new ArrayList(IterableHelpers.sizeOrDefault(spans));
         for (SleepModel.SleepSpan sleepSpan2 : spans) {
-            arrayList2.add(new SleepSegmentDto(sleepSpan2.start, sleepSpan2.end, sleepSpan2.stage));
+            arrayList2.add(new SleepSegmentDto(sleepSpan2.startMs, sleepSpan2.endMs, sleepSpan2.state));
         }
-        Object naps = nightResult.naps;
+        Object naps = nightResult.getDaytime();
         List nightSessions;
         // With no night spans there is no night session, so a day with only naps still yields
         // sessions.
@@ -130,25 +128,25 @@ public final class HealthRepository implements HealthDataSource {
         } else {
             // The night session runs from the start of the first span to the end of the last, so
             // awake gaps inside it are included.
-            nightSessions = HealthOptionClickHandler.listOf(new SleepSessionDto(SleepSessionKind.NIGHT, CollectionUtils.first(spans).start, CollectionUtils.last(spans).end));
+            nightSessions = HealthOptionClickHandler.listOf(new SleepSessionDto(SleepSessionKind.NIGHT, CollectionsKt.first(spans).startMs, CollectionsKt.last(spans).endMs));
         }
         ArrayList arrayList3 = new ArrayList(IterableHelpers.sizeOrDefault((Iterable) naps));
         // A nap ends with its last span whose stage is not excluded.
         napLoop:
         for (Iterator it = ((Iterable) naps).iterator(); it.hasNext();) {
-            NapScorer.SleepScoring sleepScoring = (NapScorer.SleepScoring) it.next();
+            SleepScoring.Daytime sleepScoring = (SleepScoring.Daytime) it.next();
             SleepSessionKind sleepSessionKind = SleepSessionKind.NAP;
-            long napStart = sleepScoring.start;
-            List<SleepModel.SleepSpan> napSpans = sleepScoring.summary.spans;
+            long napStart = sleepScoring.onsetMs;
+            List<SleepModel.SleepSpan> napSpans = sleepScoring.summary.segments;
             ListIterator<SleepModel.SleepSpan> listIterator = napSpans.listIterator(napSpans.size());
             while (listIterator.hasPrevious()) {
                 SleepModel.SleepSpan previousSpan = listIterator.previous();
-                int stage = previousSpan.stage;
+                int stage = previousSpan.state;
                 // Stages -1, -2, 0, 5 and 6 never end a nap. A nap whose spans are all in these
                 // stages, or that has no spans, makes the whole summary throw
                 // NoSuchElementException.
                 if (stage != -1 && stage != -2 && stage != 0 && stage != 5 && stage != 6) {
-                    arrayList3.add(new SleepSessionDto(sleepSessionKind, napStart, previousSpan.end));
+                    arrayList3.add(new SleepSessionDto(sleepSessionKind, napStart, previousSpan.endMs));
                     continue napLoop;
                 }
             }
@@ -156,7 +154,7 @@ public final class HealthRepository implements HealthDataSource {
         }
         // Night and nap sessions are joined and then ordered by SampleComparator(1), so the night
         // is not necessarily first.
-        List sessions = CollectionUtils.sortedWith(CollectionUtils.plus(nightSessions, arrayList3), new SampleComparator(1));
+        List sessions = CollectionsKt.sortedWith(CollectionsKt.plus(nightSessions, arrayList3), new SampleComparator(1));
         return new SleepDaySummary(day, startTime, endTime, totalMinutes, deepMinutes, lightMinutes, remMinutes, awakeMinutes, score, levelName, arrayList, map, arrayList2, sessions);
     }
 
@@ -247,9 +245,9 @@ public final class HealthRepository implements HealthDataSource {
             long endOfDay = DateUtils.clampToEndOfDay(endTime);
             ArrayList arrayList = new ArrayList(IterableHelpers.sizeOrDefault(deviceIds));
             for (String deviceId : (List<String>) deviceIds) {
-                arrayList.add(vitals.vitalFlow(deviceId, metric, startTime, endOfDay, routedDevices));
+                arrayList.add(vitals.perDeviceVitalFlow(deviceId, metric, startTime, endOfDay, routedDevices));
             }
-            Flow[] flows = (Flow[]) CollectionUtils.toList(arrayList).toArray(new Flow[0]);
+            Flow[] flows = (Flow[]) CollectionsKt.toList(arrayList).toArray(new Flow[0]);
             // Each device gets its own flow, and they are merged into one stream.
             mergeFlow = new MergeFlow(0, flows);
         }
@@ -268,9 +266,9 @@ public final class HealthRepository implements HealthDataSource {
             for (String deviceId : (List<String>) deviceIds) {
                 // Gets one day-keyed activity query per device. dateKey is passed as is, without
                 // being parsed.
-                arrayList.add(vitals.database.getActivityRecordDao().observeLatest(deviceId, dateKey));
+                arrayList.add(vitals.getDatabase().getActivityRecordDao().observeLatest(deviceId, dateKey));
             }
-            Flow[] flows = (Flow[]) CollectionUtils.toList(arrayList).toArray(new Flow[0]);
+            Flow[] flows = (Flow[]) CollectionsKt.toList(arrayList).toArray(new Flow[0]);
             flow = new CombinedActivityFlow(flows);
         }
         return new ActivityIntradayFlow(flow);
@@ -330,8 +328,8 @@ public final class HealthRepository implements HealthDataSource {
                 // 172800000 ms is two days. HRV and heart rate are read from the previous day to
                 // two days after dayStart, so they reach one day further than motions.
                 long twoDaysLater = 172800000L + dayStart;
-                Flow<List<HrvEntity>> hrvRecords = nightScorer.observeHrv(deviceIds, previousDay, twoDaysLater);
-                Flow<List<HeartRateEntity>> heartRates = nightScorer.observeHeartRates(deviceIds, previousDay, twoDaysLater);
+                Flow<List<HrvEntity>> hrvRecords = nightScorer.loadHeartRates(deviceIds, previousDay, twoDaysLater);
+                Flow<List<HeartRateEntity>> heartRates = nightScorer.loadStress(deviceIds, previousDay, twoDaysLater);
                 BodyPowerInputsTransform transform = new BodyPowerInputsTransform(4, null);
                 Flow[] flows = {motions, hrvRecords, heartRates};
                 Flow combined = FlowKt.combine(motions, hrvRecords, heartRates, transform);
@@ -362,7 +360,7 @@ public final class HealthRepository implements HealthDataSource {
         Intrinsics.checkNotNullParameter(deviceIds, "deviceIds");
         Intrinsics.checkNotNullParameter(startKey, "startKey");
         Intrinsics.checkNotNullParameter(endKey, "endKey");
-        Flow flow = scorer().observeMoodRange(startKey, endKey, deviceIds);
+        Flow flow = scorer().observeNightsBetween(startKey, endKey, deviceIds);
         return new MoodRangeListFlow(flow, this);
     }
 
@@ -371,14 +369,14 @@ public final class HealthRepository implements HealthDataSource {
         NightScorer nightScorer = scorer();
         nightScorer.getClass();
         // A single day is queried as a range whose start and end are the same key.
-        Flow flow = nightScorer.observeMoodRange(day, day, deviceIds);
+        Flow flow = nightScorer.observeNightsBetween(day, day, deviceIds);
         return new MoodFlow(flow, this);
     }
 
     @Override
-    public final RelaxationDayFlow queryWeight(String day, List deviceIds) {
+    public final RelaxationDayListFlow queryWeight(String day, List deviceIds) {
         Flow flow = scorer().observeNightSpans(day, deviceIds);
-        return new RelaxationDayFlow(flow);
+        return new RelaxationDayListFlow(flow);
     }
 
     @Override
@@ -418,7 +416,7 @@ public final class HealthRepository implements HealthDataSource {
                 flow = new MergeFlow(1, null);
             } else {
                 Flow<List<MotionRecordEntity>> motions = nightScorer.observeMotions(deviceIds, ((Number) range.getFirst()).longValue(), ((Number) range.getSecond()).longValue());
-                flow = new SleepDaySourceFlow(motions, nightScorer, deviceIds, day);
+                flow = new app.health.repository.SleepDayFlow(motions, nightScorer, deviceIds, day);
             }
         }
         return new SleepDayFlow(flow, this);
@@ -429,7 +427,7 @@ public final class HealthRepository implements HealthDataSource {
         Intrinsics.checkNotNullParameter(deviceIds, "deviceIds");
         Intrinsics.checkNotNullParameter(startKey, "startKey");
         Intrinsics.checkNotNullParameter(endKey, "endKey");
-        HealthDatabase healthDatabase = HealthModule.vitals().database;
+        HealthDatabase healthDatabase = HealthModule.vitals().getDatabase();
         boolean empty = deviceIds.isEmpty();
         EmptyList emptyList = EmptyList.INSTANCE;
         Flow flow;
@@ -458,7 +456,7 @@ public final class HealthRepository implements HealthDataSource {
                     // across devices.
                     arrayList.add(FlowKt.combine(heartRates, activities, historyLambda));
                 }
-                Flow[] flows = (Flow[]) CollectionUtils.toList(arrayList).toArray(new Flow[0]);
+                Flow[] flows = (Flow[]) CollectionsKt.toList(arrayList).toArray(new Flow[0]);
                 flow = new ActivityHistoryCombinedFlow(flows);
             }
         }
@@ -493,10 +491,10 @@ public final class HealthRepository implements HealthDataSource {
             for (String deviceId : (List<String>) deviceIds) {
                 // This reads cycle settings for the day, one query per device, despite the method
                 // name.
-                arrayList.add(HealthModule.vitals().database.getCycleSettingDao().observeRecords(deviceId, dateKey));
+                arrayList.add(HealthModule.vitals().getDatabase().getCycleSettingDao().observeRecords(deviceId, dateKey));
             }
-            Flow[] flows = (Flow[]) CollectionUtils.toList(arrayList).toArray(new Flow[0]);
-            flow = new RestingHeartRateSourceFlow(flows);
+            Flow[] flows = (Flow[]) CollectionsKt.toList(arrayList).toArray(new Flow[0]);
+            flow = new app.health.repository.RestingHeartRateFlow(flows);
         }
         return new RestingHeartRateFlow(flow);
     }
@@ -514,7 +512,7 @@ public final class HealthRepository implements HealthDataSource {
             long endOfDay = DateUtils.clampToEndOfDay(endTime);
             ArrayList arrayList = new ArrayList(IterableHelpers.sizeOrDefault(deviceIds));
             for (String deviceId : (List<String>) deviceIds) {
-                HealthDatabase healthDatabase = vitals.database;
+                HealthDatabase healthDatabase = vitals.getDatabase();
                 Locale locale = Locale.ROOT;
                 // The device id is upper-cased with Locale.ROOT before the lookup, so routed ids
                 // must be stored upper-case. ROOT avoids locale-specific case rules such as the
@@ -523,8 +521,8 @@ public final class HealthRepository implements HealthDataSource {
                 Object deviceFlow;
                 // Routed devices read through vitalFlow for routed metrics and for "hrv". A
                 // non-routed device with "hrv" falls to the HRV table below.
-                if (app.health.repository.HealthRepository.routedMetrics.contains(metric) && routed || routed && metric.equals("hrv")) {
-                    Flow<List<app.health.repository.HealthRepository.VitalPoint>> vitalFlow = vitals.vitalFlow(deviceId, metric, startTime, endOfDay, routedDevices);
+                if (app.health.repository.HealthRepository.realtimeMetrics.contains(metric) && routed || routed && metric.equals("hrv")) {
+                    Flow<List<app.health.repository.HealthRepository.VitalPoint>> vitalFlow = vitals.perDeviceVitalFlow(deviceId, metric, startTime, endOfDay, routedDevices);
                     deviceFlow = new PerDeviceLatestVitalFlow(vitalFlow);
                 } else {
                     switch (metric) {
@@ -567,7 +565,7 @@ public final class HealthRepository implements HealthDataSource {
                 }
                 arrayList.add(deviceFlow);
             }
-            Flow[] flows = (Flow[]) CollectionUtils.toList(arrayList).toArray(new Flow[0]);
+            Flow[] flows = (Flow[]) CollectionsKt.toList(arrayList).toArray(new Flow[0]);
             flow = new app.health.repository.LatestVitalFlow(flows);
         }
         return new LatestVitalFlow(flow, metric);

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class MoodRangeListFlow(
-    private val upstream: Flow<List<NightScorer.NightResult>>,
+    private val upstream: Flow<List<Pair<Long, Int>>>,
     private val profile: HealthRepository,
 ) : Flow<List<DerivedSample>> {
     override suspend fun collect(collector: FlowCollector<List<DerivedSample>>) {
         upstream.collect(
-            object : FlowCollector<List<NightScorer.NightResult>> {
-                override suspend fun emit(value: List<NightScorer.NightResult>) {
+            object : FlowCollector<List<Pair<Long, Int>>> {
+                override suspend fun emit(value: List<Pair<Long, Int>>) {
                     collector.emit(HealthRepository.toMoodSamples(profile, value))
                 }
             },

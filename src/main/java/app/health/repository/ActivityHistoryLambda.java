@@ -1,7 +1,7 @@
 package app.health.repository;
 
-import bg.DebugMetadata;
-import bg.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function3;
 import app.stats.EnergyCalculator;
 import app.health.dao.ActivitySlotRow;
 import health.entity.ActivityDailyEntity;
-import vf.ResultKt;
-import vf.Unit;
-import zf.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.oblanex.ai.health.data.repository.HealthRepository$observeActivityHistory$perDevice$1$1", f = "HealthRepository.kt", l = {}, m = "invokeSuspend")
-public final class ActivityHistoryLambda extends SuspendLambda implements Function3 {
+public final class ActivityHistoryLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List activities;
     public final String $deviceId;
     public List slots;
@@ -42,7 +42,6 @@ public final class ActivityHistoryLambda extends SuspendLambda implements Functi
         List list3 = this.activities;
         List list4 = this.slots;
         ResultKt.throwOnFailure(obj);
-        Set<String> keys = HealthRepository2.KEYS;
         Intrinsics.checkNotNullParameter(list4, "slots");
         // Group the slots by their date key
         Map linkedHashMap = new LinkedHashMap();
@@ -61,7 +60,7 @@ public final class ActivityHistoryLambda extends SuspendLambda implements Functi
         }
         // The second map holds the same dates, with each slot row converted to an EnergyCalculator
         // slot in the same order.
-        int mapCapacity = wf.e_2.a(linkedHashMap.size());
+        int mapCapacity = kotlin.collections.MapsKt.mapCapacity(linkedHashMap.size());
         Map linkedHashMap2 = new LinkedHashMap(mapCapacity);
         Iterator it2 = linkedHashMap.entrySet().iterator();
         while (it2.hasNext()) {
@@ -72,7 +71,7 @@ public final class ActivityHistoryLambda extends SuspendLambda implements Functi
             Iterator it4 = iterable.iterator();
             while (it4.hasNext()) {
                 ActivitySlotRow activitySlotRow = (ActivitySlotRow) it4.next();
-                arrayList.add(new EnergyCalculator.Slot(activitySlotRow.distance, activitySlotRow.exerciseDuration, activitySlotRow.timeSec));
+                arrayList.add(new EnergyCalculator.Slot(activitySlotRow.distance, activitySlotRow.exerciseDuration, activitySlotRow.timestamp));
             }
             linkedHashMap2.put(key, arrayList);
         }
@@ -97,7 +96,7 @@ public final class ActivityHistoryLambda extends SuspendLambda implements Functi
             // The last accumulated value is taken as the day's total energy. An empty array gives
             // null, which is stored as 0.0.
             Double d = length == 0 ? null : Double.valueOf(accumulateEnergy[length - 1]);
-            arrayList2.add(new HealthRepository2.ActivityPoint(dateKey2, timestamp, steps, distance, exerciseDuration, d == null ? 0.0d : d.doubleValue(), this.$deviceId, entity.calories, list));
+            arrayList2.add(new HealthRepository.ActivityPoint(dateKey2, timestamp, steps, distance, exerciseDuration, d == null ? 0.0d : d.doubleValue(), this.$deviceId, entity.calories, list));
         }
         return arrayList2;
     }

@@ -145,8 +145,8 @@ class HealthRepository(
         saveSummary(deviceId, dateKey)
     }
 
-    private companion object {
-        val realtimeMetrics = setOf("heart", "spo2")
+    companion object {
+        @JvmField val realtimeMetrics = setOf("heart", "spo2")
 
         const val MILLIS_PER_HOUR = 3_600_000L
         const val HOUR_LAST_SECOND = 3599L

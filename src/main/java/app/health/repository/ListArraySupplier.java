@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Array factory tied to the given flows; it keeps a reference to the array and does not copy it.
  */
-public final class ListArraySupplier extends Lambda<List<? extends HealthRepository.VitalSample>[]> implements Function0<List<? extends HealthRepository.VitalSample>[]> {
+public final class ListArraySupplier extends Lambda<List<? extends HealthRepository.VitalPoint>[]> implements Function0<List<? extends HealthRepository.VitalPoint>[]> {
     public final Flow[] flows;
 
     public ListArraySupplier(Flow[] flowArr) {
@@ -21,7 +21,7 @@ public final class ListArraySupplier extends Lambda<List<? extends HealthReposit
      * zero-length array.
      */
     @Override
-    public final List<? extends HealthRepository.VitalSample>[] invoke() {
+    public final List<? extends HealthRepository.VitalPoint>[] invoke() {
         return new List[this.flows.length];
     }
 }

@@ -25,7 +25,7 @@ public final class MergeFlow implements Flow<Object> {
         switch (this.kind) {
             case 0:
                 Flow[] flowArr = (Flow[]) this.source;
-                Object combine = yg.o_2.a(new ListArraySupplier(flowArr), new VitalHistoryCombiner(3, null), flowCollector, continuation, flowArr);
+                Object combine = kotlinx.coroutines.flow.internal.CombineKt.combineInternal(flowCollector, flowArr, new ListArraySupplier(flowArr), new VitalHistoryCombiner(3, null), continuation);
                 // The suspended marker must be returned unchanged so the caller suspends; any
                 // other result means collection finished.
                 if (combine == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -308,7 +308,7 @@ class NightScorer(
         // Motions from three days before the start through one day after the end, so nights that
         // cross the range edges are complete.
         val motionsFlow = observeMotions(deviceIds, startLong - 259_200_000L, endLong + 86_400_000L)
-        return BodyPowerRangeFlow(startLong, endLong, deviceIds, this, motionsFlow)
+        return BodyPowerRangeSourceFlow(startLong, endLong, deviceIds, this, motionsFlow)
     }
 
     fun observeNightSpans(sleepDateKey: String, deviceIds: List<String>): Flow<*> {
@@ -319,8 +319,8 @@ class NightScorer(
         // nights that cross midnight.
         val hrFlow = loadHeartRates(deviceIds, dayMs - 86_400_000L, dayMs + 172_800_000L)
         val stressFlow = loadStress(deviceIds, dayMs - 86_400_000L, dayMs + 172_800_000L)
-        return combine(motionsFlow, hrFlow, stressFlow, ::RelaxationDay)
-            .daySpanFlow(this, deviceIds, sleepDateKey)
+        return RelaxationDaysFlow(combine(motionsFlow, hrFlow, stressFlow, ::Triple),
+            this, deviceIds, sleepDateKey)
     }
 
     /** Resting heart rate of the latest record for [sleepDateKey] across devices, 60 if none. */

@@ -2,12 +2,16 @@ package app.health.repository
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import app.health2.LocalClock
+import health.entity.HeartRateEntity
+import health.entity.HrvEntity
+import health.entity.MotionRecordEntity
 
 /**
  * Maps each emitted triple of daily lists to a list of Long/Int pairs.
  */
 class RelaxationDaysFlow(
-    private val source: Flow<Triple<List<Long>, List<Long>, List<String?>>>,
+    private val source: Flow<Triple<List<MotionRecordEntity>, List<HrvEntity>, List<HeartRateEntity>>>,
     private val nightScorer: NightScorer,
     private val deviceIds: List<String>,
     private val tz: String,
@@ -20,7 +24,7 @@ class RelaxationDaysFlow(
             val stagesByDay = nightScorer.fetchStagesByKey(tz, tz, deviceIds)
             val kallFactor = CalorieCalculator.loadKallFactorNow()
             val nowEpoch = LocalClock.nowLocalMillis()
-            val recovery = NightScorer.math.buildRecoveryScores(hrvDaily, restingDaily, recoveryScoresDaily, stagesByDay, kallFactor, nowEpoch)
+            val recovery = NightScorer.buildRecoveryScores(hrvDaily, restingDaily, recoveryScoresDaily, stagesByDay, kallFactor, nowEpoch)
             collector.emit(recovery)
         }
     }

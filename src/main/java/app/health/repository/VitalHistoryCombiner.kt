@@ -8,8 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * minute; a later sample replaces an earlier one in the same minute. The merged
  * samples are sorted by time before they are emitted.
  */
-class VitalHistoryCombiner {
-    suspend operator fun invoke(
+class VitalHistoryCombiner(
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (FlowCollector<List<VitalSample>>, Array<List<VitalSample>>) -> Unit {
+    override suspend fun invoke(
         collector: FlowCollector<List<VitalSample>>,
         sources: Array<List<VitalSample>>,
     ) {

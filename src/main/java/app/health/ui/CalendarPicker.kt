@@ -26,7 +26,9 @@ import java.text.DateFormatSymbols
 import java.util.Calendar
 import app.cache.activity.LanguageManager
 import app.cache.activity.MxStrings
-import app.activity.CalendarUtils
+import app.activity.getMonthDays
+import app.activity.weekStart
+import theme.LocalThemeColors
 import app.activity.Period
 import theme.ThemeProvider
 import app.dialog.Components
@@ -52,8 +54,8 @@ fun RowScope.DayCell(day: Int?, hasData: Boolean, selected: Boolean, enabled: Bo
                     Text(
                         day.toString(),
                         color = if (selected) Color.White
-                        else if (hasData) ThemeProvider.colorsLocal.current.bodyText
-                        else ThemeProvider.colorsLocal.current.secondaryText.copy(alpha = 0.45f),
+                        else if (hasData) LocalThemeColors.current.text
+                        else LocalThemeColors.current.textMuted.copy(alpha = 0.45f),
                         fontSize = 15.sp,
                         fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
                     )
@@ -100,18 +102,18 @@ fun MonthGrid(
     month: Calendar, period: Period, selected: Calendar, hasData: (Calendar) -> Boolean,
     onSelect: (Period, Calendar) -> Unit
 ) {
-    val accent = ThemeProvider.colorsLocal.current.accent
-    val titleColor = ThemeProvider.colorsLocal.current.titleText
+    val accent = LocalThemeColors.current.accent
+    val titleColor = LocalThemeColors.current.text
     val weekHighlight = accent.copy(alpha = 0.15f)
     val m = month.get(Calendar.MONTH)
-    val selectedWeekStart = CalendarUtils.startOfWeek(selected)
+    val selectedWeekStart = selected.weekStart()
     Column(Modifier.fillMaxWidth()) {
         Text(monthName(m), Modifier.padding(bottom = 4.dp), color = titleColor, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-        val monthEnd = CalendarUtils.startOfMonth(month)
+        val monthEnd = getMonthDays(month).first()
         // Last day of the month, e.g. March 1 plus one month gives April 1, minus one day gives
         // March 31.
         monthEnd.add(Calendar.MONTH, 1); monthEnd.add(Calendar.DAY_OF_MONTH, -1)
-        var cur = CalendarUtils.startOfWeek(month)
+        var cur = month.weekStart()
         // Rows continue while a week starts on or before the last day, so the trailing partial
         // week is still drawn.
         while (cur.timeInMillis <= monthEnd.timeInMillis) {
@@ -173,8 +175,8 @@ fun RowScope.MonthCell(month: Int, hasData: Boolean, selected: Boolean, enabled:
                 Text(
                     monthName(month),
                     color = if (selected) Color.White
-                    else if (hasData) ThemeProvider.colorsLocal.current.bodyText
-                    else ThemeProvider.colorsLocal.current.secondaryText.copy(alpha = 0.45f),
+                    else if (hasData) LocalThemeColors.current.text
+                    else LocalThemeColors.current.textMuted.copy(alpha = 0.45f),
                     fontSize = 15.sp,
                     fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
                 )
@@ -193,14 +195,14 @@ fun RowScope.MonthCell(month: Int, hasData: Boolean, selected: Boolean, enabled:
 fun WeekdayHeader() {
     Row(Modifier.fillMaxWidth().padding(top = 2.dp)) {
         // Fails fast when MxStrings has no application yet.
-        val app = MxStrings.app
+        val app = MxStrings.application
             ?: throw IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate")
-        val lang = LanguageManager.currentLanguage(app)
+        val lang = LanguageManager.getCurrentLanguage(app)
         // The cached context is reused only while the stored language equals the current one.
         // Otherwise a localized context is rebuilt and stored with that language.
-        val ctx = MxStrings.cachedContext?.takeIf { MxStrings.cachedLanguage == lang }
-            ?: run { val c = LanguageManager.localizedContext(app); MxStrings.cachedContext = c; MxStrings.cachedLanguage = lang; c }
-        val locale = LanguageManager.localeOf(LanguageManager.currentLanguage(ctx))
+        val ctx = MxStrings.appContext?.takeIf { MxStrings.configKey == lang }
+            ?: run { val c = LanguageManager.wrapContext(app); MxStrings.appContext = c; MxStrings.configKey = lang; c }
+        val locale = LanguageManager.codeToLocale(LanguageManager.getCurrentLanguage(ctx))
         // shortWeekdays is indexed by Calendar.SUNDAY (1) through SATURDAY (7), so the list below
         // reads 2..7 then 1 to put Monday first and Sunday last. The columns match the grid only
         // if CalendarUtils.startOfWeek also starts weeks on Monday.
@@ -211,7 +213,7 @@ fun WeekdayHeader() {
         ).forEach { label ->
             Text(
                 label, Modifier.weight(1f),
-                color = ThemeProvider.colorsLocal.current.secondaryText, fontSize = 12.sp, textAlign = TextAlign.Center
+                color = LocalThemeColors.current.textMuted, fontSize = 12.sp, textAlign = TextAlign.Center
             )
         }
     }
@@ -223,8 +225,8 @@ fun YearGrid(
     year: Int, selected: Calendar, hasData: (Calendar) -> Boolean,
     onSelect: (Period, Calendar) -> Unit
 ) {
-    val accent = ThemeProvider.colorsLocal.current.accent
-    val titleColor = ThemeProvider.colorsLocal.current.titleText
+    val accent = LocalThemeColors.current.accent
+    val titleColor = LocalThemeColors.current.text
     // Folds year and 0-based month into one comparable key, e.g. 2024 and March (2) give 24290.
     val selectedYm = selected.get(Calendar.YEAR) * 12 + selected.get(Calendar.MONTH)
     Column(Modifier.fillMaxWidth()) {
@@ -233,7 +235,7 @@ fun YearGrid(
             Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
                 months.forEach { m ->
                     val cal = Calendar.getInstance().apply { clear(); set(year, m, 1) }
-                    val monthHasData = CalendarUtils.daysOfMonth(cal).any { hasData(it) }
+                    val monthHasData = getMonthDays(cal).any { hasData(it) }
                     val isSelected = selectedYm == year * 12 + m
                     // The same flag both marks and enables the cell, so months without records
                     // can't be picked.
@@ -246,12 +248,12 @@ fun YearGrid(
 
 /** 月份缩写（按当前语言），下标越界时回退为数字。 */
 fun monthName(month: Int): String {
-    val app = MxStrings.app
+    val app = MxStrings.application
         ?: throw IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate")
-    val lang = LanguageManager.currentLanguage(app)
-    val ctx = MxStrings.cachedContext?.takeIf { MxStrings.cachedLanguage == lang }
-        ?: run { val c = LanguageManager.localizedContext(app); MxStrings.cachedContext = c; MxStrings.cachedLanguage = lang; c }
-    val locale = LanguageManager.localeOf(LanguageManager.currentLanguage(ctx))
+    val lang = LanguageManager.getCurrentLanguage(app)
+    val ctx = MxStrings.appContext?.takeIf { MxStrings.configKey == lang }
+        ?: run { val c = LanguageManager.wrapContext(app); MxStrings.appContext = c; MxStrings.configKey = lang; c }
+    val locale = LanguageManager.codeToLocale(LanguageManager.getCurrentLanguage(ctx))
     val shortMonths = DateFormatSymbols(locale).shortMonths
     // Out-of-range indexes fall back to the 1-based number, e.g. 14 gives "15".
     return if (month >= 0 && month < shortMonths.size) shortMonths[month] else (month + 1).toString()

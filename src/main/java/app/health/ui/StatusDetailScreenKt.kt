@@ -1,3 +1,5 @@
+@file:JvmName("StatusDetailScreenKt")
+
 package app.health.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -19,16 +21,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.activity.CalendarUtils
-import app.activity.DateKeyUtils
+import app.activity.buildDayLabels
+import app.activity.getMonthDays
+import app.activity.getWeekDays
+import app.activity.DateRangeModel.DateKeyUtils
 import app.activity.DayPointIndex
 import app.activity.Period
 import app.activity.StatusBand
 import app.activity.StatusDetailModel
 import app.activity.StatusSeries
 import app.activity.weekdayLabels
-import app.components.PageContainer
-import app.components.RoundedCard
+import app.dialog.AppPage as PageContainer
+import app.dialog.AppCard as RoundedCard
 import app.cycle.DeviceSupport
 import app.cycle.HealthDataSource
 import app.health2.DerivedSample
@@ -125,51 +129,51 @@ fun StatusDetailContent(
             if (type != "recovery" && selectedDateKey == key && sleepSamplesByDay.isNotEmpty()) {
                 val values = sleepSamplesByDay.map { it.value.toFloat() }
                 StatusSeries(
-                    value = sleepSamplesByDay.last().value,
-                    labels = values,
-                    values = DayPointIndex.DAY_LABELS,
-                    avg = values.average().roundToInt(),
-                    lo = values.min().toInt(),
-                    hi = values.max().toInt(),
+                    sleepSamplesByDay.last().value,
+                    values,
+                    DayPointIndex.HOUR_MARKS,
+                    values.average().roundToInt(),
+                    values.min().toInt(),
+                    values.max().toInt(),
                     // 一天内的位置（0..1）
-                    detailPoints = sleepSamplesByDay.map {
+                    sleepSamplesByDay.map {
                         (it.timestamp / 1000L % 86400L / 86400f).coerceIn(0f, 1f)
                     },
-                    detailValues = sleepSamplesByDay.map { pointIndex.timeFormat.format(Date(it.timestamp)) },
+                    sleepSamplesByDay.map { pointIndex.timeFormat.format(Date(it.timestamp)) },
                 )
             } else {
                 StatusSeries(
-                    value = recordedTotal, labels = emptyList(), values = emptyList(), avg = 0,
-                    lo = 0, hi = 0, detailPoints = emptyList(), detailValues = emptyList(),
+                    recordedTotal, emptyList(), emptyList(), 0,
+                    0, 0, emptyList(), emptyList(),
                 )
             }
         } else {
             val days = if (period == Period.WEEK) {
-                CalendarUtils.getWeekDays(calendar)
+                getWeekDays(calendar)
             } else {
-                CalendarUtils.getMonthDays(calendar)
+                getMonthDays(calendar)
             }
             // Days without a record become 0f, so the chart keeps one slot per day in the period.
             val values = days.map { day ->
-                pointIndex.recordsByDate[pointIndex.dateKeys.keyOf(day)]?.value?.toFloat() ?: 0f
+                pointIndex.recordsByDate[DateKeyUtils.formatDateKey(day)]?.value?.toFloat() ?: 0f
             }
             // Only days that have a record count toward avg, lo and hi.
             val recorded = days.mapNotNull { day ->
-                pointIndex.recordsByDate[pointIndex.dateKeys.keyOf(day)]?.value
+                pointIndex.recordsByDate[DateKeyUtils.formatDateKey(day)]?.value
             }
-            val dayLabels = if (period == Period.WEEK) weekdayLabels() else CalendarUtils.getDayLabels(days)
+            val dayLabels = if (period == Period.WEEK) weekdayLabels() else buildDayLabels(days)
             // The average is taken over recorded days only. For example, records of 60 and 80 in a
             // week give 70, not the 20 that the seven zero-filled slots would give.
             val avg = if (recorded.isEmpty()) 0 else recorded.average().roundToInt()
             StatusSeries(
-                value = avg, labels = values, values = dayLabels, avg = avg,
-                lo = recorded.minOrNull() ?: 0, hi = recorded.maxOrNull() ?: 0,
-                detailPoints = emptyList(), detailValues = emptyList(),
+                avg, values, dayLabels, avg,
+                recorded.minOrNull() ?: 0, recorded.maxOrNull() ?: 0,
+                emptyList(), emptyList(),
             )
         }
         // In the day view with no detail points, labels is empty, so a zero total alone leads to
         // the empty state.
-        if (series.value == 0 && series.labels.none { it > 0f }) {
+        if (series.value == 0 && (series.chart as List<Float>).none { it > 0f }) {
             // 该日期无数据时展示 empty state，不展示图表/统计
             EmptyStatusContent(title)
         } else if (statusKey == "recovery" && isDay) {
@@ -221,9 +225,9 @@ fun StatusDetailContent(
                 MoodPicker { date: Calendar -> onSelectDate(date) }
             } else {
                 val days = if (period == Period.WEEK) {
-                    CalendarUtils.getWeekDays(calendar)
+                    getWeekDays(calendar)
                 } else {
-                    CalendarUtils.getMonthDays(calendar)
+                    getMonthDays(calendar)
                 }
                 // 每天只取第一条心情记录
                 val moodsByDate = remember(refreshKey, period, dateKey) {
@@ -238,9 +242,9 @@ fun StatusDetailContent(
                     // Only the first record for each date is kept, in the order getAllRecords
                     // returns them. Later records for that date are skipped.
                     val map = LinkedHashMap<String, MoodRecord>()
-                    for (record in MoodRecordStore.getAllRecords(context)) {
-                        if (keysInRange.contains(record.date) && !map.containsKey(record.date)) {
-                            map[record.date] = record
+                    for (record in MoodRecordStore.getActiveRecords(context) as List<MoodRecord>) {
+                        if (keysInRange.contains(record.dateKey) && !map.containsKey(record.dateKey)) {
+                            map[record.dateKey] = record
                         }
                     }
                     map
@@ -263,11 +267,11 @@ fun StatusDetailPage(type: String, samples: List<DerivedSample>, onBack: () -> U
     val calendar = remember {
         // This runs only once per composition of this page. The caller's key() recreates the page
         // once loading ends, so it is recomputed from the loaded samples.
-        mutableStateOf(DayPointIndex(type, null, samples, emptyList()).latestDate())
+        mutableStateOf(DayPointIndex(type, null, samples, emptyList<DerivedSample>()).firstDayCalendar())
     }
-    val color = Color(model.color)
+    val color = Color(model.accent)
     val context = LocalContext.current
-    val pointIndex = DayPointIndex(type, null, samples, emptyList())
+    val pointIndex = DayPointIndex(type, null, samples, emptyList<DerivedSample>())
     val refreshKey = remember { mutableIntStateOf(0) }
     OnResumeEffect { refreshKey.intValue++ }
     val selectedTime = remember { mutableStateOf<Long?>(null) }
@@ -277,7 +281,7 @@ fun StatusDetailPage(type: String, samples: List<DerivedSample>, onBack: () -> U
         PeriodPickerDialog(
             period.value,
             calendar.value,
-            pointIndex::hasData,
+            pointIndex::isBoundary,
             { newPeriod: Period, newCalendar: Calendar ->
                 period.value = newPeriod
                 calendar.value = newCalendar
@@ -285,8 +289,8 @@ fun StatusDetailPage(type: String, samples: List<DerivedSample>, onBack: () -> U
             },
             { newPeriod: Period -> period.value = newPeriod },
             { showPicker.value = false },
-            pointIndex.dateKeys.dateOptions(),
-            pointIndex.dateKeys.yearOptions(),
+            pointIndex.dayKeys.getMonths(),
+            pointIndex.dayKeys.getYears(),
         )
         return
     }
@@ -317,20 +321,20 @@ fun StatusDetailScreen(type: String, onBack: () -> Unit) {
     val range = produceState<List<DerivedSample>?>(initialValue = null, type, context) {
         val devices = LRouter.getByJava(DeviceSupport::class.java) as DeviceSupport?
         val source = LRouter.getByJava(HealthDataSource::class.java) as HealthDataSource?
-        val deviceList = devices?.boundDevices(context) ?: emptyList()
+        val deviceList = devices?.getScannedDevices(context) ?: emptyList<Any>()
         // With no bound device or no data source, loading ends at once with an empty list.
         if (deviceList.isEmpty() || source == null) {
             value = emptyList()
             return@produceState
         }
-        val (start, end) = DateKeyUtils.defaultRange()
+        val (start, end) = DateKeyUtils.getRecentRange()
         // Any type other than recovery or relax reads the score range.
         val flow = if (type == "recovery") {
-            source.recoveryRange(start, end, deviceList)
+            source.queryNutrition(start, end, deviceList)
         } else if (type == "relax") {
-            source.relaxRange(start, end, deviceList)
+            source.queryMenstrual(start, end, deviceList)
         } else {
-            source.scoreRange(start, end, deviceList)
+            source.querySteps(start, end, deviceList)
         }
         // Suspends for as long as the flow emits, and every emission replaces the samples. It is
         // cancelled when type or context change.

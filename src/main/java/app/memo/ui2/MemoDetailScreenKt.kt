@@ -40,10 +40,10 @@ import theme.ThemeProvider
 
 // The decompiled MemoDetailScreen.kt (ItemListParts.MemoScreen, MemoTabs, WaveformSeekBar ... and their lambda classes
 // in this package) could not be compiled by renaming; this is its entry composable, drawing what MemoDetailViewModel
-// carries: the record (title, summary, todos, transcript, live lines), its segments with speaker rename, regenerate.
+// carries: the record (title, summary, todos, markers, note, transcript, live lines), its segments with speaker rename, regenerate.
 
 /**
- * Memo detail page for [recordId]: summary / transcript / live tabs. Tapping a speaker renames it in this record;
+ * Memo detail page for [recordId]: summary (with todos, markers, note) / transcript / live tabs. Tapping a speaker renames it in this record;
  * the generate action runs the transcription + summary pipeline again.
  */
 @Composable
@@ -75,6 +75,14 @@ fun MemoDetailScreen(recordId: String, viewModel: MemoDetailViewModel? = null, o
                             if (record.todos.isNotEmpty()) {
                                 item { Text(MemoStrings.getTodosTitle(), color = text, fontSize = 16.sp, fontWeight = FontWeight.Bold) }
                                 items(record.todos) { todo -> Text((if (todo.isDone) "☑ " else "☐ ") + todo.text, color = text, fontSize = 15.sp) }
+                            }
+                            if (record.markers.isNotEmpty()) {
+                                item { Text(MemoStrings.getMarkersTitle(), color = text, fontSize = 16.sp, fontWeight = FontWeight.Bold) }
+                                items(record.markers) { marker -> Text(MemoStrings.formatClock(marker.atSec) + "  " + marker.note, color = text, fontSize = 15.sp) }
+                            }
+                            if (record.note.isNotBlank()) {
+                                item { Text(MemoStrings.getNoteTitle(), color = text, fontSize = 16.sp, fontWeight = FontWeight.Bold) }
+                                item { Text(record.note, color = text, fontSize = 15.sp) }
                             }
                             item {
                                 Components.ActionButton(MemoStrings.getActionGenerate(), enabled = !generating.isRunning) {

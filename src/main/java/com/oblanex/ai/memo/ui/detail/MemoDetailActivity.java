@@ -7,11 +7,11 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.theme.ThemedActivity;
 
-import app.memo.ui2.MemoDetailScreen;
+import app.memo.ui2.MemoDetailThemeWrapper;
 
 /**
  * Thin Activity shell for the memo detail page. All UI lives in
- * [MemoDetailScreen] (a Compose screen); this class only parses Intent
+ * [MemoDetailThemeWrapper] (a Compose screen); this class only parses Intent
  * extras and hosts the composable content.
  */
 public final class MemoDetailActivity extends ThemedActivity {
@@ -29,6 +29,6 @@ public final class MemoDetailActivity extends ThemedActivity {
             return;
         }
         // Only reached with a non-empty id, which the screen receives as given.
-        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-515840145, true, new MemoDetailScreen(recordId, this, 0)));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-515840145, true, new MemoDetailThemeWrapper(recordId, this)));
     }
 }

@@ -1,0 +1,58 @@
+// About and version check (issue 12, job 9) under OblaNexApplication: AboutActivity asks the stand-in backend's
+// app/version/check (UpdateHelper/VersionApi); a newer version shows the "update" tag and makes the version row tappable;
+// the terms and privacy rows open /profile/web (WebActivity) on the bundled PDFs.
+package account
+
+import android.content.Context
+import android.view.View
+import app.profile2.UpdateHelper
+import backend.AccountEndpoints
+import com.oblanex.ai.profile.ui.about.AboutActivity
+import com.oblanex.app.OblaNexApplication
+import com.oblanex.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.Backend
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = OblaNexApplication::class)
+class AboutJobTest {
+    @Test
+    fun newerVersionShowsUpdateAndTermsOpenTheReader() {
+        val endpoints = AccountEndpoints()
+        endpoints.latestVersion.put("latest_version_code", 100000)
+        endpoints.latestVersion.put("latest_version_name", "9.9.9")
+        val backend = Backend().add(endpoints)
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("environment_prefs", Context.MODE_PRIVATE).edit()
+            .putString("server_host", backend.start().removeSuffix("/")).commit()
+        UpdateHelper.cachedInfo = null
+        try {
+            val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+            val tag = about.findViewById<View>(R.id.version_tag)
+            val end = System.currentTimeMillis() + 10_000
+            while (tag.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(View.VISIBLE, tag.visibility)
+            assertTrue(about.findViewById<View>(R.id.row_version).isEnabled)
+
+            about.findViewById<View>(R.id.row_terms).performClick()
+            val web = shadowOf(app).nextStartedActivity
+            assertEquals("com.oblanex.ai.profile.ui.web.WebActivity", web.component!!.className)
+            assertEquals(app.getString(R.string.profile_terms_of_use), web.getStringExtra("web_title"))
+            assertTrue(web.getStringExtra("web_pdf_asset")!!.endsWith(".pdf"))
+        } finally {
+            UpdateHelper.cachedInfo = null
+            backend.shutdown()
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package device
+
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.ble.connect.BleDeviceMatcher
+import app.ble.connect.DeviceConnectController
+import app.ble.connect.DeviceConnectManager
+import com.aleyn.router.LRouter
+import com.oblanex.ai.ble.ui.BleConnectActivity
+import com.oblanex.ai.ble.ui.DeviceListActivity
+import com.oblanex.app.OblaNexApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.Backend
+import standin.device.DeviceBackend
+import backend.AccountEndpoints
+import standin.ring.StandInRing
+import standin.ring.StandInRxBleClient
+import java.time.Duration
+
+/**
+ * From the program's start (OblaNexApplication, its route table): the route a guest login takes, `/ble/connect`; the scan finds the stand-in ring, matches it to
+ * the backend's model catalogue, connects it on "Connect"; the ring's battery then shows on `/device/list`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = OblaNexApplication::class)
+class BleConnectJobTest {
+    private var backend: Backend? = null
+
+    @After
+    fun tearDown() {
+        backend?.shutdown()
+        StandInRing.byMac.clear()
+    }
+
+    private fun pumpUntil(maxMs: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + maxMs
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun guestLoginScanMatchConnectShowsBattery() {
+        val app = ApplicationProvider.getApplicationContext<OblaNexApplication>()
+        // the stand-in backend (accounts, device endpoints) as the start command runs it
+        val catalogue = DeviceBackend()
+        val backend = Backend().add(AccountEndpoints()).add(catalogue).also { this.backend = it }
+        app.getSharedPreferences("environment_prefs", 0).edit().putString("server_host", backend.start()).commit()
+        catalogue.models.add("{\"bleName\":\"JYSR08\",\"id\":8,\"modelName\":\"Ring 08\",\"protocol\":\"wkl\"}")
+        // The ring, handed in where the app creates its RxBleClient.
+        val ring = StandInRing("C0:11:22:33:44:77", "JYSR08-77", battery = 71)
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler { io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper()) }
+        StandInRing.install()
+        DeviceConnectManager.clientFactory = { _ -> StandInRxBleClient(listOf(ring)) }
+        DeviceConnectManager.rxBleClient = StandInRxBleClient(listOf(ring))
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+
+        // the route a guest login takes (LoginFlow.onLoginSuccess: LRouter.build("/ble/connect"))
+        LRouter.build("/ble/connect").navigation()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(BleConnectActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(BleConnectActivity::class.java, next).setup().get()
+
+        // scan -> the catalogue arrives, the ring is matched to model JYSR08 and offered
+        pumpUntil(20_000) { screen.stage == BleConnectActivity.Stage.FOUND }
+        assertEquals("JYSR08", BleDeviceMatcher.defaultConfig.devices.single().name())
+        assertEquals(BleConnectActivity.Stage.FOUND, screen.stage)
+        assertEquals(ring.mac, screen.foundDevice!!.mac)
+        assertEquals("JYSR08", screen.binding.deviceNameText.text.toString())
+
+        // "Connect" -> connected, battery read from the ring
+        screen.binding.actionButton.performClick()
+        pumpUntil(20_000) { screen.stage == BleConnectActivity.Stage.CONNECTED && screen.foundDevice!!.getStatus().battery >= 0 }
+        assertEquals(BleConnectActivity.Stage.CONNECTED, screen.stage)
+        assertEquals(app.getString(com.oblanex.app.R.string.ble_connect_connected_title), screen.binding.titleText.text.toString())
+        assertTrue(DeviceConnectController.isConnected(ring.mac))
+        assertEquals(71, screen.foundDevice!!.getStatus().battery)
+        screen.binding.actionButton.performClick()
+        assertTrue(screen.isFinishing)
+
+        // the paired ring and its battery on /device/list
+        LRouter.build("/device/list").navigation()
+        val list = Robolectric.buildActivity(DeviceListActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        pumpUntil(2_000) { false }
+        val root = list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
+        val row = ((root.getChildAt(1) as ScrollView).getChildAt(0) as LinearLayout).getChildAt(0) as LinearLayout
+        val status = ((row.getChildAt(0) as LinearLayout).getChildAt(1) as TextView).text.toString()
+        assertEquals("Connected · Battery 71%", status)
+        assertEquals(View.VISIBLE, row.visibility)
+    }
+}

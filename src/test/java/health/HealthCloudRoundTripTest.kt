@@ -1,0 +1,116 @@
+package health
+
+import android.app.Application
+import android.content.Context
+import app.cycle.DeviceSupport
+import app.health.dao.DeviceSyncDaoImpl
+import app.health.sync.ApiServiceProvider
+import app.health.sync.DeviceSyncApi
+import app.health.sync.HealthRestorer
+import app.health.sync.HealthUploader
+import app.health.sync.UploadCursorStore
+import com.aleyn.router.LRouter
+import health.entity.HeartRateEntity
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import sd.ActiveMacRegistry
+import services.HealthModule
+import standin.Backend
+import standin.health.HealthBackend
+
+/**
+ * Device data cloud sync: local rows go up through HealthUploader (gzipped batches) to the stand-in
+ * backend, the local rows are purged, and HealthRestorer brings them back from the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], manifest = Config.NONE)
+class HealthCloudRoundTripTest {
+    private val mac = "AA:BB:CC:DD:EE:02"
+
+    @Test
+    fun localRowsReachTheServerAndComeBack() = runBlocking {
+        val backend = Backend().add(HealthBackend())
+        ActiveMacRegistry.baseUrl = backend.start()
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            context.getSharedPreferences("secure_prefs", Context.MODE_PRIVATE).edit()
+                .putString("token", "token-2").putString("userId", "user-2").commit()
+            LRouter.service(DeviceSupport::class.java.name, OneRing::class.java.name)
+            HealthModule.context = context
+            val repository = HealthModule.vitals()
+            val day = 86_400_000L
+            val ts = (System.currentTimeMillis() / day - 2) * day + day / 2
+            val dao = repository.database.getHeartRateDao()
+            dao.insert(HeartRateEntity(mac, ts, 66, "", 1L))
+            dao.insert(HeartRateEntity(mac, ts + 60_000, 68, "", 2L))
+            val api = ApiServiceProvider().invoke() as DeviceSyncApi
+
+            HealthUploader(context, api, repository).uploadAll()
+            assertEquals(2L, api.getDeviceSummary(mac).data!!.months.sumOf { it.count })
+
+            DeviceSyncDaoImpl(repository.database).purgeTables(mac)
+            assertNull(dao.getByTime(mac, ts))
+            HealthRestorer(context, api, repository).restoreAll()
+            assertEquals(66, dao.getByTime(mac, ts)!!.heartRate)
+            assertEquals(68, dao.getByTime(mac, ts + 60_000)!!.heartRate)
+        } finally {
+            DeviceSyncDaoImpl(HealthModule.vitals().database).purgeTables(mac)
+            backend.shutdown()
+        }
+    }
+
+    @Test
+    fun aFailedUploadKeepsTheCursor() = runBlocking {
+        val health = HealthBackend()
+        val backend = Backend().add(health)
+        ActiveMacRegistry.baseUrl = backend.start()
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            context.getSharedPreferences("secure_prefs", Context.MODE_PRIVATE).edit()
+                .putString("token", "token-3").putString("userId", "user-3").commit()
+            LRouter.service(DeviceSupport::class.java.name, OneRing::class.java.name)
+            HealthModule.context = context
+            val repository = HealthModule.vitals()
+            val ts = (System.currentTimeMillis() / 86_400_000L - 1) * 86_400_000L
+            repository.database.getHeartRateDao().insert(HeartRateEntity(mac, ts, 70, "", 1L))
+            val api = ApiServiceProvider().invoke() as DeviceSyncApi
+
+            health.failing = true
+            HealthUploader(context, api, repository).uploadAll()
+            assertEquals("a failed upload does not move the cursor", 0L, UploadCursorStore(context).getUploadCursor("user-3", mac))
+            health.failing = false
+            assertEquals(0L, api.getDeviceSummary(mac).data!!.months.sumOf { it.count })
+        } finally {
+            // The health database outlives one test (HealthModule keeps it): leave no row behind.
+            DeviceSyncDaoImpl(HealthModule.vitals().database).purgeTables(mac)
+            backend.shutdown()
+        }
+    }
+
+    /** The bound ring list cloud sync reads through LRouter (DeviceSupport): one ring. */
+    object OneRing : DeviceSupport {
+        override fun getScannedDevices(context: Context) = arrayListOf<Any?>("AA:BB:CC:DD:EE:02")
+        override fun getDeviceList(context: Context) = ArrayList<Any?>()
+        override fun getDeviceName(context: Context) = ""
+        override fun getDeviceType(context: Context) = 0
+        override fun getDeviceId(context: Context) = ""
+        override fun getSerialNumber(context: Context) = ""
+        override fun getFirmwareVersion(context: Context) = ""
+        override fun isBound(context: Context) = true
+        override fun setDeviceName(context: Context, str: String) {}
+        override fun isConnected(context: Context) = false
+        override fun getScanner(): StateFlow<*> = throw UnsupportedOperationException()
+        override fun isUpdating(context: Context) = false
+        override fun isValidMac(mac: String) = true
+        override fun getMacList(context: Context) = listOf("AA:BB:CC:DD:EE:02")
+        override fun queryStatus(context: Context, mac: String, callback: Function1<in Boolean, Unit>) {}
+        override fun isDeviceOnline(mac: String) = false
+    }
+}
