@@ -9,6 +9,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -25,11 +27,12 @@ object PullRefresh {
         indicator: Any,
         content: Any,
     ) {
-        // Java hands in ComposableLambda instances (Function3<BoxScope, Composer, Int, Unit> at run time).
-        @Suppress("UNCHECKED_CAST")
-        val indicatorSlot = indicator as @Composable BoxScope.() -> Unit
-        @Suppress("UNCHECKED_CAST")
-        val contentSlot = content as @Composable BoxScope.() -> Unit
+        // Java hands in ComposableLambda instances; a cast to a Kotlin function type would check their arity (they
+        // implement Function2..Function21, so it reads 2), so they are invoked through ComposableLambda itself.
+        val indicatorLambda = indicator as ComposableLambda
+        val contentLambda = content as ComposableLambda
+        val indicatorSlot: @Composable BoxScope.() -> Unit = { indicatorLambda.invoke(this, currentComposer, 0) }
+        val contentSlot: @Composable BoxScope.() -> Unit = { contentLambda.invoke(this, currentComposer, 0) }
         androidx.compose.material3.pulltorefresh.PullToRefreshBox(
             isRefreshing, onRefresh, modifier, state, contentAlignment ?: Alignment.TopStart, indicatorSlot, contentSlot,
         )
