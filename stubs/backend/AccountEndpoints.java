@@ -142,7 +142,8 @@ public final class AccountEndpoints implements Backend.Handler {
         }
         if (path.endsWith("/config/get")) {
             String value = config.get(String.valueOf(query.get("code")));
-            return value == null ? fail(404, "no config " + query.get("code")) : ok(GSON.toJsonTree(value));
+            // codes it does not hold are left to the other stand-ins of the chain (the device catalogue's capability codes)
+            if (value != null) return ok(GSON.toJsonTree(value));
         }
         return null;
     }

@@ -1,7 +1,8 @@
 // Stand-in for: the health endpoints of the app's backend (whose host does not survive), as one
 // standin.Backend.Handler with in-memory state per account (the "authorization" header):
 // v2/health/sync/device/{upload (gzip JSON),download,summary}, v2/health/sync/manual/{upload,download},
-// health/profile/{get,update}. What one device uploads, a download returns; the summary counts it.
+// health/profile/{get,update}, and ip/ipjudgment (the travel sampler's reachability probe: any 200 answer).
+// What one device uploads, a download returns; the summary counts it.
 package standin.health;
 
 import com.google.gson.JsonArray;
@@ -35,14 +36,20 @@ public final class HealthBackend implements Backend.Handler {
     private int batches;
     /** When set, every call of this part answers 500 (to drive the app's error path). */
     public volatile boolean failing;
+    /** ip/ipjudgment calls answered. */
+    public volatile int probes;
 
     @Override
     public synchronized MockResponse handle(RecordedRequest request) throws Exception {
         HttpUrl url = request.getRequestUrl();
         if (url == null) return null;
         String path = url.encodedPath();
-        if (!path.contains("/v2/health/sync/") && !path.contains("/health/profile/")) return null;
+        if (!path.contains("/v2/health/sync/") && !path.contains("/health/profile/") && !path.endsWith("/ip/ipjudgment")) return null;
         if (failing) return Backend.json(500, "{\"success\":false,\"message\":\"stand-in failure\"}");
+        if (path.endsWith("/ip/ipjudgment")) {
+            probes++;
+            return ok(new JsonObject());
+        }
         String user = request.getHeader("authorization");
         if (user == null) user = request.getHeader("Authorization");
         if (user == null) user = "anonymous";

@@ -10,6 +10,9 @@
 //   targets (/objects/put/{token}, the signed Content-Type and X-Sign header must come back, else 403), finalize marks
 //   uploaded blobs ready and counts them to the owner's quota (owner: header X-MX-Memo-Owner "device" = the device
 //   id's media, absent = the signed-in account), urls answers GET links (/objects/get/{key}) for stored keys.
+// - memo share links (app.memo.share.MemoShareApi): POST v2/user/memo/share (the memo's chosen blocks; answers
+//   {id, url}), PUT .../{id}/audio (audio/mpeg), PUT .../{id}/photos/{index}?at_sec= (images), POST .../{id}/complete;
+//   the link's page GET /memo/s/{id} shows the title, summary and transcript once the share is complete (404 before).
 package standin.memo;
 
 import java.io.ByteArrayOutputStream;
@@ -64,6 +67,12 @@ public final class MemoBackend implements Backend.Handler {
         if (path.startsWith("/v2/user/memo/attachments/")) {
             return attachments(path.substring("/v2/user/memo/attachments/".length()), request);
         }
+        if (path.startsWith("/v2/user/memo/share")) {
+            return share(path.substring("/v2/user/memo/share".length()), request);
+        }
+        if (path.startsWith("/memo/s/") && "GET".equals(request.getMethod())) {
+            return sharePage(path.substring("/memo/s/".length()));
+        }
         if (path.startsWith("/objects/put/") && "PUT".equals(request.getMethod())) {
             return putObject(path.substring("/objects/put/".length()), request);
         }
@@ -73,6 +82,80 @@ public final class MemoBackend implements Backend.Handler {
             return new MockResponse().setResponseCode(200).setBody(new Buffer().write(bytes));
         }
         return null;
+    }
+
+    /** A share link: the request body, its uploads, and whether the app completed it. */
+    public static final class Share {
+        public JsonObject memo;
+        public String scope;
+        public byte[] audio;
+        public final Map<Integer, byte[]> photos = new TreeMap<>();
+        public final Map<Integer, Integer> photoAtSec = new TreeMap<>();
+        public boolean complete;
+    }
+
+    /** Share links by id (tests look at them). */
+    public final Map<String, Share> shares = new ConcurrentHashMap<>();
+
+    private synchronized MockResponse share(String rest, RecordedRequest request) {
+        String method = request.getMethod();
+        if (rest.isEmpty() && "POST".equals(method)) {
+            String text = request.getBody().readUtf8();
+            JsonObject memo = text.isEmpty() ? null : JsonParser.parseString(text).getAsJsonObject();
+            if (memo == null || !memo.has("record_id") || !memo.has("client_request_id")) return error(400, "INVALID_ARGUMENT");
+            Share share = new Share();
+            share.memo = memo;
+            share.scope = request.getHeader("X-MX-Memo-Scope");
+            String id = "s" + Integer.toHexString(memo.get("client_request_id").getAsString().hashCode() & 0x7fffffff) + shares.size();
+            shares.put(id, share);
+            JsonObject data = new JsonObject();
+            data.addProperty("id", id);
+            data.addProperty("url", request.getRequestUrl().newBuilder().encodedPath("/memo/s/" + id).query(null).build().toString());
+            return ok(data);
+        }
+        String[] parts = rest.substring(1).split("/");
+        Share share = shares.get(parts[0]);
+        if (share == null) return error(404, "NOT_FOUND");
+        if (share.complete) return error(409, "ALREADY_COMPLETE");
+        String type = request.getHeader("Content-Type");
+        JsonObject data = new JsonObject();
+        if (parts.length == 2 && "audio".equals(parts[1]) && "PUT".equals(method)) {
+            if (type == null || !type.startsWith("audio/")) return error(415, "UNSUPPORTED_MEDIA_TYPE");
+            share.audio = request.getBody().readByteArray();
+            data.addProperty("size", share.audio.length);
+            return ok(data);
+        }
+        if (parts.length == 3 && "photos".equals(parts[1]) && "PUT".equals(method)) {
+            if (type == null || !type.startsWith("image/")) return error(415, "UNSUPPORTED_MEDIA_TYPE");
+            int index = Integer.parseInt(parts[2]);
+            String at = request.getRequestUrl().queryParameter("at_sec");
+            share.photos.put(index, request.getBody().readByteArray());
+            share.photoAtSec.put(index, at == null ? 0 : Integer.parseInt(at));
+            data.addProperty("index", index);
+            return ok(data);
+        }
+        if (parts.length == 2 && "complete".equals(parts[1]) && "POST".equals(method)) {
+            share.complete = true;
+            data.addProperty("photos", share.photos.size());
+            data.addProperty("audio", share.audio != null);
+            return ok(data);
+        }
+        return error(404, "NOT_FOUND");
+    }
+
+    private synchronized MockResponse sharePage(String id) {
+        Share share = shares.get(id);
+        if (share == null || !share.complete) return new MockResponse().setResponseCode(404);
+        StringBuilder html = new StringBuilder("<html><body><h1>").append(text(share.memo, "title")).append("</h1><p>")
+                .append(text(share.memo, "summary")).append("</p><p>").append(text(share.memo, "transcript")).append("</p>");
+        if (share.audio != null) html.append("<audio src=\"").append(id).append("/audio\"></audio>");
+        html.append("<p>").append(share.photos.size()).append(" photos</p></body></html>");
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8").setBody(html.toString());
+    }
+
+    private static String text(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString().replace("<", "&lt;");
     }
 
     /** Media quota of every owner, bytes. */

@@ -4,6 +4,9 @@
 package standin.ring
 
 import app.ble.connect.DeviceProfile
+import app.health.MeasureController
+import app.health.sync2.HealthHistorySyncService
+import app.health2.HeartRepository
 import ble.FrameCodec
 import ble.WklSettings
 import java.util.concurrent.ConcurrentHashMap
@@ -33,6 +36,14 @@ class StandInRing(
     @Volatile var toggle = -1
     @Volatile var flag = false
     @Volatile var advertising = true
+    /** What the ring measures live (health part): heart rate, SpO2, blood pressure, HRV, fatigue, skin temperature x10. */
+    @Volatile var heartRate = 72
+    @Volatile var spo2 = 98
+    @Volatile var systolic = 118
+    @Volatile var diastolic = 76
+    @Volatile var hrv = 45
+    @Volatile var fatigue = 30
+    @Volatile var temperature10 = 365
     /** Files not yet acknowledged by the app's 0x0036 echo. */
     private var inFlight: AudioFile? = null
 
@@ -97,7 +108,9 @@ class StandInRing(
             LEVEL -> if (f.payload.size >= 2 && f.payload[0] in 0..1) levels[f.payload[0].toInt()] = f.payload[1].toInt()
             TOGGLE -> if (f.payload.isNotEmpty()) toggle = f.payload[0].toInt()
             FLAG -> if (f.payload.isNotEmpty()) flag = f.payload[0].toInt() != 0
-            HISTORY -> out += healthFrames
+            // payload[0] = days back: the stored frames of that local day (frames without a readable day go with day 0)
+            HISTORY -> out += healthFrames.filter { frameDay(it) ?: today() == today() - (f.payload.firstOrNull()?.toInt() ?: 0) }
+            MEASURE_HR, MEASURE_TEMP, MEASURE_SPO2 -> if (f.payload.firstOrNull()?.toInt() != 0 && f.payload.firstOrNull()?.toInt() != 8) out += measured(f.seq)
             RECORD_START -> {
                 val file = audioFiles.firstOrNull()
                 if (file == null) {
@@ -124,6 +137,30 @@ class StandInRing(
         return out
     }
 
+    /** Local epoch day now (the ring keeps local wall-clock seconds). */
+    private fun today(): Long = Math.floorDiv(System.currentTimeMillis() + java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()), 86_400_000L)
+
+    /** Day of a stored frame: its payload starts with the record's u48 seconds. */
+    private fun frameDay(frame: ByteArray): Long? {
+        val p = FrameCodec.decode(frame)?.payload ?: return null
+        if (p.size < 6) return null
+        var s = 0L
+        for (i in 5 downTo 0) s = (s shl 8) or (p[i].toLong() and 0xFF)
+        return if (s == 0L) null else Math.floorDiv(s, 86_400L)
+    }
+
+    /** A live reading now (u48 local seconds, then the values) and the end-of-measurement event. */
+    private fun measured(cmd: Int): List<ByteArray> {
+        val p = ByteArray(11)
+        val s = Math.floorDiv(System.currentTimeMillis() + java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()), 1000L)
+        for (i in 0 until 6) p[i] = (s shr (8 * i)).toByte()
+        return when (cmd) {
+            MEASURE_HR -> listOf(FrameCodec.encode(0x000B, p.copyOf(7).also { it[6] = heartRate.toByte() }), FrameCodec.encode(0x0011, byteArrayOf()))
+            MEASURE_TEMP -> listOf(FrameCodec.encode(0x0015, p.copyOf(8).also { FrameCodec.putU16(it, 6, temperature10) }), FrameCodec.encode(0x0016, byteArrayOf()))
+            else -> listOf(FrameCodec.encode(0x0018, p.also { it[6] = spo2.toByte(); it[7] = systolic.toByte(); it[8] = diastolic.toByte(); it[9] = fatigue.toByte(); it[10] = hrv.toByte() }), FrameCodec.encode(0x0019, byteArrayOf()))
+        }
+    }
+
     companion object {
         /** Every stand-in ring by upper-case MAC (how the SUOTA stand-in finds its peer). */
         @JvmField
@@ -142,6 +179,10 @@ class StandInRing(
         const val FLAG = 0x0007
         const val HISTORY = 0x0008
         const val RECORD_START = 0x0033
+        const val MEASURE_HR = 0x0020
+        const val MEASURE_TEMP = 0x0021
+        /** SpO2, blood pressure, HRV and fatigue: one reading frame (0x0018) carries all four. */
+        const val MEASURE_SPO2 = 0x0022
         const val SERVICE_KEY = "fff0"
         const val NOTIFY_KEY = "fff1"
         const val WRITE_KEY = "fff2"
@@ -157,6 +198,11 @@ class StandInRing(
             WklSettings.booleanFlagCmd = FLAG
             WklSettings.recordStartCmd = RECORD_START
             DeviceProfile.current = DeviceProfile(SERVICE_KEY, NOTIFY_KEY, WRITE_KEY, VOLTAGE_KEY)
+            HealthHistorySyncService.historyCmd = HISTORY
+            MeasureController.MEASURE_CMDS[HeartRepository.Measurement.HEART_RATE] = MEASURE_HR
+            MeasureController.MEASURE_CMDS[HeartRepository.Measurement.TEMPERATURE] = MEASURE_TEMP
+            for (m in listOf(HeartRepository.Measurement.BLOOD_OXYGEN, HeartRepository.Measurement.BLOOD_PRESSURE,
+                    HeartRepository.Measurement.HRV, HeartRepository.Measurement.FATIGUE)) MeasureController.MEASURE_CMDS[m] = MEASURE_SPO2
         }
     }
 }

@@ -3,7 +3,6 @@
 // the terms and privacy rows open /profile/web (WebActivity) on the bundled PDFs.
 package account
 
-import android.content.Context
 import android.view.View
 import app.profile2.UpdateHelper
 import backend.AccountEndpoints
@@ -16,32 +15,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.Backend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OblaNexApplication::class)
 class AboutJobTest {
     @Test
-    fun newerVersionShowsUpdateAndTermsOpenTheReader() {
-        val endpoints = AccountEndpoints()
-        endpoints.latestVersion.put("latest_version_code", 100000)
-        endpoints.latestVersion.put("latest_version_name", "9.9.9")
-        val backend = Backend().add(endpoints)
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("environment_prefs", Context.MODE_PRIVATE).edit()
-            .putString("server_host", backend.start().removeSuffix("/")).commit()
+    fun newerVersionShowsUpdateAndTermsOpenTheReader() = AccountTestEnv.withBackend(AccountEndpoints().apply {
+        latestVersion["latest_version_code"] = 100000
+        latestVersion["latest_version_name"] = "9.9.9"
+    }) {
+        val app = AccountTestEnv.app
         UpdateHelper.cachedInfo = null
         try {
             val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
             val tag = about.findViewById<View>(R.id.version_tag)
-            val end = System.currentTimeMillis() + 10_000
-            while (tag.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
-                shadowOf(android.os.Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            AccountTestEnv.pumpUntil { tag.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, tag.visibility)
             assertTrue(about.findViewById<View>(R.id.row_version).isEnabled)
 
@@ -52,7 +42,6 @@ class AboutJobTest {
             assertTrue(web.getStringExtra("web_pdf_asset")!!.endsWith(".pdf"))
         } finally {
             UpdateHelper.cachedInfo = null
-            backend.shutdown()
         }
     }
 }

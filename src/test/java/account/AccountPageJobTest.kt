@@ -6,7 +6,6 @@ package account
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.Backend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
@@ -52,30 +50,19 @@ class AccountPageJobTest {
         override fun onSessionStart(context: Context) {}
     }
 
-    /** The router caches services per JVM; start from none so this test's registrations are the ones used. */
-    private fun clearRouterServices() =
-        (LRouter::class.java.getDeclaredField("instances").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    private fun pumpUntil(done: () -> Boolean) = AccountTestEnv.pumpUntil(5000, done)
 
-    private fun pumpUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-    }
-
-    private fun <T> withBackend(block: (AccountEndpoints) -> T): T {
-        val endpoints = AccountEndpoints()
-        val backend = Backend().add(endpoints)
-        sd.ActiveMacRegistry.baseUrl = backend.start()
+    private fun <T> withBackend(block: (AccountEndpoints) -> T): T = AccountTestEnv.withBackend { endpoints ->
         LRouter.service(AccountHost::class.java.name, Host::class.java.name)
-        clearRouterServices()
+        AccountTestEnv.clearRouterServices()
         LRouter.route("/login/login", android.app.Activity::class.java.name)
         LRouter.service(app.cycle.SessionListener::class.java.name, Sessions::class.java.name)
         try {
             BorderUtils.cachedToken = runBlocking { AuthRepository().login("demoguest", "GUEST_PASSWORD") }.getOrThrow().tokenData
             BorderUtils.cachedRefreshToken = "demoguest"
-            return block(endpoints)
+            block(endpoints)
         } finally {
-            BorderUtils.cachedToken = null; BorderUtils.cachedRefreshToken = null
-            backend.shutdown()
+            BorderUtils.cachedRefreshToken = null
         }
     }
 

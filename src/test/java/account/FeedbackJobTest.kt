@@ -6,7 +6,6 @@ import android.net.Uri
 import app.auth.BorderUtils
 import app.profile2.FeedbackRepository
 import auth.AuthRepository
-import backend.AccountEndpoints
 import java.io.ByteArrayInputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -15,22 +14,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.Backend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], manifest = Config.NONE)
 class FeedbackJobTest {
     @Test
-    fun feedbackWithAScreenshotIsSubmitted() = runBlocking {
-        val endpoints = AccountEndpoints()
-        val backend = Backend().add(endpoints)
-        sd.ActiveMacRegistry.baseUrl = backend.start()
-        try {
+    fun feedbackWithAScreenshotIsSubmitted() = AccountTestEnv.withBackend { endpoints ->
+        runBlocking {
             BorderUtils.cachedToken = AuthRepository().login("demoguest", "GUEST_PASSWORD").getOrThrow().tokenData
-            val app = RuntimeEnvironment.getApplication()
+            val app = AccountTestEnv.app
             val shot = Uri.parse("content://com.example.photopicker/shots/7")
             val bytes = byteArrayOf(9, 8, 7, 6, 5)
             shadowOf(app.contentResolver).registerInputStreamSupplier(shot) { ByteArrayInputStream(bytes) }
@@ -43,9 +37,6 @@ class FeedbackJobTest {
             assertEquals("SUGGESTION", sent.get("feedbackType").asString)
             assertEquals(1, sent.getAsJsonArray("screenshots").size())
             assertArrayEquals(bytes, endpoints.uploads.values.single())
-        } finally {
-            BorderUtils.cachedToken = null
-            backend.shutdown()
         }
     }
 }

@@ -9,7 +9,6 @@ import app.auth.BorderUtils
 import app.auth.LoginFlow
 import app.auth2.AuthManager
 import auth.AuthRepository
-import backend.AccountEndpoints
 import com.aleyn.router.LRouter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,10 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.Backend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
@@ -42,52 +39,41 @@ class LoginFlowJobTest {
         override suspend fun syncProfile(): app.cycle.HealthProfileData? = null
     }
 
-    /** The router caches services per JVM; start from none so this test's registrations are the ones used. */
-    private fun clearRouterServices() =
-        (LRouter::class.java.getDeclaredField("instances").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-
     @Test
-    fun loginSavesSessionRoutesAndSignsOut() {
-        val backend = Backend().add(AccountEndpoints())
-        sd.ActiveMacRegistry.baseUrl = backend.start()
-        val app = RuntimeEnvironment.getApplication()
+    fun loginSavesSessionRoutesAndSignsOut() = AccountTestEnv.withBackend {
+        val app = AccountTestEnv.app
         LRouter.init(app)
-        clearRouterServices()
+        AccountTestEnv.clearRouterServices()
         LRouter.route("/ble/connect", ConnectScreen::class.java.name)
         LRouter.route("/profile/setup", SetupScreen::class.java.name)
         LRouter.service("app.cycle.SessionListener", Sessions::class.java.name)
         LRouter.service("app.cycle.HealthDataWriter", NoProfile::class.java.name)
-        try {
-            val login = runBlocking { AuthRepository().login("demoguest", "GUEST_PASSWORD") }.getOrThrow()
+        val login = runBlocking { AuthRepository().login("demoguest", "GUEST_PASSWORD") }.getOrThrow()
 
-            val guestScreen = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
-            LoginFlow.onLoginSuccess(guestScreen, login, "guest")
-            val prefs = app.getSharedPreferences("secure_prefs", Context.MODE_PRIVATE)
-            assertEquals(login.tokenData, prefs.getString("token", null))
-            assertEquals("demoguest", prefs.getString("loginName", null))
-            assertEquals("guest", prefs.getString("loginMethod", null))
-            assertEquals(login.tokenData, BorderUtils.cachedToken)
-            assertEquals(ConnectScreen::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-            assertTrue(guestScreen.isFinishing)
-            assertEquals(1, Sessions.ended)
+        val guestScreen = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        LoginFlow.onLoginSuccess(guestScreen, login, "guest")
+        val prefs = app.getSharedPreferences("secure_prefs", Context.MODE_PRIVATE)
+        assertEquals(login.tokenData, prefs.getString("token", null))
+        assertEquals("demoguest", prefs.getString("loginName", null))
+        assertEquals("guest", prefs.getString("loginMethod", null))
+        assertEquals(login.tokenData, BorderUtils.cachedToken)
+        assertEquals(ConnectScreen::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(guestScreen.isFinishing)
+        assertEquals(1, Sessions.ended)
 
-            val accountScreen = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
-            LoginFlow.onLoginSuccess(accountScreen, login, "account")
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            assertEquals(SetupScreen::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val accountScreen = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        LoginFlow.onLoginSuccess(accountScreen, login, "account")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(SetupScreen::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
-            val host = AuthManager()
-            assertTrue(host.isLoggedIn(app))
-            assertEquals("account", host.getAccountName(app))
-            assertEquals("demoguest", runBlocking { host.loadAccount(app) }!!.loginName)
+        val host = AuthManager()
+        assertTrue(host.isLoggedIn(app))
+        assertEquals("account", host.getAccountName(app))
+        assertEquals("demoguest", runBlocking { host.loadAccount(app) }!!.loginName)
 
-            host.signOut(app)
-            assertFalse(host.isLoggedIn(app))
-            assertNull(prefs.getString("token", null))
-            assertNull(BorderUtils.cachedToken)
-        } finally {
-            BorderUtils.cachedToken = null
-            backend.shutdown()
-        }
+        host.signOut(app)
+        assertFalse(host.isLoggedIn(app))
+        assertNull(prefs.getString("token", null))
+        assertNull(BorderUtils.cachedToken)
     }
 }

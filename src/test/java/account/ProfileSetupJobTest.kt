@@ -20,53 +20,36 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.Backend
 import standin.health.HealthBackend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OblaNexApplication::class)
 class ProfileSetupJobTest {
     @Test
-    fun continueSavesTheProfileAndGoesToConnect() {
-        val backend = Backend().add(AccountEndpoints()).add(HealthBackend())
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("environment_prefs", Context.MODE_PRIVATE).edit()
-            .putString("server_host", backend.start().removeSuffix("/")).commit()
-        try {
-            val login = runBlocking { AuthRepository().login("demoguest", "GUEST_PASSWORD") }.getOrThrow()
-            BorderUtils.cachedToken = login.tokenData
-            app.getSharedPreferences("secure_prefs", Context.MODE_PRIVATE).edit().putString("token", login.tokenData).commit()
+    fun continueSavesTheProfileAndGoesToConnect() = AccountTestEnv.withBackend(AccountEndpoints(), HealthBackend()) {
+        val app = AccountTestEnv.app
+        val login = runBlocking { AuthRepository().login("demoguest", "GUEST_PASSWORD") }.getOrThrow()
+        BorderUtils.cachedToken = login.tokenData
+        app.getSharedPreferences("secure_prefs", Context.MODE_PRIVATE).edit().putString("token", login.tokenData).commit()
 
-            val setup = Robolectric.buildActivity(ProfileSetupActivity::class.java).setup().get()
-            setup.findViewById<android.view.View>(R.id.mx_gender_male).performClick()
-            setup.name = "1990-05-01"
-            setup.height = 175
-            setup.weight = 70
-            setup.findViewById<android.view.View>(R.id.mx_continue).performClick()
-            var next: android.content.Intent? = null
-            val end = System.currentTimeMillis() + 10_000
-            while (next == null && System.currentTimeMillis() < end) {
-                shadowOf(android.os.Looper.getMainLooper()).idle()
-                next = shadowOf(app).nextStartedActivity
-                Thread.sleep(20)
-            }
-            assertEquals("com.oblanex.ai.ble.ui.BleConnectActivity", next!!.component!!.className)
-            assertTrue(setup.isFinishing)
-            // The save succeeded: no profile_setup_save_failed_later toast.
-            assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-            assertEquals(1, setup.gender)
-            // What LoginFlow's profile check (HealthDataWriter.loadProfile -> HealthProfileCache -> this repository) reads
-            // next time: the saved profile, with gender/height/weight set. (A fresh repository: the cache is a process
-            // singleton whose API stays on the first test's server when test classes share a JVM.)
-            val saved = runBlocking { HealthProfileRepository().fetchProfile() }.getOrThrow()
-            assertEquals(1, saved.gender); assertEquals(175, saved.height); assertEquals(70.0, saved.weight!!, 0.0)
-            assertEquals("1990-05-01", saved.birthday)
-        } finally {
-            BorderUtils.cachedToken = null
-            backend.shutdown()
-        }
+        val setup = Robolectric.buildActivity(ProfileSetupActivity::class.java).setup().get()
+        setup.findViewById<android.view.View>(R.id.mx_gender_male).performClick()
+        setup.name = "1990-05-01"
+        setup.height = 175
+        setup.weight = 70
+        setup.findViewById<android.view.View>(R.id.mx_continue).performClick()
+        val next = AccountTestEnv.nextStarted()
+        assertEquals("com.oblanex.ai.ble.ui.BleConnectActivity", next!!.component!!.className)
+        assertTrue(setup.isFinishing)
+        // The save succeeded: no profile_setup_save_failed_later toast.
+        assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(1, setup.gender)
+        // What LoginFlow's profile check (HealthDataWriter.loadProfile -> HealthProfileCache -> this repository) reads
+        // next time: the saved profile, with gender/height/weight set. (A fresh repository: the cache is a process
+        // singleton whose API stays on the first test's server when test classes share a JVM.)
+        val saved = runBlocking { HealthProfileRepository().fetchProfile() }.getOrThrow()
+        assertEquals(1, saved.gender); assertEquals(175, saved.height); assertEquals(70.0, saved.weight!!, 0.0)
+        assertEquals("1990-05-01", saved.birthday)
     }
 }

@@ -5,19 +5,17 @@ import android.content.Context;
 import app.cache.activity.LanguageManager;
 import app.cache.activity.MxStrings;
 import app.ui2.StringUtils;
-import collections.CollectionUtils;
-import collections.ListHelper;
+import kotlin.collections.CollectionsKt;
 import android.app.Application;
 import com.oblanex.app.R;
-import comparison.ComparisonUtils;
-import core.InfoItem;
-import core.NoWhenBranchMatchedException;
-import core.Result;
-import core.ResultKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.ResultKt;
 import app.health2.DerivedSample;
-import lists.ListIndex;
-import numbers.PercentFormatter;
-import ranges.MathUtils;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,7 +35,7 @@ public final class BloodPressureDao implements PeriodSource {
     * These five labels mark 0, 6, 12, 18 and 24 hours, evenly spaced across the 0 to 1 day
     * positions that dayStats produces.
     */
-   public static final List<String> HOUR_LABELS = ListIndex.listOf(new String[]{"0", "6", "12", "18", "24"});
+   public static final List<String> HOUR_LABELS = CollectionsKt.listOf(new String[]{"0", "6", "12", "18", "24"});
    /**
     * SimpleDateFormat keeps mutable state, so one instance must not be used from several threads
     * at once.
@@ -65,10 +63,10 @@ public final class BloodPressureDao implements PeriodSource {
       this.dayTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
       this.detailTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
       // Samples sorted by time, grouped by their UTC day key in order of first appearance
-      List sorted = CollectionUtils.sortedWith(samples, new Comparator<DerivedSample>() {
+      List sorted = CollectionsKt.sortedWith(samples, new Comparator<DerivedSample>() {
          @Override
          public int compare(DerivedSample a, DerivedSample b) {
-            return ComparisonUtils.compareValues(a.getTimestamp(), b.getTimestamp());
+            return ComparisonsKt.compareValues(a.getTimestamp(), b.getTimestamp());
          }
       });
       // Samples are sorted before grouping, so keys come in ascending day order and each day's
@@ -92,8 +90,8 @@ public final class BloodPressureDao implements PeriodSource {
     * The labels follow the order average, minimum, maximum, the same order used by statValues.
     */
    public static List statLabels() {
-      String metricName = MxStrings.getString(R.string.main_metric_body_battery);
-      return ListIndex.listOf(new String[]{MxStrings.getFormattedString(R.string.main_detail_stat_avg, new Object[]{metricName}), MxStrings.getFormattedString(R.string.main_detail_stat_min, new Object[]{metricName}), MxStrings.getFormattedString(R.string.main_detail_stat_max, new Object[]{metricName})});
+      String metricName = MxStrings.getString2(R.string.main_metric_body_battery);
+      return CollectionsKt.listOf(new String[]{MxStrings.getFormattedString(R.string.main_detail_stat_avg, new Object[]{metricName}), MxStrings.getFormattedString(R.string.main_detail_stat_min, new Object[]{metricName}), MxStrings.getFormattedString(R.string.main_detail_stat_max, new Object[]{metricName})});
    }
 
    /**
@@ -101,7 +99,7 @@ public final class BloodPressureDao implements PeriodSource {
     * only non-empty lists.
     */
    public static List statValues(ArrayList values) {
-      return ListIndex.listOf(new String[]{StringUtils.prependInt("%", PercentFormatter.roundedPercent(CollectionUtils.average(values))), StringUtils.prependInt("%", PercentFormatter.percent(CollectionUtils.minOf(values))), StringUtils.prependInt("%", PercentFormatter.percent(CollectionUtils.maxOf(values)))});
+      return CollectionsKt.listOf(new String[]{StringUtils.prependInt("%", MathKt.roundToInt(CollectionsKt.averageOfFloat((Iterable<Float>) values))), StringUtils.prependInt("%", MathKt.roundToInt(CollectionsKt.minOrThrow((Iterable<Float>) values))), StringUtils.prependInt("%", MathKt.roundToInt(CollectionsKt.maxOrThrow((Iterable<Float>) values)))});
    }
 
    @Override
@@ -131,7 +129,7 @@ public final class BloodPressureDao implements PeriodSource {
 
    @Override
    public Calendar currentCalendar() {
-      return DateRangeModel.copyCalendar(this.dayIndex.selectedDay);
+      return DateRangeModel.copyCalendar(this.dayIndex.today);
    }
 
    @Override
@@ -141,18 +139,18 @@ public final class BloodPressureDao implements PeriodSource {
 
    @Override
    public ArrayList periodKeys() {
-      return this.dayIndex.listMonths();
+      return this.dayIndex.getMonths();
    }
 
    @Override
    public Calendar now() {
-      return DateRangeModel.copyCalendar(this.dayIndex.selectedDay);
+      return DateRangeModel.copyCalendar(this.dayIndex.today);
    }
 
    @Override
    public ArrayList periodPoints(Period period, Calendar cal) {
       ArrayList days = period == Period.WEEK ? CalendarUtils.getWeekDays(cal) : CalendarUtils.getMonthDays(cal);
-      ArrayList points = new ArrayList(ListHelper.collectionSizeOrDefault(days));
+      ArrayList points = new ArrayList(CollectionsKt.collectionSizeOrDefault(days, 10));
       int index = 0;
 
       for (Object item : days) {
@@ -160,7 +158,7 @@ public final class BloodPressureDao implements PeriodSource {
          // index++ wraps to a negative value after Integer.MAX_VALUE, so this stops the count
          // before it is reused as a label index.
          if (current < 0) {
-            ListIndex.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
 
          Calendar day = (Calendar) item;
@@ -168,7 +166,7 @@ public final class BloodPressureDao implements PeriodSource {
          DayRange point = null;
          List daySamples = (List) this.samplesByDay.get(dateKey);
          if (daySamples != null && !daySamples.isEmpty()) {
-            ArrayList<Float> values = new ArrayList<>(ListHelper.collectionSizeOrDefault(daySamples));
+            ArrayList<Float> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(daySamples, 10));
             for (Object sample : daySamples) {
                values.add(Float.valueOf(((DerivedSample) sample).getValue()));
             }
@@ -178,7 +176,7 @@ public final class BloodPressureDao implements PeriodSource {
             String label = period == Period.WEEK ? (String) ActivityFormat.weekdayNames().get(current) : String.valueOf(day.get(5));
             // Each day with samples becomes one range holding its minimum, maximum and average
             // value.
-            point = new DayRange(label, day.get(5), CollectionUtils.minOf(values), CollectionUtils.maxOf(values), (float) CollectionUtils.average(values));
+            point = new DayRange(label, day.get(5), CollectionsKt.minOrThrow((Iterable<Float>) values), CollectionsKt.maxOrThrow((Iterable<Float>) values), (float) CollectionsKt.averageOfFloat((Iterable<Float>) values));
          }
 
          // Days without samples add null, so each slot in the result matches one calendar day in
@@ -196,7 +194,7 @@ public final class BloodPressureDao implements PeriodSource {
       if (period == Period.WEEK) {
          ArrayList days = CalendarUtils.getWeekDays(cal);
          if (!days.isEmpty()) {
-            Calendar start = (Calendar) CollectionUtils.first(days);
+            Calendar start = (Calendar) CollectionsKt.first((List) days);
             Object parsed;
             try {
                // The week starts at UTC midnight of its first day's key. If the key does not
@@ -218,12 +216,12 @@ public final class BloodPressureDao implements PeriodSource {
                // A 7-day week spans 7 * 86400000 = 604800000 ms. A sample 2.5 days after the start
                // sits at 216000000 / 604800000 ≈ 0.357.
                float spanMillis = days.size() * 86400000L;
-               ArrayList dayKeyList = new ArrayList(ListHelper.collectionSizeOrDefault(days));
+               ArrayList dayKeyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(days, 10));
                for (Object day : days) {
                   dayKeyList.add(DateRangeModel.toDateKey((Calendar) day));
                }
 
-               Set dayKeys = CollectionUtils.toSet(dayKeyList);
+               Set dayKeys = CollectionsKt.toSet(dayKeyList);
                ArrayList weekSamples = new ArrayList();
                // This filters the full sample list by UTC day key and then sorts by time, so
                // values, positions and time labels share one order.
@@ -233,32 +231,32 @@ public final class BloodPressureDao implements PeriodSource {
                   }
                }
 
-               List dayValues = CollectionUtils.sortedWith(weekSamples, new Comparator<DerivedSample>() {
+               List dayValues = CollectionsKt.sortedWith(weekSamples, new Comparator<DerivedSample>() {
                   @Override
                   public int compare(DerivedSample a, DerivedSample b) {
-                     return ComparisonUtils.compareValues(a.getTimestamp(), b.getTimestamp());
+                     return ComparisonsKt.compareValues(a.getTimestamp(), b.getTimestamp());
                   }
                });
                if (!dayValues.isEmpty()) {
-                  ArrayList values = new ArrayList(ListHelper.collectionSizeOrDefault(dayValues));
+                  ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(dayValues, 10));
                   for (Object sample : dayValues) {
                      values.add(Float.valueOf(((DerivedSample) sample).getValue()));
                   }
 
                   // One empty label follows the weekday names, so there is one more axis label
                   // than there are weekdays.
-                  ArrayList axisLabels = CollectionUtils.plus(ActivityFormat.weekdayNames(), "");
+                  ArrayList axisLabels = (ArrayList) CollectionsKt.plus(ActivityFormat.weekdayNames(), "");
                   List labels = statLabels();
                   List statTexts = statValues(values);
                   // Position of each sample within the week, from 0 to 1
-                  ArrayList positions = new ArrayList(ListHelper.collectionSizeOrDefault(dayValues));
+                  ArrayList positions = new ArrayList(CollectionsKt.collectionSizeOrDefault(dayValues, 10));
                   for (Object sample : dayValues) {
                      // The clamp keeps positions inside 0 to 1 even if a timestamp falls outside
                      // the computed week span.
-                     positions.add(Float.valueOf(MathUtils.clamp((((DerivedSample) sample).getTimestamp() - startMillis) / spanMillis, 0.0F, 1.0F)));
+                     positions.add(Float.valueOf(RangesKt.coerceIn((((DerivedSample) sample).getTimestamp() - startMillis) / spanMillis, 0.0F, 1.0F)));
                   }
 
-                  ArrayList timeLabels = new ArrayList(ListHelper.collectionSizeOrDefault(dayValues));
+                  ArrayList timeLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(dayValues, 10));
                   for (Object sample : dayValues) {
                      Date date = new Date(((DerivedSample) sample).getTimestamp());
                      timeLabels.add(this.dayTimeFormat.format(date));
@@ -274,17 +272,17 @@ public final class BloodPressureDao implements PeriodSource {
    }
 
    @Override
-   public InfoItem<String, String> rangeOf(Period period, Calendar cal) {
+   public Pair<String, String> rangeOf(Period period, Calendar cal) {
       List dayKeys;
       // Ordinal 0 uses only the day of cal, 1 uses its week and 2 uses its month. Any other
       // ordinal throws.
       switch (period.ordinal()) {
          case 0:
-            dayKeys = ListIndex.listOfSingle(DateRangeModel.DateKeys.formatDateKey(cal));
+            dayKeys = CollectionsKt.listOf(DateRangeModel.DateKeyUtils.formatDateKey(cal));
             break;
          case 1: {
             ArrayList weekDays = CalendarUtils.getWeekDays(cal);
-            ArrayList keys = new ArrayList(ListHelper.collectionSizeOrDefault(weekDays));
+            ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(weekDays, 10));
             for (Object day : weekDays) {
                keys.add(DateRangeModel.toDateKey((Calendar) day));
             }
@@ -293,7 +291,7 @@ public final class BloodPressureDao implements PeriodSource {
          }
          case 2: {
             ArrayList monthDays = CalendarUtils.getMonthDays(cal);
-            ArrayList keys = new ArrayList(ListHelper.collectionSizeOrDefault(monthDays));
+            ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(monthDays, 10));
             for (Object day : monthDays) {
                keys.add(DateRangeModel.toDateKey((Calendar) day));
             }
@@ -314,7 +312,7 @@ public final class BloodPressureDao implements PeriodSource {
       }
 
       // Latest sample by timestamp; the first one wins on ties
-      Iterator iterator = ListHelper.flatten(dayLists).iterator();
+      Iterator iterator = CollectionsKt.flatten(dayLists).iterator();
       DerivedSample best;
       if (!iterator.hasNext()) {
          best = null;
@@ -340,50 +338,50 @@ public final class BloodPressureDao implements PeriodSource {
             throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
          }
 
-         String language = LanguageManager.getLanguage(application);
+         String language = LanguageManager.getCurrentLanguage(application);
          Context context = MxStrings.appContext;
          // The localized context is cached in MxStrings and rebuilt only when it is missing or the
          // app language has changed.
-         if (context == null || !Objects.equals(MxStrings.contextLanguage, language)) {
+         if (context == null || !Objects.equals(MxStrings.configKey, language)) {
             context = LanguageManager.wrapContext(application);
             MxStrings.appContext = context;
-            MxStrings.contextLanguage = language;
+            MxStrings.configKey = language;
          }
 
          String date = context.getString(R.string.main_battery_no_wear_record);
          // With no sample in range, the value is a "--" placeholder and the second field holds the
          // no-record text.
-         return new InfoItem<>("--", date);
+         return new Pair<>("--", date);
       } else {
          String value = String.valueOf(best.getValue());
          String date = this.detailTimeFormat.format(new Date(best.getTimestamp()));
-         return new InfoItem<>(value, date);
+         return new Pair<>(value, date);
       }
    }
 
    @Override
    public VitalDay dayStats(Calendar cal) {
-      String dayKey = DateRangeModel.DateKeys.formatDateKey(cal);
+      String dayKey = DateRangeModel.DateKeyUtils.formatDateKey(cal);
       List daySamples = (List) this.samplesByDay.get(dayKey);
       // A day with no samples returns null rather than an empty chart.
       if (daySamples != null && !daySamples.isEmpty()) {
-         ArrayList values = new ArrayList(ListHelper.collectionSizeOrDefault(daySamples));
+         ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(daySamples, 10));
          for (Object sample : daySamples) {
             values.add(Float.valueOf(((DerivedSample) sample).getValue()));
          }
 
          // Position of each sample within its UTC day, from 0 to 1
-         ArrayList percentValues = new ArrayList(ListHelper.collectionSizeOrDefault(daySamples));
+         ArrayList percentValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(daySamples, 10));
          for (Object sample : daySamples) {
             // Seconds into the UTC day divided by 86400, e.g. 06:00 UTC gives 21600 / 86400 =
             // 0.25. A timestamp before 1970 gives a negative remainder, which the clamp turns into
             // 0.
-            percentValues.add(Float.valueOf(MathUtils.clamp(((DerivedSample) sample).getTimestamp() / 1000L % 86400L / 86400.0F, 0.0F, 1.0F)));
+            percentValues.add(Float.valueOf(RangesKt.coerceIn(((DerivedSample) sample).getTimestamp() / 1000L % 86400L / 86400.0F, 0.0F, 1.0F)));
          }
 
          List labels = statLabels();
          List statTexts = statValues(values);
-         ArrayList timeLabels = new ArrayList(ListHelper.collectionSizeOrDefault(daySamples));
+         ArrayList timeLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(daySamples, 10));
          for (Object sample : daySamples) {
             Date date = new Date(((DerivedSample) sample).getTimestamp());
             timeLabels.add(this.timeFormat.format(date));

@@ -22,15 +22,18 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import vf.NoWhenBranchMatchedException;
-import vf.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.math.MathKt;
 
 /**
  * 单一指标视图：把一种指标的 VitalSample 适配成 PeriodSource。
  */
 public final class MetricSummary implements PeriodSource {
     /** 日统计用的小时刻度。 */
-    public static final List<String> HOUR_MARKS = m2.h0_2.h(new String[]{"0", "6", "12", "18", "24"});
+    public static final List<String> HOUR_MARKS = CollectionsKt.listOf(new String[]{"0", "6", "12", "18", "24"});
 
     public final String metric;
     public final List<VitalSample> samples;
@@ -81,12 +84,12 @@ public final class MetricSummary implements PeriodSource {
             // 3. put replaces the value but keeps the key's first position. Each minute therefore
             // keeps the last sample in comparator order, while minutes stay in first-seen order.
             LinkedHashMap<Long, VitalSample> byMinute = new LinkedHashMap<>();
-            for (Object item : wf.u_2.c0(this.samples, new SampleComparator<>())) {
+            for (Object item : CollectionsKt.sortedWith(this.samples, new SampleComparator<>())) {
                 VitalSample sample = (VitalSample) item;
                 byMinute.put(sample.getTimestamp() / 60000L, sample);
             }
             Collection<VitalSample> latest = byMinute.values();
-            samplesAscByMinute = wf.u_2.i0((Iterable) latest);
+            samplesAscByMinute = CollectionsKt.toList((Iterable) latest);
         }
 
         // This repeats the UTC-day grouping over the one-per-minute samples; periodPoints and
@@ -123,7 +126,7 @@ public final class MetricSummary implements PeriodSource {
     }
 
     @Override
-    public final String getLabel(Period period, Calendar cal) {
+    public final String periodLabel(Period period, Calendar cal) {
         return DateRangeModel.formatPeriodLabel(period, cal);
     }
 
@@ -133,26 +136,26 @@ public final class MetricSummary implements PeriodSource {
     }
 
     @Override
-    public final boolean isFirstInPeriod(Period period, Calendar cal) {
+    public final boolean isAfterPeriod(Period period, Calendar cal) {
         return this.calendarHelper.isBeforeToday(period, cal);
     }
 
     @Override
-    public final boolean isLastInPeriod(Period period, Calendar cal) {
+    public final boolean isBeforePeriod(Period period, Calendar cal) {
         return this.calendarHelper.isAfterRangeStart(period, cal);
     }
 
     @Override
-    public final Calendar currentCalendar() { return DateRangeModel.copyCalendar(this.calendarHelper.current); }
+    public final Calendar currentCalendar() { return DateRangeModel.copyCalendar(this.calendarHelper.today); }
 
     @Override
     public final List<Integer> availableDays() { return this.calendarHelper.getYears(); }
 
     @Override
-    public final ArrayList periodKeys() { return this.calendarHelper.listMonths(); }
+    public final ArrayList periodKeys() { return this.calendarHelper.getMonths(); }
 
     @Override
-    public final Calendar now() { return DateRangeModel.copyCalendar(this.calendarHelper.rangeEnd); }
+    public final Calendar now() { return DateRangeModel.copyCalendar(this.calendarHelper.getRangeEnd()); }
 
     // ── 每周期每点 stats ──
 
@@ -175,7 +178,7 @@ public final class MetricSummary implements PeriodSource {
             int dayIndex = index;
             ++index;
             if (dayIndex < 0) {
-                m2.h0_2.o();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -196,7 +199,7 @@ public final class MetricSummary implements PeriodSource {
 
                     // Week labels index getWeekdayNames by position, so that list needs at least
                     // as many entries as getWeekDays returns. Field 5 is Calendar.DAY_OF_MONTH.
-                    String label = period == Period.WEEK ? (String) ActivityFormat.getWeekdayNames().get(dayIndex) : String.valueOf(dayCal.get(5));
+                    String label = period == Period.WEEK ? (String) ActivityFormat.weekdayNames().get(dayIndex) : String.valueOf(dayCal.get(5));
                     int dayOfMonth = dayCal.get(5);
                     // Blood pressure also carries the three figures of the secondary reading;
                     // other metrics pass only the primary ones.
@@ -207,11 +210,11 @@ public final class MetricSummary implements PeriodSource {
                             secondaryValues.add((float) ((VitalSample) element).getSecondary());
                         }
 
-                        point = new DayRange(label, dayOfMonth, wf.u_2.W(values), wf.u_2.S(values), (float) wf.u_2.y(values),
-                                Float.valueOf(wf.u_2.W(secondaryValues)), Float.valueOf(wf.u_2.S(secondaryValues)),
-                                Float.valueOf((float) wf.u_2.y(secondaryValues)));
+                        point = new DayRange(label, dayOfMonth, CollectionsKt.minOrThrow(values), CollectionsKt.maxOrThrow(values), (float) CollectionsKt.averageOfFloat(values),
+                                Float.valueOf(CollectionsKt.minOrThrow(secondaryValues)), Float.valueOf(CollectionsKt.maxOrThrow(secondaryValues)),
+                                Float.valueOf((float) CollectionsKt.averageOfFloat(secondaryValues)));
                     } else {
-                        point = new DayRange(label, dayOfMonth, wf.u_2.W(values), wf.u_2.S(values), (float) wf.u_2.y(values));
+                        point = new DayRange(label, dayOfMonth, CollectionsKt.minOrThrow(values), CollectionsKt.maxOrThrow(values), (float) CollectionsKt.averageOfFloat(values));
                     }
                 }
             }
@@ -223,8 +226,8 @@ public final class MetricSummary implements PeriodSource {
 
     /** 本指标不提供该视图：先走接口默认实现，再返回 null。 */
     @Override
-    public final VitalDay daySummary(Period period, Calendar cal) {
-        PeriodSource.super.daySummary(period, cal);
+    public final VitalDay summaryFor(Period period, Calendar cal) {
+        PeriodSource.super.summaryFor(period, cal);
         return null;
     }
 
@@ -237,7 +240,7 @@ public final class MetricSummary implements PeriodSource {
         // week and 2 its month. Reordering the enum changes which range is searched.
         switch (period.ordinal()) {
             case 0:
-                dayKeys = m2.h0_2.g(DateRangeModel.Companion.formatDateKey(cal));
+                dayKeys = CollectionsKt.listOf(DateRangeModel.DateKeyUtils.formatDateKey(cal));
                 break;
             case 1: {
                 ArrayList days = CalendarUtils.getWeekDays(cal);
@@ -308,7 +311,7 @@ public final class MetricSummary implements PeriodSource {
             if (application == null) {
                 throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
             }
-            String language = LanguageManager.getLanguage(application);
+            String language = LanguageManager.getCurrentLanguage(application);
             Context context = MxStrings.appContext;
             if (context == null || !Objects.equals(MxStrings.configKey, language)) {
                 context = LanguageManager.wrapContext(application);
@@ -335,7 +338,7 @@ public final class MetricSummary implements PeriodSource {
     @Override
     public final VitalDay dayStats(Calendar cal) {
         LinkedHashMap filtered = this.filteredSamplesByDay;
-        List daySamples = (List) filtered.get(DateRangeModel.Companion.formatDateKey(cal));
+        List daySamples = (List) filtered.get(DateRangeModel.DateKeyUtils.formatDateKey(cal));
         // A day with no samples returns null. The empty check only guards lists, and the
         // constructor never leaves one empty.
         if (daySamples == null) {
@@ -372,7 +375,7 @@ public final class MetricSummary implements PeriodSource {
                 for (Object item : daySamples) {
                     VitalSample sample = (VitalSample) item;
                     // 一天内的时刻，归一到 0..1
-                    timeline.add(pg.m_2.b(sample.getTimestamp() / 1000L % 86400L / 86400.0F, 0.0F, 1.0F));
+                    timeline.add(RangesKt.coerceIn(sample.getTimestamp() / 1000L % 86400L / 86400.0F, 0.0F, 1.0F));
                 }
 
                 ArrayList<String> labels = new ArrayList<>(wf.p_2.p(daySamples));
@@ -386,24 +389,24 @@ public final class MetricSummary implements PeriodSource {
                 // Labels and values are built in the same three-slot order, so each value sits
                 // under its label.
                 if (Objects.equals(this.metric, "bloodPressure")) {
-                    statLabels = m2.h0_2.h(new String[]{MxStrings.getString(R.string.main_detail_stat_avg_bp), MxStrings.getString(R.string.main_detail_stat_min_reading), MxStrings.getString(R.string.main_detail_stat_max_reading)});
+                    statLabels = CollectionsKt.listOf(new String[]{MxStrings.getString2(R.string.main_detail_stat_avg_bp), MxStrings.getString2(R.string.main_detail_stat_min_reading), MxStrings.getString2(R.string.main_detail_stat_max_reading)});
                 } else {
-                    statLabels = m2.h0_2.h(new String[]{MxStrings.getFormattedString(R.string.main_detail_stat_avg, this.getMetricName()), MxStrings.getFormattedString(R.string.main_detail_stat_min, this.getMetricName()), MxStrings.getFormattedString(R.string.main_detail_stat_max, this.getMetricName())});
+                    statLabels = CollectionsKt.listOf(new String[]{MxStrings.getFormattedString(R.string.main_detail_stat_avg, this.getMetricName()), MxStrings.getFormattedString(R.string.main_detail_stat_min, this.getMetricName()), MxStrings.getFormattedString(R.string.main_detail_stat_max, this.getMetricName())});
                 }
 
                 List statValues;
                 // Each blood-pressure figure joins the primary and secondary results as
                 // "primary/secondary".
                 if (this.isBloodPressure && secondaryValues != null) {
-                    statValues = m2.h0_2.h(new String[]{
-                            mg.a_2.a(wf.u_2.y(values)) + "/" + mg.a_2.a(wf.u_2.y(secondaryValues)),
-                            mg.a_2.b(wf.u_2.W(values)) + "/" + mg.a_2.b(wf.u_2.W(secondaryValues)),
-                            mg.a_2.b(wf.u_2.S(values)) + "/" + mg.a_2.b(wf.u_2.S(secondaryValues))});
+                    statValues = CollectionsKt.listOf(new String[]{
+                            MathKt.roundToInt(CollectionsKt.averageOfFloat(values)) + "/" + MathKt.roundToInt(CollectionsKt.averageOfFloat(secondaryValues)),
+                            MathKt.roundToInt(CollectionsKt.minOrThrow(values)) + "/" + MathKt.roundToInt(CollectionsKt.minOrThrow(secondaryValues)),
+                            MathKt.roundToInt(CollectionsKt.maxOrThrow(values)) + "/" + MathKt.roundToInt(CollectionsKt.maxOrThrow(secondaryValues))});
                 } else if (Objects.equals(this.metric, "skinTemp")) {
-                    statValues = m2.h0_2.h(new String[]{
-                            String.format("%.1f\u00b0C", new Object[]{(float) wf.u_2.y(values)}),
-                            String.format("%.1f\u00b0C", new Object[]{wf.u_2.W(values)}),
-                            String.format("%.1f\u00b0C", new Object[]{wf.u_2.S(values)})});
+                    statValues = CollectionsKt.listOf(new String[]{
+                            String.format("%.1f\u00b0C", new Object[]{(float) CollectionsKt.averageOfFloat(values)}),
+                            String.format("%.1f\u00b0C", new Object[]{CollectionsKt.minOrThrow(values)}),
+                            String.format("%.1f\u00b0C", new Object[]{CollectionsKt.maxOrThrow(values)})});
                 } else {
                     // A switch on a String throws NullPointerException when metric is null, so
                     // this path needs a non-null metric. Unknown metrics get an empty unit.
@@ -420,7 +423,7 @@ public final class MetricSummary implements PeriodSource {
                             if (application == null) {
                                 throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                             }
-                            String language = LanguageManager.getLanguage(application);
+                            String language = LanguageManager.getCurrentLanguage(application);
                             Context context = MxStrings.appContext;
                             if (context == null || !Objects.equals(MxStrings.configKey, language)) {
                                 context = LanguageManager.wrapContext(application);
@@ -437,7 +440,7 @@ public final class MetricSummary implements PeriodSource {
                             unit = "";
                     }
 
-                    statValues = m2.h0_2.h(new String[]{StringUtils.prependInt(unit, mg.a_2.a(wf.u_2.y(values))), StringUtils.prependInt(unit, mg.a_2.b(wf.u_2.W(values))), StringUtils.prependInt(unit, mg.a_2.b(wf.u_2.S(values)))});
+                    statValues = CollectionsKt.listOf(new String[]{StringUtils.prependInt(unit, MathKt.roundToInt(CollectionsKt.averageOfFloat(values))), StringUtils.prependInt(unit, MathKt.roundToInt(CollectionsKt.minOrThrow(values))), StringUtils.prependInt(unit, MathKt.roundToInt(CollectionsKt.maxOrThrow(values)))});
                 }
 
                 // The hour marks are the same fixed 0–24 scale for every day; timeline and labels
@@ -459,7 +462,7 @@ public final class MetricSummary implements PeriodSource {
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
-                String language = LanguageManager.getLanguage(application);
+                String language = LanguageManager.getCurrentLanguage(application);
                 Context context = MxStrings.appContext;
                 if (context == null || !Objects.equals(MxStrings.configKey, language)) {
                     context = LanguageManager.wrapContext(application);
@@ -473,7 +476,7 @@ public final class MetricSummary implements PeriodSource {
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
-                String language = LanguageManager.getLanguage(application);
+                String language = LanguageManager.getCurrentLanguage(application);
                 Context context = MxStrings.appContext;
                 if (context == null || !Objects.equals(MxStrings.configKey, language)) {
                     context = LanguageManager.wrapContext(application);
@@ -487,7 +490,7 @@ public final class MetricSummary implements PeriodSource {
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
-                String language = LanguageManager.getLanguage(application);
+                String language = LanguageManager.getCurrentLanguage(application);
                 Context context = MxStrings.appContext;
                 if (context == null || !Objects.equals(MxStrings.configKey, language)) {
                     context = LanguageManager.wrapContext(application);
@@ -501,7 +504,7 @@ public final class MetricSummary implements PeriodSource {
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
-                String language = LanguageManager.getLanguage(application);
+                String language = LanguageManager.getCurrentLanguage(application);
                 Context context = MxStrings.appContext;
                 if (context == null || !Objects.equals(MxStrings.configKey, language)) {
                     context = LanguageManager.wrapContext(application);

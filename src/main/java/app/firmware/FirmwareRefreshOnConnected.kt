@@ -3,9 +3,9 @@ package app.firmware
 import android.app.Dialog
 import android.content.Context
 import android.util.Log
-import app.ble.BleManager
+import app.ble.connect.DeviceConnectController as BleManager
 import app.ble.connect.DeviceListLoader
-import app.ble.model.BleDevice
+import app.ble.connect.BleDevice
 import app.cache.activity.ActivityRegistry
 import app.firmware.dialog.FirmwareDialog
 import app.firmware.DialogRegistry
@@ -43,7 +43,7 @@ class FirmwareRefreshOnConnected(
     private fun showPrompt(status: FirmwareStatus) {
         val key = device.mac
         val pending = DialogRegistry.pendingKeys
-        val latest = status.latestVersion
+        val latest = status.latestVersionDisplay
         if (!status.hasUpgradeUrl()) return
         if (!status.forceUpgrade && !status.showPopup) return
         if (FirmwareUpgradeController.isUpgrading()) return
@@ -57,13 +57,13 @@ class FirmwareRefreshOnConnected(
             DialogRegistry.dialog = null; DialogRegistry.hostActivity = null
         }
 
-        val candidate = (ActivityRegistry.currentActivity?.get()?.takeUnless { it.isFinishing || it.isDestroyed })
+        val candidate = (ActivityRegistry.lastResumedActivity?.get()?.takeUnless { it.isFinishing || it.isDestroyed })
         val act = candidate as? ThemedActivity ?: return
         if (act is com.oblanex.ai.ble.ui.upgrade.FirmwareUpgradeActivity) return
 
         // Reading this flag also clears it, so only the first check after a connect counts as
         // user-started.
-        val fromUser = BleManager.connecting.remove(key.uppercase(Locale.ROOT))
+        val fromUser = BleManager.interactiveMacs.remove(key.uppercase(Locale.ROOT))
         val dedupKey = "${key.uppercase(Locale.ROOT)}@${latest ?: ""}"
         // Forced upgrades and user-started connects always prompt. Others prompt once per device
         // and version.
@@ -73,7 +73,7 @@ class FirmwareRefreshOnConnected(
 
         // 当前页面已是该设备的设置页时，交给设置页弹出提示。
         if (act is DeviceSettingsActivity && act.mac.equals(key, ignoreCase = true)) {
-            act.showUpgradeDialog = true
+            act.upgradeFlag = true
             act.refreshState()
             DialogRegistry.settingsActivity = WeakReference(act)
 
@@ -92,8 +92,8 @@ class FirmwareRefreshOnConnected(
             latestVersion = latestVer,
             releaseNotes = ReleaseNotesParser.parseReleaseNotes(status.releaseNotes),
             isForce = status.forceUpgrade,
-            callback = Callback(act, key),
-            currentVersion = status.versionDisplay,
+            callback = StartUpgradeAction(act, key),
+            currentVersion = status.currentVersionDisplay,
         )
 
         // The activity may have finished since the earlier check. A failed show leaves the

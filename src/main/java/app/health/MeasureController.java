@@ -51,7 +51,7 @@ public final class MeasureController implements DeviceRecordFilter {
             return true;
         }
         DeviceCapabilityConfig.INSTANCE.getClass();
-        boolean isRecorder = DeviceCapabilityConfig.classifyTier(foundDevice.getName()) == DeviceVariant.RECORDER;
+        boolean isRecorder = DeviceCapabilityConfig.INSTANCE.classifyTier(foundDevice.getName()) == DeviceVariant.RECORDER;
         if (isRecorder) {
             UpgradeLog.log("", foundDevice.getMac(), "healthLog");
         }
@@ -71,7 +71,7 @@ public final class MeasureController implements DeviceRecordFilter {
             return false;
         }
         DeviceCapabilityConfig.INSTANCE.getClass();
-        DeviceVariant variant = DeviceCapabilityConfig.classifyTier(foundDevice.getName());
+        DeviceVariant variant = DeviceCapabilityConfig.INSTANCE.classifyTier(foundDevice.getName());
         Intrinsics.checkNotNullParameter(measurement, "type");
         Intrinsics.checkNotNullParameter(variant, "variant");
         byte[] payload = null;

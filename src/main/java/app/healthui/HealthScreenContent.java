@@ -3,14 +3,14 @@ package app.healthui;
 import com.oblanex.ai.health.ui.HealthActivity;
 import com.oblanex.ai.health.ui.HealthActivity.FinishAction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dialog.BackScreen;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the back-screen layout whose back action calls finish() on the held activity.
@@ -39,11 +39,11 @@ public final class HealthScreenContent implements Function2 {
             Object remembered = composer.rememberedValue();
             // Rebuilt only when the activity instance changed or nothing is remembered yet, so
             // recompositions reuse one finish callback.
-            if (changed || remembered == Composer.Companion.Empty) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new FinishAction(0, healthActivity, HealthActivity.class, "finish", "finish()V", 0);
                 composer.updateRememberedValue(remembered);
             }
-            BackScreen.showBackScreen("\u5065\u5eb7", (Function0) remembered, composer, 6);
+            BackScreen.Content("\u5065\u5eb7", (Function0) remembered, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

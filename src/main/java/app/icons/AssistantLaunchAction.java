@@ -4,9 +4,12 @@ import android.content.Context;
 
 import com.oblanex.ai.ai.ui.AiAssistantActivity;
 
-import s0.s1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class AssistantLaunchAction implements jg.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class AssistantLaunchAction implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -20,18 +23,18 @@ public final class AssistantLaunchAction implements jg.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
-                s1_2 afterProcess = (s1_2) target;
+                MutableState afterProcess = (MutableState) target;
                 // Only clears the flag. Nothing is launched on this path.
                 afterProcess.setValue(Boolean.FALSE);
-                return vf.s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Context ctx = (Context) target;
                 AiAssistantActivity.AiAssistantLauncher.start(ctx);
-                return vf.s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,13 +5,20 @@ import android.content.Intent;
 
 import com.oblanex.ai.main.ui.health.MeasurementActivity;
 
-import s0.s1_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects the behavior, and target and value must hold the types that kind casts them to, or
  * a ClassCastException follows.
  */
-public final class MeasurementLaunchAction implements jg.a_2 {
+public final class MeasurementLaunchAction implements Function0<Object> {
     public final int kind;
     public final Object target; // subtype-specific first field
     public final Object value;  // subtype-specific second field
@@ -23,23 +30,22 @@ public final class MeasurementLaunchAction implements jg.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 // Kind 0 clears the state flag before launching with a request built from e.l_2.
-                c.j_2 launcher = (c.j_2) target;
-                ((s1_2) value).setValue(Boolean.FALSE);
-                e.l_2 contract = new e.l_2();
-                contract.a = f.d_2.c_2.a;
-                launcher.a(contract);
-                return vf.s_2.a;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) target;
+                ((MutableState) value).setValue(Boolean.FALSE);
+                PickVisualMediaRequest contract = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+                launcher.launch(contract);
+                return Unit.INSTANCE;
             }
             default: {
                 Context context = (Context) target;
                 String key = (String) value;
                 // Any other kind opens MeasurementActivity with the key as "metric_key".
                 context.startActivity(new Intent(context, MeasurementActivity.class).putExtra("metric_key", key));
-                return vf.s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

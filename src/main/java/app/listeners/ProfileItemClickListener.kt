@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.profile.ProfileHome
 import app.profile.SettingItem
@@ -207,6 +208,7 @@ internal class ProfileItemClickListener(
             }
             "feedback" -> LRouter.build("/profile/feedback").navigation()
             "about" -> LRouter.build("/profile/about").navigation()
+            "shop" -> app.shop.OpenShopTask(fragment.requireContext(), fragment.viewLifecycleOwner.lifecycleScope).invoke()
             else -> Toast.makeText(fragment.requireContext(), fragment.getString(R.string.profile_coming_soon), Toast.LENGTH_SHORT).show()
         }
     }

@@ -16,7 +16,7 @@ import theme.ThemeOptions;
 
 public final class ProfileMenuFactory {
     /**
-     * Builds the profile home from string resources: a default user name, five setting items in
+     * Builds the profile home from string resources: a default user name, six setting items in
      * display order and the theme options.
      */
     public static ProfileHome buildProfileMenu(Context context) {
@@ -35,6 +35,7 @@ public final class ProfileMenuFactory {
         Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
         String string7 = context.getString(R.string.profile_item_about);
         Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
+        String string8 = context.getString(R.string.profile_item_shop);
         // Item ids are fixed strings. Only "personal" carries a value string; the others pass an
         // empty string.
         List list = CollectionsKt.listOf(
@@ -42,6 +43,7 @@ public final class ProfileMenuFactory {
                 new SettingItem("language", string4, R.drawable.profile_ic_set_globe, ""),
                 new SettingItem("theme", string5, R.drawable.profile_ic_set_palette, ""),
                 new SettingItem("feedback", string6, R.drawable.profile_ic_set_feedback, ""),
+                new SettingItem("shop", string8, R.drawable.profile_ic_set_shop, ""),
                 new SettingItem("about", string7, R.drawable.profile_ic_set_shield, ""));
         // The shared ThemeOptions.options list is passed as is, not copied.
         List<ThemeOption> themeOptions = ThemeOptions.options;

@@ -2,12 +2,15 @@ package app.ring
 
 import android.util.Log
 import app.ble.connect.BleDevice
+import app.ble.data.DeviceCapabilityConfig
+import device.DeviceVariant
 import app.storage.FileStore
 import app.transport.Transport
 import ble.WklDeviceProtocol
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import ringsink.SinkRegistry
 import java.util.Locale
@@ -54,10 +57,33 @@ object RingRecordingDriver {
     fun isRecording(mac: String): Boolean =
         KnownMacs.isKnownMac(mac) || connectionStates[mac.uppercase(Locale.ROOT)]?.running?.get() == true
 
-    /** The on-connect health sync of [device] ended (HealthSyncDriver). */
+    /**
+     * The on-connect health sync of [device] ended (HealthSyncDriver runs one after every link-up): a recorder ring's
+     * stored recordings are taken now, so the two never share the link.
+     */
     @JvmStatic
     fun onConnectSyncFinished(device: BleDevice) {
-        stateFor(device.mac).connectSyncRunning = false
+        val state = stateFor(device.mac)
+        state.connectSyncRunning = false
+        state.device = device
+        if (DeviceCapabilityConfig.classifyTier(device.bleName) == DeviceVariant.RECORDER) scope.launch { runRound(device, state, 1) }
+    }
+
+    /** One round (RoundStarter); a trigger while one runs is collapsed into pendingRounds and replayed once after it. */
+    @JvmStatic
+    suspend fun runRound(info: BleDevice, state: DeviceConnectionState, fileTotal: Int) {
+        if (!state.running.compareAndSet(false, true)) {
+            state.pendingRounds.addAndGet(fileTotal)
+            state.replayRequested.set(true)
+            return
+        }
+        roundStarter(state, info.mac, info, fileTotal)
+    }
+
+    /** Runs the triggers collapsed during a round (RoundStarter's finally). */
+    @JvmStatic
+    fun replayRound(info: BleDevice, fileTotal: Int) {
+        scope.launch { runRound(info, stateFor(info.mac), fileTotal) }
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.ring
 
 import android.util.Log
+import app.ble.connect.BleDevice
 import app.ble.connect.DeviceConnectController
 import app.health.sync2.HealthSyncDriver
 import kotlinx.coroutines.sync.withLock
@@ -17,7 +18,7 @@ internal suspend fun roundStarter(
     try {
         RingRecordingDriver.transferMutex.withLock {
             // The mac is listed only while the transfer holds the mutex.
-            if (KnownMacs.macs.add(KnownMacs.normalize(mac))) {
+            if (KnownMacs.macs.add(KnownMacs.normalizeMac(mac))) {
                 Log.i(
                     "memoRing",
                     "传输开始，挂起电量轮询/周期健康同步 mac=$mac",
@@ -28,7 +29,7 @@ internal suspend fun roundStarter(
             } finally {
                 // Runs even if runTransfer throws, so the mac is always unlisted and the
                 // generation bumped.
-                if (KnownMacs.macs.remove(KnownMacs.normalize(mac))) {
+                if (KnownMacs.macs.remove(KnownMacs.normalizeMac(mac))) {
                     Log.i(
                         "memoRing",
                         "传输结束，恢复电量轮询/周期健康同步 mac=$mac",

@@ -104,6 +104,11 @@ public final class MemoPlayer {
         }
     }
 
+    /** The play/pause toggle the detail page's player bar binds: stop keeps the position, start resumes there. */
+    public void playPause() {
+        if (playing.get()) stop(); else start();
+    }
+
     public void releaseTrack() {
         AudioTrack t = track;
         if (t != null) {

@@ -69,7 +69,7 @@ object DeviceConnectController {
 
     private val lastFailedAt = ConcurrentHashMap<String, Long>()
 
-    private val interactiveMacs: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    internal val interactiveMacs: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     val latestState = MutableStateFlow<Any?>(null)
 
@@ -98,6 +98,8 @@ object DeviceConnectController {
                 scope.launch {
                     delay(3000)
                     startNotifications(notifyStarted, device)
+                    // then a forced or popup firmware update is offered (FirmwareRefreshOnConnected: nothing else starts it)
+                    appContext?.let { ctx -> launch(Dispatchers.IO) { app.firmware.FirmwareRefreshOnConnected(ctx, device).refreshOnConnected() } }
                 }
             }
             banner?.invoke(ok)

@@ -8,9 +8,9 @@ import java.util.List;
  */
 public final class AboutInfo {
    public final int intro;
-   public final List<vf.k_2<Integer, Integer>> sections;
+   public final List<kotlin.Pair<Integer, Integer>> sections;
 
-   public AboutInfo(int intro, List<vf.k_2<Integer, Integer>> sections) {
+   public AboutInfo(int intro, List<kotlin.Pair<Integer, Integer>> sections) {
       this.intro = intro;
       this.sections = sections;
    }

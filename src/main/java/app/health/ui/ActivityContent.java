@@ -4,12 +4,17 @@ import app.cycle.CycleSummaryData;
 import app.health.ui2.CycleDetailContent;
 import com.oblanex.ai.main.ui.health.CycleDetailActivity;
 import theme.ThemeProvider;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.ComposableLambdas;
 
 /**
  * variant picks the role. 1 (activity constructor) wraps CycleDetailContent in
  * ThemeProvider.ProvideTheme. 0 (summary constructor) renders CycleLengthLabel for the summary.
  */
-public final class ActivityContent implements jg.o_2 {
+public final class ActivityContent implements Function2 {
     public final int variant;
     public final Object target;
 
@@ -19,26 +24,26 @@ public final class ActivityContent implements jg.o_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Object obj3 = this.target;
         switch (i) {
             case 0:
                 ((Integer) obj2).getClass();
-                CycleDetailScreenKt.CycleLengthLabel((CycleSummaryData) obj3, (s0.m_2) obj, c0.k_2.c(1));
-                return vf.s_2.a;
+                CycleDetailScreenKt.CycleLengthLabel((CycleSummaryData) obj3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
-                s0.m_2 composer = (s0.m_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 // Same bypass rule as the other content classes: low bits equal to 2 plus
                 // composer.u().
-                if ((intValue2 & 3) != 2 || !composer.u()) {
-                    ThemeProvider.ProvideTheme(a1.b_2.b(920118761, new CycleDetailContent((CycleDetailActivity) obj3), composer),
+                if ((intValue2 & 3) != 2 || !composer.getSkipping()) {
+                    ThemeProvider.ProvideTheme(ComposableLambdas.remember(920118761, new CycleDetailContent((CycleDetailActivity) obj3), composer),
                             composer, 48);
                 } else {
-                    composer.w();
+                    composer.skipToGroupEnd();
                 }
-                return vf.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -5,12 +5,17 @@ import app.cycle.CycleSummaryData;
 import app.health.ui2.ActivityDetailFinishAction;
 
 import com.oblanex.ai.main.ui.health.ActivityDetailActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor fixes kind: 0 for the cycle header, 1 for the activity detail screen. Each case
  * casts target without a check on that basis.
  */
-public final class ActivityDetailComposable implements jg.o_2 {
+public final class ActivityDetailComposable implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -28,38 +33,38 @@ public final class ActivityDetailComposable implements jg.o_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Object obj3 = this.target;
         switch (i) {
             case 0:
                 CycleSummaryData cycleSummaryData = (CycleSummaryData) obj3;
-                s0.m_2 composer = (s0.m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CycleDetailScreenKt.ItemHeader(cycleSummaryData, composer, c0.k_2.c(1));
-                return vf.s_2.a;
+                CycleDetailScreenKt.ItemHeader(cycleSummaryData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 ActivityDetailActivity activityDetailActivity = (ActivityDetailActivity) obj3;
-                s0.m_2 composer2 = (s0.m_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 int i2 = ActivityDetailActivity.STABLE;
                 // When the low two bits equal 2 and composer.u() is true, only composer.w() runs
                 // and no screen is built.
-                if ((intValue & 3) == 2 && composer2.u()) {
-                    composer2.w();
+                if ((intValue & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    boolean changedInstance = composer2.l(activityDetailActivity);
-                    Object rememberedValue = composer2.g();
+                    boolean changedInstance = composer2.changedInstance(activityDetailActivity);
+                    Object rememberedValue = composer2.rememberedValue();
                     // A new finish action is created only when composer.l reports a change in the
                     // activity or the slot still holds the s0.m_2.a_2.a sentinel. Otherwise the
                     // stored action is reused.
-                    if (changedInstance || rememberedValue == s0.m_2.a_2.a) {
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ActivityDetailFinishAction(activityDetailActivity);
-                        composer2.C(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
-                    ActivityDetailScreenKt.ActivityDetailScreen((jg.a_2) rememberedValue, composer2, 0);
+                    ActivityDetailScreenKt.ActivityDetailScreen((Function0) rememberedValue, composer2, 0);
                 }
-                return vf.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -56,22 +56,23 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.activity.ActivityCurves
 import app.activity.ActivityFormat
 import app.activity.DailyStatsProvider
 import app.activity.DateRangeModel
 import app.activity.DayCurve
 import app.activity.Period
 import app.ai.AiSheetLauncher
-import app.components.AppCard
-import app.components.AppScreen
+import app.dialog.AppCard
+import app.dialog.AppPage as AppScreen
+import app.health2.ActivityDaySnapshot
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlin.math.roundToInt
 import app.cycle.DeviceSupport
 import app.cycle.HealthDataSource
 import app.health2.ActivityIntradaySample
 import app.records.ActivityGoals
-import app.rings.ActivityRings
-import app.rings.RingProgress
-import app.widgets.Gap
+import androidx.compose.foundation.layout.Spacer as Gap
 import com.aleyn.router.LRouter
 import com.oblanex.app.R
 import java.text.DateFormat
@@ -116,8 +117,8 @@ fun DataChart(
                 // stays empty.
                 val rawSamples by produceState(emptyList<ActivityIntradaySample>(), true, dateStr) {
                     value = LRouter.getByJava(HealthDataSource::class.java)
-                        ?.intradaySamples(ctx, dateStr)
-                        .orEmpty()
+                        ?.queryBloodPressure(dateStr, LRouter.getByJava(DeviceSupport::class.java)?.getScannedDevices(ctx) ?: ArrayList<Any>())
+                        ?.first().orEmpty()
                 }
                 DaySummaryCard(dayStats, goalFor)
                 for (metric in ActivityFormat.METRIC_KEYS) {
@@ -131,7 +132,7 @@ fun DataChart(
                         // the first or last.
                         rawSamples.filterIndexed { index, sample ->
                             index == 0 || index == lastIndex ||
-                                sample.steps > 0 || sample.distance > 0 || sample.duration > 0
+                                sample.steps > 0 || sample.distanceMeters > 0 || sample.exerciseDurationSec > 0
                         }
                     }
                     // No samples means no curve, and MetricCard then shows totals only.
@@ -148,7 +149,7 @@ fun DataChart(
                                 // Duration accumulates in seconds and is plotted in minutes:
                                 // samples of 600 and 1200 s give 10 and 30. The cap keeps it at
                                 // 1440 minutes at most.
-                                seconds += sample.duration
+                                seconds += sample.exerciseDurationSec
                                 if (seconds > 86400) {
                                     seconds = 86400
                                 }
@@ -158,9 +159,9 @@ fun DataChart(
                                 // Distance is divided by 1000, so 2500 plots as 2.5. An unknown
                                 // metric plots as zero.
                                 val value = when (metric) {
-                                    "calories" -> sample.calories.toFloat()
+                                    "calories" -> sample.sportCalories
                                     "steps" -> sample.steps.toFloat()
-                                    "distance" -> sample.distance / 1000f
+                                    "distance" -> sample.distanceMeters / 1000f
                                     else -> 0f
                                 }
                                 if (value > peak) {
@@ -177,7 +178,7 @@ fun DataChart(
                         // values, positions and timeLabels are parallel lists with one entry per
                         // kept sample. Positions use epoch seconds modulo 86400, so 43200 s past a
                         // UTC midnight lands at 0.5, and the clamp catches negative remainders.
-                        DayCurve(values, positions, timeLabels)
+                        DayCurve(ArrayList(values.map { it.roundToInt() }), ArrayList(positions), ArrayList(timeLabels))
                     }
                     // MetricCard reads dayStats[metric] with !!, so the day's stats must hold
                     // every key in METRIC_KEYS.
@@ -200,10 +201,10 @@ fun DataChart(
                     // with Monday.
                     day.add(Calendar.DAY_OF_MONTH, offset)
                     ActivityFormat.Day(
-                        ActivityFormat.weekdayLabels()[offset],
+                        ActivityFormat.weekdayNames()[offset] as String,
                         day,
                         stats.statsByDay(day),
-                        stats.dateRange.isCurrent(Period.DAY, day),
+                        stats.periodHelper.isSamePeriod(Period.DAY, day),
                     )
                 }
             } else {
@@ -224,12 +225,12 @@ fun DataChart(
                         dayOfMonth.toString(),
                         day,
                         stats.statsByDay(day),
-                        stats.dateRange.isCurrent(Period.DAY, day),
+                        stats.periodHelper.isSamePeriod(Period.DAY, day),
                     )
                 }
             }
             // The spinner stays until at least one day in the range has stats.
-            if (days.none { it.values != null }) {
+            if (days.none { it.totals != null }) {
                 LoadingIndicator()
             } else {
                 ChartBars(stats, period, periodDate, days, goalFor)
@@ -251,7 +252,7 @@ fun ActivityDetailContent(stats: DailyStatsProvider, onBack: () -> Unit) {
     val ctx = LocalContext.current
     var selectedPeriod by remember { mutableStateOf(Period.DAY) }
     // Read only once, so later changes to stats do not move the date.
-    var periodDate by remember { mutableStateOf(stats.initialDay()) }
+    var periodDate by remember { mutableStateOf(stats.currentCalendar()) }
     var goalsVersion by remember { mutableStateOf(0) }
     var showGoalEditor by remember { mutableStateOf(false) }
     val accent = LocalThemeColors.current.accent
@@ -268,10 +269,10 @@ fun ActivityDetailContent(stats: DailyStatsProvider, onBack: () -> Unit) {
     // The picker replaces the whole screen. The early return skips the header, chart and goal
     // editor while it is open, and state inside them, such as the scroll position, is lost.
     if (showPicker) {
-        PeriodPickerSheet(
+        YearMonthPicker(
             selectedPeriod,
             periodDate,
-            stats::hasData,
+            { stats.hasData(selectedPeriod, it) },
             { period, date ->
                 selectedPeriod = period
                 periodDate = date
@@ -279,8 +280,8 @@ fun ActivityDetailContent(stats: DailyStatsProvider, onBack: () -> Unit) {
             },
             { selectedPeriod = it },
             { showPicker = false },
-            stats.dateRange.minDate(),
-            stats.dateRange.maxDate(),
+            stats.periodHelper.getMonths(),
+            stats.periodHelper.getYears(),
         )
         return
     }
@@ -320,10 +321,7 @@ fun ActivityDetailContent(stats: DailyStatsProvider, onBack: () -> Unit) {
             goalFor("duration"),
             onDismiss = { showGoalEditor = false },
             onSave = { steps, calories, distance, duration ->
-                ActivityGoals.setGoal(ctx, "steps", steps)
-                ActivityGoals.setGoal(ctx, "calories", calories)
-                ActivityGoals.setGoal(ctx, "distance", distance)
-                ActivityGoals.setGoal(ctx, "duration", duration)
+                ActivityGoals.saveGoals(ctx, steps, calories, distance, duration, System.currentTimeMillis())
                 goalsVersion += 1
                 showGoalEditor = false
             },
@@ -340,13 +338,13 @@ fun ActivityDetailScreen(onBack: () -> Unit) {
     val realSource by produceState<DailyStatsProvider?>(null, ctx) {
         val deviceSupport = LRouter.getByJava(DeviceSupport::class.java)
         val dataSource = LRouter.getByJava(HealthDataSource::class.java)
-        val devices = deviceSupport?.connectedDevices(ctx) ?: emptyList()
+        val devices = deviceSupport?.getScannedDevices(ctx) ?: ArrayList<Any>()
         if (devices.isEmpty() || dataSource == null) {
             value = DailyStatsProvider(emptyMap())
             return@produceState
         }
-        val range = DateRangeModel.queryRange()
-        dataSource.activityDays(range.first, range.second, devices).collect(ActivityCollector(this))
+        val range = DateRangeModel.DateKeyUtils.getRecentRange()
+        (dataSource.queryExercise(range.first, range.second, devices) as Flow<List<ActivityDaySnapshot>>).collect(ActivityCollector(this))
     }
     // Until the first value arrives, an empty provider is passed down.
     val stats = realSource ?: DailyStatsProvider(emptyMap())
@@ -364,7 +362,7 @@ fun DeviceSyncSection(onClick: () -> Unit) {
     Box(
         Modifier.fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
-            .background(colors.card)
+            .background(colors.statTile)
             .clickable { onClick() }
             .padding(vertical = 15.dp),
         contentAlignment = Alignment.Center,
@@ -386,10 +384,10 @@ fun GoalBar(
 ) {
     // A missing value counts as 0, and a goal of 0 counts as met since 0 >= 0. A day without stats
     // never counts as met.
-    val values = day.values
+    val values = day.totals
     // Every ring goal of the day is reached
-    val goalsMet = values != null && ActivityFormat.RING_KEYS.all { (values[it] ?: 0f) >= goalFor(it) }
-    val highlight = if (day.isCurrent) {
+    val goalsMet = values != null && ActivityFormat.SECONDARY_KEYS.all { (values[it] ?: 0f) >= goalFor(it) }
+    val highlight = if (day.isToday) {
         Modifier.clip(RoundedCornerShape(12.dp)).background(surfaceTint())
     } else {
         Modifier
@@ -404,10 +402,10 @@ fun GoalBar(
         } else {
             // Every ring key must be present once values is non-null. Progress is value over goal,
             // clamped: 6000 of 8000 fills 0.75, and anything above the goal fills the ring.
-            ActivityFormat.RING_KEYS.map { key ->
+            ActivityFormat.SECONDARY_KEYS.map { key ->
                 RingProgress(
                     (values[key]!! / goalFor(key)).coerceIn(0f, 1f),
-                    Color(ActivityFormat.COLORS[key]!!),
+                    Color(activityColors[key]!!),
                 )
             }
         }
@@ -417,7 +415,7 @@ fun GoalBar(
         Text(
             if (goalsMet) "\u2713" else day.label,
             Modifier.padding(top = 2.dp),
-            color = if (goalsMet) colors.accent else colors.muted,
+            color = if (goalsMet) colors.accent else colors.textMuted,
             fontSize = 11.sp,
             fontWeight = if (goalsMet) FontWeight.SemiBold else FontWeight.Medium,
             textAlign = TextAlign.Center,
@@ -434,10 +432,10 @@ fun MetricCard(
 ) {
     // Throws if totals lacks the metric.
     val total = totals[metric]!!
-    val showProgress = ActivityFormat.PROGRESS_KEYS.contains(metric)
+    val showProgress = ActivityFormat.TERTIARY_KEYS.contains(metric)
     val goal = goalFor(metric)
-    val accent = Color(ActivityFormat.COLORS[metric]!!)
-    val units = ActivityFormat.units()[metric]!!
+    val accent = Color(activityColors[metric]!!)
+    val units = ActivityFormat.units()[metric]!! as String
     AppCard(Modifier.fillMaxWidth(), PaddingValues(18.dp)) {
         Column {
             // The percent appears only for progress metrics with a positive goal. toInt truncates,
@@ -445,14 +443,14 @@ fun MetricCard(
             MetricSummary(metric, if (showProgress && goal > 0f) (total / goal * 100f).toInt() else null, accent)
             LabelText(total, metric)
             if (curve != null) {
-                Text(units, Modifier.padding(top = 12.dp), color = LocalThemeColors.current.muted, fontSize = 11.sp)
+                Text(units, Modifier.padding(top = 12.dp), color = LocalThemeColors.current.textMuted, fontSize = 11.sp)
                 Canvas(Modifier.fillMaxWidth().height(96.dp).padding(top = 4.dp)) {
                     // All-zero or empty values fall back to 1 to avoid dividing by zero, which
                     // draws a flat line at the bottom.
-                    val peak = curve.values.maxOrNull()?.takeIf { it > 0f } ?: 1f
+                    val peak = curve.values.maxOrNull()?.toFloat()?.takeIf { it > 0f } ?: 1f
                     val path = Path()
                     curve.values.forEachIndexed { index, value ->
-                        val x = curve.positions[index] * size.width
+                        val x = curve.xFractions[index] * size.width
                         // Canvas y grows downward, so the peak sits at the top edge and zero at
                         // the bottom.
                         val y = size.height * (1f - value / peak)
@@ -485,7 +483,7 @@ fun ProgressRow(
 ) {
     val colors = LocalThemeColors.current
     Column {
-        Text(label, color = colors.muted, fontSize = 13.sp)
+        Text(label, color = colors.textMuted, fontSize = 13.sp)
         Row(
             Modifier.fillMaxWidth()
                 .padding(top = 8.dp)
@@ -501,9 +499,9 @@ fun ProgressRow(
                 textStyle = TextStyle(color = colors.text, fontSize = 24.sp, fontWeight = FontWeight.SemiBold),
                 keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
                 singleLine = true,
-                cursorBrush = SolidColor(colors.primary),
+                cursorBrush = SolidColor(colors.accent),
             )
-            Text(unit, color = colors.muted, fontSize = 15.sp)
+            Text(unit, color = colors.textMuted, fontSize = 15.sp)
         }
     }
 }
@@ -542,10 +540,10 @@ fun StatsSummary(
             Modifier.fillMaxWidth().padding(start = 20.dp, end = 20.dp, bottom = 24.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            ProgressRow(ActivityFormat.titles()["steps"]!!, steps, ActivityFormat.units()["steps"]!!, KeyboardType.Number) { steps = it }
-            ProgressRow(ActivityFormat.titles()["calories"]!!, kcal, ActivityFormat.units()["calories"]!!, KeyboardType.Number) { kcal = it }
-            ProgressRow(ActivityFormat.titles()["distance"]!!, dist, ActivityFormat.units()["distance"]!!, KeyboardType.Decimal) { dist = it }
-            ProgressRow(ActivityFormat.titles()["duration"]!!, minutes, ActivityFormat.units()["duration"]!!, KeyboardType.Number) { minutes = it }
+            ProgressRow((ActivityFormat.labels() as Map<String, String>)["steps"]!!, steps, (ActivityFormat.units() as Map<String, String>)["steps"]!!, KeyboardType.Number) { steps = it }
+            ProgressRow((ActivityFormat.labels() as Map<String, String>)["calories"]!!, kcal, (ActivityFormat.units() as Map<String, String>)["calories"]!!, KeyboardType.Number) { kcal = it }
+            ProgressRow((ActivityFormat.labels() as Map<String, String>)["distance"]!!, dist, (ActivityFormat.units() as Map<String, String>)["distance"]!!, KeyboardType.Decimal) { dist = it }
+            ProgressRow((ActivityFormat.labels() as Map<String, String>)["duration"]!!, minutes, (ActivityFormat.units() as Map<String, String>)["duration"]!!, KeyboardType.Number) { minutes = it }
             // Empty or unparseable text keeps the previous goal for that field. Zero and negative
             // numbers are passed on as typed.
             Button(
@@ -569,10 +567,10 @@ fun StatsSummary(
 fun DaySummaryCard(totals: Map<String, Float>, goalFor: (String) -> Float) {
     AppCard(Modifier.fillMaxWidth(), PaddingValues(18.dp)) {
         // A missing total counts as 0.
-        val rings = ActivityFormat.RING_KEYS.map { key ->
+        val rings = ActivityFormat.SECONDARY_KEYS.map { key ->
             RingProgress(
                 ((totals[key] ?: 0f) / goalFor(key)).coerceIn(0f, 1f),
-                Color(ActivityFormat.COLORS[key]!!),
+                Color(activityColors[key]!!),
             )
         }
         ActivityRings(rings, Modifier.fillMaxWidth().aspectRatio(1.6f))
@@ -600,7 +598,7 @@ fun MetricSummary(
         }
         Gap(Modifier.width(10.dp))
         Text(
-            ActivityFormat.titles()[label]!!,
+            (ActivityFormat.labels() as Map<String, String>)[label]!!,
             Modifier.weight(1f),
             color = colors.text,
             fontSize = 16.sp,
@@ -627,15 +625,15 @@ fun LabelText(value: Float, label: String) {
         verticalAlignment = Alignment.Bottom,
     ) {
         Text(
-            ActivityFormat.formatter(label, value),
+            ActivityFormat.formatValue(label, value),
             color = colors.text,
             fontSize = 30.sp,
             fontWeight = FontWeight.SemiBold,
         )
         Text(
-            ActivityFormat.units()[label]!!,
+            ActivityFormat.units()[label]!! as String,
             Modifier.padding(start = 4.dp, bottom = 4.dp),
-            color = colors.muted,
+            color = colors.textMuted,
             fontSize = 13.sp,
         )
     }
@@ -661,18 +659,18 @@ fun ChartBars(
             } else {
                 val colors = LocalThemeColors.current
                 Row(Modifier.fillMaxWidth()) {
-                    ActivityFormat.weekdayLabels().forEach {
+                    ActivityFormat.weekdayNames().forEach {
                         Text(
-                            it,
+                            it as String,
                             Modifier.weight(1f),
-                            color = colors.muted,
+                            color = colors.textMuted,
                             fontSize = 11.sp,
                             textAlign = TextAlign.Center,
                         )
                     }
                 }
                 // Empty cells before the first day so that every column is one weekday
-                val leading = (days.first().calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7
+                val leading = (days.first().cal.get(Calendar.DAY_OF_WEEK) + 5) % 7
                 // Blank cells are counted like the week start, so a month beginning on Wednesday
                 // (4) gets 2. days.first() needs a non-empty list, which a month always provides.
                 val cells: List<ActivityFormat.Day?> = List(leading) { null } + days
@@ -704,12 +702,12 @@ fun MetricBars(
     period: Period,
     goalFor: (String) -> Float,
 ) {
-    val showProgress = ActivityFormat.PROGRESS_KEYS.contains(label)
+    val showProgress = ActivityFormat.TERTIARY_KEYS.contains(label)
     val goal = goalFor(label)
-    val accent = Color(ActivityFormat.COLORS[label]!!)
+    val accent = Color(activityColors[label]!!)
     // Days without stats are left out of the average, so 4000 and 6000 with five empty days
     // average 5000, not about 1429.
-    val values = days.mapNotNull { it.values?.get(label) }
+    val values = days.mapNotNull { it.totals?.get(label) }
     val average = if (values.isEmpty()) 0f else values.sum() / values.size
     val maxValue = values.maxOrNull() ?: 0f
     AppCard(Modifier.fillMaxWidth(), PaddingValues(18.dp)) {
@@ -722,7 +720,7 @@ fun MetricBars(
                 verticalAlignment = Alignment.Bottom,
             ) {
                 days.forEach { day ->
-                    val value = day.values?.get(label) ?: 0f
+                    val value = day.totals?.get(label) ?: 0f
                     // Bars scale to the period maximum. A missing day draws at zero height, and
                     // all-zero data draws no visible bars.
                     val fraction = if (maxValue > 0f) (value / maxValue).coerceIn(0f, 1f) else 0f
@@ -740,7 +738,7 @@ fun MetricBars(
                         Text(
                             it.label,
                             Modifier.weight(1f),
-                            color = colors.muted,
+                            color = colors.textMuted,
                             fontSize = 11.sp,
                             textAlign = TextAlign.Center,
                         )
@@ -764,14 +762,14 @@ fun ChartCaption(text: String, accent: Color) {
 }
 
 @Composable
-fun surfaceTint(): Color = LocalThemeColors.current.primary.copy(alpha = 0.12f)
+fun surfaceTint(): Color = LocalThemeColors.current.accent.copy(alpha = 0.12f)
 
 @Composable
 fun goalStatusText(value: Float, goal: Float, label: String, isTotal: Boolean): String {
     // remaining is goal minus value. With a goal of 10000, a value of 7500 reads short by 2500 and
     // 12000 reads exceeded by 2000. isTotal picks the day wording over the average wording.
     val remaining = goal - value
-    val amount = ActivityFormat.formatter(label, abs(remaining)) + " " + ActivityFormat.units()[label]
+    val amount = ActivityFormat.formatValue(label, abs(remaining)) + " " + ActivityFormat.units()[label]
     // Differences under 0.001 count as exactly on goal, so tiny float differences are not reported
     // as short or exceeded.
     if (abs(remaining) < 0.001f) {

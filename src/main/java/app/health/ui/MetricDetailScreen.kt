@@ -41,19 +41,26 @@ import com.oblanex.app.R
 import app.dialog.ActionButton
 import app.dialog.DetailScaffold
 import app.dialog.Panel
-import app.cycle.DeviceHealthService
-import app.cycle.HealthDataProvider
-import app.activity.DateKeyUtils
+import app.dialog.Components
+import app.cycle.HealthDataSource as DeviceHealthService
+import app.cycle.DeviceSupport as HealthDataProvider
+import app.activity.DateRangeModel.DateKeyUtils
 import app.activity.DateRangeModel
-import app.activity.MetricCatalog
-import app.activity.MetricDefinition
+import app.activity.MetricFactory as MetricCatalog
+import app.activity.DetailModel as MetricDefinition
 import app.activity.MetricSummary
 import app.activity.Period
 import app.activity.PeriodSource
-import app.activity.SamplesChartSource
+import app.activity.BloodPressureDao as SamplesChartSource
+import app.activity.DayRange
+import app.health2.DerivedSample
+import app.health2.VitalSample
+import app.icons.AssistantLaunchAction
+import app.icons.MeasurementLaunchAction
+import androidx.compose.ui.res.painterResource
 import chart.YAxis
 import chart.niceAxis
-import theme.ThemeProvider
+import theme.LocalThemeColors
 import java.util.Calendar
 import kotlin.math.roundToInt
 
@@ -81,7 +88,7 @@ fun MetricDetailScreen(metricKey: String, onBack: () -> Unit) {
     }
 
     if (metricKey !in detailMetricKeys) {
-        MetricDetailBody(metricKey, DateRangeModel, onBack)
+        MetricDetailBody(metricKey, MetricSummary(metricKey, emptyList()), onBack)
         return
     }
 
@@ -90,16 +97,16 @@ fun MetricDetailScreen(metricKey: String, onBack: () -> Unit) {
     val realSource = produceState<MetricSummary?>(null, metricKey) {
         val healthData = LRouter.getByJava(HealthDataProvider::class.java)
         val device = LRouter.getByJava(DeviceHealthService::class.java)
-        val tokens = if (healthData != null) healthData.getTokens(context) else emptyList()
+        val tokens = (if (healthData != null) healthData.getScannedDevices(context) as List<String>? else null) ?: emptyList()
         // Without tokens or a device, an empty summary is still published so the value becomes
         // non-null and the screen leaves its loading state.
         if (tokens.isEmpty() || device == null) {
             value = MetricSummary(metricKey, emptyList())
             return@produceState
         }
-        val (start, end) = DateKeyUtils.getRecentRange()
-        device.metricSamples(tokens, metricKey, start, end).collect { samples ->
-            value = MetricSummary(metricKey, samples)
+        val (start, end) = DateKeyUtils.getTodayMillisRange()
+        device.queryBodyRecords(tokens, metricKey, start, end).collect { samples ->
+            value = MetricSummary(metricKey, samples as List<VitalSample>)
         }
     }
     // Stands in with no samples until the first value is produced.
@@ -122,13 +129,13 @@ fun BodyPowerDetailScreen(onBack: () -> Unit) {
     val realSource = produceState<SamplesChartSource?>(null, context) {
         val healthData = LRouter.getByJava(HealthDataProvider::class.java)
         val device = LRouter.getByJava(DeviceHealthService::class.java)
-        val tokens = if (healthData != null) healthData.getTokens(context) else emptyList()
+        val tokens = (if (healthData != null) healthData.getScannedDevices(context) as List<String>? else null) ?: emptyList()
         if (tokens.isEmpty() || device == null) {
             value = SamplesChartSource(emptyList())
             return@produceState
         }
-        val (start, end) = DateKeyUtils.getRecentDateKeys()
-        device.bodyBatterySamples(start, end, tokens).collect { value = SamplesChartSource(it) }
+        val (start, end) = DateKeyUtils.getRecentRange()
+        device.querySteps(start, end, tokens).collect { value = SamplesChartSource(it as List<DerivedSample>) }
     }
     val batterySamples = realSource.value ?: SamplesChartSource(emptyList())
 
@@ -141,21 +148,21 @@ fun BodyPowerDetailScreen(onBack: () -> Unit) {
 @Composable
 fun MetricDetailBody(metricKey: String, source: PeriodSource, onBack: () -> Unit) {
     // A key missing from MetricCatalog renders nothing at all, including no back button.
-    val definition = MetricCatalog.find(metricKey) ?: return
+    val definition = MetricCatalog.metricFor(metricKey) ?: return
     val isBodyBattery = metricKey == "bodyBattery"
-    val accentColor = Color(definition.color)
+    val accentColor = Color(definition.accent)
 
     var period by remember { mutableStateOf(Period.DAY) }
     // Read once per key scope; a later change to source does not move the selected date.
-    var selectedDate by remember { mutableStateOf(source.initialDate()) }
+    var selectedDate by remember { mutableStateOf(source.currentCalendar()) }
     var showPicker by remember { mutableStateOf(false) }
 
     // While open, the picker replaces the whole screen rather than overlaying it.
     if (showPicker) {
-        PeriodDatePickerSheet(
+        YearMonthPicker(
             period,
             selectedDate,
-            source::hasData,
+            source::isValidDay,
             { newPeriod, newDate ->
                 period = newPeriod
                 // Confirming sets both values and closes in one step. The separate period callback
@@ -166,8 +173,8 @@ fun MetricDetailBody(metricKey: String, source: PeriodSource, onBack: () -> Unit
             },
             { period = it },
             { showPicker = false },
-            source.earliestDate(),
-            source.latestDate()
+            source.periodKeys() as List<Calendar>,
+            source.availableDays()
         )
         return
     }
@@ -181,7 +188,7 @@ fun MetricDetailBody(metricKey: String, source: PeriodSource, onBack: () -> Unit
                 // The raw metric key is the title, and tapping it opens the date picker.
                 Text(
                     text = metricKey,
-                    color = ThemeProvider.colorsLocal.current.text,
+                    color = LocalThemeColors.current.text,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.ExtraBold,
                     modifier = Modifier
@@ -217,11 +224,11 @@ fun MetricDetailContent(
             if (isDay) {
                 // The battery headline only appears for the day period. A headline that does not
                 // parse as an Int shows as the no-wear state.
-                val battery = source.headline(period, selectedDate)?.first?.toIntOrNull()
+                val battery = source.rangeOf(period, selectedDate)?.first?.toIntOrNull()
                 BatteryValuePanel(battery)
             }
         } else {
-            val pair = source.headline(period, selectedDate)
+            val pair = source.rangeOf(period, selectedDate)
             val value = pair?.first ?: "--"
             val label = pair?.second ?: stringResource(R.string.main_detail_no_measure)
             MetricInfoRow(value = value, measureLabel = definition.unit, status = label)
@@ -230,32 +237,32 @@ fun MetricDetailContent(
         Panel(modifier = Modifier.fillMaxWidth(), contentPadding = PaddingValues(20.dp)) {
             // Only one of these is shown: the empty hint when selectedDate has no data, otherwise
             // the legend for "bloodPressure" and nothing for other keys.
-            if (!source.hasData(selectedDate)) {
+            if (!(if (period == Period.DAY) source.isValidDay(selectedDate) else source.periodPoints(period, selectedDate).any { it != null })) {
                 EmptyChartHint()
             } else if (metricKey == "bloodPressure") {
                 BloodPressureLegend(accentColor)
             }
         }
 
-        val defaultStatColor = ThemeProvider.colorsLocal.current.hrv
+        val defaultStatColor = LocalThemeColors.current.accent
         // Precomputed stats are preferred. Buckets are only used as a fallback for non-day
         // periods.
-        val chart = if (isDay) source.dayStats(selectedDate) else source.periodStats(period, selectedDate)
+        val chart = if (isDay) source.dayStats(selectedDate) else source.summaryFor(period, selectedDate)
         val samples: List<Triple<String, String, Color>> = if (chart != null) {
             // Pairs dom[index] with samples[index], so samples needs at least as many entries as
             // dom. For body battery, index 1 is orange and the rest green.
-            chart.dom.indices.map { index ->
+            chart.statLabels.indices.map { index ->
                 val color = if (isBodyBattery) {
                     if (index == 1) Color(0xFFE08A1E) else Color(0xFF159A68)
                 } else defaultStatColor
-                Triple(chart.dom[index], chart.samples[index], color)
+                Triple(chart.statLabels[index], chart.statValues[index], color)
             }
         } else if (isDay) {
             emptyList()
         } else {
             // Null buckets are skipped. If none remain, the empty list makes StatsRow draw
             // nothing.
-            val buckets = source.periodBuckets(period, selectedDate).filterNotNull()
+            val buckets = (source.periodPoints(period, selectedDate) as List<DayRange?>).filterNotNull()
             if (buckets.isEmpty()) {
                 emptyList()
             } else {
@@ -288,11 +295,11 @@ fun MetricDetailContent(
                     // A bucket without diastolic values contributes its systolic field instead.
                     // For example, 120/80 plus a bucket with only 130 gives a diastolic average of
                     // (80+130)/2 = 105.
-                    val avgDiastolic = buckets.map { it.diastolicAvg ?: it.avg }.average().roundToInt()
+                    val avgDiastolic = buckets.map { it.avg2 ?: it.avg }.average().roundToInt()
                     val minSystolic = buckets.minOf { it.min }.roundToInt()
-                    val minDiastolic = buckets.minOf { it.diastolicMin ?: it.min }.roundToInt()
+                    val minDiastolic = buckets.minOf { it.min2 ?: it.min }.roundToInt()
                     val maxSystolic = buckets.maxOf { it.max }.roundToInt()
-                    val maxDiastolic = buckets.maxOf { it.diastolicMax ?: it.max }.roundToInt()
+                    val maxDiastolic = buckets.maxOf { it.max2 ?: it.max }.roundToInt()
                     listOf(
                         Triple(
                             stringResource(R.string.main_detail_stat_avg_bp),
@@ -344,28 +351,28 @@ fun MetricDetailContent(
             Panel(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable { openMetricInsight(context, metricKey) },
+                    .clickable { OpenVitalAboutAction(context, metricKey).invoke() },
                 contentPadding = PaddingValues(16.dp)
             ) {
                 Text(
-                    text = stringResource(R.string.main_detail_ai_sheet),
-                    color = Color(definition.color),
+                    text = stringResource(R.string.main_detail_about_title, definition.title),
+                    color = Color(definition.accent),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold
                 )
             }
-            Panel(modifier = Modifier.fillMaxWidth(), contentPadding = PaddingValues(14.dp)) {
-                Text(
-                    text = metricKey,
-                    color = accentColor,
-                    fontSize = 12.sp
-                )
+            // The start-measure and AI actions (the Java twin MainDetailComposable: MeasurementLaunchAction kind 1,
+            // AssistantLaunchAction kind 1).
+            Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                Components.ActionItem(stringResource(R.string.main_detail_start_measure), Modifier.fillMaxWidth(), iconRes = R.drawable.ic_m_waveform,
+                    color = l1.z0_2(accentColor.value.toLong()), onClick = { MeasurementLaunchAction(context, 1, metricKey).invoke() })
+                ActionButton(stringResource(R.string.main_detail_ai_sheet), Modifier.fillMaxWidth(), onClick = { AssistantLaunchAction(1, context).invoke() })
             }
         } else if (!isBodyBattery) {
             ActionButton(
                 stringResource(R.string.main_detail_ai_sheet),
                 Modifier.fillMaxWidth(),
-                onClick = { openAiSheet(context) }
+                onClick = { AssistantLaunchAction(1, context).invoke() }
             )
         }
 
@@ -373,7 +380,7 @@ fun MetricDetailContent(
             Text(
                 text = stringResource(R.string.main_detail_bp_disclaimer),
                 modifier = Modifier.padding(top = 2.dp),
-                color = ThemeProvider.colorsLocal.current.textMuted,
+                color = LocalThemeColors.current.textMuted,
                 fontSize = 12.sp,
                 lineHeight = 17.sp
             )
@@ -402,20 +409,20 @@ fun MetricInfoRow(value: String, measureLabel: String, status: String) {
     Panel(modifier = Modifier.fillMaxWidth(), contentPadding = PaddingValues(20.dp)) {
         Text(
             text = value,
-            color = ThemeProvider.colorsLocal.current.text,
+            color = LocalThemeColors.current.text,
             fontSize = 34.sp,
             fontWeight = FontWeight.ExtraBold
         )
         Text(
             text = status,
-            color = ThemeProvider.colorsLocal.current.textMuted,
+            color = LocalThemeColors.current.textMuted,
             fontSize = 12.sp,
             fontWeight = FontWeight.Bold,
             modifier = Modifier.padding(end = 8.dp, top = 4.dp)
         )
         Text(
             text = measureLabel,
-            color = ThemeProvider.colorsLocal.current.textMuted,
+            color = LocalThemeColors.current.textMuted,
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium
         )
@@ -426,8 +433,8 @@ fun MetricInfoRow(value: String, measureLabel: String, status: String) {
 fun BatteryValuePanel(value: Int?) {
     // A null value shows the no-wear label in muted text instead of a band.
     val (valueLabel, valueColor) = if (value != null) batteryBandLabel(value)
-    else stringResource(R.string.main_battery_no_wear_record) to ThemeProvider.colorsLocal.current.textMuted
-    val labelColor = ThemeProvider.colorsLocal.current.panelLabel
+    else stringResource(R.string.main_battery_no_wear_record) to LocalThemeColors.current.textMuted
+    val labelColor = LocalThemeColors.current.textMuted
     Panel(modifier = Modifier.fillMaxWidth(), contentPadding = PaddingValues(20.dp)) {
         Column {
             Text(
@@ -451,7 +458,7 @@ fun BatteryValuePanel(value: Int?) {
 fun StatsRow(items: List<Triple<String, String, Color>>) {
     // An empty list renders nothing, not even the surrounding panel.
     if (items.isEmpty()) return
-    val labelColor = ThemeProvider.colorsLocal.current.statLabel
+    val labelColor = LocalThemeColors.current.textMuted
     Panel(modifier = Modifier.fillMaxWidth(), contentPadding = PaddingValues(14.dp)) {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -488,7 +495,7 @@ fun BloodPressureLegendItem(color: Color, label: String) {
         Text(
             text = label,
             modifier = Modifier.padding(start = 5.dp),
-            color = ThemeProvider.colorsLocal.current.textMuted,
+            color = LocalThemeColors.current.textMuted,
             fontSize = 11.sp
         )
     }
@@ -505,7 +512,7 @@ fun EmptyChartHint() {
     ) {
         Text(
             text = stringResource(R.string.main_health_no_data),
-            color = ThemeProvider.colorsLocal.current.textMuted,
+            color = LocalThemeColors.current.textMuted,
             fontSize = 14.sp
         )
     }

@@ -5,7 +5,11 @@ import android.content.Intent;
 
 import com.oblanex.ai.main.ui.health.VitalAboutActivity;
 
-public final class OpenVitalAboutAction implements jg.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OpenVitalAboutAction implements Function0<Object> {
     final /* synthetic */ Context $context;
     final /* synthetic */ String $key;
 
@@ -15,15 +19,15 @@ public final class OpenVitalAboutAction implements jg.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = VitalAboutActivity.STABLE;
         Context context = this.$context;
         // A null context or key fails here, before any activity is started.
-        kg.n_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String key = this.$key;
-        kg.n_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // The about screen reads which metric to show from the "metric_key" extra.
         context.startActivity(new Intent(context, VitalAboutActivity.class).putExtra("metric_key", key));
-        return vf.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,28 @@
 
 package app.health.ui
 
+import android.content.Context
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.dialog.SegmentedControl
+import app.dialog.StatusTone
+import theme.LocalThemeColors
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -206,6 +227,7 @@ fun StatusDetailContent(
             )
         }
         if (model.moodPicker) {
+            val moodVersion = remember { mutableIntStateOf(0) }
             val dateKey = String.format(
                 Locale.US,
                 "%04d-%02d-%02d",
@@ -216,13 +238,14 @@ fun StatusDetailContent(
             if (isDay) {
                 // refreshKey is bumped on every resume, so records edited on another screen are
                 // read again when the user returns.
-                val recordsForDate = remember(refreshKey, dateKey) {
-                    MoodRecordStore.getRecordsForDate(context, dateKey)
+                val recordsForDate = remember(refreshKey, dateKey, moodVersion.intValue) {
+                    MoodRecordStore.getRecordsForDate(context, dateKey) as List<MoodRecord>
                 }
                 MoodRecordList(recordsForDate) { record: MoodRecord ->
-                    openMoodRecord(context, record, onBack)
+                    openMoodRecord(context, record)
+                    moodVersion.intValue++
                 }
-                MoodPicker { date: Calendar -> onSelectDate(date) }
+                MoodPicker { date: Calendar -> moodVersion.intValue++; onSelectDate(date) }
             } else {
                 val days = if (period == Period.WEEK) {
                     getWeekDays(calendar)
@@ -230,7 +253,7 @@ fun StatusDetailContent(
                     getMonthDays(calendar)
                 }
                 // 每天只取第一条心情记录
-                val moodsByDate = remember(refreshKey, period, dateKey) {
+                val moodsByDate = remember(refreshKey, period, dateKey, moodVersion.intValue) {
                     val keysInRange = days.map { day ->
                         String.format(
                             Locale.US, "%04d-%02d-%02d",
@@ -262,7 +285,7 @@ fun StatusDetailContent(
 @Composable
 fun StatusDetailPage(type: String, samples: List<DerivedSample>, onBack: () -> Unit) {
     // An unknown type draws nothing.
-    val model = d2.l2_2.a(type) ?: return
+    val model = statusDetailModel(type) ?: return
     val period = remember { mutableStateOf(Period.DAY) }
     val calendar = remember {
         // This runs only once per composition of this page. The caller's key() recreates the page
@@ -278,7 +301,7 @@ fun StatusDetailPage(type: String, samples: List<DerivedSample>, onBack: () -> U
     val showPicker = remember { mutableStateOf(false) }
     // While the picker is open it replaces the whole page. The return skips the content below.
     if (showPicker.value) {
-        PeriodPickerDialog(
+        YearMonthPicker(
             period.value,
             calendar.value,
             pointIndex::isBoundary,
@@ -295,6 +318,12 @@ fun StatusDetailPage(type: String, samples: List<DerivedSample>, onBack: () -> U
         return
     }
     PageContainer(null) {
+      Column(Modifier.fillMaxSize()) {
+        Header(model.title, pointIndex.labelFor(period.value, calendar.value), onBack) { showPicker.value = true }
+        val tabs = listOf(stringResource(R.string.main_detail_period_day), stringResource(R.string.main_detail_period_week),
+            stringResource(R.string.main_detail_period_month))
+        SegmentedControl(tabs, period.value.ordinal, { period.value = Period.values()[it] },
+            Modifier.padding(start = 16.dp, end = 16.dp, bottom = 14.dp), StatusTone.Neutral, null)
         StatusDetailContent(
             type = type,
             model = model,
@@ -309,12 +338,13 @@ fun StatusDetailPage(type: String, samples: List<DerivedSample>, onBack: () -> U
                 selectedTime.value = null
             },
         )
+      }
     }
 }
 
 @Composable
 fun StatusDetailScreen(type: String, onBack: () -> Unit) {
-    if (d2.l2_2.a(type) == null) return
+    if (statusDetailModel(type) == null) return
     val context = LocalContext.current
     // null means still loading, while an empty list means there is nothing to show. This
     // difference drives the key() below.
@@ -345,4 +375,119 @@ fun StatusDetailScreen(type: String, onBack: () -> Unit) {
     key(range.value != null) {
         StatusDetailPage(type, range.value ?: emptyList(), onBack)
     }
+}
+
+/** Page header (the compiled twins' Header): back, the status title, and the date that opens the period picker. */
+@Composable
+fun Header(title: String, dateLabel: String, onBack: () -> Unit, onPickDate: () -> Unit) {
+    val colors = LocalThemeColors.current
+    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text("\u2039", Modifier.clickable(onClick = onBack).padding(end = 12.dp), color = colors.text, fontSize = 26.sp)
+        Text(title, Modifier.weight(1f), color = colors.text, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        Text(dateLabel, Modifier.clickable(onClick = onPickDate), color = colors.accent, fontSize = 14.sp)
+    }
+}
+
+/** Stats title, then a line chart for DAY (0..100, points at xFractions when they match) or one bar a day coloured by band. */
+@Composable
+fun StatusChart(model: StatusDetailModel, period: Period, series: StatusSeries, color: Color) {
+    val colors = LocalThemeColors.current
+    val points = series.chart as List<Float>
+    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Text(model.title, color = colors.text, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+        val track = colors.chartTrack
+        val barColors = points.map { Color(model.bandAt(it.toInt()).color) }
+        Canvas(Modifier.fillMaxWidth().height(160.dp)) {
+            for (i in 0..4) {
+                val y = size.height * i / 4f
+                drawLine(track, Offset(0f, y), Offset(size.width, y), 1f)
+            }
+            if (points.isEmpty()) return@Canvas
+            if (period == Period.DAY) {
+                val xs = if (series.xFractions.size == points.size) series.xFractions
+                else points.indices.map { if (points.size == 1) 0.5f else it / (points.size - 1f) }
+                val path = Path()
+                points.forEachIndexed { i, v ->
+                    val x = xs[i] * size.width
+                    val y = size.height * (1f - v.coerceIn(0f, 100f) / 100f)
+                    if (i == 0) path.moveTo(x, y) else path.lineTo(x, y)
+                    drawCircle(color, 3.dp.toPx(), Offset(x, y))
+                }
+                drawPath(path, color, style = Stroke(2.dp.toPx()))
+            } else {
+                val slot = size.width / points.size
+                points.forEachIndexed { i, v ->
+                    val h = size.height * v.coerceIn(0f, 100f) / 100f
+                    drawRect(barColors[i], Offset(slot * i + slot * 0.2f, size.height - h), Size(slot * 0.6f, h))
+                }
+            }
+        }
+        val labels = if (period == Period.WEEK && points.size == 7) weekdayLabels() else series.labels
+        if (labels.isNotEmpty()) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                val step = if (labels.size > 7) (labels.size + 5) / 6 else 1
+                labels.filterIndexed { i, _ -> i % step == 0 }.forEach {
+                    Text(it, color = colors.textMuted, fontSize = 10.sp)
+                }
+            }
+        }
+    }
+}
+
+/** Icon tile, the score, the band label in the band's colour, then the band note (accent: the tile uses the theme accent). */
+@Composable
+fun ScoreValue(value: Int, band: StatusBand, accent: Boolean) {
+    val colors = LocalThemeColors.current
+    Column {
+        Box(
+            Modifier.size(40.dp).clip(RoundedCornerShape(12.dp))
+                .background((if (accent) colors.accent else Color(band.color)).copy(alpha = 0.14f)),
+            contentAlignment = Alignment.Center,
+        ) { Text("\ud83c\udf43", fontSize = 16.sp) }
+        Text(value.toString(), Modifier.padding(top = 10.dp), color = colors.text, fontSize = 34.sp, fontWeight = FontWeight.Bold)
+        Text(band.label, color = Color(band.color), fontSize = 15.sp, fontWeight = FontWeight.Bold)
+        Text(band.note, Modifier.padding(top = 6.dp), color = colors.textMuted, fontSize = 13.sp)
+    }
+}
+
+/** The recovery day card: the score over the band label and note. */
+@Composable
+fun RecoveryValue(value: Int, band: StatusBand) {
+    ScoreValue(value, band, accent = false)
+}
+
+/** A large "--", then the empty title and body, both formatted with the status title. */
+@Composable
+fun EmptyStatusText(title: String) {
+    val colors = LocalThemeColors.current
+    Column {
+        Text("--", color = colors.text, fontSize = 34.sp, fontWeight = FontWeight.Bold)
+        Text(stringResource(R.string.main_status_empty_title, title), Modifier.padding(top = 4.dp), color = colors.textMuted, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+        Text(stringResource(R.string.main_status_empty_body, title), Modifier.padding(top = 6.dp), color = colors.textMuted, fontSize = 13.sp)
+    }
+}
+
+/** A row of equal-width rounded tiles: name (muted) over value (in the entry's colour). */
+@Composable
+fun MetricsCard(entries: List<Triple<String, Int, Color>>) {
+    val colors = LocalThemeColors.current
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+        entries.forEach { (name, value, color) ->
+            Column(
+                Modifier.weight(1f).clip(RoundedCornerShape(16.dp)).background(colors.statTile).padding(12.dp),
+            ) {
+                Text(name, color = colors.textMuted, fontSize = 12.sp, maxLines = 1)
+                Text(value.toString(), Modifier.padding(top = 4.dp), color = color, fontSize = 19.sp, fontWeight = FontWeight.Bold, maxLines = 1)
+            }
+        }
+    }
+}
+
+/** Marks the record deleted (the store keeps deleted records with deletedAt, for sync). */
+fun openMoodRecord(context: Context, record: MoodRecord) {
+    val now = System.currentTimeMillis()
+    val all = (MoodRecordStore.loadRecords(context) as List<MoodRecord>).map {
+        if (it.id == record.id) MoodRecord(it.id, it.dateKey, it.mood, it.note, it.time, now, now) else it
+    }
+    MoodRecordStore.saveRecords(context, all)
 }

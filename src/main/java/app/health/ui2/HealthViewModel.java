@@ -2,41 +2,53 @@ package app.health.ui2;
 
 import android.app.Application;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.cycle.CycleRepository;
+import app.cycle.CycleSummaryData;
 
 import app.health.repository.MergeFlow;
 
 import com.aleyn.router.LRouter;
 
-import flow.a0_2;
-import flow.d0_2;
-import flow.f0_2;
-import flow.j0_2;
+import app.activity.CalendarUtils;
+import app.activity.CycleUtils;
+import java.util.Calendar;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * View model holding a state flow built from the routed repository's source and a
  * shared flow for events; `load` launches a fetch in the view-model scope.
  */
-public final class HealthViewModel extends androidx.lifecycle.a_2 {
+public final class HealthViewModel extends AndroidViewModel {
 
-    public final a0_2 healthState;
-    public final d0_2 refreshTrigger;
+    public final StateFlow<CycleSummaryData> healthState;
+    public final MutableSharedFlow<String> refreshTrigger;
     /**
      * The same object as `refreshTrigger`, so emissions on one appear on the other.
      */
-    public final d0_2 refreshEvents;
+    public final MutableSharedFlow<String> refreshEvents;
 
     public HealthViewModel(final Application app) {
         super(app);
         CycleRepository cycleRepository = LRouter.getByJava(CycleRepository.class);
         // When the router has no `CycleRepository`, a `new MergeFlow(1, null)` is used instead, so
         // the state flow always has a source.
-        this.healthState = xg.e_2.i(cycleRepository != null
+        this.healthState = FlowKt.stateIn((Flow) (cycleRepository != null
                 ? cycleRepository.getRemoteSource()
-                : new MergeFlow(1, null), t0_2.a(this), j0_2.a(2), null);
-        this.refreshTrigger = f0_2.b(1, 5, null);
+                : new MergeFlow(1, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
+        this.refreshTrigger = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         this.refreshEvents = refreshTrigger;
     }
 
@@ -48,6 +60,18 @@ public final class HealthViewModel extends androidx.lifecycle.a_2 {
         Integer cycleLength2 = (mask & 2) != 0 ? null : cycleLength;
         // Throws NullPointerException on a null view model before any work is launched.
         viewModel.getClass();
-        ug.e_2.c(t0_2.a(viewModel), null, new CycleFinder(viewModel, periodLength2, cycleLength2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new CycleFinder(viewModel, periodLength2, cycleLength2, null));
+    }
+
+    /** Removes the period start logged on this day (the screen's confirm dialog), as RemoveStartAction. */
+    public final void removeMenstruationDay(Calendar day) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) new RemoveStartAction(this, CycleUtils.formatDate(day), CalendarUtils.formatShortDate(day), null));
+    }
+
+    /** Logs a period start on this day (a tap on a day without one), as DaySelectedCallback launches SetStartAction. */
+    public final void setMenstruationDay(Calendar day) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) new SetStartAction(this, CycleUtils.formatDate(day), CalendarUtils.formatShortDate(day), null));
     }
 }

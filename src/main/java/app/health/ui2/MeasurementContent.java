@@ -1,29 +1,33 @@
 package app.health.ui2;
 
-import com.oblanex.ai.main.ui.health.MeasurementActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.memo.ui2.MeasurementLambda;
+import com.oblanex.ai.main.ui.health.MeasurementActivity;
 
 import theme.ThemeProvider;
 
 /** Composable body that shows the measurement content inside the app theme. */
-public final class MeasurementContent implements jg.o_2 {
+public final class MeasurementContent implements Function2<Object, Object, Object> {
     public final String metric;
     public final MeasurementActivity activity;
     /**
      * Both values are kept as given and read again on every composition.
      */
     public MeasurementContent(String metric, MeasurementActivity activity) { this.metric = metric; this.activity = activity; }
-    @Override public final Object j(Object composer, Object changed) {
-        s0.m_2 c = (s0.m_2) composer;
-        if ((((Integer) changed).intValue() & 3) == 2 && c.u()) {
-            c.w();
+    @Override public final Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        if ((((Integer) changed).intValue() & 3) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
         } else {
             String metric = this.metric;
             MeasurementActivity activity = this.activity;
             // The inner body gets the current metric and activity each time this runs.
-            ThemeProvider.ProvideTheme(a1.b_2.b(-270583863, new MeasurementLambda(metric, activity), c), c, 48);
+            ThemeProvider.ProvideTheme(ComposableLambdaKt.rememberComposableLambda(-270583863, true, new MeasurementBody(metric, activity), c, 54), c, 48);
         }
-        return vf.s_2.a;
+        return Unit.INSTANCE;
     }
 }

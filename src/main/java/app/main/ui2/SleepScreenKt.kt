@@ -70,10 +70,15 @@ import app.activity.SleepCalendar
 import app.activity.SleepStage
 import app.activity.SleepSource
 import app.cycle.DeviceSupport
+import com.oblanex.ai.ai.ui.AiAssistantActivity
 import app.dialog.Components.Panel as AppCard
 import app.dialog.Components.Page as AppPage
 import app.dialog.Components.StyledText as AutoSizeText
 import app.dialog.ConfirmDialog
+import app.dialog.PullRefreshScreen
+import app.dialog.SegmentedControl
+import app.dialog.StatusTone
+import androidx.compose.runtime.internal.rememberComposableLambda
 import app.health.ui.YearMonthPicker
 import chart.DistZoom
 import chart.DistMark
@@ -84,6 +89,7 @@ import chart.RingData
 import chart.SleepStageChart
 import androidx.compose.runtime.currentComposer
 import travel.TravelMark
+import travel.TravelSampler
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import theme.LocalThemeColors
@@ -351,9 +357,10 @@ fun showStatItem(kv: SleepKv, modifier: Modifier) {
 fun showDayHeaderCard(day: SleepDay, onClick: () -> Unit) {
     AppCard(Modifier.fillMaxWidth(), PaddingValues(20.dp)) {
         val colors = LocalThemeColors.current
-        // The date row opens the calendar; score, rating, duration and advice are the night's summary.
+        // Score, rating, duration and advice are the night's summary; onClick is the "Ask AI" action under the advice
+        // (SleepInsightsScreen, the compiled insight row).
         Column(Modifier.fillMaxWidth()) {
-            Row(Modifier.fillMaxWidth().clickable { onClick() }, verticalAlignment = Alignment.CenterVertically) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(day.date, Modifier.weight(1f), color = colors.text, fontSize = 15.sp, fontWeight = FontWeight.Bold)
                 Text(day.range, color = colors.textMuted, fontSize = 12.sp)
             }
@@ -363,6 +370,7 @@ fun showDayHeaderCard(day: SleepDay, onClick: () -> Unit) {
             }
             Text(stringResource(R.string.main_sleep_total) + " " + day.duration, color = colors.text, fontSize = 14.sp)
             Text(day.advice, Modifier.padding(top = 6.dp), color = colors.textMuted, fontSize = 13.sp)
+            showGradientButton(stringResource(R.string.main_detail_ai_sheet), Modifier.padding(top = 14.dp), onClick)
         }
     }
 }
@@ -373,7 +381,6 @@ fun showSleepContent(
     period: Period,
     calendar: Calendar,
     travel: List<TravelInterval>,
-    onShowCalendar: () -> Unit,
 ) {
     val context = LocalContext.current
     // Selection and zoom are keyed on the shown date, so moving to another date clears them.
@@ -411,7 +418,7 @@ fun showSleepContent(
                         { selectedDetail = it },
                         zoom,
                         { zoom = it },
-                    ) { onShowCalendar() }
+                    ) { showCalendarFor(context) }
                 }
             }
             else -> {
@@ -419,7 +426,7 @@ fun showSleepContent(
                 if (summary == null) {
                     showEmptyCard()
                 } else {
-                    showPeriodContent(summary, period) { onShowCalendar() }
+                    showPeriodContent(summary, period) { showCalendarFor(context) }
                 }
             }
         }
@@ -472,7 +479,14 @@ fun showCalendar(
         Column(Modifier.fillMaxSize()) {
             showToolbar { showPicker = true }
             if (hasDevice) {
-                showSleepContent(source, period, calendar, travel) { showPicker = true }
+                // PeriodSelector (the compiled twin): day/week/month tabs (a new period starts from the source's
+                // today, as PeriodChangeHandler does), then the content under pull-to-refresh.
+                val tabs = listOf(stringResource(R.string.main_detail_period_day), stringResource(R.string.main_detail_period_week),
+                    stringResource(R.string.main_detail_period_month))
+                SegmentedControl(tabs, period.ordinal, { period = Period.values()[it]; calendar = source.today() },
+                    Modifier.padding(start = 16.dp, end = 16.dp, bottom = 14.dp), StatusTone.Neutral, null)
+                val content: @Composable () -> Unit = { showSleepContent(source, period, calendar, travel) }
+                PullRefreshScreen.showPullRefresh(refreshing, onRefresh, Modifier.weight(1f), rememberComposableLambda(-976298203, true, content), currentComposer, 0, 0)
             } else {
                 // Without a device, the intro tiles are shown and all of them trigger onRefresh.
                 showIntroGrid(onClick = onRefresh)
@@ -698,6 +712,14 @@ fun showTimelineCard(
     }
 }
 
+/**
+ * The "Ask AI" action of the day and period cards (the first commit calls it under this name): opens the AI assistant,
+ * as its compiled lambda AssistantOpenAction(context) does.
+ */
+fun showCalendarFor(context: android.content.Context) {
+    AiAssistantActivity.AiAssistantLauncher.start(context)
+}
+
 @Composable
 fun showTravelPermissionDialog() {
     val context = LocalContext.current
@@ -706,7 +728,10 @@ fun showTravelPermissionDialog() {
     DisposableEffect(lifecycle) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                showDialog = ContextCompat.checkSelfPermission(context, Manifest.permission.ACTIVITY_RECOGNITION) !=
+                // LocationPermissionObserver (compiled twin): only while never asked (mx_travel/perm_asked) and fine
+                // location, which TravelSampler.start needs, is still missing.
+                if (!context.getSharedPreferences("mx_travel", 0).getBoolean("perm_asked", false)) showDialog =
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) !=
                     PackageManager.PERMISSION_GRANTED
             }
         }
@@ -716,9 +741,11 @@ fun showTravelPermissionDialog() {
         onDispose { lifecycle.removeObserver(observer) }
     }
     // Registered before the early return below, so the launcher is kept on every composition
-    // whether or not the dialog shows. The result is ignored because the next ON_RESUME re-reads
-    // the permission.
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { _ -> }
+    // whether or not the dialog shows.
+    // LocationPermissionResultHandler: sampling starts (with the application context) once fine location is granted.
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { r ->
+        if (r[Manifest.permission.ACCESS_FINE_LOCATION] == true) TravelSampler.start(context.applicationContext)
+    }
     if (!showDialog) return
     val title = stringResource(R.string.main_sleep_travel_perm_title)
     val message = stringResource(R.string.main_sleep_travel_perm_message)
@@ -728,12 +755,13 @@ fun showTravelPermissionDialog() {
         title,
         confirmText,
         {
-            // The dialog is hidden before the system prompt opens. It only comes back if the
-            // permission is still missing on the next resume.
+            // LocationPermissionRequester: the asked flag is stored and the dialog hidden before the system prompt
+            // opens; either answer keeps it from coming back.
+            context.getSharedPreferences("mx_travel", 0).edit().putBoolean("perm_asked", true).apply()
             showDialog = false
-            launcher.launch(Manifest.permission.ACTIVITY_RECOGNITION)
+            launcher.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
         },
-        { showDialog = false },
+        { context.getSharedPreferences("mx_travel", 0).edit().putBoolean("perm_asked", true).apply(); showDialog = false },
         message,
         laterText,
     )

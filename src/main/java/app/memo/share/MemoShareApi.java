@@ -1,17 +1,17 @@
 package app.memo.share;
 
-import net.certs.RequestBody;
+import okhttp3.RequestBody;
 
 import app.memo.sync.ApiResult;
 
-import xh.Body;
-import xh.Header;
-import xh.POST;
-import xh.PUT;
-import xh.Path;
-import xh.Query;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import zf.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface MemoShareApi {
     /**

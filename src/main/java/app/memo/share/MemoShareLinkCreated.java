@@ -1,8 +1,8 @@
 package app.memo.share;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of createShare. Both fields start null and only deserialization fills them, so callers

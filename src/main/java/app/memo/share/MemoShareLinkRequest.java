@@ -10,15 +10,15 @@ import java.util.List;
 
 import k0.HashUtil;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r1.ListHash;
+import hashing.ListHash;
 
 import s.Hashing;
 
 import t.HashCombiner;
 
-import w9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of createShare. The SerializedName keys fix the JSON names, so renaming a Java field leaves

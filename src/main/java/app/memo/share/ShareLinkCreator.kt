@@ -8,7 +8,10 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import app.memo.model.MemoRecord
+import app.memo.model.MemoSegment
 import memo.audio.MemoAudioStore
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -17,17 +20,17 @@ import retrofit2.HttpException
 // 分享链接生成的各步骤：统一执行、记录日志并按失败终止。
 class ShareLinkCreator(
     private val repository: MemoShareApi,
-    private val client: MemoAudioStore,
-    private val cacheDir: File,
+    internal val client: MemoAudioStore,
+    internal val cacheDir: File,
     private val stepDispatcher: CoroutineDispatcher = Dispatchers.Main.immediate,
 ) {
-    private suspend fun transcodeToShareFile(sourcePath: String, spec: AudioTranscodeSpec): File {
+    private suspend fun transcodeToShareFile(sourcePath: String, spec: (Float) -> Unit): File {
         // A random UUID name keeps concurrent shares from overwriting each other's output in
         // cacheDir.
         val file = File(cacheDir, "memo-share-${UUID.randomUUID()}.mp3")
         try {
             withContext(Dispatchers.Default) {
-                client.transcode(sourcePath, file, spec)
+                transcode(file, this@ShareLinkCreator, sourcePath, spec)
             }
             return file
         } catch (error: CancellationException) {
@@ -58,14 +61,14 @@ class ShareLinkCreator(
     }
 
     // 执行一步请求；HTTP 错误时从错误体中解析业务 code 一并记录。
-    private suspend fun <T> runStep(label: String, operation: suspend () -> T): T {
+    internal suspend fun <T> runStep(label: String, operation: suspend () -> T): T {
         try {
             return operation()
         } catch (error: CancellationException) {
             throw error
         } catch (error: HttpException) {
             // If the error body is missing or unparseable, the code is logged as null.
-            val code = MemoResponseParser.parseError(error.response()?.errorBody()?.string())?.code
+            val code = MemoResponseParser.parseRecord(error.response()?.errorBody()?.string())?.code
             warn("$label 失败，本次生成终止 http=${error.code()} code=$code")
             throw error
         } catch (error: Throwable) {
@@ -81,14 +84,14 @@ class ShareLinkCreator(
         val envelope = runStep(label, operation)
         val data = envelope.data
         // A null ok counts as failure, and so does ok=true with null data.
-        if (envelope.ok != true || data == null) failStep(label, envelope)
+        if (envelope.success != true || data == null) failStep(label, envelope)
         return data
     }
 
     private suspend fun <T> invokeChecked(label: String, operation: suspend () -> ApiResult<T>) {
         val envelope = runStep(label, operation)
         // Only ok is checked here, so the data may be null.
-        if (envelope.ok != true) failStep(label, envelope)
+        if (envelope.success != true) failStep(label, envelope)
     }
 
     private fun <T> failStep(label: String, envelope: ApiResult<T>): Nothing {
@@ -105,13 +108,29 @@ class ShareLinkCreator(
     }
 
     class PreparedUpload(
-        val bitrateKbps: Int,
-        val channelCount: Int,
+        val index: Int,
+        val atSec: Int,
         val file: File,
         val mediaType: MediaType,
     )
 
-    private companion object {
+    // The members the flow in GenerateShareLinkCoroutine.kt (generateShareLink) calls.
+    internal val uiDispatcher get() = stepDispatcher
+    internal val apiClient get() = repository
+    internal suspend fun prepareAudioForShare(sourcePath: String, onProgress: (Float) -> Unit) = transcodeToShareFile(sourcePath, onProgress)
+    internal suspend fun <T> runWithRecovery(label: String, operation: suspend () -> ApiResult<T>): T = invokeAndUnwrap(label, operation)
+    internal fun linkIdAndUrl(share: MemoShareLinkCreated) = resolveShareLink(share)
+
+    /** Creates the share link of [memo] (the blocks the user chose), uploads its audio and photos; the link's URL. */
+    suspend fun create(memo: MemoRecord, pages: List<MemoSegment>, blocks: MemoShareLinkBlocks, title: String,
+                       onProgress: (ShareState) -> Unit, deviceName: String?): String =
+        coroutineScope { generateShareLink(this@ShareLinkCreator, memo, pages, blocks, title, onProgress, deviceName) }
+
+    internal companion object {
+        fun logWarning(message: String) = try { Log.w("MemoShareLink", message, null); Unit } catch (_: Throwable) {}
+        val audioType get() = AUDIO_MIME_TYPE
+        val imageTypes get() = IMAGE_TYPES
+
         private val ID_PATTERN = Regex("^[A-Za-z0-9_-]{1,128}$")
         private val AUDIO_MIME_TYPE = "audio/mpeg".toMediaType()
         private val IMAGE_TYPES = mapOf(

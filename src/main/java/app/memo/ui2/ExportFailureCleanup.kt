@@ -32,7 +32,7 @@ class ExportFailureCleanup(private val context: Context, private val uri: Uri, p
         // Cancellation suppresses the toast but still deletes the partial document.
         val cancelled = result.exceptionOrNull() is CancellationException
         if (!cancelled) {
-            showToast(context, if (result.getOrNull() == true) MemoStrings.toastExported else MemoStrings.toastExportFailed)
+            showToast(context, if (result.getOrNull() == true) MemoStrings.getToastExported() else MemoStrings.getToastExportFailed())
         }
         // Only a true result keeps the file; false or any exception deletes it.
         if (!cancelled && result.getOrNull() == true) return

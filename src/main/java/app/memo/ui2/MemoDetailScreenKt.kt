@@ -2,7 +2,37 @@
 
 package app.memo.ui2
 
+import android.content.ClipData
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.core.content.FileProvider
+import app.memo.model.MemoRecord
+import app.memo.share.MemoShareLinkBlocks
+import app.memo.share.ShareState
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import memo.audio.MemoPlaybackState
+import memo.audio.MemoPlayer
+import memo.audio.Mp3Exporter
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -68,9 +98,11 @@ fun MemoDetailScreen(recordId: String, viewModel: MemoDetailViewModel? = null, o
                 tab, { tab = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp), StatusTone.Accent, null,
             )
             if (record != null) {
+                MemoAudioBar(record, vm, segments, tab)
                 LazyColumn(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                     when (tab) {
                         0 -> {
+                            if (record.photos.isNotEmpty()) item { MemoPhotoStrip(record, vm) }
                             item { Text(record.summary, color = text, fontSize = 15.sp) }
                             if (record.todos.isNotEmpty()) {
                                 item { Text(MemoStrings.getTodosTitle(), color = text, fontSize = 16.sp, fontWeight = FontWeight.Bold) }
@@ -140,4 +172,139 @@ private fun SpeakerRenameDialog(initial: String, colors: ThemeColors, onConfirm:
             }
         }
     }
+}
+
+// ---- audio: player bar, MP3 export (SAF) and sharing (the missing MemoDetailScreen.kt's shareMp3 / exportToUri) ----
+
+/** The player of [record]'s audio (its raw 40-byte Opus packet stream), kept by the view model; null without a local file. */
+fun MemoDetailViewModel.playerFor(record: MemoRecord): MemoPlayer? {
+    val file = settings.rawAudioFile(record.audioPath)?.takeIf { it.isFile } ?: return null
+    pendingJob?.let { if (it.file == file) return it; it.stop() }
+    return MemoPlayer(file).also { pendingJob = it }
+}
+
+/** Play/pause, position, speed; export the audio as MP3 through the system file picker; share the audio or the text. */
+@Composable
+private fun MemoAudioBar(record: MemoRecord, vm: MemoDetailViewModel, segments: List<MemoSegment>, tab: Int) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val player = remember(record.id, record.audioPath) { vm.playerFor(record) }
+    DisposableEffect(player) { onDispose { player?.stop() } }
+    val progress = remember { mutableStateOf<Float?>(null) }
+    val exportJob = remember { mutableStateOf<Job?>(null) }
+    val exporter = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("audio/mpeg")) { uri ->
+        if (uri != null) exportJob.value = scope.launch { ExportFailureCleanup(context, uri, record, vm, progress, exportJob).run() }
+    }
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        if (player != null) {
+            val state by player.stateFlow.collectAsState()
+            val ps = state as MemoPlaybackState
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Components.ActionItem(if (ps.playing) "⏸" else "▶", Modifier.weight(1f).testTag("memo_play")) { player.playPause() }
+                Text(MemoStrings.formatClock((ps.positionMillis / 1000).toInt()) + " / " + MemoStrings.formatClock((ps.durationMillis / 1000).toInt()),
+                    Modifier.testTag("memo_play_position"))
+                for (speed in listOf(1.0f, 1.5f, 2.0f)) {
+                    Components.ActionItem("${speed}x", Modifier.weight(1f).testTag("memo_speed_$speed"), enabled = ps.speed != speed) {
+                        PlaybackSpeedChanged(player).invoke(speed)
+                    }
+                }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Components.ActionItem(MemoStrings.getMoreExportAudio(), Modifier.weight(1f).testTag("memo_export_audio"), enabled = exportJob.value == null) {
+                    exporter.launch(RecordExport.exportFileName(record, "", "mp3"))
+                }
+                Components.ActionItem(MemoStrings.getShareAudio(), Modifier.weight(1f).testTag("memo_share_audio"), enabled = exportJob.value == null) {
+                    exportJob.value = scope.launch {
+                        val file = shareMp3(context, record, vm) { progress.value = it }
+                        progress.value = null
+                        exportJob.value = null
+                        if (file == null || !shareFile(context, file, "audio/mpeg")) showToast(context, MemoStrings.getToastShareFailed())
+                    }
+                }
+            }
+            progress.value?.let { Text("${(it * 100).toInt()}%") }
+        }
+        Components.ActionItem(MemoStrings.getActionShare(), Modifier.testTag("memo_share_text")) {
+            val text = if (tab == 1) RecordExport.buildSegmentedText(record, segments) else RecordExport.buildRecordText(record)
+            if (text.isBlank()) showToast(context, MemoStrings.getToastNoContent())
+            else if (!shareText(context, text)) showToast(context, MemoStrings.getToastShareFailed())
+        }
+        // share link: the memo's filled blocks (and its audio and photos) go to the backend; the link is shown
+        val link = remember(record.id) { mutableStateOf<String?>(null) }
+        val linkStep = remember { mutableStateOf<ShareState?>(null) }
+        val linkJob = remember { mutableStateOf<Job?>(null) }
+        Components.ActionItem(stringResource(R.string.memo_share_link_generate), Modifier.testTag("memo_share_link"), enabled = linkJob.value == null) {
+            val blocks = mutableStateOf(MemoShareLinkBlocks(record.summary.isNotBlank(), record.transcript.isNotBlank(),
+                record.liveLines.isNotEmpty(), record.note.isNotBlank(), record.markers.isNotEmpty(), player != null, record.photos.isNotEmpty()))
+            linkJob.value = scope.launch { MemoShareLinkGenerator(context, record, segments, blocks, linkStep, linkJob, link).generate(this) }
+        }
+        linkStep.value?.let { Text(MemoStrings.getShareLink() + "…", fontSize = 12.sp) }
+        link.value?.let { Text(it, Modifier.testTag("memo_share_link_url")) }
+    }
+}
+
+/** The record's photos (files under the memo store), in their order. */
+@Composable
+private fun MemoPhotoStrip(record: MemoRecord, vm: MemoDetailViewModel) {
+    LazyRow(Modifier.testTag("memo_photos"), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(record.photos) { photo ->
+            val bitmap = remember(photo.path) {
+                vm.settings.resolveFile(photo.path)?.takeIf { it.isFile }?.let { BitmapFactory.decodeFile(it.path) }
+            }
+            if (bitmap != null) Image(bitmap.asImageBitmap(), photo.path, Modifier.size(96.dp))
+            else Text(MemoStrings.formatClock(photo.atSec), fontSize = 12.sp)
+        }
+    }
+}
+
+/** Encodes the memo's Opus audio as MP3 into [out] (Mp3Exporter; cancellation through the caller's Job). */
+suspend fun exportMp3(store: memo.audio.MemoAudioStore, audioPath: String, out: FileOutputStream, onProgress: (Float) -> Unit) {
+    val context = coroutineContext
+    withContext(Dispatchers.IO) {
+        Mp3Exporter.exportMp3(store, audioPath, out, { p: Float? -> onProgress(p ?: 0f); Unit }, Continuation<Any?>(context) {})
+    }
+}
+
+/** SAF export: writes the memo's audio as MP3 into the document [uri]; false when the document cannot be opened. */
+suspend fun exportToUri(context: Context, uri: Uri, memo: MemoRecord, viewModel: MemoDetailViewModel, onProgress: (Float) -> Unit): Boolean {
+    val out = context.contentResolver.openOutputStream(uri) ?: return false
+    out.use { stream ->
+        val fileStream = stream as? FileOutputStream ?: return false
+        exportMp3(viewModel.settings, memo.audioPath, fileStream, onProgress)
+    }
+    return true
+}
+
+/** Encodes the memo's audio to <files>/memo/share/<name>.mp3 (earlier share files removed); null when that fails. */
+suspend fun shareMp3(context: Context, memo: MemoRecord, viewModel: MemoDetailViewModel, onProgress: (Float) -> Unit): File? {
+    val dir = File(context.getExternalFilesDir(null) ?: context.filesDir, "memo/share")
+    dir.listFiles()?.forEach { it.delete() }
+    dir.mkdirs()
+    val file = File(dir, RecordExport.exportFileName(memo, "", "mp3"))
+    return runCatching { FileOutputStream(file).use { exportMp3(viewModel.settings, memo.audioPath, it, onProgress) }; file }
+        .onFailure { android.util.Log.w("MemoDetail", "MP3 share failed", it); file.delete() }.getOrNull()
+}
+
+/** ACTION_SEND of [file] through the FileProvider ${'$'}{applicationId}.memo.fileprovider, via the chooser. */
+fun shareFile(context: Context, file: File, mimeType: String): Boolean {
+    val uri = try {
+        FileProvider.getUriForFile(context, context.packageName + ".memo.fileprovider", file)
+    } catch (e: IllegalArgumentException) {
+        android.util.Log.w("MemoShare", "file outside the FileProvider paths: " + file.path, e); return false
+    }
+    val intent = Intent(Intent.ACTION_SEND).setType(mimeType).putExtra(Intent.EXTRA_STREAM, uri)
+        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    intent.clipData = ClipData.newRawUri("", uri)
+    return startChooser(context, intent)
+}
+
+fun shareText(context: Context, text: String): Boolean =
+    startChooser(context, Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
+
+private fun startChooser(context: Context, intent: Intent): Boolean = try {
+    context.startActivity(Intent.createChooser(intent, MemoStrings.getActionShare()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); true
+} catch (e: android.content.ActivityNotFoundException) { false }
+
+fun showToast(context: Context, text: String) {
+    Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
 }

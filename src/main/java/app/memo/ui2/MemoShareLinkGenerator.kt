@@ -13,14 +13,14 @@ import app.memo.share.ShareState
 import app.memo4.MemoStrings
 import com.aleyn.router.LRouter
 import com.oblanex.app.R
-import net.certs.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import memo.audio.MemoAudioStore
 import nd.ServiceLocator
-import s0.MutableState
-import sd.ServerConfig
-import ug.CoroutineScope
-import ug.Job
-import ug.isActive
+import androidx.compose.runtime.MutableState
+import sd.ActiveMacRegistry as ServerConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 
 internal class MemoShareLinkGenerator(
     private val context: Context,
@@ -37,7 +37,7 @@ internal class MemoShareLinkGenerator(
         // A new Retrofit instance and API are built on every call.
         val api = ServiceLocator.buildRetrofit(baseUrl, ServiceLocator.okHttpClient)
             .create(MemoShareApi::class.java)
-        val creator = ShareLinkCreator(api, MemoAudioStore.getInstance(context), context.cacheDir)
+        val creator = ShareLinkCreator(api, app.memo4.ServiceLocator.provideFileStore(context), context.cacheDir)
 
         val result = runCatching {
             val currentParams = shareState.value
@@ -77,7 +77,7 @@ internal class MemoShareLinkGenerator(
         val error = result.exceptionOrNull()
         if (error != null) {
             // Every failure, including one from the account checks, shows the same toast.
-            val localized = MxStrings.getString(R.string.memo_toast_share_link_failed)
+            val localized = MxStrings.getString2(R.string.memo_toast_share_link_failed)
             Toast.makeText(context, localized, Toast.LENGTH_SHORT).show()
         }
     }

@@ -5,15 +5,10 @@ import app.memo.model.MemoSection;
 import app.memo.model.MemoSegment;
 import app.memo.model.MemoTodo;
 import app.memo4.MemoStrings;
-import charts.ChartLabels;
-import collections.CollectionUtils;
-import formatting.DateRangeFormatter;
-import interop.Intrinsics;
-import lists.ListIndex;
-import strings.NumberParser;
-import strings.Regex;
-import strings.StringSearch;
-import strings.StringTruncator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,47 +29,47 @@ public final class RecordExport {
      * base of "Q3: plan" becomes "Q3_ plan".
      */
     public static String exportFileName(MemoRecord record, String dateSuffix, String ext) {
-        Intrinsics.checkParameter(record, "record");
+        Intrinsics.checkNotNullParameter(record, "record");
         String title = record.getTitle();
         long createdAt = record.getCreatedAt();
         MemoStrings.INSTANCE.getClass();
         String rawBase = MemoStrings.formatTitleOrTimestamp(createdAt, title);
-        String replaced = invalidFileChars.nativePattern.matcher(rawBase).replaceAll("_");
-        Intrinsics.checkExpression(replaced, "replaceAll(...)");
-        String safeBase = StringSearch.trim(replaced).toString();
-        String shortBase = StringTruncator.truncate(safeBase, 60);
+        String replaced = invalidFileChars.toPattern().matcher(rawBase).replaceAll("_");
+        Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
+        String safeBase = StringsKt.trim((CharSequence) replaced).toString();
+        String shortBase = StringsKt.take(safeBase, 60);
         // A base made only of invalid characters becomes underscores, which are not blank, so only
         // whitespace-only or empty bases fall back to "memo".
-        if (StringSearch.isBlank(shortBase)) {
+        if (StringsKt.isBlank(shortBase)) {
             shortBase = "memo";
         }
         // A blank suffix drops the dash as well, so no name ends in "-.ext".
-        if (StringSearch.isBlank(dateSuffix)) {
-            return DateRangeFormatter.join(shortBase, ".", ext);
+        if (StringsKt.isBlank(dateSuffix)) {
+            return shortBase + "." + ext;
         }
         return shortBase + "-" + dateSuffix + "." + ext;
     }
 
     public static String buildRecordText(MemoRecord record) {
-        Intrinsics.checkParameter(record, "record");
+        Intrinsics.checkNotNullParameter(record, "record");
         ArrayList arrayList = new ArrayList();
-        if (!StringSearch.isBlank(record.getSummary())) {
-            arrayList.add(StringSearch.trim(record.getSummary()).toString());
+        if (!StringsKt.isBlank(record.getSummary())) {
+            arrayList.add(StringsKt.trim((CharSequence) record.getSummary()).toString());
         }
         Iterator<MemoSection> it = record.getSections().iterator();
         while (it.hasNext()) {
             MemoSection section = it.next();
-            String title = StringSearch.trim(section.getTitle()).toString();
-            String content = StringSearch.trim(section.getBody()).toString();
+            String title = StringsKt.trim((CharSequence) section.getTitle()).toString();
+            String content = StringsKt.trim((CharSequence) section.getBody()).toString();
             if (!(title.length() == 0 && content.length() == 0)) {
-                Iterable elements = ListIndex.listOf(new String[]{title, content});
+                Iterable elements = CollectionsKt.listOf(new String[]{title, content});
                 ArrayList list = new ArrayList();
                 for (Object element : elements) {
                     if (((String) element).length() > 0) {
                         list.add(element);
                     }
                 }
-                arrayList.add(CollectionUtils.join(list, "\n", null, null, null, 62));
+                arrayList.add(CollectionsKt.joinToString(list, "\n", "", "", -1, "...", null));
             }
         }
         String string;
@@ -82,11 +77,11 @@ public final class RecordExport {
             string = "";
         } else {
             MemoStrings.INSTANCE.getClass();
-            ArrayList todoLines = ListIndex.mutableListOf(new String[]{MemoStrings.getTodosTitle()});
+            ArrayList todoLines = (ArrayList) CollectionsKt.mutableListOf(new String[]{MemoStrings.getTodosTitle()});
             for (MemoTodo todo : record.getTodos()) {
-                todoLines.add((todo.isDone() ? "[x] " : "[ ] ") + StringSearch.trim(todo.getText()).toString());
+                todoLines.add((todo.isDone() ? "[x] " : "[ ] ") + StringsKt.trim((CharSequence) todo.getText()).toString());
             }
-            string = CollectionUtils.join(todoLines, "\n", null, null, null, 62);
+            string = CollectionsKt.joinToString(todoLines, "\n", "", "", -1, "...", null);
         }
         if (string.length() <= 0) {
             string = null;
@@ -94,7 +89,7 @@ public final class RecordExport {
         if (string != null) {
             arrayList.add(string);
         }
-        return StringSearch.trim(CollectionUtils.join(arrayList, "\n\n", null, null, null, 62)).toString();
+        return StringsKt.trim((CharSequence) CollectionsKt.joinToString(arrayList, "\n\n", "", "", -1, "...", null)).toString();
     }
 
     /**
@@ -102,12 +97,12 @@ public final class RecordExport {
      * the segments hold at least two distinct speakers.
      */
     public static String buildSegmentedText(MemoRecord record, List segments) {
-        Intrinsics.checkParameter(record, "record");
-        Intrinsics.checkParameter(segments, "segments");
+        Intrinsics.checkNotNullParameter(record, "record");
+        Intrinsics.checkNotNullParameter(segments, "segments");
         if (segments.isEmpty()) {
-            return StringSearch.trim(record.getTranscript()).toString();
+            return StringsKt.trim((CharSequence) record.getTranscript()).toString();
         }
-        LinkedHashMap speakers = ChartLabels.speakerIndex(segments);
+        LinkedHashMap speakers = SpeakerLabels.buildSpeakerMap(segments);
         boolean multi = speakers.size() >= 2;
         StringBuilder builder = new StringBuilder();
         Iterator it = segments.iterator();
@@ -118,26 +113,26 @@ public final class RecordExport {
             // Guards the running index against int overflow before it is used for the
             // previous-segment lookup.
             if (i < 0) {
-                ListIndex.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MemoSegment segment = (MemoSegment) element;
-            SpeakerInfo speakerInfo;
+            MemoSpeakerLabel speakerInfo;
             if (multi) {
-                Intrinsics.checkParameter(segment, "segment");
+                Intrinsics.checkNotNullParameter(segment, "segment");
                 Integer order = (Integer) speakers.get(segment.getSpeakerId());
                 if (order != null) {
                     int orderValue = order;
-                    String speakerName = StringSearch.trim(segment.getSpeakerName()).toString();
-                    if (StringSearch.isBlank(speakerName)) {
+                    String speakerName = StringsKt.trim((CharSequence) segment.getSpeakerName()).toString();
+                    if (StringsKt.isBlank(speakerName)) {
                         // A non-numeric speaker id doubles as the label; numeric ids fall back to a numbered label
-                        if (NumberParser.parseOrNull(segment.getSpeakerId()) == null) {
+                        if (StringsKt.toIntOrNull(segment.getSpeakerId()) == null) {
                             speakerName = segment.getSpeakerId();
                         } else {
                             speakerName = "";
                         }
                     }
-                    speakerInfo = new SpeakerInfo(speakerName, orderValue);
+                    speakerInfo = new MemoSpeakerLabel(speakerName, orderValue);
                 } else {
                     speakerInfo = null;
                 }
@@ -147,16 +142,16 @@ public final class RecordExport {
             // A header is written only when the speaker differs from the previous segment. A blank
             // line goes before it except at the very start.
             if (speakerInfo != null) {
-                MemoSegment previous = (MemoSegment) CollectionUtils.getOrNull(i - 1, segments);
+                MemoSegment previous = (MemoSegment) CollectionsKt.getOrNull(segments, i - 1);
                 if (!Intrinsics.areEqual(previous != null ? previous.getSpeakerId() : null, segment.getSpeakerId())) {
                     if (builder.length() > 0) {
                         builder.append('\n');
                     }
                     String name = speakerInfo.name;
-                    if (StringSearch.isBlank(name)) {
+                    if (StringsKt.isBlank(name)) {
                         MemoStrings.INSTANCE.getClass();
                         // Order is zero-based, so the first speaker gets formatSpeakerN(1).
-                        name = MemoStrings.formatSpeakerN(speakerInfo.order + 1);
+                        name = MemoStrings.formatSpeakerName(speakerInfo.order + 1);
                     }
                     builder.append(name);
                     builder.append('\n');
@@ -167,12 +162,12 @@ public final class RecordExport {
             MemoStrings.INSTANCE.getClass();
             builder.append(MemoStrings.formatClock(segment.getStartSec()));
             builder.append("] ");
-            builder.append(StringSearch.trim(segment.getText()).toString());
+            builder.append(StringsKt.trim((CharSequence) segment.getText()).toString());
             builder.append('\n');
             i = index;
         }
         String sb = builder.toString();
-        Intrinsics.checkExpression(sb, "toString(...)");
-        return StringSearch.trim(sb).toString();
+        Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
+        return StringsKt.trim((CharSequence) sb).toString();
     }
 }

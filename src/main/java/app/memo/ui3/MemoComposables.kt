@@ -38,6 +38,9 @@ import com.aleyn.router.LRouter
 import com.oblanex.ai.memo.ai.AiModelKinds
 import com.oblanex.ai.memo.ai.AsrModelManager
 import com.oblanex.ai.memo.ai.AsrModelState
+import com.oblanex.ai.memo.ai.MemoStyle
+import com.oblanex.ai.memo.ai.MemoStyleStore
+import com.oblanex.ai.memo.ai.PromptTemplates
 import com.oblanex.app.R
 import memo.MemoPrefs
 import theme.ThemeColors
@@ -64,6 +67,15 @@ fun SettingsScreen(state: MemoSettingsState, onBack: () -> Unit, onOpenLabels: (
     var showNeedRing by remember { mutableStateOf(false) }
     var showMobile by remember { mutableStateOf(false) }
     var showDelete by remember { mutableStateOf(false) }
+    var showStyleSheet by remember { mutableStateOf(false) }
+    val styleKey by state.summaryStyleKey.collectAsState()
+    // The style table (v2/user/memo/summary-styles): the cached copy, fetched once when there is none.
+    val styleTable by androidx.compose.runtime.produceState(MemoStyleStore.loadStyleTable(context)) {
+        if (value == null) value = MemoStyleStore.getStyleTable(context)
+    }
+    val styles = styleTable?.sortedActiveStyles ?: listOf(PromptTemplates.getBuiltInStyle())
+    // "" = the table's default style.
+    val selectedKey = styleKey.ifBlank { styleTable?.defaultStyleKey ?: PromptTemplates.getBuiltInStyle().key }
     val download = {
         state.prefs.edit().putBoolean("asr_model_dismissed", false).apply()
         // On an unmetered network the download starts at once, otherwise after the mobile-data confirm.
@@ -116,6 +128,10 @@ fun SettingsScreen(state: MemoSettingsState, onBack: () -> Unit, onOpenLabels: (
                         )
                     }
                 }
+                SettingsCard({ showStyleSheet = true }) {
+                    val chosen = styleTable?.findStyle(selectedKey) ?: styles.firstOrNull { it.key == selectedKey }
+                    TitleSubtitle(MemoStrings.getSettingsStyle(), chosen?.let { MemoStrings.lookupOrFallback(it.key, it.name) } ?: selectedKey, colors)
+                }
                 SettingsCard(onOpenLabels) {
                     TitleSubtitle(stringResource(R.string.memo_label_title), stringResource(R.string.memo_settings_labels_hint), colors)
                 }
@@ -156,6 +172,12 @@ fun SettingsScreen(state: MemoSettingsState, onBack: () -> Unit, onOpenLabels: (
                 state.setEngine(picked)
             }
         }, { showEngineSheet = false })
+    }
+    if (showStyleSheet) {
+        StyleSheet(styles, selectedKey, MemoStyleStore.archiveRecord(styleTable, selectedKey, selectedKey), colors, { picked ->
+            showStyleSheet = false
+            state.setSummaryStyle(picked.key)
+        }, { showStyleSheet = false })
     }
     if (showNeedRing) {
         ConfirmDialog(
@@ -224,6 +246,41 @@ fun EngineSheet(engine: MemoPrefs.SettingsItem, colors: ThemeColors, onSelect: (
                             stringResource(if (item == MemoPrefs.SettingsItem.CLOUD) R.string.memo_engine_cloud_hint else R.string.memo_engine_on_device_hint),
                             color = Color(colors.textMuted.toULong()), fontSize = 13.sp,
                         )
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Summary-style picker (the twin's ChoicePickerKt.choices): one row per active style of the table, the chosen one
+ * marked; a chosen style that left the table ([noneOption]) follows as a disabled "discontinued" row.
+ */
+@Composable
+fun StyleSheet(styles: List<MemoStyle>, selectedKey: String, noneOption: MemoStyle?, colors: ThemeColors, onPick: (MemoStyle) -> Unit, onDismiss: () -> Unit) {
+    androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) {
+        Components.Card {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(MemoStrings.getSettingsStyle(), color = Color(colors.text.toULong()), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                for (style in styles) {
+                    val selected = style.key == selectedKey
+                    Column(Modifier.fillMaxWidth().clickable { onPick(style) }.padding(vertical = 8.dp)) {
+                        Text(
+                            MemoStrings.lookupOrFallback(style.key, style.name),
+                            color = Color((if (selected) colors.accent else colors.text).toULong()),
+                            fontSize = 15.sp,
+                            fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
+                        )
+                        if (style.description.isNotBlank()) {
+                            Text(style.description, color = Color(colors.textMuted.toULong()), fontSize = 12.sp)
+                        }
+                    }
+                }
+                if (noneOption != null) {
+                    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                        Text(MemoStrings.lookupOrFallback(noneOption.key, noneOption.name), color = Color(colors.textMuted.toULong()), fontSize = 15.sp)
+                        Text(stringResource(R.string.memo_style_discontinued), color = Color(colors.textMuted.toULong()), fontSize = 12.sp)
                     }
                 }
             }

@@ -44,8 +44,14 @@ public class StartRunner {
         // the ring model that the stand-in ring advertises, in the backend's catalogue
         devices.models.add("{\"bleName\":\"JYSR08\",\"id\":8,\"modelName\":\"Ring 08\",\"protocol\":\"wkl\"}");
         Backend backend = new Backend().add(new backend.AccountEndpoints()).add(devices)
-                .add(new standin.health.HealthBackend()).add(new standin.memo.MemoBackend());
+                .add(new standin.health.HealthBackend()).add(new standin.memo.MemoBackend()).add(new standin.memo.SummaryStyleCatalog());
         String url = backend.start();
+        // the speech-recognition and chat-completions hosts are settings: point them at stand-ins on this machine
+        standin.memo.AsrStandInServer asr = new standin.memo.AsrStandInServer();
+        standin.memo.ChatStandInServer chat = new standin.memo.ChatStandInServer();
+        com.oblanex.ai.memo.ai.MemoAiService.asrEndpoint = asr.fileEndpoint();
+        com.oblanex.ai.memo.ai.MemoLiveTranscriber.streamEndpoint = asr.streamEndpoint();
+        com.oblanex.ai.memo.ai.ArkSummarizer.endpoint = chat.endpoint();
         context.getSharedPreferences("environment_prefs", 0).edit().putString("server_host", url).commit();
         return backend;
     }

@@ -32,6 +32,7 @@ import app.login.LoginWelcomeClickAction
 import app.login.OpenPrivacyAction
 import app.login.SessionStoreProvider
 import app.login.SsoResultHandler
+import app.login.ssoSetupCoroutine
 import app.login.WelcomeLaunchClickListener
 import app.theme.ThemedActivity
 import kotlinx.coroutines.launch
@@ -144,6 +145,7 @@ class LoginWelcomeActivity : ThemedActivity(), FinishableScreen {
         } else {
             binding.mxLoginGoogle.visibility = View.GONE
         }
+        lifecycleScope.launch { ssoSetupCoroutine(this@LoginWelcomeActivity) }
         binding.mxLoginAccount.setOnClickListener(ActivityClickListener(this, 1))
         binding.mxLoginGuest.setOnClickListener(LoginActionClickListener(this))
         binding.mxLoginMetasire.visibility = View.GONE

@@ -3,18 +3,20 @@ package com.oblanex.ai.memo.ai
 import android.content.Context
 import android.util.Log
 import app.memo.model.MemoRecord
+import app.memo4.MemoSettingsState
 import app.memo4.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import memo.MemoPrefs
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 /**
- * 速记的 AI 流水线：录完先转写（云端文件识别），再用 ArkSummarizer 总结，结果落库。
+ * 速记的 AI 流水线：录完先转写（按设置：端侧或云端文件识别），再用 ArkSummarizer 总结，结果落库。
  */
 object MemoAiService {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -22,16 +24,26 @@ object MemoAiService {
     /** 云端文件识别的地址（设置项；默认是真实主机）。 */
     @JvmField @Volatile var asrEndpoint: String = AsrWebSocketClient.DEFAULT_ENDPOINT
 
-    @JvmStatic
-    fun processRecord(context: Context, record: MemoRecord): Job {
+    /** [styleKey]: the summary style to use (regenerate); null/blank = the style chosen in the memo settings. */
+    @JvmStatic @JvmOverloads
+    fun processRecord(context: Context, record: MemoRecord, styleKey: String? = null): Job {
         val app = context.applicationContext
         return scope.launch {
             val repository = ServiceLocator.provideRepository(app)
             try {
                 repository.saveArticle(withStatus(repository.findEntry(record.id) ?: record, "processing"))
                 val audio = ServiceLocator.provideFileStore(app).resolveFile(record.audioPath)
-                val result = AsrWebSocketClient(GeneratedCredentials, asrEndpoint)
-                    .recognize(audio, record.id, record.durationSec * 1000L, true) { }
+                // 按速记设置选转写引擎：端侧（没选过时的默认，设置页也这样显示）或云端文件识别。
+                val engine = MemoSettingsState.getInstance(app).engine.value ?: MemoPrefs.SettingsItem.ON_DEVICE
+                val result = if (engine == MemoPrefs.SettingsItem.ON_DEVICE) {
+                    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c ->
+                        OnDeviceAsrHelper.transcribeOnDevice(OnDeviceAsrHelper.INSTANCE, app, record.id, audio,
+                            record.durationSec * 1000L, null, c, 0x10 or 0x20)
+                    } as AsrUtils.AsrResult? ?: throw IllegalStateException("端侧识别模型没装齐")
+                } else {
+                    AsrWebSocketClient(GeneratedCredentials, asrEndpoint)
+                        .recognize(audio, record.id, record.durationSec * 1000L, true) { }
+                }
                 repository.replaceAll(record.id, result.segments ?: emptyList())
                 val current = repository.findEntry(record.id) ?: record
                 val transcribed = MemoRecord.`copy$default`(current, null, false, null, result.text,
@@ -43,7 +55,9 @@ object MemoAiService {
                     return@launch
                 }
                 val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
-                val summary = ArkSummarizer.summarize(result.text, PromptTemplates.getBuiltInStyle(),
+                MemoStyleStore.getStyleTable(app)
+                val style = MemoStyleStore.resolveStyle(app, styleKey) ?: PromptTemplates.getBuiltInStyle()
+                val summary = ArkSummarizer.summarize(result.text, style,
                     repository.collectNames().joinToString("、"), "中文", today)
                 if (summary == null) {
                     markFailed(app, record.id)
@@ -51,8 +65,8 @@ object MemoAiService {
                 }
                 val latest = repository.findEntry(record.id) ?: transcribed
                 repository.saveArticle(MemoRecord.`copy$default`(latest, summary.title, true, summary.purpose, null,
-                    summary.summary, summary.todos, summary.sections, null, null, null, null, null, 0L,
-                    (8 or 16 or 512 or 1024 or 4096 or 8192 or 16384).inv()))
+                    summary.summary, summary.todos, summary.sections, style.key, style.name, null, null, null, 0L,
+                    (8 or 16 or 512 or 1024 or 4096 or 8192 or 16384 or 262144 or 524288).inv()))
             } catch (t: Throwable) {
                 Log.w("MemoAi", "转写失败 recordId=${record.id}", t)
                 markFailed(app, record.id)

@@ -23,17 +23,16 @@ fun MemoAiService.transcribeStates(): StateFlow<Map<String, MemoTranscribeState>
 
 /**
  * Regenerate (detail screen): the record goes through the transcription + summary pipeline again
- * ([MemoAiService.processRecord]); while it runs the record's state is "running". The summary prompt is the pipeline's
- * built-in style: [styleKey] is not applied (the style table, MemoStyleStore, is not in the build).
+ * ([MemoAiService.processRecord]) with the summary style [styleKey] (blank = the style chosen in the memo settings);
+ * while it runs the record's state is "running".
  */
-@Suppress("UNUSED_PARAMETER")
 fun MemoAiService.startGeneration(context: Context, recordId: String, styleKey: String): Job {
     val app = context.applicationContext ?: context
     return generationScope.launch {
         val record = ServiceLocator.provideRepository(app).findEntry(recordId) ?: return@launch
         generationStates.update { it + (recordId to MemoTranscribeState(true, 0f, "", 0)) }
         try {
-            processRecord(app, record).join()
+            processRecord(app, record, styleKey).join()
         } finally {
             generationStates.update { it - recordId }
         }

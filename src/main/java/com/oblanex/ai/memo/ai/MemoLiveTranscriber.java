@@ -5,7 +5,13 @@ import android.util.Log;
 
 import java.util.List;
 
+import app.cache.activity.LanguageManager;
 import app.memo3.MemoLiveState;
+import app.memo4.MemoSettingsState;
+import asr.RecognizerModel;
+import java.util.Locale;
+import kotlin.text.StringsKt;
+import memo.MemoPrefs;
 import app.memo3.TranscriptStatus;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -13,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * 录音时的实时转写：把录音器送来的 Opus 包交给 AsrEngine（云端 RecordingAsrEngine），
+ * 录音时的实时转写：把录音器送来的 Opus 包交给 AsrEngine（按设置：云端 RecordingAsrEngine 或端侧 SegmentedLiveEngine），
  * 识别结果经 TranscriptMerger 合成行，发布到 liveState()。同一时刻只有一条实时转写流。
  * clock 给出当前录音已录的毫秒数，用来给新一段流定起点。
  */
@@ -50,9 +56,32 @@ public final class MemoLiveTranscriber {
         merger.beginStream(elapsed instanceof Number ? ((Number) elapsed).longValue() : 0L);
         sessionId = memoId;
         state.setValue(new MemoLiveState(TranscriptStatus.LOADING, merger.snapshot()));
-        AsrEngine created = new RecordingAsrEngine(16000, 1, memoId, true);
+        AsrEngine created;
+        if (MemoSettingsState.getInstance(context).engine.getValue() == MemoPrefs.SettingsItem.CLOUD) {
+            created = new RecordingAsrEngine(16000, 1, memoId, true);
+        } else {
+            // 端侧（设置里没选过时的默认）：模型没装齐就停在 NEED_MODEL，模型到位后 ModelArrivalJob 经 ensureStarted 补开。
+            RecognizerModel model = onDeviceModel(context);
+            if (model == null) {
+                engine = null;
+                state.setValue(new MemoLiveState(TranscriptStatus.NEED_MODEL, merger.snapshot()));
+                return;
+            }
+            created = new SegmentedLiveEngine(model);
+        }
         engine = created;
         created.start(new Listener(created));
+    }
+
+    /** 设置里选的端侧识别模型（SenseVoice 或 Whisper）；没装齐或原生库没起来时为 null。 */
+    private static RecognizerModel onDeviceModel(Context context) {
+        AiModelKinds.AiModelKind kind = AiModelKinds.selectedKind(context);
+        if (!AiModelKinds.isModelReady(context, kind)) return null;
+        if (kind == AiModelKinds.AiModelKind.WHISPER) {
+            String language = LanguageManager.getCurrentLanguage(context);
+            return AiModelKinds.whisperModel(context, StringsKt.substringBefore(language, '_', language).toLowerCase(Locale.ROOT));
+        }
+        return kind == AiModelKinds.AiModelKind.SENSE_VOICE ? AiModelKinds.senseVoiceModel(context) : null;
     }
 
     /** 模型到位等情况下补开：已有流时不动。 */

@@ -17,7 +17,7 @@ object MemoStyleStore {
     private const val APP_KEY = "YOUR_APP_KEY"
     private const val KEY_RAW = "raw"
 
-    private val api by lazy { RetrofitFactory.createApi(MemoSummaryApi::class.java) }
+    private val api by lazy { nd.ServiceLocator.get(SummaryStyleService::class.java) }
     @Volatile private var cached: MemoSummaryStyleConfig? = null
     /**
      * Set by every fetch, whether it succeeds or fails. After that, getStyleTable stops making
@@ -33,7 +33,7 @@ object MemoStyleStore {
             .getSharedPreferences(PREF, Context.MODE_PRIVATE)
             .getString(KEY_RAW, null)
         // A null or unparsable raw string returns null and leaves cached unset.
-        return MemoSummaryStyleConfig.fromJson(raw)?.also { cached = it }
+        return MemoSummaryStyleConfig.Companion.fromJson(raw)?.also { cached = it }
     }
 
     /** 拉一次远端风格表，成功才缓存覆盖（失败不抹掉旧缓存）。
@@ -51,10 +51,10 @@ object MemoStyleStore {
         }
         var styleConfig: MemoSummaryStyleConfig? = null
         result.onSuccess { resp ->
-            val data = resp.data?.takeUnless { it is v9.p_2 }?.toString().orEmpty()
+            val data = resp.result()?.takeUnless { it is com.google.gson.JsonNull }?.toString().orEmpty()
             // Only a success flag of exactly true is parsed. False or null keeps the previous
             // cache.
-            val parsed = if (resp.success == true) MemoSummaryStyleConfig.fromJson(data) else null
+            val parsed = if (resp.success == true) MemoSummaryStyleConfig.Companion.fromJson(data) else null
             if (parsed != null) {
                 styleConfig = parsed
                 cached = parsed
@@ -94,13 +94,13 @@ object MemoStyleStore {
         // 下架 / 远端找不到：都落地归档
         val offline = table.findStyle(key)
         return offline?.copy(state = MemoStyle.MemoStyleState.ARCHIVED)
-            ?: MemoStyle(key, time, MemoStyle.MemoStyleState.ARCHIVED)
+            ?: MemoStyle(key, time ?: key, state = MemoStyle.MemoStyleState.ARCHIVED)
     }
 
     fun resolveStyle(context: Context, schemaName: String?): MemoStyle? {
         val table = loadStyleTable(context)
         // 依次按 schemaName、设置里选中的风格、表的默认风格匹配上线条目，都没有则用内置风格
-        val selected = MemoSettingsState.getInstance(context).summary.selectedStyle.value
+        val selected = MemoSettingsState.getInstance(context).summaryStyleKey.value
         if (table == null) return PromptTemplates.getBuiltInStyle()
         return table.findActiveStyle(schemaName)
             ?: table.findActiveStyle(selected)

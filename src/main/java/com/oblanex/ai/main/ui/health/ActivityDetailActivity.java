@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import compose.ComposeHost;
 
-import app.ble.firmware.FirmwareContentLambda;
+import app.health.ui.ActivityDetailThemeWrapper;
 
 import app.theme.ThemedActivity;
 
@@ -19,8 +19,8 @@ public final class ActivityDetailActivity extends ThemedActivity
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        FirmwareContentLambda themedContent =
-            new FirmwareContentLambda(2, this);
+        ActivityDetailThemeWrapper themedContent =
+            new ActivityDetailThemeWrapper(this);
         // Content is attached only after super.onCreate has returned, so the base activity's own
         // setup has already run.
         ComposeHost.setContent(this, new ComposableLambdaImpl(-472663685, true,

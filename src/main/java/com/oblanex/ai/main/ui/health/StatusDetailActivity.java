@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import compose.ComposeHost;
 
-import app.memo.ui2.MemoDetailScreen;
+import app.health.ui.StatusDetailThemeWrapper;
 
 import app.theme.ThemedActivity;
 
@@ -25,8 +25,8 @@ public final class StatusDetailActivity extends ThemedActivity
         // Only null is replaced, so the screen never receives null; an absent key and an empty key
         // look the same to it.
         if (statusKey == null) statusKey = "";
-        MemoDetailScreen themedContent =
-            new MemoDetailScreen(statusKey, this, 1);
+        StatusDetailThemeWrapper themedContent =
+            new StatusDetailThemeWrapper(statusKey, this);
         ComposeHost.setContent(this, new ComposableLambdaImpl(139988277, true,
             themedContent));
     }

@@ -1,0 +1,150 @@
+package device
+
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.ble.connect.AutoReconnect
+import app.ble.connect.BleDevice
+import app.ble.connect.BleDeviceMatcher
+import app.ble.connect.BleDeviceRegistry
+import app.ble.connect.DeviceConfig
+import app.ble.connect.DeviceConnectController
+import app.ble.connect.DeviceConnectManager
+import app.ble.connect.DeviceStatus
+import backend.AccountEndpoints
+import ble.WklDeviceProtocol
+import com.oblanex.app.OblaNexApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.Backend
+import standin.device.DeviceBackend
+import standin.ring.StandInRing
+import standin.ring.StandInRxBleClient
+import java.time.Duration
+
+/**
+ * Issue 10 job 3: a ring whose link drops without the user asking is reconnected by AutoReconnect (paired reconnect:
+ * scan for its MAC, connect); a ring that is not found leaves the 20 s reconnect cooldown; a user's disconnect stays down.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = OblaNexApplication::class)
+class AutoReconnectTest {
+    private var backend: Backend? = null
+
+    @After
+    fun tearDown() {
+        backend?.shutdown()
+        StandInRing.byMac.clear()
+    }
+
+    private fun pumpUntil(maxMs: Long, stepMs: Long = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + maxMs
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun connect(ring: StandInRing): BleDevice {
+        val app = ApplicationProvider.getApplicationContext<OblaNexApplication>()
+        val catalogue = DeviceBackend()
+        catalogue.models.add("{\"bleName\":\"JYSR08\",\"id\":8,\"modelName\":\"Ring 08\",\"protocol\":\"wkl\"}")
+        val backend = Backend().add(AccountEndpoints()).add(catalogue).also { this.backend = it }
+        app.getSharedPreferences("environment_prefs", 0).edit().putString("server_host", backend.start()).commit()
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler { io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper()) }
+        StandInRing.install()
+        DeviceConnectManager.clientFactory = { _ -> StandInRxBleClient(listOf(ring)) }
+        DeviceConnectController.initialize(app)
+        DeviceConnectManager.rxBleClient = StandInRxBleClient(listOf(ring))
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        val dev = BleDevice(DeviceStatus(ring.mac, -50), WklDeviceProtocol(null), DeviceConfig("JYSR08", null, "wkl", null, emptyList()))
+        var linked: Boolean? = null
+        DeviceConnectController.connect(dev, false) { linked = it }
+        pumpUntil(15_000) { linked != null && dev.getStatus().battery >= 0 }
+        assertEquals(true, linked)
+        // the scan matches a ring only against the catalogue (fetched by initialize)
+        pumpUntil(10_000) { BleDeviceMatcher.defaultConfig.devices.isNotEmpty() }
+        return dev
+    }
+
+    @Test
+    fun droppedLinkIsReconnected() {
+        val ring = StandInRing("C0:11:22:33:45:02", "JYSR08-02", battery = 66)
+        connect(ring)
+        assertTrue(AutoReconnect.autoReconnectMacs.contains(ring.mac))
+        // the link goes down as the radio drops it (not the user's disconnect)
+        DeviceConnectManager.releaseDevice(ring.mac)
+        pumpUntil(2_000) { !DeviceConnectController.isConnected(ring.mac) }
+        assertFalse(DeviceConnectController.isConnected(ring.mac))
+        pumpUntil(20_000) { DeviceConnectController.isConnected(ring.mac) }
+        assertTrue("AutoReconnect brought the ring back", DeviceConnectController.isConnected(ring.mac))
+    }
+
+    @Test
+    fun ringNotFoundEntersCooldown() {
+        val ring = StandInRing("C0:11:22:33:45:03", "JYSR08-03", battery = 66)
+        connect(ring)
+        ring.advertising = false
+        DeviceConnectManager.releaseDevice(ring.mac)
+        // first attempt 2 s after the drop, a 12 s scan that sees nothing, no system bond to connect directly
+        pumpUntil(30_000, stepMs = 200) { DeviceConnectController.isInReconnectCooldown(ring.mac) }
+        assertFalse(DeviceConnectController.isConnected(ring.mac))
+        assertTrue(DeviceConnectController.isInReconnectCooldown(ring.mac))
+        // the window ends after 20 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        assertFalse(DeviceConnectController.isInReconnectCooldown(ring.mac))
+    }
+
+    @Test
+    fun userDisconnectStaysDown() {
+        val ring = StandInRing("C0:11:22:33:45:04", "JYSR08-04", battery = 66)
+        connect(ring)
+        DeviceConnectController.disconnect(ring.mac)
+        pumpUntil(2_000) { !DeviceConnectController.isConnected(ring.mac) }
+        assertFalse(AutoReconnect.autoReconnectMacs.contains(ring.mac))
+        pumpUntil(3_000, stepMs = 200) { DeviceConnectController.isConnected(ring.mac) }
+        assertFalse(DeviceConnectController.isConnected(ring.mac))
+    }
+    private fun bond(mac: String) {
+        val adapter = (ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter.getRemoteDevice(mac)).setBondState(BluetoothDevice.BOND_BONDED)
+    }
+
+    @Test
+    fun bondedRingThatDoesNotAdvertiseIsConnectedDirectly() {
+        val ring = StandInRing("C0:11:22:33:45:05", "JYSR08-05", battery = 66)
+        connect(ring)
+        bond(ring.mac)
+        // an HID ring held by the system (HOGP) does not advertise: the scan misses it, the direct connect gets it
+        ring.advertising = false
+        DeviceConnectManager.releaseDevice(ring.mac)
+        pumpUntil(2_000) { !DeviceConnectController.isConnected(ring.mac) }
+        pumpUntil(40_000, stepMs = 200) { DeviceConnectController.isConnected(ring.mac) }
+        assertTrue(DeviceConnectController.isConnected(ring.mac))
+    }
+
+    @Test
+    fun bondedRingOutOfRangeIsRetriedUntilBack() {
+        val ring = StandInRing("C0:11:22:33:45:06", "JYSR08-06", battery = 66)
+        connect(ring)
+        bond(ring.mac)
+        // out of range: neither the scan nor a direct connect reaches it
+        DeviceConnectManager.rxBleClient = StandInRxBleClient(emptyList())
+        DeviceConnectManager.releaseDevice(ring.mac)
+        pumpUntil(60_000, stepMs = 200) { BleDeviceRegistry.connections[ring.mac]?.isActive == true }
+        assertTrue("bonded retries (5/15/30/60/120 s) scheduled", BleDeviceRegistry.connections[ring.mac]?.isActive == true)
+        // back in range: a retry connects it
+        DeviceConnectManager.rxBleClient = StandInRxBleClient(listOf(ring))
+        pumpUntil(60_000, stepMs = 200) { DeviceConnectController.isConnected(ring.mac) }
+        assertTrue(DeviceConnectController.isConnected(ring.mac))
+    }
+}

@@ -1,0 +1,141 @@
+package device
+
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import android.provider.MediaStore
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import app.ble.connect.BleDevice
+import app.ble.connect.DeviceConfig
+import app.ble.connect.DeviceConnectController
+import app.ble.connect.DeviceConnectManager
+import app.ble.connect.DeviceStatus
+import app.ble.connect.SystemBondManager
+import ble.WklDeviceProtocol
+import com.aleyn.router.LRouter
+import com.oblanex.ai.ble.ui.settings.DeviceSettingsActivity
+import com.oblanex.app.OblaNexApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.ring.StandInRing
+import standin.ring.StandInRxBleClient
+import java.time.Duration
+
+/**
+ * Issue 10 job 5, the settings rows not covered by DeviceSettingsJobsTest: light levels and wear hand reach the ring
+ * (and are kept in device_hw_settings), the remote camera flags the ring and opens the camera, the HID bond row starts a
+ * system bond that the bonded broadcast completes, the short-video switch writes its value, "Bluetooth settings" opens them.
+ * Each calls the action the settings UI binds (DeviceSettingsCallbacks), as a tap on its row does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = OblaNexApplication::class)
+class DeviceSettingsControlsTest {
+    private val app get() = ApplicationProvider.getApplicationContext<Context>()
+
+    @After
+    fun tearDown() {
+        StandInRing.byMac.clear()
+    }
+
+    private fun pumpUntil(maxMs: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + maxMs
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openSettings(ring: StandInRing): DeviceSettingsActivity {
+        app.getSharedPreferences("ble_prefs", 0).edit()
+            .putString("dev_macs", ring.mac).putString("name_${ring.mac}", "JYSR08").putString("ble_${ring.mac}", ring.name).commit()
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler { io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper()) }
+        StandInRing.install()
+        DeviceConnectManager.clientFactory = { _ -> StandInRxBleClient(listOf(ring)) }
+        DeviceConnectController.initialize(app)
+        DeviceConnectManager.rxBleClient = StandInRxBleClient(listOf(ring))
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        val device = BleDevice(DeviceStatus(ring.mac, -50), WklDeviceProtocol(null), DeviceConfig("JYSR08", null, "wkl", null, emptyList()))
+        var linked: Boolean? = null
+        DeviceConnectController.connect(device, false) { linked = it }
+        pumpUntil(15_000) { linked != null && device.getStatus().battery >= 0 }
+        assertEquals(true, linked)
+        LRouter.build("/device/settings").withString("device_mac", ring.mac).navigation()
+        val next: Intent = shadowOf(app as android.app.Application).nextStartedActivity
+        val screen = Robolectric.buildActivity(DeviceSettingsActivity::class.java, next).setup().get()
+        pumpUntil(2_000) { screen.getState() != null }
+        return screen
+    }
+
+    @Test
+    fun lightLevelsAndWearHandReachRing() {
+        val ring = StandInRing("C0:11:22:33:46:01", "JYSR08-61", battery = 70)
+        val screen = openSettings(ring)
+        screen.changeLight(1, 70, true)
+        pumpUntil(3_000) { ring.levels[1] == 70 }
+        assertEquals(70, ring.levels[1])
+        assertEquals(70, screen.getState()!!.dayLight)
+        assertEquals(70, app.getSharedPreferences("device_hw_settings", 0).getInt("light_${ring.mac}_1", -1))
+
+        screen.changeWearHand(1)
+        pumpUntil(3_000) { ring.toggle == 1 }
+        assertEquals(1, ring.toggle)
+        assertEquals(1, app.getSharedPreferences("device_hw_settings", 0).getInt("hand_${ring.mac}", -1))
+    }
+
+    @Test
+    fun remoteCameraFlagsRingAndOpensCamera() {
+        val ring = StandInRing("C0:11:22:33:46:02", "JYSR08-62", battery = 70)
+        val screen = openSettings(ring)
+        // a camera app that takes the still-image intent
+        val camera = ComponentName("com.example.camera", "com.example.camera.Still")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        screen.openRemoteCamera()
+        pumpUntil(3_000) { ring.flag }
+        assertTrue("the ring's shutter is armed", ring.flag)
+        assertEquals(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA, shadowOf(screen).nextStartedActivity.action)
+    }
+
+    @Test
+    fun hidBondRowStartsSystemBond() {
+        val ring = StandInRing("C0:11:22:33:46:03", "JYSR08-63", battery = 70)
+        val screen = openSettings(ring)
+        val dev: BluetoothDevice = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.getRemoteDevice(ring.mac)
+        shadowOf(dev).setCreatedBond(true)
+        screen.startHidBond()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ring.mac, SystemBondManager.activeSession?.macAddress)
+        shadowOf(dev).setBondState(BluetoothDevice.BOND_BONDED)
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+            .putExtra(BluetoothDevice.EXTRA_DEVICE, dev).putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED))
+        pumpUntil(2_000) { screen.getState()!!.hidBonded }
+        assertEquals(null, SystemBondManager.activeSession)
+        assertTrue("the row now shows the ring bonded", screen.getState()!!.hidBonded)
+    }
+
+    @Test
+    fun shortVideoSwitchAndBluetoothSettings() {
+        val ring = StandInRing("C0:11:22:33:46:04", "JYSR08-64", battery = 70)
+        val screen = openSettings(ring)
+        val before = ring.received.size
+        screen.changeShortVideo(true)
+        // its command bytes were blanked by the clean-up: the write carries only the switch's value
+        pumpUntil(3_000) { ring.received.drop(before).any { it.contentEquals(byteArrayOf(1)) } }
+        assertTrue(ring.received.drop(before).any { it.contentEquals(byteArrayOf(1)) })
+
+        screen.openBluetoothSettings()
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(screen).nextStartedActivity.action)
+    }
+}
