@@ -114,6 +114,9 @@ public class StartRunner {
     @Test
     public void start() throws Exception {
         Backend backend = startBackend(ApplicationProvider.getApplicationContext());
+        // Android creates the manifest's providers at process start; Robolectric leaves that to the host: androidx.startup's
+        // provider starts ProcessLifecycleOwner, which the Application's travel and background-link observers listen to
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.oblanex.app.androidx-startup");
         try {
             Activity shown = boot(System.getProperty("start.token"));
             View root = shown.getWindow().getDecorView();
