@@ -64,9 +64,14 @@ class WklDeviceProtocol(private val eventListener: Any?) : BleConnector() {
             frame.seq == WklSettings.deviceInfoCmd ->
                 pendingInfo.remove(mac)?.complete(WklDeviceInfo.WklDeviceInfoParser.parse(frame.payload))
             recorderSinks[mac] != null && isRecorderFrame(frame) -> recorderSinks[mac]?.invoke(frame)
+            // audio outside a transfer: the ring streams a long press
+            recorderSinks[mac] == null && isLiveAudio(frame) && app.ring.RingLiveRecordingDriver.onLiveFrame(mac, frame) -> Unit
             else -> for (listener in packetListeners) listener(mac, data)
         }
     }
+
+    private fun isLiveAudio(frame: RawFrame): Boolean =
+        frame.seq !in RECORDER_COMMANDS && frame.seq !in FrameCodec.skipCommands && FrameCodec.isAudioShape(frame.payload)
 
     private fun isRecorderFrame(frame: RawFrame): Boolean =
         frame.seq in RECORDER_COMMANDS || (frame.seq !in FrameCodec.skipCommands && FrameCodec.isAudioShape(frame.payload))
