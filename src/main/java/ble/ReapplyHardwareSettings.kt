@@ -1,6 +1,6 @@
 package ble
 
-import ble.device.BleDevice
+import app.ble.connect.BleDevice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

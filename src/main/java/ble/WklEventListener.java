@@ -1,21 +1,20 @@
 package ble;
 
-import coroutines.ContinuationImpl;
-import core.Unit;
-import app.firmware.ClearHealthDataContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.health2.HealthEventSink;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WklEventListener implements HealthEventSink {
    public static final WklEventListener INSTANCE = new WklEventListener();
 
    @Override
-   public final Object onEvent(String deviceId, ClearHealthDataContinuation continuation) {
+   public final Object onEvent(String deviceId, Continuation continuation) {
       return Unit.INSTANCE;
    }
 
    @Override
-   public final Object onRequest(String deviceId, ContinuationImpl continuation) {
+   public final Object onRequest(String deviceId, Continuation continuation) {
       return Boolean.TRUE;
    }
 

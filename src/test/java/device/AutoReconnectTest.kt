@@ -1,21 +1,16 @@
 package device
 
 import android.bluetooth.BluetoothDevice
-import android.bluetooth.BluetoothManager
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.ble.connect.AutoReconnect
 import app.ble.connect.BleDevice
 import app.ble.connect.BleDeviceMatcher
 import app.ble.connect.BleDeviceRegistry
-import app.ble.connect.DeviceConfig
 import app.ble.connect.DeviceConnectController
 import app.ble.connect.DeviceConnectManager
-import app.ble.connect.DeviceStatus
 import backend.AccountEndpoints
-import ble.WklDeviceProtocol
 import com.oblanex.app.OblaNexApplication
+import device.DeviceTestEnv.pumpUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.Backend
 import standin.device.DeviceBackend
 import standin.ring.StandInRing
 import standin.ring.StandInRxBleClient
@@ -38,38 +32,15 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OblaNexApplication::class)
 class AutoReconnectTest {
-    private var backend: Backend? = null
-
     @After
-    fun tearDown() {
-        backend?.shutdown()
-        StandInRing.byMac.clear()
-    }
-
-    private fun pumpUntil(maxMs: Long, stepMs: Long = 20, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + maxMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
-            Thread.sleep(20)
-        }
-    }
+    fun tearDown() = DeviceTestEnv.tearDown()
 
     private fun connect(ring: StandInRing): BleDevice {
-        val app = ApplicationProvider.getApplicationContext<OblaNexApplication>()
         val catalogue = DeviceBackend()
-        catalogue.models.add("{\"bleName\":\"JYSR08\",\"id\":8,\"modelName\":\"Ring 08\",\"protocol\":\"wkl\"}")
-        val backend = Backend().add(AccountEndpoints()).add(catalogue).also { this.backend = it }
-        app.getSharedPreferences("environment_prefs", 0).edit().putString("server_host", backend.start()).commit()
-        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler { io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper()) }
-        StandInRing.install()
-        DeviceConnectManager.clientFactory = { _ -> StandInRxBleClient(listOf(ring)) }
-        DeviceConnectController.initialize(app)
-        DeviceConnectManager.rxBleClient = StandInRxBleClient(listOf(ring))
-        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
-        val dev = BleDevice(DeviceStatus(ring.mac, -50), WklDeviceProtocol(null), DeviceConfig("JYSR08", null, "wkl", null, emptyList()))
-        var linked: Boolean? = null
-        DeviceConnectController.connect(dev, false) { linked = it }
-        pumpUntil(15_000) { linked != null && dev.getStatus().battery >= 0 }
+        catalogue.models.add(DeviceTestEnv.JYSR08_MODEL)
+        DeviceTestEnv.startBackend(AccountEndpoints(), catalogue)
+        DeviceTestEnv.standIn(ring)
+        val (dev, linked) = DeviceTestEnv.connect(ring)
         assertEquals(true, linked)
         // the scan matches a ring only against the catalogue (fetched by initialize)
         pumpUntil(10_000) { BleDeviceMatcher.defaultConfig.devices.isNotEmpty() }
@@ -115,8 +86,7 @@ class AutoReconnectTest {
         assertFalse(DeviceConnectController.isConnected(ring.mac))
     }
     private fun bond(mac: String) {
-        val adapter = (ApplicationProvider.getApplicationContext<Context>().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-        shadowOf(adapter.getRemoteDevice(mac)).setBondState(BluetoothDevice.BOND_BONDED)
+        shadowOf(DeviceTestEnv.adapter.getRemoteDevice(mac)).setBondState(BluetoothDevice.BOND_BONDED)
     }
 
     @Test

@@ -2,18 +2,14 @@ package device
 
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.test.core.app.ApplicationProvider
 import app.ble.connect.BackgroundLifecycleObserver
 import app.health.sync2.HealthSyncDriver
 import app.ble.connect.BleBackgroundReconnector
-import app.ble.connect.BleDevice
 import app.ble.connect.BleDeviceMatcher
-import app.ble.connect.DeviceConfig
 import app.ble.connect.DeviceConnectController
-import app.ble.connect.DeviceConnectManager
-import app.ble.connect.DeviceStatus
-import ble.WklDeviceProtocol
 import com.oblanex.app.OblaNexApplication
+import device.DeviceTestEnv.app
+import device.DeviceTestEnv.pumpUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,10 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.Backend
 import standin.device.DeviceBackend
 import standin.ring.StandInRing
-import standin.ring.StandInRxBleClient
 import java.time.Duration
 
 /**
@@ -36,38 +30,19 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OblaNexApplication::class)
 class BackgroundLinkPolicyTest {
-    private var backend: Backend? = null
-
     @After
-    fun tearDown() {
-        backend?.shutdown()
-        StandInRing.byMac.clear()
-    }
-
-    private fun pumpUntil(maxMs: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + maxMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    fun tearDown() = DeviceTestEnv.tearDown()
 
     @Test
     fun idleRingParkedInBackgroundAndReconnectedOnReturn() {
-        val app = ApplicationProvider.getApplicationContext<OblaNexApplication>()
         val ring = StandInRing("C0:11:22:33:44:AA", "JYSR08-AA", battery = 90)
         // the backend's model catalogue (the reconnect scan matches the ring against it)
         val devices = DeviceBackend()
-        devices.models.add("{\"bleName\":\"JYSR08\",\"id\":8,\"modelName\":\"Ring 08\",\"protocol\":\"wkl\"}")
-        backend = Backend().add(devices)
-        app.getSharedPreferences("environment_prefs", 0).edit().putString("server_host", backend!!.start()).commit()
-        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler { io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper()) }
-        StandInRing.install()
-        DeviceConnectManager.clientFactory = { _ -> StandInRxBleClient(listOf(ring)) }
-        DeviceConnectController.initialize(app)
-        DeviceConnectManager.rxBleClient = StandInRxBleClient(listOf(ring))
+        devices.models.add(DeviceTestEnv.JYSR08_MODEL)
+        DeviceTestEnv.startBackend(devices)
+        DeviceTestEnv.standIn(ring, bluetoothOn = false)
         pumpUntil(10_000) { BleDeviceMatcher.defaultConfig.devices.isNotEmpty() }
-        shadowOf((app.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter).setEnabled(true)
+        shadowOf(DeviceTestEnv.adapter).setEnabled(true)
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
         // what the Application registers on ProcessLifecycleOwner
         val observer = BackgroundLifecycleObserver()
@@ -76,10 +51,7 @@ class BackgroundLinkPolicyTest {
         // to the background; the ring connects just before the 3 minutes are over
         observer.onStop(owner)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(175))
-        val device = BleDevice(DeviceStatus(ring.mac, -50), WklDeviceProtocol(null), DeviceConfig("JYSR08", null, "wkl", null, emptyList()))
-        var linked: Boolean? = null
-        DeviceConnectController.connect(device, false) { linked = it }
-        pumpUntil(15_000) { linked != null }
+        val (_, linked) = DeviceTestEnv.connect(ring) { true }
         assertEquals(true, linked)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertTrue("3 minutes in the background", BleBackgroundReconnector.backgrounded)

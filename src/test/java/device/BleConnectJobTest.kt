@@ -1,21 +1,20 @@
 package device
 
-import android.bluetooth.BluetoothManager
-import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import app.ble.connect.BleDeviceMatcher
 import app.ble.connect.DeviceConnectController
-import app.ble.connect.DeviceConnectManager
 import com.aleyn.router.LRouter
 import com.oblanex.ai.ble.ui.BleConnectActivity
 import com.oblanex.ai.ble.ui.DeviceListActivity
 import com.oblanex.app.OblaNexApplication
+import device.DeviceTestEnv.app
+import device.DeviceTestEnv.pumpUntil
+import standin.device.DeviceBackend
+import backend.AccountEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,12 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.Backend
-import standin.device.DeviceBackend
-import backend.AccountEndpoints
 import standin.ring.StandInRing
-import standin.ring.StandInRxBleClient
-import java.time.Duration
 
 /**
  * From the program's start (OblaNexApplication, its route table): the route a guest login takes, `/ble/connect`; the scan finds the stand-in ring, matches it to
@@ -39,37 +33,18 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OblaNexApplication::class)
 class BleConnectJobTest {
-    private var backend: Backend? = null
-
     @After
-    fun tearDown() {
-        backend?.shutdown()
-        StandInRing.byMac.clear()
-    }
-
-    private fun pumpUntil(maxMs: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + maxMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    fun tearDown() = DeviceTestEnv.tearDown()
 
     @Test
     fun guestLoginScanMatchConnectShowsBattery() {
-        val app = ApplicationProvider.getApplicationContext<OblaNexApplication>()
         // the stand-in backend (accounts, device endpoints) as the start command runs it
         val catalogue = DeviceBackend()
-        val backend = Backend().add(AccountEndpoints()).add(catalogue).also { this.backend = it }
-        app.getSharedPreferences("environment_prefs", 0).edit().putString("server_host", backend.start()).commit()
-        catalogue.models.add("{\"bleName\":\"JYSR08\",\"id\":8,\"modelName\":\"Ring 08\",\"protocol\":\"wkl\"}")
+        DeviceTestEnv.startBackend(AccountEndpoints(), catalogue)
+        catalogue.models.add(DeviceTestEnv.JYSR08_MODEL)
         // The ring, handed in where the app creates its RxBleClient.
         val ring = StandInRing("C0:11:22:33:44:77", "JYSR08-77", battery = 71)
-        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler { io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper()) }
-        StandInRing.install()
-        DeviceConnectManager.clientFactory = { _ -> StandInRxBleClient(listOf(ring)) }
-        DeviceConnectManager.rxBleClient = StandInRxBleClient(listOf(ring))
-        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        DeviceTestEnv.standIn(ring, initialize = false)
         shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
 
         // the route a guest login takes (LoginFlow.onLoginSuccess: LRouter.build("/ble/connect"))

@@ -1,37 +1,26 @@
 package device
 
 import android.bluetooth.BluetoothDevice
-import android.bluetooth.BluetoothManager
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
-import app.ble.connect.BleDevice
-import app.ble.connect.DeviceConfig
-import app.ble.connect.DeviceConnectController
-import app.ble.connect.DeviceConnectManager
-import app.ble.connect.DeviceStatus
 import app.ble.connect.SystemBondManager
-import ble.WklDeviceProtocol
-import com.aleyn.router.LRouter
 import com.oblanex.ai.ble.ui.settings.DeviceSettingsActivity
 import com.oblanex.app.OblaNexApplication
+import device.DeviceTestEnv.app
+import device.DeviceTestEnv.pumpUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.ring.StandInRing
-import standin.ring.StandInRxBleClient
-import java.time.Duration
 
 /**
  * Issue 10 job 5, the settings rows not covered by DeviceSettingsJobsTest: light levels and wear hand reach the ring
@@ -42,40 +31,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OblaNexApplication::class)
 class DeviceSettingsControlsTest {
-    private val app get() = ApplicationProvider.getApplicationContext<Context>()
-
     @After
-    fun tearDown() {
-        StandInRing.byMac.clear()
-    }
-
-    private fun pumpUntil(maxMs: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + maxMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    fun tearDown() = DeviceTestEnv.tearDown()
 
     private fun openSettings(ring: StandInRing): DeviceSettingsActivity {
-        app.getSharedPreferences("ble_prefs", 0).edit()
-            .putString("dev_macs", ring.mac).putString("name_${ring.mac}", "JYSR08").putString("ble_${ring.mac}", ring.name).commit()
-        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler { io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper()) }
-        StandInRing.install()
-        DeviceConnectManager.clientFactory = { _ -> StandInRxBleClient(listOf(ring)) }
-        DeviceConnectController.initialize(app)
-        DeviceConnectManager.rxBleClient = StandInRxBleClient(listOf(ring))
-        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
-        val device = BleDevice(DeviceStatus(ring.mac, -50), WklDeviceProtocol(null), DeviceConfig("JYSR08", null, "wkl", null, emptyList()))
-        var linked: Boolean? = null
-        DeviceConnectController.connect(device, false) { linked = it }
-        pumpUntil(15_000) { linked != null && device.getStatus().battery >= 0 }
-        assertEquals(true, linked)
-        LRouter.build("/device/settings").withString("device_mac", ring.mac).navigation()
-        val next: Intent = shadowOf(app as android.app.Application).nextStartedActivity
-        val screen = Robolectric.buildActivity(DeviceSettingsActivity::class.java, next).setup().get()
-        pumpUntil(2_000) { screen.getState() != null }
-        return screen
+        DeviceTestEnv.rememberPaired(ring)
+        DeviceTestEnv.standIn(ring)
+        assertEquals(true, DeviceTestEnv.connect(ring).linked)
+        return DeviceTestEnv.openSettings(ring.mac)
     }
 
     @Test
@@ -112,7 +75,7 @@ class DeviceSettingsControlsTest {
     fun hidBondRowStartsSystemBond() {
         val ring = StandInRing("C0:11:22:33:46:03", "JYSR08-63", battery = 70)
         val screen = openSettings(ring)
-        val dev: BluetoothDevice = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.getRemoteDevice(ring.mac)
+        val dev: BluetoothDevice = DeviceTestEnv.adapter.getRemoteDevice(ring.mac)
         shadowOf(dev).setCreatedBond(true)
         screen.startHidBond()
         shadowOf(Looper.getMainLooper()).idle()

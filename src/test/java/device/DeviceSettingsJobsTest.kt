@@ -1,35 +1,22 @@
 package device
 
-import android.bluetooth.BluetoothManager
-import android.content.Context
-import android.content.Intent
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.ble.connect.BleDevice
-import app.ble.connect.DeviceConfig
 import app.ble.connect.DeviceConnectController
-import app.ble.connect.DeviceConnectManager
-import app.ble.connect.DeviceStatus
 import app.ring.MacCapabilitiesCache
 import ble.Capabilities
-import ble.WklDeviceProtocol
 import ble.WklSettings
-import com.aleyn.router.LRouter
 import com.oblanex.ai.ble.ui.settings.DeviceSettingsActivity
 import com.oblanex.app.OblaNexApplication
+import device.DeviceTestEnv.app
+import device.DeviceTestEnv.pumpUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.ring.StandInRing
-import standin.ring.StandInRxBleClient
-import java.time.Duration
 
 /**
  * Device settings `/device/settings` (the me tab's and MainActivity's route) against the stand-in ring: the screen shows the
@@ -42,61 +29,19 @@ import java.time.Duration
 class DeviceSettingsJobsTest {
     @After
     fun tearDown() {
-        StandInRing.byMac.clear()
+        DeviceTestEnv.tearDown()
         MacCapabilitiesCache.cache.clear()
         WklSettings.clearBindingBit = -1
     }
 
-    private fun pumpUntil(maxMs: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + maxMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
-
     private fun openSettings(ring: StandInRing): DeviceSettingsActivity {
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        app.getSharedPreferences("ble_prefs", 0).edit()
-            .putString("dev_macs", ring.mac).putString("name_${ring.mac}", "JYSR08").putString("ble_${ring.mac}", ring.name).commit()
-        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler { io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper()) }
-        StandInRing.install()
-        DeviceConnectManager.clientFactory = { _ -> StandInRxBleClient(listOf(ring)) }
-        DeviceConnectController.initialize(app)
-        DeviceConnectManager.rxBleClient = StandInRxBleClient(listOf(ring))
-        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
-        val device = BleDevice(DeviceStatus(ring.mac, -50), WklDeviceProtocol(null), DeviceConfig("JYSR08", null, "wkl", null, emptyList()))
-        var linked: Boolean? = null
-        DeviceConnectController.connect(device, false) { linked = it }
-        pumpUntil(15_000) { linked != null && device.getStatus().battery >= 0 }
-        assertEquals(true, linked)
-
+        DeviceTestEnv.rememberPaired(ring)
+        DeviceTestEnv.standIn(ring)
+        assertEquals(true, DeviceTestEnv.connect(ring).linked)
         // the route the me tab takes
-        LRouter.build("/device/settings").withString("device_mac", ring.mac).navigation()
-        val next: Intent = shadowOf(app as android.app.Application).nextStartedActivity
-        assertEquals(DeviceSettingsActivity::class.java.name, next.component!!.className)
-        val screen = Robolectric.buildActivity(DeviceSettingsActivity::class.java, next).setup().get()
-        pumpUntil(2_000) { screen.getState() != null }
+        val screen = DeviceTestEnv.openSettings(ring.mac)
+        assertEquals(DeviceSettingsActivity::class.java.name, screen.intent.component!!.className)
         return screen
-    }
-
-    /** The texts the Compose screen shows (its semantics tree). */
-    private fun shownTexts(activity: android.app.Activity): List<String> {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        val out = ArrayList<String>()
-        fun walk(v: android.view.View) {
-            if (v is androidx.compose.ui.node.RootForTest) {
-                fun node(n: androidx.compose.ui.semantics.SemanticsNode) {
-                    val key = androidx.compose.ui.semantics.SemanticsProperties.Text
-                    if (n.config.contains(key)) n.config[key].forEach { out.add(it.text) }
-                    n.children.forEach { node(it) }
-                }
-                node(v.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
     }
 
     @Test
@@ -105,7 +50,7 @@ class DeviceSettingsJobsTest {
         val screen = openSettings(ring)
         assertTrue(screen.getState()!!.connected)
         assertEquals(64, screen.getState()!!.battery)
-        val texts = shownTexts(screen)
+        val texts = DeviceTestEnv.composeTexts(screen)
         assertTrue(texts.toString(), texts.contains("64%") && texts.contains("Find my ring") && texts.contains("Disconnect"))
         ring.battery = 52
         screen.callbacksState.value.refreshBattery.invoke()
@@ -142,7 +87,6 @@ class DeviceSettingsJobsTest {
         pumpUntil(10_000) { screen.isFinishing }
         assertTrue(ring.appBindingCleared)
         assertTrue(ring.cmds().contains(0x43))
-        val app = ApplicationProvider.getApplicationContext<Context>()
         assertEquals("", app.getSharedPreferences("ble_prefs", 0).getString("dev_macs", null))
         assertTrue(screen.isFinishing)
     }

@@ -1,28 +1,20 @@
 package device
 
-import android.bluetooth.BluetoothManager
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import app.ble.connect.BleDevice
-import app.ble.connect.DeviceConfig
-import app.ble.connect.DeviceConnectController
-import app.ble.connect.DeviceConnectManager
-import app.ble.connect.DeviceStatus
 import app.firmware.dialog.FirmwareDialog
 import backend.AccountEndpoints
-import ble.WklDeviceProtocol
 import com.oblanex.ai.ble.ui.upgrade.FirmwareUpgradeActivity
 import com.oblanex.ai.main.ui.MainActivity
 import com.oblanex.app.OblaNexApplication
+import device.DeviceTestEnv.app
+import device.DeviceTestEnv.pumpUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,11 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import standin.Backend
 import standin.device.DeviceBackend
 import standin.ring.StandInRing
-import standin.ring.StandInRxBleClient
-import java.time.Duration
 
 /**
  * Issue 11 job 1: once a ring is connected, FirmwareRefreshOnConnected checks its firmware and, for a forced or popup
@@ -45,21 +34,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OblaNexApplication::class)
 class FirmwarePromptOnConnectTest {
-    private var backend: Backend? = null
-
     @After
-    fun tearDown() {
-        backend?.shutdown()
-        StandInRing.byMac.clear()
-    }
-
-    private fun pumpUntil(maxMs: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + maxMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
+    fun tearDown() = DeviceTestEnv.tearDown()
 
     private fun texts(v: View, out: MutableList<String> = ArrayList()): List<String> {
         if (v is TextView) out += v.text.toString()
@@ -68,30 +44,18 @@ class FirmwarePromptOnConnectTest {
     }
 
     private val devices = DeviceBackend()
+    private var started = false
 
     private fun connectWithRelease(force: Boolean, mac: String): FirmwareDialog {
-        val app = ApplicationProvider.getApplicationContext<OblaNexApplication>()
         devices.releases["JYSR08"] = DeviceBackend.Release(101, StandInRing.suotaImage(101), force, true, false, "Better battery\nFaster sync")
-        if (backend == null) {
-            val backend = Backend().add(AccountEndpoints()).add(devices).also { this.backend = it }
-            app.getSharedPreferences("environment_prefs", 0).edit().putString("server_host", backend.start()).commit()
-        }
+        if (!started) DeviceTestEnv.startBackend(AccountEndpoints(), devices).also { started = true }
         val ring = StandInRing(mac, "JYSR08-" + mac.takeLast(2), battery = 80, firmwareVersion = 100)
-        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler { io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper()) }
-        StandInRing.install()
-        DeviceConnectManager.clientFactory = { _ -> StandInRxBleClient(listOf(ring)) }
-        DeviceConnectController.initialize(app)
-        DeviceConnectManager.rxBleClient = StandInRxBleClient(listOf(ring))
-        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        DeviceTestEnv.standIn(ring)
 
         // the main screen is in front when the ring comes up
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val device = BleDevice(DeviceStatus(ring.mac, -50), WklDeviceProtocol(null), DeviceConfig("JYSR08", null, "wkl", null, emptyList()))
-        var linked: Boolean? = null
-        DeviceConnectController.connect(device, false) { linked = it }
-        pumpUntil(15_000) { linked != null }
-        assertEquals(true, linked)
-        pumpUntil(15_000) { (ShadowDialog.getLatestDialog() as? FirmwareDialog)?.state?.device == mac }
+        assertEquals(true, DeviceTestEnv.connect(ring, stepMs = 50) { true }.linked)
+        pumpUntil(15_000, stepMs = 50) { (ShadowDialog.getLatestDialog() as? FirmwareDialog)?.state?.device == mac }
         val dialog = ShadowDialog.getLatestDialog() as? FirmwareDialog
         assertEquals("firmware prompt shown after connect", mac, dialog?.state?.device)
         assertTrue(dialog!!.isShowing)
@@ -113,7 +77,7 @@ class FirmwarePromptOnConnectTest {
         find(update, "Update now")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
-        val next = shadowOf(ApplicationProvider.getApplicationContext<OblaNexApplication>()).nextStartedActivity
+        val next = shadowOf(app).nextStartedActivity
         assertEquals(FirmwareUpgradeActivity::class.java.name, next.component!!.className)
         assertEquals("C0:11:22:33:48:01", next.getStringExtra("firmware_upgrade_mac"))
 

@@ -1,22 +1,13 @@
 package device
 
-import android.bluetooth.BluetoothManager
-import android.content.Context
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.ble.connect.BleDevice
-import app.ble.connect.DeviceConfig
-import app.ble.connect.DeviceConnectController
-import app.ble.connect.DeviceConnectManager
-import app.ble.connect.DeviceStatus
 import app.memo4.ServiceLocator
+import app.ring.RingLiveRecordingDriver
 import audio.opus.OpusEncoder
 import backend.AccountEndpoints
 import ble.FrameCodec
-import ble.WklDeviceProtocol
-import app.ring.RingLiveRecordingDriver
-import com.oblanex.ai.main.ui.MainActivity
 import com.oblanex.app.OblaNexApplication
+import device.DeviceTestEnv.app
+import device.DeviceTestEnv.pumpUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,16 +15,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ringsink.SinkRegistry
-import standin.Backend
 import standin.device.DeviceBackend
 import standin.ring.StandInRing
-import standin.ring.StandInRxBleClient
-import java.time.Duration
 
 /**
  * Issue 10 job 6, live long-press audio: with the memo tab's sink installed and a ring connected, the audio frames the
@@ -46,45 +32,20 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OblaNexApplication::class)
 class LiveAudioFromStartTest {
-    private var backend: Backend? = null
-
     @After
-    fun tearDown() {
-        backend?.shutdown()
-        StandInRing.byMac.clear()
-    }
-
-    private fun pumpUntil(maxMs: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + maxMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
+    fun tearDown() = DeviceTestEnv.tearDown()
 
     @Test
     fun longPressStreamLandsAsMemo() {
-        val app = ApplicationProvider.getApplicationContext<OblaNexApplication>()
-        val backend = Backend().add(DeviceBackend()).add(AccountEndpoints()).also { this.backend = it }
-        app.getSharedPreferences("environment_prefs", 0).edit().putString("server_host", backend.start()).commit()
+        DeviceTestEnv.startBackend(DeviceBackend(), AccountEndpoints())
         val ring = StandInRing("C0:11:22:33:4B:01", "JYSR08-B1", battery = 70)
-        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler { io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper()) }
-        StandInRing.install()
-        DeviceConnectManager.clientFactory = { _ -> StandInRxBleClient(listOf(ring)) }
-        DeviceConnectController.initialize(app)
-        DeviceConnectManager.rxBleClient = StandInRxBleClient(listOf(ring))
-        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        DeviceTestEnv.standIn(ring)
 
         // the memo tab installs the ring sink
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.tabs.getTabAt(2)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
+        DeviceTestEnv.openMemoTab()
         assertNotNull(SinkRegistry.current)
 
-        val device = BleDevice(DeviceStatus(ring.mac, -50), WklDeviceProtocol(null), DeviceConfig("JYSR08", null, "wkl", null, emptyList()))
-        var linked: Boolean? = null
-        DeviceConnectController.connect(device, false) { linked = it }
-        pumpUntil(15_000) { linked != null }
+        val (device, linked) = DeviceTestEnv.connect(ring, stepMs = 50) { true }
         assertEquals(true, linked)
         val repo = ServiceLocator.provideRepository(app)
         val before = runBlocking { repo.loadAll() }.size
@@ -112,7 +73,7 @@ class LiveAudioFromStartTest {
         assertEquals(1, session.gaps)
 
         // the press ends: silence closes the session and the memo is saved
-        pumpUntil(20_000) { RingLiveRecordingDriver.sessions.isEmpty() && runBlocking { repo.loadAll() }.size > before }
+        pumpUntil(20_000, stepMs = 50) { RingLiveRecordingDriver.sessions.isEmpty() && runBlocking { repo.loadAll() }.size > before }
         assertTrue(RingLiveRecordingDriver.sessions.isEmpty())
         assertEquals(before + 1, runBlocking { repo.loadAll() }.size)
     }

@@ -1,24 +1,17 @@
 package device
 
-import android.bluetooth.BluetoothManager
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
-import app.ble.connect.BleDevice
-import app.ble.connect.DeviceConfig
-import app.ble.connect.DeviceConnectController
-import app.ble.connect.DeviceConnectManager
-import app.ble.connect.DeviceStatus
 import app.firmware.FirmwareCache
 import app.listeners.ProfileHomeFragment
 import backend.AccountEndpoints
-import ble.WklDeviceProtocol
 import com.oblanex.ai.ble.ui.settings.DeviceSettingsActivity
 import com.oblanex.ai.main.ui.MainActivity
 import com.oblanex.app.OblaNexApplication
 import com.oblanex.app.R
+import device.DeviceTestEnv.app
+import device.DeviceTestEnv.pumpUntil
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -32,11 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.Backend
 import standin.device.DeviceBackend
 import standin.ring.StandInRing
-import standin.ring.StandInRxBleClient
-import java.time.Duration
 
 /**
  * Issue 11 job 1, the me tab: once the firmware check has found a newer release for the connected ring, the me tab's device
@@ -45,42 +35,19 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OblaNexApplication::class)
 class MeTabFirmwareBadgeTest {
-    private var backend: Backend? = null
-
     @After
-    fun tearDown() {
-        backend?.shutdown()
-        StandInRing.byMac.clear()
-    }
-
-    private fun pumpUntil(maxMs: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + maxMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    fun tearDown() = DeviceTestEnv.tearDown()
 
     @OptIn(DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     @Test
     fun updateBadgeShownAfterCheckAndCardOpensSettings() {
-        val app = ApplicationProvider.getApplicationContext<OblaNexApplication>()
         val releases = DeviceBackend().apply {
             releases["JYSR08"] = DeviceBackend.Release(101, StandInRing.suotaImage(101), true, false, false, "fixes")
         }
-        val backend = Backend().add(AccountEndpoints()).add(releases).also { this.backend = it }
-        app.getSharedPreferences("environment_prefs", 0).edit().putString("server_host", backend.start()).commit()
+        DeviceTestEnv.startBackend(AccountEndpoints(), releases)
         val ring = StandInRing("C0:11:22:33:47:01", "JYSR08-71", battery = 77, firmwareVersion = 100)
-        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler { io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper()) }
-        StandInRing.install()
-        DeviceConnectManager.clientFactory = { _ -> StandInRxBleClient(listOf(ring)) }
-        DeviceConnectController.initialize(app)
-        DeviceConnectManager.rxBleClient = StandInRxBleClient(listOf(ring))
-        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
-        val device = BleDevice(DeviceStatus(ring.mac, -50), WklDeviceProtocol(null), DeviceConfig("JYSR08", null, "wkl", null, emptyList()))
-        var linked: Boolean? = null
-        DeviceConnectController.connect(device, false) { linked = it }
-        pumpUntil(15_000) { linked != null && device.getStatus().battery >= 0 }
+        DeviceTestEnv.standIn(ring)
+        val (device, linked) = DeviceTestEnv.connect(ring)
         assertEquals(true, linked)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -1,20 +1,12 @@
 package device
 
-import android.content.Context
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.ble.connect.BleDevice
-import app.ble.connect.DeviceConfig
-import app.ble.connect.DeviceConnectController
-import app.ble.connect.DeviceConnectManager
-import app.ble.connect.DeviceStatus
 import app.memo.model.MemoRecord
 import app.memo3.LiveTranscriber
 import app.memo3.MemoRingSink
 import app.memo4.ServiceLocator
 import app.ring.RingRecordingDriver
 import audio.opus.OpusEncoder
-import ble.WklDeviceProtocol
+import device.DeviceTestEnv.pumpUntil
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,11 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ringsink.SinkRegistry
 import standin.ring.StandInRing
-import standin.ring.StandInRxBleClient
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -43,22 +33,14 @@ import java.util.concurrent.CopyOnWriteArrayList
 class RingRecordingTransferTest {
     @After
     fun tearDown() {
-        StandInRing.byMac.clear()
+        DeviceTestEnv.tearDown()
         SinkRegistry.current = null
-    }
-
-    private fun pumpUntil(maxMs: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + maxMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @OptIn(DelicateCoroutinesApi::class)
     @Test
     fun recordedAudioLandsAsMemo() {
-        val ctx = ApplicationProvider.getApplicationContext<Context>()
+        val ctx = DeviceTestEnv.app
         val ring = StandInRing("C0:11:22:33:44:77", "JYSR08-77", battery = 70)
         // 3 s of a tone as the ring's 40-byte Opus packets, recorded at local wall-clock second 1_700_000_000
         val encoder = OpusEncoder()
@@ -78,19 +60,12 @@ class RingRecordingTransferTest {
             Unit
         }, LiveTranscriber.LiveTranscriberImpl(ctx))
 
-        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler { io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper()) }
-        StandInRing.install()
-        DeviceConnectManager.clientFactory = { _ -> StandInRxBleClient(listOf(ring)) }
-        DeviceConnectController.initialize(ctx)
-        DeviceConnectManager.rxBleClient = StandInRxBleClient(listOf(ring))
-        val device = BleDevice(DeviceStatus(ring.mac, -50), WklDeviceProtocol(null), DeviceConfig("JYSR08", null, "wkl", null, emptyList()))
-        var linked: Boolean? = null
-        DeviceConnectController.connect(device, false) { linked = it }
-        pumpUntil(15_000) { linked != null }
+        DeviceTestEnv.standIn(ring, bluetoothOn = false)
+        val (device, linked) = DeviceTestEnv.connect(ring, stepMs = 0) { true }
         assertEquals(true, linked)
 
         val transfer = GlobalScope.async(Dispatchers.IO) { RingRecordingDriver.runTransfer(device, 1) }
-        pumpUntil(30_000) { transfer.isCompleted }
+        pumpUntil(30_000, stepMs = 0) { transfer.isCompleted }
         assertTrue(transfer.isCompleted)
 
         assertEquals(1, published.size)

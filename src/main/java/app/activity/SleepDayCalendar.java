@@ -61,7 +61,7 @@ public final class SleepDayCalendar implements PeriodSource {
 
     @Override
     public ArrayList periodKeys() {
-        return calendarHelper.listMonths();
+        return calendarHelper.getMonths();
     }
 
     @Override

@@ -1,17 +1,18 @@
 package app.cache;
 
-import flow.d0_2;
+import kotlinx.coroutines.flow.FlowKt;
 import flow.f0_2;
-import flow.z_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class SmallCacheStore {
-    public static final d0_2 cache;
-    public static final z_2 cacheRef;
+    public static final MutableSharedFlow cache;
+    public static final SharedFlow cacheRef;
 
     static {
         // Same setup as CacheStore except the first argument is 8, not 16.
-        d0_2 sharedFlow = f0_2.b(8, 5, null);
+        MutableSharedFlow sharedFlow = f0_2.b(8, 5, null);
         cache = sharedFlow;
-        cacheRef = new z_2(sharedFlow);
+        cacheRef = FlowKt.asSharedFlow(sharedFlow);
     }
 }

@@ -2,10 +2,10 @@ package app.ui2;
 
 import android.widget.ImageView;
 
-import imagerequest.LoadRequest;
-import imaging.ImageFetcher;
-import imaging.ImageFetchers;
-import text.StringSearch;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.text.StringsKt;
 
 public final class ImageUtils {
     /**
@@ -14,17 +14,17 @@ public final class ImageUtils {
     public static final void loadImage(ImageView iv, String url, int iconRes) {
         iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // A null or blank url shows the icon directly and never reaches the fetcher.
-        if (url == null || StringSearch.isBlank(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             iv.setImageResource(iconRes);
         } else {
-            ImageFetcher loader = ImageFetchers.get(iv.getContext());
-            LoadRequest.RequestBuilder builder = new LoadRequest.RequestBuilder(iv.getContext());
-            builder.data = url;
+            ImageLoader loader = Coil.imageLoader(iv.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(iv.getContext());
+            builder.data(url);
             builder.target(iv);
             // The same icon serves as placeholder and error image, so a failed load looks like no
             // url.
-            builder.placeholderResId = iconRes;
-            builder.errorResId = iconRes;
+            builder.placeholder(iconRes);
+            builder.error(iconRes);
             loader.enqueue(builder.build());
         }
     }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import wf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * In-memory, thread-safe buffer for per-device log lines, keyed by the
@@ -99,7 +99,7 @@ public final class LogBuffer {
         List<Entry> snapshot;
         synchronized (buf) {
             // The copy is taken under the list's lock; sorting and logging happen outside it.
-            snapshot = CollectionsKt.i0(buf);
+            snapshot = CollectionsKt.toList(buf);
         }
         if (snapshot.isEmpty()) return;
         for (Entry e : CollectionsKt.sortedWith(snapshot, (a, b) -> Long.compare(b.ts, a.ts))) {

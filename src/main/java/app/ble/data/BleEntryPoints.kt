@@ -1,8 +1,7 @@
 package app.ble.data
 
 import app.ble.DeviceApi
-import app.router.AppNavigator
-import app.service.ServiceLocator
+import nd.ServiceLocator
 import com.aleyn.router.LRouter
 
 /**
@@ -13,9 +12,9 @@ class BleEntryPoints(private val kind: Int) : () -> Any {
      * Any kind other than 0, including negatives, navigates and returns Unit.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> ServiceLocator.get().create(DeviceApi::class.java)
+        0 -> ServiceLocator.get(DeviceApi::class.java)
         else -> {
-            AppNavigator.navigate(LRouter.build("/ble/connect"))
+            LRouter.build("/ble/connect").navigation()
             Unit
         }
     }

@@ -1,8 +1,8 @@
 package app.ble.data;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Keeps the stored sample unless the new slot timestamp is newer. */
 public final class SampleMerger implements Function2 {

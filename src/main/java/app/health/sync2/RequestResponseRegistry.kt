@@ -185,6 +185,6 @@ object RequestResponseRegistry {
     // A closed request returns EMPTY even if data arrived.
     if (pr.closed) return SyncEvent.EmptyEvent.EMPTY
     // 部分数据或完整数据都作为 PayloadEvent 返回
-    return SyncEvent.PayloadEvent(data, canRetry = !pr.partialSent)
+    return SyncEvent.PayloadEvent(data, !pr.partialSent)
   }
 }

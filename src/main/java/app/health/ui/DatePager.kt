@@ -21,7 +21,7 @@ fun DatePager(
     canPrev: (Period, Calendar) -> Boolean,
     onCal: (Calendar) -> Unit,
     modifier: Modifier,
-    content: @Composable () -> Unit,
+    content: @Composable (Calendar) -> Unit,
 ) {
     // Built today → .. → oldest data period, decreasing; never future.
     // The pager uses it reversed, so the last page is today.
@@ -37,9 +37,9 @@ fun DatePager(
             // Clone before stepping so each entry is its own Calendar, not one shared instance.
             c = c.clone() as Calendar
             when (period) {
-                Period.Day -> c.add(Calendar.DAY_OF_MONTH, -1)
-                Period.Week -> c.add(Calendar.DAY_OF_MONTH, -7)
-                Period.Month -> c.add(Calendar.MONTH, -1)
+                Period.DAY -> c.add(Calendar.DAY_OF_MONTH, -1)
+                Period.WEEK -> c.add(Calendar.DAY_OF_MONTH, -7)
+                Period.MONTH -> c.add(Calendar.MONTH, -1)
             }
             dl.add(c)
         }
@@ -64,7 +64,7 @@ fun DatePager(
             }
         }
         HorizontalPager(state = state, modifier = modifier, key = { dates[it].timeInMillis }) {
-            MoodPagerPage(pages = dates, content = content)
+            content(dates[it])
         }
     }
 }
@@ -78,13 +78,13 @@ fun indexOfPeriod(dates: List<Calendar>, period: Period, calendar: Calendar): In
 
 /** Stable key for which bucket [c] falls in (Day=millis, Week=Monday of its week, Month=y*12+m). */
 fun periodKey(period: Period, c: Calendar): Long = when (period) {
-    Period.Day -> c.timeInMillis
-    Period.Week -> {
+    Period.DAY -> c.timeInMillis
+    Period.WEEK -> {
         val w = c.clone() as Calendar
         // Wednesday: (4 - 2 + 7) % 7 = 2 days back; Sunday: (1 - 2 + 7) % 7 = 6.
         w.add(Calendar.DAY_OF_MONTH, -((w[Calendar.DAY_OF_WEEK] - Calendar.MONDAY + 7) % 7))
         w.timeInMillis
     }
     // Adjacent months differ by 1, December to January included, so keys order chronologically.
-    Period.Month -> c[Calendar.YEAR].toLong() * 12 + c[Calendar.MONTH]
+    Period.MONTH -> c[Calendar.YEAR].toLong() * 12 + c[Calendar.MONTH]
 }

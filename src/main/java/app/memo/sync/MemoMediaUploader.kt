@@ -282,7 +282,7 @@ internal class MemoMediaUploader(
         }
     }
 
-    private suspend fun restorePhotos(
+    internal suspend fun restorePhotos(
         record: MemoRecord,
         indices: List<Int>,
         mediaId: String?,

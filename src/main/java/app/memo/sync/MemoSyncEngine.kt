@@ -27,7 +27,7 @@ class MemoSyncEngine private constructor(
     private val api: MemoSyncApi,
     private val database: MemoMediaUploader,
 ) {
-    private val lock = Mutex()
+    internal val lock = Mutex()
     private val throttle = Gson()
 
     /** 跑一轮同步。拉失败或拿不到域时返回 ok=false，推失败时 pushed 记 0、ok=false。 */

@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
@@ -34,7 +34,7 @@ import app.memo.model.MemoPhoto
 import app.memo4.MemoStrings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import theme.ThemeProvider
+import theme.LocalThemeColors
 
 /**
  * 照片卡片：上面一行拍摄时间,下面是预览图。只显示时间,大小不露给用户。
@@ -46,7 +46,7 @@ fun MemoPhotoCard(
     timeStartPadding: Dp = 0.dp,
     onClick: (() -> Unit)? = null,
 ) {
-    val colors = ThemeProvider.colorsLocal.current
+    val colors = LocalThemeColors.current
     val context = LocalContext.current
     // 读盘放 IO 线程。
     val preview by produceState<ImageBitmap?>(initialValue = null, photo.path) {
@@ -69,8 +69,8 @@ fun MemoPhotoCard(
                 .fillMaxWidth()
                 .height(180.dp)
                 .clip(RoundedCornerShape(14.dp))
-                .background(colors.cardBackground)
-                .border(0.5.dp, colors.cardBorder, RoundedCornerShape(14.dp))
+                .background(colors.surfaceRaised)
+                .border(0.5.dp, colors.cardStroke, RoundedCornerShape(14.dp))
                 .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier),
             contentAlignment = Alignment.Center,
         ) {
@@ -98,7 +98,7 @@ internal fun loadScaledBitmap(maxPx: Int, context: Context, relativePath: String
         // Creates the shared store on first use, checking again under the lock so only one
         // instance is set. An unresolvable path returns null.
         val File = (memo.audio.MemoAudioStore.instance
-            ?: synchronized(memo.audio.MemoAudioStore.Companion) {
+            ?: synchronized(memo.audio.MemoAudioStore.parser) {
                 memo.audio.MemoAudioStore.instance
                     ?: memo.audio.MemoAudioStore(context.applicationContext.filesDir)
                         .also { memo.audio.MemoAudioStore.instance = it }

@@ -49,6 +49,8 @@ public sealed interface ContentBlock {
             // "0:05\nHi", and ("Ann", "0:05", "Hi") gives "Ann 0:05\nHi".
             return  (speaker.length()!=0 ? speaker+" "+clock : clock)+"\n"+text;
         }
+        // The quoted text alone (text() is the measured form with the bar line).
+        public String rawText() { return text; }
 
         @Override
         public int hashCode() {
@@ -72,6 +74,8 @@ public sealed interface ContentBlock {
         public String text(){
             return "　"+text;
         }
+        // The todo text without the indent (text() is the measured form).
+        public String rawText() { return text; }
 
         @Override
         public int hashCode() {

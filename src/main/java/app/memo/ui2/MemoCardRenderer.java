@@ -17,14 +17,12 @@ import app.cache.activity.MxStrings;
 import com.oblanex.app.OblaNexApplication;
 import com.oblanex.app.R;
 
-import d3.DateRangeFormatter;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import kg.Intrinsics;
-import vf.NoWhenBranchMatchedException;
-import vf.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 /**
  * Renders a shared memo to a 1080px-wide bitmap.
@@ -91,7 +89,7 @@ public final class MemoCardRenderer {
         boolean truncated = false;
         for (ContentBlock b : card.blocks) {
             float size = b.textSize();
-            int lines = ((Number) measurer.invoke(b.getText(), size, contentWidth)).intValue();
+            int lines = ((Number) measurer.invoke(b.text(), size, contentWidth)).intValue();
             // A block that measures to no lines is skipped and adds no 30px gap.
             if (lines <= 0) continue;
             float lineHeight = size * 1.5f;
@@ -113,10 +111,10 @@ public final class MemoCardRenderer {
                 if (!(b instanceof ContentBlock.Heading)) {
                     if (b instanceof ContentBlock.Paragraph) {
                         kept = new ContentBlock.Paragraph(
-                                TextTruncation.truncateToWidth(((ContentBlock.Paragraph) b).text, maxLines));
+                                TextTruncation.truncateToWidth(((ContentBlock.Paragraph) b).text(), maxLines));
                     } else if (b instanceof ContentBlock.Todo) {
                         ContentBlock.Todo t = (ContentBlock.Todo) b;
-                        kept = new ContentBlock.Todo(TextTruncation.truncateToWidth(t.text, maxLines), t.done);
+                        kept = new ContentBlock.Todo(TextTruncation.truncateToWidth(t.rawText(), maxLines), t.done());
                     } else {
                         if (!(b instanceof ContentBlock.Quote)) {
                             // Only the four block kinds are handled; any other kind throws.
@@ -124,8 +122,8 @@ public final class MemoCardRenderer {
                         }
                         ContentBlock.Quote q = (ContentBlock.Quote) b;
                         // one line goes to the speaker / clock bar
-                        kept = new ContentBlock.Quote(q.clock, q.speaker,
-                                TextTruncation.truncateToWidth(q.text, Math.max(maxLines - 1, 1)));
+                        kept = new ContentBlock.Quote(q.clock(), q.speaker(),
+                                TextTruncation.truncateToWidth(q.rawText(), Math.max(maxLines - 1, 1)));
                     }
                 }
                 fitted.add(kept);
@@ -156,7 +154,7 @@ public final class MemoCardRenderer {
 
         // aim for about 14 million pixels, in half steps between 1x and 2x
         float scale = scaleOverride != null ? scaleOverride : (cardHeight <= 0f ? 1f :
-                pg.m_2.b((float) Math.floor((float) Math.sqrt(1.4E7f / (cardHeight * 1080f)) * 2f) / 2f, 1f, 2f));
+                kotlin.ranges.RangesKt.coerceIn((float) Math.floor((float) Math.sqrt(1.4E7f / (cardHeight * 1080f)) * 2f) / 2f, 1f, 2f));
 
         // For a 1440 portrait card, sqrt(1.4e7 / (1440 × 1080)) ≈ 3.0. For a 12960 long card it is
         // ≈ 1.0. Pixel sizes are truncated to int, and the canvas scale below keeps all drawing in
@@ -181,9 +179,9 @@ public final class MemoCardRenderer {
         for (ContentBlock b : fitted) {
             float consumed;
             if (b instanceof ContentBlock.Heading) {
-                consumed = drawWrappedText(canvas, ((ContentBlock.Heading) b).text, 72f, drawY, 936f, 44f, true, -14934492);
+                consumed = drawWrappedText(canvas, ((ContentBlock.Heading) b).text(), 72f, drawY, 936f, 44f, true, -14934492);
             } else if (b instanceof ContentBlock.Paragraph) {
-                consumed = drawWrappedText(canvas, ((ContentBlock.Paragraph) b).text, 72f, drawY, 936f, 40f, false, -13091515);
+                consumed = drawWrappedText(canvas, ((ContentBlock.Paragraph) b).text(), 72f, drawY, 936f, 40f, false, -13091515);
             } else if (b instanceof ContentBlock.Todo) {
                 ContentBlock.Todo t = (ContentBlock.Todo) b;
                 // checkbox: a small square centred on the first line, text indented past it
@@ -194,7 +192,7 @@ public final class MemoCardRenderer {
                 // The box is 31.2px square and sits 14.4px below the line top.
                 float boxTop = drawY + 28.800001f / 2f;
                 RectF box = new RectF(72f, boxTop, 103.2f, boxTop + 31.199999f);
-                if (t.done) {
+                if (t.done()) {
                     Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
                     fill.setColor(-13398798);
                     canvas.drawRoundRect(box, 5f, 5f, fill);
@@ -220,20 +218,20 @@ public final class MemoCardRenderer {
                     frame.setStrokeWidth(2.5f);
                     canvas.drawRoundRect(box, 5f, 5f, frame);
                 }
-                consumed = drawWrappedText(canvas, t.text, 72f + boxGap, drawY,
+                consumed = drawWrappedText(canvas, t.rawText(), 72f + boxGap, drawY,
                         936f - boxGap, 40f, false, -13091515);
             } else {
                 if (!(b instanceof ContentBlock.Quote)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 ContentBlock.Quote q = (ContentBlock.Quote) b;
-                String bar = q.clock;
+                String bar = q.clock();
                 // The speaker is combined with the clock only when it is not empty.
-                if (q.speaker.length() != 0) bar = DateRangeFormatter.join(q.speaker, "  ", bar);
+                if (q.speaker().length() != 0) bar = q.speaker() + "  " + bar;
                 // Bar and text sit at x = 98, leaving room for the 6px accent bar drawn at 72–78.
                 consumed = drawWrappedText(canvas, bar, 98f, drawY, 910f,
                         40f, true, -7564130);
-                consumed += drawWrappedText(canvas, q.text, 98f, drawY + consumed,
+                consumed += drawWrappedText(canvas, q.rawText(), 98f, drawY + consumed,
                         910f, 40f, false, -13091515);
                 Paint bar2 = new Paint(Paint.ANTI_ALIAS_FLAG);
                 bar2.setColor(-13398798);
@@ -255,14 +253,14 @@ public final class MemoCardRenderer {
         if (application == null) {
             throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
         }
-        String language = LanguageManager.currentLanguage(application);
-        Context localized = MxStrings.localizedContext;
+        String language = LanguageManager.getCurrentLanguage(application);
+        Context localized = MxStrings.appContext;
         // The cached localized context is reused until the current language differs from the one
         // it was built for.
-        if (localized == null || !Intrinsics.areEqual(MxStrings.localizedLanguage, language)) {
-            localized = LanguageManager.createLocalizedContext(application);
-            MxStrings.localizedContext = localized;
-            MxStrings.localizedLanguage = language;
+        if (localized == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
+            localized = LanguageManager.wrapContext(application);
+            MxStrings.appContext = localized;
+            MxStrings.configKey = language;
         }
         String tabTitle = localized.getString(R.string.memo_tab_title);
         drawWrappedText(canvas, "Notely \u00b7 " + tabTitle,
@@ -272,12 +270,12 @@ public final class MemoCardRenderer {
             if (application2 == null) {
                 throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
             }
-            String language2 = LanguageManager.currentLanguage(application2);
-            Context localized2 = MxStrings.localizedContext;
-            if (localized2 == null || !Intrinsics.areEqual(MxStrings.localizedLanguage, language2)) {
-                localized2 = LanguageManager.createLocalizedContext(application2);
-                MxStrings.localizedContext = localized2;
-                MxStrings.localizedLanguage = language2;
+            String language2 = LanguageManager.getCurrentLanguage(application2);
+            Context localized2 = MxStrings.appContext;
+            if (localized2 == null || !Intrinsics.areEqual(MxStrings.configKey, language2)) {
+                localized2 = LanguageManager.wrapContext(application2);
+                MxStrings.appContext = localized2;
+                MxStrings.configKey = language2;
             }
             // The truncation note sits one 39px row above the footer line.
             String truncatedNote = localized2.getString(R.string.memo_share_card_truncated);

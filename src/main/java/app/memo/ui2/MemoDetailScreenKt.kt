@@ -28,6 +28,7 @@ import java.io.FileOutputStream
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import memo.audio.MemoPlaybackState
@@ -229,6 +230,12 @@ private fun MemoAudioBar(record: MemoRecord, vm: MemoDetailViewModel, segments: 
             if (text.isBlank()) showToast(context, MemoStrings.getToastNoContent())
             else if (!shareText(context, text)) showToast(context, MemoStrings.getToastShareFailed())
         }
+        // share as card: the same tab's content as a PNG card (shareAsCard)
+        val cardJob = remember { mutableStateOf<Job?>(null) }
+        Components.ActionItem(stringResource(R.string.memo_share_format_image), Modifier.testTag("memo_share_card"), enabled = cardJob.value == null) {
+            val section = if (tab == 1) Section.Transcript.INSTANCE else Section.Summary.INSTANCE
+            cardJob.value = scope.launch { shareAsCard(context, section, record, segments); cardJob.value = null }
+        }
         // share link: the memo's filled blocks (and its audio and photos) go to the backend; the link is shown
         val link = remember(record.id) { mutableStateOf<String?>(null) }
         val linkStep = remember { mutableStateOf<ShareState?>(null) }
@@ -283,6 +290,35 @@ suspend fun shareMp3(context: Context, memo: MemoRecord, viewModel: MemoDetailVi
     val file = File(dir, RecordExport.exportFileName(memo, "", "mp3"))
     return runCatching { FileOutputStream(file).use { exportMp3(viewModel.settings, memo.audioPath, it, onProgress) }; file }
         .onFailure { android.util.Log.w("MemoDetail", "MP3 share failed", it); file.delete() }.getOrNull()
+}
+
+/**
+ * Share as card (the missing MemoDetailScreen.kt's shareAsCard): [section] of [memo] as a MemoShareCard (title, date and
+ * length, the section's blocks), rendered by ShareCardFileCoroutine on IO to <files>/memo/share/card.png and sent as image/png.
+ */
+suspend fun shareAsCard(context: Context, section: Section, memo: MemoRecord, segments: List<MemoSegment>) {
+    val card = MemoShareCard(MemoStrings.formatTitleOrTimestamp(memo.createdAt, memo.title),
+        MemoStrings.formatTimestamp(MemoStrings.INSTANCE, memo.createdAt) + " · " + MemoStrings.formatDuration(memo.durationSec),
+        shareCardBlocks(section, memo, segments))
+    if (card.blocks.isEmpty()) { showToast(context, MemoStrings.getToastNoContent()); return }
+    @Suppress("UNCHECKED_CAST")
+    val file = withContext(Dispatchers.IO, ShareCardFileCoroutine(context, card, null) as suspend CoroutineScope.() -> File?)
+    if (file == null || !shareFile(context, file, "image/png")) showToast(context, MemoStrings.getToastShareFailed())
+}
+
+/** The card's blocks: transcript quotes (MemoEntryBuilder), or the summary as RecordExport.buildRecordText orders it. */
+private fun shareCardBlocks(section: Section, memo: MemoRecord, segments: List<MemoSegment>): List<ContentBlock> = when (section) {
+    is Section.Segment -> segments.getOrNull(section.index)?.let { MemoEntryBuilder.buildEntries(listOf(it), segments, memo) } ?: emptyList()
+    Section.Transcript.INSTANCE -> MemoEntryBuilder.buildEntries(segments, segments, memo)
+    else -> buildList {
+        if (memo.summary.isNotBlank()) add(ContentBlock.Paragraph(memo.summary.trim()))
+        for (s in memo.sections) {
+            if (s.title.isNotBlank()) add(ContentBlock.Heading(s.title.trim()))
+            if (s.body.isNotBlank()) add(ContentBlock.Paragraph(s.body.trim()))
+        }
+        if (memo.todos.isNotEmpty()) add(ContentBlock.Heading(MemoStrings.getTodosTitle()))
+        for (todo in memo.todos) add(ContentBlock.Todo(todo.text.trim(), todo.isDone))
+    }
 }
 
 /** ACTION_SEND of [file] through the FileProvider ${'$'}{applicationId}.memo.fileprovider, via the chooser. */

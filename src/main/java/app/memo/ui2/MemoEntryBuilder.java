@@ -4,9 +4,8 @@ import app.memo.model.MemoRecord;
 import app.memo.model.MemoSegment;
 import app.memo4.MemoStrings;
 
-import a3.SpeakerOrder;
-import sg.l_2;
-import sg.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -28,19 +27,19 @@ public final class MemoEntryBuilder {
                                          MemoRecord memo) {
         // With no segments, the trimmed transcript becomes the single body paragraph.
         if (segments.isEmpty()) {
-            String transcript = q_2.P(memo.getTranscript()).toString();
+            String transcript = StringsKt.trim((CharSequence) memo.getTranscript()).toString();
             if (transcript.length() == 0) {
                 return wf.w_2.f;
             }
-            return m2.h0_2.g(new ContentBlock.Paragraph(transcript));
+            return CollectionsKt.listOf(new ContentBlock.Paragraph(transcript));
         }
         // Speakers are counted over allSegments, not the shown segments, so labels stay the same
         // when only part of the memo is listed.
-        LinkedHashMap<String, Integer> speakerOrder = SpeakerOrder.orderBySpeaker(allSegments);
+        LinkedHashMap<String, Integer> speakerOrder = SpeakerLabels.buildSpeakerMap(allSegments);
         boolean showSpeaker = speakerOrder.size() >= 2;
         List<ContentBlock> result = new ArrayList<>();
         for (MemoSegment segment : segments) {
-            String text = q_2.P(segment.getText()).toString();
+            String text = StringsKt.trim((CharSequence) segment.getText()).toString();
             // Segments whose trimmed text is empty produce no entry.
             if (text.length() == 0) continue;
             String speaker = "";
@@ -49,17 +48,17 @@ public final class MemoEntryBuilder {
                 // A segment whose speaker id is missing from the order map gets no speaker label.
                 Integer order = speakerOrder.get(segment.getSpeakerId());
                 if (order != null) {
-                    String name = q_2.P(segment.getSpeakerName()).toString();
-                    if (q_2.B(name)) {
+                    String name = StringsKt.trim((CharSequence) segment.getSpeakerName()).toString();
+                    if (StringsKt.isBlank(name)) {
                         // without a name, a non-numeric speaker id is shown instead
-                        name = l_2.i(segment.getSpeakerId()) == null ? segment.getSpeakerId() : "";
+                        name = StringsKt.toIntOrNull(segment.getSpeakerId()) == null ? segment.getSpeakerId() : "";
                     }
                     label = new MemoSpeakerLabel(name, order);
                 }
                 if (label != null) {
                     // A blank name falls back to a numbered speaker counted from 1. For example,
                     // order 0 gives formatSpeakerN(1).
-                    speaker = q_2.B(label.name) ? MemoStrings.formatSpeakerN(label.getOrder() + 1) : label.name;
+                    speaker = StringsKt.isBlank(label.name) ? MemoStrings.formatSpeakerName(label.getOrder() + 1) : label.name;
                 }
             }
             String clock = MemoStrings.formatClock(segment.getStartSec());

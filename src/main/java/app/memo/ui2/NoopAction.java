@@ -1,16 +1,16 @@
 package app.memo.ui2;
 
-import vf.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that returns Unit and has no side effects.
  */
-public final class NoopAction implements jg.a_2 {
+public final class NoopAction implements kotlin.jvm.functions.Function0 {
     public NoopAction() {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -4,22 +4,22 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import bg.DebugMetadata;
-import bg.SuspendLambda;
-import gg.CloseableKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 import java.io.File;
 import java.io.FileOutputStream;
-import jg.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kg.Intrinsics;
-import ug.CoroutineScope;
-import vf.InfoItem;
-import vf.Result;
-import vf.ResultKt;
-import vf.Unit;
-import zf.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.oblanex.ai.memo.ui.detail.MemoDetailScreenKt$shareAsCard$file$1", f = "MemoDetailScreen.kt", l = {}, m = "invokeSuspend")
-public final class ShareCardFileCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ShareCardFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final MemoShareCard $memo;
 
@@ -44,7 +44,6 @@ public final class ShareCardFileCoroutine extends SuspendLambda implements TwoAr
         ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         MemoShareCard memoShareCard = this.$memo;
-        float scale = MemoDetailScreenKt.cardScale;
         Object file = null;
         Object result;
         done: {
@@ -53,8 +52,8 @@ public final class ShareCardFileCoroutine extends SuspendLambda implements TwoAr
                 Bitmap component1;
                 FileOutputStream stream;
                 try {
-                    CardOrientation cardOrientation = CardOrientation.LONG;
-                    InfoItem infoItem;
+                    CardOrientation cardOrientation = CardOrientation.LONG_IMAGE;
+                    Pair<Bitmap, Boolean> infoItem;
                     // A LONG bitmap may not fit in memory, so an OutOfMemoryError triggers one
                     // retry in PORTRAIT at scale 1.0. A second failure reaches the outer catch.
                     try {
@@ -63,7 +62,7 @@ public final class ShareCardFileCoroutine extends SuspendLambda implements TwoAr
                         Log.w("MemoShareCard", "长图位图分配失败，退到 1 倍竖版重排", oom);
                         infoItem = MemoCardRenderer.renderMemoCard(memoShareCard, CardOrientation.PORTRAIT, 1.0f);
                     }
-                    component1 = (Bitmap) infoItem.bitmap;
+                    component1 = (Bitmap) infoItem.getFirst();
                     Intrinsics.checkNotNullParameter(context, "context");
                     File externalFilesDir = context.getExternalFilesDir(null);
                     // Uses internal storage when getExternalFilesDir returns null, for example
@@ -116,7 +115,7 @@ public final class ShareCardFileCoroutine extends SuspendLambda implements TwoAr
         }
         // Every captured Throwable is logged here and turned into a null return, so callers must
         // handle a null file.
-        Throwable error = Result.exceptionOrNull(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error == null) {
             file = result;
         } else {

@@ -1,7 +1,7 @@
 package app.memo.ui2;
 
 import kg.Intrinsics;
-import sg.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Text helpers for the share card; measuring goes through
@@ -9,8 +9,8 @@ import sg.r_2;
  */
 public final class TextTruncation {
 
-    public static ug.i2_2 newJob() {
-        return new ug.i2_2(null);
+    public static kotlinx.coroutines.CompletableJob newJob() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class TextTruncation {
                 // not 4, so the loop cannot repeat forever.
                 int mid = (low + high + 1) / 2;
                 // The ellipsis is measured with the prefix, so it also has to fit in maxLines.
-                String probe = r_2.R(text2, mid) + "…";
+                String probe = StringsKt.take(text2, mid) + "…";
                 if (((Number) measurer.invoke(probe, 40.0f, 936.0f)).intValue() <= maxLines) {
                     low = mid;
                 } else {
@@ -44,7 +44,7 @@ public final class TextTruncation {
             }
             // low = 0 means even one character plus "…" does not fit, so "" is returned.
             if (low > 0) {
-                return r_2.R(text2, low) + "…";
+                return StringsKt.take(text2, low) + "…";
             }
         }
         return "";
