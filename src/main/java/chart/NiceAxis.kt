@@ -9,10 +9,12 @@ import kotlin.math.roundToInt
 
 /**
  * A y axis over values, widened to bounds when given, floored/ceiled to whole units and at least one unit tall,
- * rounded to `decimals` places, with `ticks` ticks (LineChartKt2.buildYAxis is its decompiled default-argument form).
+ * rounded to `decimals` places, with 4 or 5 ticks (LineChartKt2.buildYAxis is its decompiled default-argument form).
  * No data and no bounds give the axis 0 to 1.
  */
-fun niceAxis(values: List<Float>, decimals: Int, bounds: ClosedFloatingPointRange<Float>?, ticks: Int): YAxis {
+fun niceAxis(values: List<Float>, decimals: Int, bounds: ClosedFloatingPointRange<Float>?, defaults: Int): YAxis {
+    // defaults is the compiled default-argument mask callers pass (12, 8): bit 4 selects 5 ticks instead of 4.
+    val ticks = if ((defaults and 4) != 0) 5 else 4
     if (values.isEmpty() && bounds == null) {
         return YAxis(0.0f, 1.0f, ticks, decimals)
     }

@@ -22,15 +22,15 @@ public val <T : Any> KClass<T>.javaObjectType: Class<T>
         if (jClass.isPrimitive) {
             val name: String = jClass.name
             when (name) {
-                "double" -> return java.lang.Double::class.java as Class<T>
-                "int" -> return java.lang.Integer::class.java as Class<T>
-                "byte" -> return java.lang.Byte::class.java as Class<T>
-                "char" -> return java.lang.Character::class.java as Class<T>
-                "long" -> return java.lang.Long::class.java as Class<T>
-                "void" -> return java.lang.Void::class.java as Class<T>
-                "boolean" -> return java.lang.Boolean::class.java as Class<T>
-                "float" -> return java.lang.Float::class.java as Class<T>
-                "short" -> return java.lang.Short::class.java as Class<T>
+                "double" -> return Class.forName("java.lang.Double") as Class<T>
+                "int" -> return Class.forName("java.lang.Integer") as Class<T>
+                "byte" -> return Class.forName("java.lang.Byte") as Class<T>
+                "char" -> return Class.forName("java.lang.Character") as Class<T>
+                "long" -> return Class.forName("java.lang.Long") as Class<T>
+                "void" -> return Class.forName("java.lang.Void") as Class<T>
+                "boolean" -> return Class.forName("java.lang.Boolean") as Class<T>
+                "float" -> return Class.forName("java.lang.Float") as Class<T>
+                "short" -> return Class.forName("java.lang.Short") as Class<T>
             }
         }
         // Non-primitive classes are returned unchanged.

@@ -9,7 +9,7 @@ import memo.MemoPrefs
 /**
  * The memo settings store (the missing app.memo4.MemoSettingsState). memo.MemoPrefs, settings.MemoSettings and the
  * settings screen's MemoSettingsViewModel name the same store: one SharedPreferences file (MemoPrefs.PREFS) with
- * "transcribe_engine", "layout" (read by MemoPrefs.layoutMode), "summary_style", "share_as_card" and
+ * "transcribe_engine", "layout" (read by MemoPrefs.layoutMode), "summary_style_key"/"summary_style_name", "share_as_card" and
  * "asr_model_dismissed". The engine and layout enums are MemoPrefs.SettingsItem / MemoPrefs.LayoutMode
  * (MemoSettingsState.SettingsItem / SettingsTab and MemoSettingsViewModel.Engine / LayoutMode in decompiled callers).
  */
@@ -26,7 +26,7 @@ class MemoSettingsState private constructor(context: Context) {
 
     /** Key of the chosen summary style ("" = the style table's default). */
     @JvmField
-    val summaryStyleKey = MutableStateFlow(prefs.getString("summary_style", "") ?: "")
+    val summaryStyleKey = MutableStateFlow(prefs.getString("summary_style_key", "") ?: "")
 
     @JvmField
     val shareAsCardFlow = MutableStateFlow(prefs.getBoolean("share_as_card", false))
@@ -49,9 +49,11 @@ class MemoSettingsState private constructor(context: Context) {
         }
     }
 
-    fun setSummaryStyle(key: String) {
-        prefs.edit().putString("summary_style", key).apply()
-        summaryStyleKey.value = key
+    /** As StylePickHandler: the trimmed key and the (localized) display name. */
+    @JvmOverloads
+    fun setSummaryStyle(key: String, name: String = "") {
+        prefs.edit().putString("summary_style_key", key.trim()).putString("summary_style_name", name.trim()).apply()
+        summaryStyleKey.value = key.trim()
     }
 
     fun setShareAsCard(value: Boolean) {

@@ -22,6 +22,7 @@ object RingLiveRecordingDriver {
         @Volatile @JvmField var packets = 0L
         @Volatile @JvmField var gaps = 0
         @Volatile @JvmField var lastIndex = -1
+        @Volatile @JvmField var lastFrameAt = System.currentTimeMillis()
         @JvmField var kv: KeyValueStore? = null
     }
 
@@ -50,23 +51,16 @@ object RingLiveRecordingDriver {
         // The frame index counts up through a stream; a jump is a lost frame (live audio is not resent).
         if (state.lastIndex >= 0 && frame.flags != state.lastIndex + 1) state.gaps++
         state.lastIndex = frame.flags
+        state.lastFrameAt = System.currentTimeMillis()
         for (packet in block.packets) if (kv.writeBytes(state.audioId, packet)) state.packets++
         return true
     }
 
     /** Ends the session once its ring has sent nothing new for [END_AFTER_MS]. */
     suspend fun watch(state: LiveSessionState) {
-        var seen = -1L
-        var quietMs = 0L
         while (sessions[state.mac] === state) {
             delay(250)
-            if (state.packets != seen) {
-                seen = state.packets
-                quietMs = 0
-            } else {
-                quietMs += 250
-            }
-            if (quietMs >= END_AFTER_MS) {
+            if (System.currentTimeMillis() - state.lastFrameAt >= END_AFTER_MS) {
                 terminate(state, true, "长按结束")
                 return
             }
@@ -78,9 +72,14 @@ object RingLiveRecordingDriver {
     fun terminate(state: LiveSessionState, normal: Boolean, label: String) {
         if (!sessions.remove(state.mac, state)) return
         val kv = state.kv ?: return
+        val total = state.packets
+        val gaps = state.gaps
         scope.launch {
-            val outcome = runCatching { kv.writeString(state.audioId, label, state.gaps) }
-            Log.i("memoRing", "长按实时音频结束 mac=${state.mac} normal=$normal 包=${state.packets} 断号=${state.gaps} 结果=$outcome")
+            val outcome = runCatching { kv.writeString(state.audioId, label, gaps) }
+            outcome.exceptionOrNull()?.let { Log.w("memoRing", "[Live] onRingStreamEnded 抛异常：${it.javaClass.simpleName} ${it.message}") }
+            val settled = outcome.getOrDefault(true) // 回调抛异常时按录音已落定处理
+            Log.i("memoRing", "[Live] 戒指这头结束（$label，${if (normal) "正常" else "异常"}）：$total 包 ≈ ${total * 20}ms、断号 $gaps 次；" +
+                (if (settled) "录音已落定 mac=" else "用户已切到手机麦，录音继续 mac=") + state.mac)
         }
     }
 }

@@ -56,7 +56,7 @@ public class AiToolsTest {
     @Test
     public void toolCardOpensFlowScreenWithItsKey() {
         AiToolActivity tools = Robolectric.buildActivity(AiToolActivity.class).setup().get();
-        TextView name = find(tools, "会  会议纪要").get(0);
+        TextView name = find(tools, "会  会议助理").get(0);
         ((View) name.getParent()).performClick();
         Intent started = shadowOf(tools).getNextStartedActivity();
         assertEquals(AiFlowActivity.class.getName(), started.getComponent().getClassName());
@@ -118,8 +118,9 @@ public class AiToolsTest {
         assertEquals(1, find(flow, "张三：联调整体按计划推进。\n李四：睡眠周视图还需两天收尾。\n王五：AI 工具流程 demo 周四给出。").size());
         status.performClick();
         assertEquals("纪要已生成", status.getText().toString());
-        // the page title and the minutes heading
-        assertEquals(2, find(flow, "会议纪要").size());
+        // the page title (the tool's name) and the minutes heading
+        assertEquals(1, find(flow, "会议助理").size());
+        assertEquals(1, find(flow, "会议纪要").size());
         assertEquals(1, find(flow, "• 组织上线前回归 — 张三 · 下周一").size());
     }
 }

@@ -9,6 +9,6 @@ import androidx.core.content.ContextCompat
 object BroadcastRegistry {
     @JvmStatic
     fun register(context: Context, receiver: BroadcastReceiver, filter: IntentFilter) {
-        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_EXPORTED)
+        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 }

@@ -15,7 +15,7 @@ class BatteryState(val level: Int, val reportedAt: Long)
 /** Per ring (upper-case MAC): the battery snapshot last reported, and the one waiting to go out. */
 class DeviceSnapshotStore {
     /** What one report carries; a report goes out only when it differs from the last one reported. */
-    data class Snapshot(val battery: Int, val charging: Boolean, val chargeFull: Boolean, val firmware: String)
+    data class Snapshot(val battery: Int, val raw: Int, val charging: Boolean, val firmware: String, val wear: Int?)
 
     val reported = ConcurrentHashMap<String, Snapshot>()
     val pending = ConcurrentHashMap<String, Snapshot>()
@@ -32,12 +32,12 @@ object BatteryReportUploader {
         val status = device.getStatus()
         val mac = device.mac.uppercase()
         val firmware = FirmwareCache.getCachedState(mac)?.currentVersionRaw ?: ""
-        val snapshot = DeviceSnapshotStore.Snapshot(status.battery, status.isCharging, status.isChargeFull, firmware)
+        val snapshot = DeviceSnapshotStore.Snapshot(status.battery, raw, status.isCharging, firmware, null)
         // Same as what the server already has, or already on its way: nothing to send.
         if (snapshots.reported[mac] == snapshot || snapshots.pending.put(mac, snapshot) == snapshot) return
         val name = device.bleName ?: device.name ?: ""
         scope.launch {
-            report(mac, snapshot.battery, raw, snapshot.charging, snapshot.chargeFull, name, firmware, null, snapshot)
+            report(mac, snapshot.battery, raw, snapshot.charging, status.isChargeFull, name, firmware, null, snapshot)
         }
     }
 }

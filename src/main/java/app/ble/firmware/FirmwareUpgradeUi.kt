@@ -34,8 +34,8 @@ import theme.ThemeProvider
 // FirmwareUpgradeUiKt.java, UpgradeScreenComposable.java, UpgradeContent.java and the other Java files of this package that
 // draw the screen are the decompiled twin of this file (out of the build).
 
-private val primaryTextColor = Color(0xFF1B1F2A)
-private val secondaryTextColor = Color(0xFF6B7280)
+private val primaryTextColor = Color(theme.ThemePalettes.accentPrimary.toULong())
+private val secondaryTextColor = Color(theme.ThemePalettes.accentSecondary.toULong())
 
 /** The upgrade activity's content: the app theme around the screen, once the activity has a state. */
 @Composable

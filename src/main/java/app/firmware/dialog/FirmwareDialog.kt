@@ -45,6 +45,10 @@ class FirmwareDialog(host: ComponentActivity, @JvmField val state: DialogState) 
             text(ctx.getString(R.string.ble_firmware_prompt_notes), 14f, true)
             state.releaseNotes.forEach { text("• $it", 14f) }
         }
+        // The battery is sufficient when the ring charges or has at least 30 %; below that the upgrade stays disabled.
+        val device = app.ble.connect.DeviceListLoader.loadDevices(ctx).firstOrNull { it.mac.equals(state.device, ignoreCase = true) }
+        val batteryOk = device != null && (device.charging || device.battery >= 30)
+        if (!batteryOk) text(ctx.getString(R.string.ble_settings_firmware_low_battery, 30), 13f)
         val buttons = LinearLayout(ctx).apply { orientation = LinearLayout.HORIZONTAL; gravity = Gravity.END }
         if (!state.isForce) {
             buttons.addView(Button(ctx).apply {
@@ -54,6 +58,7 @@ class FirmwareDialog(host: ComponentActivity, @JvmField val state: DialogState) 
         }
         buttons.addView(Button(ctx).apply {
             text = ctx.getString(R.string.ble_firmware_prompt_upgrade)
+            isEnabled = batteryOk
             setOnClickListener { dismiss(); state.callback() }
         })
         root.addView(buttons)

@@ -16,7 +16,7 @@ import health.entity.TemperatureEntity
 /**
  * Reads across the eight device tables (heart_rate, blood_oxygen, blood_pressure, hrv, fatigue,
  * temperature, activity_record, motion_record) that cloud sync needs: whether any row is stored,
- * and a device's newest timestamp or its first timestamp after a cursor.
+ * and a device's newest seq or its first seq after a cursor (the upload cursor holds seq values).
  */
 class HealthSyncDaoQueries(private val database: RoomDatabase) {
 
@@ -36,10 +36,10 @@ class HealthSyncDaoQueries(private val database: RoomDatabase) {
         }
     }
 
-    /** The newest timestamp of the device's rows in any table; 0 when it has none. */
+    /** The newest seq of the device's rows in any table; 0 when it has none. */
     suspend fun latestTimestamp(deviceId: String): Long = read { connection ->
         val statement = connection.prepare(
-            "SELECT MAX(t) FROM (" + union("SELECT MAX(timestamp) AS t FROM %t WHERE deviceId = ?") + ")"
+            "SELECT MAX(t) FROM (" + union("SELECT MAX(seq) AS t FROM %t WHERE deviceId = ?") + ")"
         )
         try {
             for (i in TABLES.indices) statement.bindText(i + 1, deviceId)
@@ -49,10 +49,10 @@ class HealthSyncDaoQueries(private val database: RoomDatabase) {
         }
     }
 
-    /** The oldest timestamp after [after] of the device's rows in any table; null when none. */
+    /** The oldest seq after [after] of the device's rows in any table; null when none. */
     suspend fun firstTimestampAfter(deviceId: String, after: Long): Long? = read { connection ->
         val statement = connection.prepare(
-            "SELECT MIN(t) FROM (" + union("SELECT MIN(timestamp) AS t FROM %t WHERE deviceId = ? AND timestamp > ?") + ")"
+            "SELECT MIN(t) FROM (" + union("SELECT MIN(seq) AS t FROM %t WHERE deviceId = ? AND seq > ?") + ")"
         )
         try {
             for (i in TABLES.indices) {
@@ -65,17 +65,17 @@ class HealthSyncDaoQueries(private val database: RoomDatabase) {
         }
     }
 
-    /** The newest stored row time of the device (what the upload's first pass may jump its cursor to). */
+    /** The newest stored seq of the device (what the upload's first pass may jump its cursor to). */
     suspend fun getMaxStartTime(deviceId: String): Long = latestTimestamp(deviceId)
 
     /**
-     * The device's rows of one table with a timestamp after [minStartTime] and not before
-     * [minWindowStart], oldest first, at most [limit] of them (no limit when null).
+     * The device's rows of one table with a seq after [minStartTime] and a timestamp not before
+     * [minWindowStart], in seq order, at most [limit] of them (no limit when null).
      */
     private suspend fun <T> rows(table: String, deviceId: String, minStartTime: Long, minWindowStart: Long, limit: Int?,
                                  map: (SQLiteStatement) -> T): List<T> = read { connection ->
         val statement = connection.prepare(
-            "SELECT * FROM $table WHERE deviceId = ? AND timestamp > ? AND timestamp >= ? ORDER BY timestamp" +
+            "SELECT * FROM $table WHERE deviceId = ? AND seq > ? AND timestamp >= ? ORDER BY seq ASC" +
                 if (limit != null) " LIMIT ?" else ""
         )
         try {
@@ -96,7 +96,7 @@ class HealthSyncDaoQueries(private val database: RoomDatabase) {
     private fun SQLiteStatement.text(name: String) = getText(getColumnNames().indexOf(name))
 
     suspend fun getHeartRate(deviceId: String, minStartTime: Long, minWindowStart: Long) =
-        rows("heart_rate", deviceId, minStartTime, minWindowStart, null) {
+        rows("heart_rate", deviceId, minStartTime, minWindowStart, 60000) {
             HeartRateEntity(it.text("deviceId"), it.long("timestamp"), it.int("heartRate"), it.text("timeStr"), it.long("seq"))
         }
 

@@ -95,7 +95,7 @@ object TrackSliceCompressor {
                 batch.heartRateSamples += HeartRateRow(hr.timestamp, hr.heartRate)
             }) else null
             result += RangeListener(
-                hr.timestamp, hr.timestamp,
+                hr.seq, hr.timestamp,
                 seq
             )
         }
@@ -103,7 +103,7 @@ object TrackSliceCompressor {
         for (spo2 in dao.getBloodOxygen(deviceId, since, until, maxRecords)) {
             val inRange = spo2.spo2 in SensorRanges.SPO2_RANGE
             result += RangeListener(
-                spo2.timestamp, spo2.timestamp,
+                spo2.seq, spo2.timestamp,
                 if (inRange) ({ batch: SampleBatch ->
                     batch.bloodOxygenSamples += BloodOxygenRow(spo2.timestamp, spo2.spo2)
                 }) else null
@@ -114,7 +114,7 @@ object TrackSliceCompressor {
             val inRange = bp.systolic in SensorRanges.SYSTOLIC_RANGE
                     && bp.diastolic in SensorRanges.DIASTOLIC_RANGE
             result += RangeListener(
-                bp.timestamp, bp.timestamp,
+                bp.seq, bp.timestamp,
                 if (inRange) ({ batch: SampleBatch ->
                     batch.bloodPressureSamples += BloodPressureRow(bp.timestamp, bp.systolic, bp.diastolic)
                 }) else null
@@ -124,7 +124,7 @@ object TrackSliceCompressor {
         for (hrv in dao.getHrv(deviceId, since, until, maxRecords)) {
             val inRange = hrv.hrv in SensorRanges.BYTE_RANGE
             result += RangeListener(
-                hrv.timestamp, hrv.timestamp,
+                hrv.seq, hrv.timestamp,
                 if (inRange) ({ batch: SampleBatch ->
                     batch.hrvSamples += HrvRow(hrv.timestamp, hrv.hrv)
                 }) else null
@@ -134,7 +134,7 @@ object TrackSliceCompressor {
         for (fat in dao.getFatigue(deviceId, since, until, maxRecords)) {
             val inRange = fat.fatigue in SensorRanges.PERCENT_RANGE
             result += RangeListener(
-                fat.timestamp, fat.timestamp,
+                fat.seq, fat.timestamp,
                 if (inRange) ({ batch: SampleBatch ->
                     batch.fatigueSamples += FatigueRow(fat.timestamp, fat.fatigue)
                 }) else null
@@ -147,7 +147,7 @@ object TrackSliceCompressor {
             val rounded = Math.round(temp.temperature * 10.0) / 10.0
             val inRange = rounded in 20.0..45.0
             result += RangeListener(
-                temp.timestamp, temp.timestamp,
+                temp.seq, temp.timestamp,
                 if (inRange) ({ batch: SampleBatch ->
                     batch.temperatureSamples += TemperatureRow(
                         temp.timestamp,
@@ -160,14 +160,14 @@ object TrackSliceCompressor {
         // Activity and motion have no range check, so they always carry a callback.
         for (act in dao.getActivity(deviceId, since, until, maxRecords)) {
             result += RangeListener(
-                act.timestamp, act.timestamp,
+                act.seq, act.timestamp,
                 { batch: SampleBatch -> batch.activitySamples += ActivityRow(act.timestamp, act.steps, act.calories, Math.round(act.distance * 1000.0).toInt(), act.exerciseDuration) }
             )
         }
 
         for (mot in dao.getMotion(deviceId, since, until, maxRecords)) {
             result += RangeListener(
-                mot.timestamp, mot.timestamp,
+                mot.seq, mot.timestamp,
                 { batch: SampleBatch -> batch.motionSamples += MotionRow(mot.timestamp, mot.shake1, mot.shake2, mot.shake3, mot.shake4, mot.shake5, mot.wearState, mot.spo2, mot.hr, mot.systolic, mot.diastolic, mot.fatigue) }
             )
         }

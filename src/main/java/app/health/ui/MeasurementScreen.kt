@@ -182,7 +182,7 @@ fun showScreen(metricKey: String, onBack: () -> Unit) {
                         color = color,
                         trackColor = Color(colors.accentDark.toULong()).copy(alpha = 0.1f),
                     )
-                    TextAction(stringResource(R.string.main_measure_cancel), onBack)
+                    TextAction(stringResource(R.string.main_measure_cancel), onBack, 30.dp)
                 }
                 MeasurePhase.DONE -> {
                     LabelChip(Color(colors.accentDark.toULong()), "\u2713")
@@ -198,14 +198,14 @@ fun showScreen(metricKey: String, onBack: () -> Unit) {
                         MeasureError.NOT_WORN -> R.string.main_measure_err_not_worn_title to R.string.main_measure_err_not_worn_body
                         else -> R.string.main_measure_err_no_data_title to R.string.main_measure_err_no_data_body
                     }
-                    LabelChip(Color(0xFFE5484D), "!")
+                    LabelChip(Color(0xFFE8683C), "!")
                     Text(stringResource(titleRes), Modifier.padding(top = 18.dp), color = Color(colors.text.toULong()), fontSize = 18.sp, fontWeight = FontWeight.Bold)
                     Text(stringResource(bodyRes), color = muted, fontSize = 13.sp, textAlign = TextAlign.Center)
                     // Retry is offered for every error except UNSUPPORTED.
                     if (error != MeasureError.UNSUPPORTED) {
                         Components.ActionItem(stringResource(R.string.main_measure_retry), Modifier.padding(top = 26.dp).width(260.dp), color = l1.z0_2(color.value.toLong()), onClick = { attempt++ })
                     }
-                    TextAction(stringResource(R.string.main_common_back), onBack)
+                    TextAction(stringResource(R.string.main_common_back), onBack, 14.dp)
                 }
             }
         }
@@ -281,11 +281,11 @@ fun ValueLabel(size: TextUnit, text: String) {
 
 /** A muted, bold, clickable line of text (cancel, back). */
 @Composable
-fun TextAction(text: String, onClick: () -> Unit) {
+fun TextAction(text: String, onClick: () -> Unit, top: androidx.compose.ui.unit.Dp = 14.dp) {
     val colors = ThemeProvider.colorsLocal.current as ThemeColors
     Text(
         text,
-        Modifier.padding(top = 24.dp).clickable { onClick() }.padding(8.dp),
+        Modifier.padding(top = top).clickable { onClick() },
         color = Color(colors.textMuted.toULong()),
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,

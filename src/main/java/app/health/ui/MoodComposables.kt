@@ -82,14 +82,14 @@ fun MoodRecordItem(record: MoodRecord, onClick: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Box(
-            Modifier.size(40.dp).clip(CircleShape).background(if (option != null) Color(option.soft) else colors.accent.copy(alpha = 0.14f)),
+            Modifier.size(40.dp).clip(CircleShape).background(if (option != null) Color(option.soft) else colors.text.copy(alpha = 0.06f)),
             contentAlignment = Alignment.Center,
-        ) { Text(option?.emoji ?: record.mood.take(2), fontSize = 18.sp) }
+        ) { Text(option?.emoji ?: "\uD83D\uDE42", fontSize = 20.sp) }
         Column(Modifier.weight(1f).padding(start = 12.dp)) {
-            Text(option?.label ?: record.mood, color = colors.text, fontSize = 14.sp, fontWeight = FontWeight.Bold)
-            if (record.note.isNotEmpty()) Text(record.note, color = colors.textMuted, fontSize = 12.sp)
+            Text(option?.label ?: record.mood, color = if (option != null) Color(option.color) else colors.text, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+            if (record.note.isNotBlank()) Text(record.note, color = colors.textMuted, fontSize = 13.sp)
         }
-        Text(SimpleDateFormat("HH:mm", Locale.US).format(Date(record.time)), color = colors.textMuted, fontSize = 12.sp)
+        Text(SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(record.time)), color = colors.textMuted, fontSize = 12.sp)
     }
 }
 
@@ -147,6 +147,7 @@ fun saveMood(context: android.content.Context, mood: String, note: String, day: 
     val now = System.currentTimeMillis()
     val record = MoodRecord("m" + now + "-" + Random.nextInt(0, 10000), dateKey, mood, note.trim().take(80), now, now, null)
     MoodRecordStore.saveRecords(context, (MoodRecordStore.loadRecords(context) as List<MoodRecord>) + record)
+    app.cache.ResultCache.register()
     return record
 }
 

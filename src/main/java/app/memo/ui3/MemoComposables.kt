@@ -176,7 +176,7 @@ fun SettingsScreen(state: MemoSettingsState, onBack: () -> Unit, onOpenLabels: (
     if (showStyleSheet) {
         StyleSheet(styles, selectedKey, MemoStyleStore.archiveRecord(styleTable, selectedKey, selectedKey), colors, { picked ->
             showStyleSheet = false
-            state.setSummaryStyle(picked.key)
+            state.setSummaryStyle(picked.key, MemoStrings.lookupOrFallback(picked.key, picked.name))
         }, { showStyleSheet = false })
     }
     if (showNeedRing) {

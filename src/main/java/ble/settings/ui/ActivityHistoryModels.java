@@ -7,8 +7,8 @@ package ble.settings.ui;
 public enum ActivityHistoryModels {
     Checking,
     Offline,
-    CheckFailed,
     Unavailable,
-    Available,
-    UpToDate
+    CheckFailed,
+    UpToDate,
+    Available
 }

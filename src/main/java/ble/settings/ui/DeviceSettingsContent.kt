@@ -64,7 +64,7 @@ object DeviceSettingsContent {
                             )
                             val battery = when {
                                 state.battery !in 0..100 -> stringResource(R.string.ble_settings_battery_unknown)
-                                state.charging -> "${state.battery}% · " + stringResource(R.string.ble_settings_charging)
+                                state.connected && state.charging -> "${state.battery}% · " + stringResource(R.string.ble_settings_charging)
                                 else -> "${state.battery}%"
                             }
                             Text(
@@ -72,7 +72,7 @@ object DeviceSettingsContent {
                                 Modifier.clickable { if (state.connected) actions.refreshBattery.invoke() else actions.toastConnectFirst.invoke() },
                                 color = text, fontSize = 16.sp,
                             )
-                            if (state.connected && !state.charging && state.battery in 0..19) {
+                            if (!(state.connected && state.charging) && state.battery in 0..14) {
                                 Text(stringResource(R.string.ble_battery_charge_now), color = muted, fontSize = 13.sp)
                             }
                         }
@@ -185,26 +185,29 @@ object DeviceSettingsContent {
         Components.Panel(Modifier.fillMaxWidth()) {
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
                 Text(stringResource(R.string.ble_settings_firmware), color = text, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-                Text(stringResource(R.string.ble_settings_firmware_current) + " " + (state.currentVersion ?: "-"), color = muted, fontSize = 14.sp)
+                Text(stringResource(R.string.ble_settings_firmware_current) + " " + (state.currentVersion ?: "--"), color = muted, fontSize = 14.sp)
                 val upgrade = state.upgrade
-                val running = when (upgrade) {
+                // Installing/rebooting/done show as Checking; idle and failed show the check; the rest is a transfer.
+                val settling = upgrade is FirmwareUpgradeState.ResettingState || upgrade is FirmwareUpgradeState.RebootingState ||
+                    upgrade is FirmwareUpgradeState.DoneState
+                val running = if (upgrade is FirmwareUpgradeState.IdleState || settling || upgrade is FirmwareUpgradeState.FailedState) null else when (upgrade) {
                     is FirmwareUpgradeState.DownloadingState -> stringResource(R.string.ble_settings_firmware_downloading, upgrade.percent)
+                    is FirmwareUpgradeState.ConnectingState -> stringResource(R.string.ble_settings_firmware_uploading, 50)
                     is FirmwareUpgradeState.UploadingState -> stringResource(R.string.ble_settings_firmware_uploading, upgrade.percent)
-                    is FirmwareUpgradeState.RebootingState -> stringResource(R.string.ble_settings_firmware_rebooting)
-                    is FirmwareUpgradeState.ResettingState -> stringResource(R.string.ble_settings_firmware_resetting)
-                    else -> null
+                    else -> stringResource(R.string.ble_settings_firmware_downloading, 0)
                 }
-                val status = running ?: when (state.check) {
+                val check = if (settling) ActivityHistoryModels.Checking else state.check
+                val status = running ?: when (check) {
                     ActivityHistoryModels.Checking -> stringResource(R.string.ble_settings_firmware_checking)
-                    ActivityHistoryModels.Offline -> stringResource(R.string.ble_settings_connect_first)
+                    ActivityHistoryModels.Offline -> stringResource(R.string.ble_settings_disconnected)
                     ActivityHistoryModels.CheckFailed -> stringResource(R.string.ble_settings_firmware_check_failed)
                     ActivityHistoryModels.Unavailable -> stringResource(R.string.ble_settings_firmware_unavailable)
                     ActivityHistoryModels.UpToDate -> stringResource(R.string.ble_settings_firmware_latest_already)
                     ActivityHistoryModels.Available -> stringResource(R.string.ble_settings_firmware_latest, state.latestVersion ?: "")
                 }
                 Text(status, color = muted, fontSize = 14.sp)
-                if (running == null && state.check == ActivityHistoryModels.Available) {
-                    Components.ActionItem(stringResource(R.string.ble_settings_firmware_update_now)) { actions.showFirmwarePrompt.invoke() }
+                if (check == ActivityHistoryModels.Available && upgrade is FirmwareUpgradeState.IdleState) {
+                    Components.ActionItem(stringResource(R.string.ble_settings_firmware_update_now), enabled = state.connected) { actions.showFirmwarePrompt.invoke() }
                 }
             }
         }

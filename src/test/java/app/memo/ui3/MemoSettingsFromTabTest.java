@@ -101,7 +101,7 @@ public class MemoSettingsFromTabTest {
 
             MemoSettingsState state = MemoSettingsState.getInstance(app);
             assertEquals("business", state.summaryStyleKey.getValue());
-            assertEquals("business", state.prefs.getString("summary_style", null));
+            assertEquals("business", state.prefs.getString("summary_style_key", null));
             // The page now names the chosen style.
             waitForText(app.getString(com.oblanex.app.R.string.memo_style_business));
         } finally {

@@ -134,7 +134,7 @@ public final class AiFlowActivity extends ThemedActivity {
     }
 
     private void buildMeeting() {
-        addTitle("会议纪要");
+        addTitle(app.features.ClassMappingKt.findFeature("meeting").name);
         body.addView(createParagraph("录音转写后一键生成纪要：结论、待办与风险。", true));
         TextView status = createButton("开始录音");
         LinearLayout progressPanel = createContainer();
@@ -152,7 +152,7 @@ public final class AiFlowActivity extends ThemedActivity {
     }
 
     private void buildInterpret() {
-        addTitle("同声传译");
+        addTitle(app.features.ClassMappingKt.findFeature("interpret").name);
         if (selectedMode == 0) {
             body.addView(createParagraph("中文 → English，戒指收音，实时显示原文与译文。", true));
             TextView start = createButton("进入传译");
@@ -179,7 +179,7 @@ public final class AiFlowActivity extends ThemedActivity {
     }
 
     private void buildVoiceClone() {
-        addTitle("声音复刻");
+        addTitle(app.features.ClassMappingKt.findFeature("voiceClone").name);
         body.addView(createParagraph("依次朗读下面的句子，采集完成后即可创建你的音色。", true));
         boolean allDone = true;
         for (int i = 0; i < SAMPLES.size(); i++) {
@@ -210,7 +210,7 @@ public final class AiFlowActivity extends ThemedActivity {
     }
 
     private void buildPpt() {
-        addTitle("PPT 生成");
+        addTitle(app.features.ClassMappingKt.findFeature("ppt").name);
         if (mode == 2) {
             body.addView(createLabel(15f, TEMPLATES.get(selectedIndex) + " · " + selectedValue + " 页", true));
             LinearLayout outline = createContainer();

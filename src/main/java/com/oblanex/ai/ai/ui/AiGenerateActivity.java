@@ -32,7 +32,7 @@ public final class AiGenerateActivity extends ThemedActivity {
         binding = AiGenerateBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         String key = getIntent().getStringExtra("tool_key");
-        binding.titleText.setText("party".equals(key) ? "思想汇报" : "forms".equals(key) ? "申请公文" : "工作日报");
+        binding.titleText.setText(app.features.ClassMappingKt.findFeature(key).name);
         binding.closeButton.setOnClickListener(new CloseClickListener(this));
         binding.generateButton.setOnClickListener(new GenerateClickListener(this, key));
         binding.copyButton.setOnClickListener(new ActivityClickListener(this, 0));

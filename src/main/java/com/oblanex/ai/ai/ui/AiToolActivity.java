@@ -14,20 +14,17 @@ import app.actions.ToolCardClickListener;
 import app.features.AiTool;
 import app.theme.ThemedActivity;
 
+import static app.features.ClassMappingKt.findFeature;
+
 /** AI 工具列表：每张工具卡点开后由 ToolCardClickListener 打开生成页、流程页或演示说明。 */
 public final class AiToolActivity extends ThemedActivity {
     /** Class-init marker the listeners read. */
     public static final int TAG = 0;
 
-    /** The tools, by the keys ToolCardClickListener routes. */
+    /** The tools (app.features.ClassMappingKt.findFeature's table), in its order. */
     public static final List<AiTool> TOOLS = Arrays.asList(
-            new AiTool("reports", "工作日报", "", "", "报", "根据日程、会议与任务整理日报。", "发布前请核对内容。", 0xFF4F7DF3),
-            new AiTool("forms", "申请公文", "", "", "文", "按主题生成申请类公文。", "发布前请核对事实与措辞。", 0xFF22A06B),
-            new AiTool("party", "思想汇报", "", "", "汇", "辅助搭建思想汇报的结构。", "需结合个人真实经历人工确认。", 0xFFE5484D),
-            new AiTool("meeting", "会议纪要", "", "", "会", "录音转写并生成结论、待办与风险。", "录音前请征得参会者同意。", 0xFF8E4EC6),
-            new AiTool("interpret", "同声传译", "", "", "译", "戒指收音，实时显示原文与译文。", "译文仅供参考。", 0xFF0091FF),
-            new AiTool("voiceClone", "声音复刻", "", "", "声", "朗读几句话即可创建你的音色。", "合成内容将标注 AI 生成。", 0xFFF76808),
-            new AiTool("ppt", "PPT 生成", "", "", "P", "选择模板与页数，生成演示大纲。", "生成后请按需调整。", 0xFF12A594));
+            findFeature("interpret"), findFeature("voiceClone"), findFeature("meeting"), findFeature("ppt"),
+            findFeature("reports"), findFeature("forms"), findFeature("party"));
 
     @Override
     public void onCreate(Bundle bundle) {
