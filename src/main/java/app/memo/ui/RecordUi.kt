@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
@@ -53,16 +54,21 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.cache.activity.LanguageManager
+import app.cache.activity.MxStrings
 import app.memo.model.MemoRecord
 import app.memo3.MemoStore
 import app.memo4.MemoStrings
 import com.oblanex.app.R
 import kotlinx.coroutines.launch
+import app.ui3.MemoDaySection
 import memo.MemoPrefs
 import theme.LocalThemeColors
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /*
  * The memo home screen (MemoHomeScreenContent calls RecordUiKt.RecordScreen). Written plainly in Kotlin:
@@ -172,18 +178,25 @@ fun RecordScreen(
                 },
                 modifier = Modifier.weight(1f).fillMaxWidth(),
             ) {
+                val days = remember(shown) { groupByDay(shown) }
                 if (layoutMode == MemoPrefs.LayoutMode.GRID) {
                     LazyVerticalGrid(GridCells.Fixed(2), Modifier.fillMaxSize().testTag("memo_grid"),
                         contentPadding = PaddingValues(12.dp, 4.dp, 12.dp, 96.dp)) {
-                        items(shown, key = { it.id }) { record ->
-                            RecordCard(record, mode == ScreenMode.SELECTION, record.id in selectedIds, onItem, onLong)
+                        for (day in days) {
+                            item(key = "day-" + day.dayKey, span = { GridItemSpan(maxLineSpan) }) { DayHeader(day.header) }
+                            items(day.records, key = { it.id }) { record ->
+                                RecordCard(record, mode == ScreenMode.SELECTION, record.id in selectedIds, onItem, onLong)
+                            }
                         }
                     }
                 } else {
                     LazyColumn(Modifier.fillMaxSize().testTag("memo_list"),
                         contentPadding = PaddingValues(12.dp, 4.dp, 12.dp, 96.dp)) {
-                        items(shown, key = { it.id }) { record ->
-                            RecordCard(record, mode == ScreenMode.SELECTION, record.id in selectedIds, onItem, onLong)
+                        for (day in days) {
+                            item(key = "day-" + day.dayKey) { DayHeader(day.header) }
+                            items(day.records, key = { it.id }) { record ->
+                                RecordCard(record, mode == ScreenMode.SELECTION, record.id in selectedIds, onItem, onLong)
+                            }
                         }
                     }
                 }
@@ -269,6 +282,40 @@ private fun HomeAction(label: String, enabled: Boolean = true, onClick: () -> Un
         fontSize = 14.sp,
         modifier = Modifier.clickable(enabled = enabled, onClick = onClick).padding(horizontal = 10.dp, vertical = 8.dp),
     )
+}
+
+/** Records by calendar day of the default zone (key yyyyMMdd), newest first; header today / yesterday / the date. */
+private fun groupByDay(records: List<MemoRecord>): List<MemoDaySection> {
+    val zone = TimeZone.getDefault()
+    val calendar = Calendar.getInstance(zone)
+    return records.sortedByDescending { it.createdAt }.groupBy {
+        calendar.timeInMillis = it.createdAt
+        calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DAY_OF_MONTH)
+    }.map { (key, dayRecords) ->
+        val time = dayRecords.first().createdAt
+        val day = Calendar.getInstance(zone).apply { timeInMillis = time }
+        val today = Calendar.getInstance(zone)
+        val yesterday = Calendar.getInstance(zone).apply { add(Calendar.DAY_OF_YEAR, -1) }
+        fun Calendar.isDay() = get(Calendar.YEAR) == day.get(Calendar.YEAR) && get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)
+        val label = when {
+            today.isDay() -> MxStrings.getString2(R.string.memo_day_today)
+            yesterday.isDay() -> MxStrings.getString2(R.string.memo_day_yesterday)
+            else -> {
+                val sameYear = today.get(Calendar.YEAR) == day.get(Calendar.YEAR)
+                val locale = LanguageManager.codeToLocale(LanguageManager.getCurrentLanguage(MxStrings.getContext()))
+                val pattern = MemoStrings.getBestDatePattern(locale, if (sameYear) "MMMd" else "yMMMd", if (sameYear) "MM-dd" else "yyyy-MM-dd")
+                SimpleDateFormat(pattern, locale).apply { timeZone = zone }.format(Date(time))
+            }
+        }
+        MemoDaySection(key, label, dayRecords)
+    }
+}
+
+/** A day's header: muted, bold, 13sp. */
+@Composable
+private fun DayHeader(text: String) {
+    Text(text, Modifier.padding(start = 4.dp, top = 6.dp), color = LocalThemeColors.current.textMuted, fontSize = 13.sp,
+        fontWeight = FontWeight.Bold)
 }
 
 /** One record: title (or the untitled text), date and time, duration; a check box in select mode. */

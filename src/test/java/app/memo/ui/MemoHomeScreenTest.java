@@ -94,4 +94,17 @@ public class MemoHomeScreenTest {
         assertEquals(MemoRecordingService.class.getName(), started.getComponent().getClassName());
         assertEquals(RecordingStatus.PREPARING, MemoStore.state.getValue().status);
     }
+
+    @Test
+    public void listGroupsRecordsByDayUnderTodayAndYesterday() throws Exception {
+        MemoRepository repo = ServiceLocator.provideRepository(ApplicationProvider.getApplicationContext());
+        long now = System.currentTimeMillis();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repo.saveArticle(memo("d1", "Now memo", now, 5), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repo.saveArticle(memo("d2", "Old memo", now - 86_400_000L, 5), c));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MemoRecordFragment()).commitNow();
+        waitForTag("memo_record_d2");
+        FindersKt.onNodeWithText(compose, "Today", false, false, false).assertExists(null);
+        FindersKt.onNodeWithText(compose, "Yesterday", false, false, false).assertExists(null);
+    }
 }
