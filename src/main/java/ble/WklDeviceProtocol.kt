@@ -8,6 +8,7 @@ import app.ble3.BleConnector
 import app.ring.RawFrame
 import app.util.UuidUtils
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.ConcurrentHashMap
@@ -81,10 +82,15 @@ class WklDeviceProtocol(private val eventListener: Any?) : BleConnector() {
         subscribe(device, { dev: BleDevice -> onNotify(dev) }, { }, { onStart(device) })
     }
 
-    /** Starts the battery poll and marks the link as up. */
+    /** Starts the battery poll, marks the link as up and sends the ring its saved hardware settings again. */
     fun start(device: BleDevice) {
         connect(device, { }, { })
         onConnected(device)
+        val ctx = DeviceConnectController.appContext ?: return
+        val mac = device.address.uppercase()
+        DeviceConnectController.scope.launch(block = ReapplyHardwareSettings(
+            app.ui2.DeviceSettings.readHwSetting(0, ctx, mac), this, device, app.ui2.DeviceSettings.readHwSetting(1, ctx, mac),
+            ctx.getSharedPreferences("device_hw_settings", 0).getInt("hand_$mac", -1)))
     }
 
     fun release(device: BleDevice) {

@@ -1,7 +1,8 @@
 // Shop link (issue 12, job 10) under OblaNexApplication: the me tab lists the shop row (ProfileMenuFactory); its action,
 // app.shop.OpenShopTask, asks config/get on the stand-in backend for the shop address (ShopSource), applies the region
 // gate and opens the address in the browser (ACTION_VIEW); the global shop gets lang/token/deviceId in its query. A CN
-// shop is skipped outside CN (built-in global shop instead) and used as is in CN; in CN with none, nothing opens.
+// shop is skipped outside CN (built-in global shop instead) and used as is in CN; in CN with none, nothing opens; the
+// last known address opens without asking config/get again.
 package account
 
 import android.content.Context
@@ -56,6 +57,13 @@ class ShopJobTest {
         RegionDetector.region = RegionDetector.RegionCode.CN
         assertNull(openShop())
 
+        // A CN shop outside CN: the built-in global shop instead; in CN: the CN shop as it is.
+        RegionDetector.region = RegionDetector.RegionCode.GLOBAL
+        endpoints.config["global_guide_shop_url"] = """{"url":"https://cn.shop.test/ring","region":"CN"}"""
+        assertEquals("www.shop.example", openShop()!!.data!!.host)
+        RegionDetector.region = RegionDetector.RegionCode.CN
+        assertEquals("https://cn.shop.test/ring", openShop()!!.dataString)
+
         RegionDetector.region = RegionDetector.RegionCode.GLOBAL
         endpoints.config["global_guide_shop_url"] = """{"url":"https://shop.test/ring","region":"GLOBAL"}"""
         val global = openShop()!!
@@ -64,11 +72,8 @@ class ShopJobTest {
         assertEquals("shop.test", url.host)
         assertEquals(token, url.getQueryParameter("token"))
         assertTrue(url.getQueryParameter("lang")!!.isNotEmpty())
-
-        // A CN shop outside CN: the built-in global shop instead; in CN: the CN shop as it is.
-        endpoints.config["global_guide_shop_url"] = """{"url":"https://cn.shop.test/ring","region":"CN"}"""
-        assertEquals("www.shop.example", openShop()!!.data!!.host)
-        RegionDetector.region = RegionDetector.RegionCode.CN
-        assertEquals("https://cn.shop.test/ring", openShop()!!.dataString)
+        // The last known address opens at once, before config/get is asked again.
+        endpoints.config["global_guide_shop_url"] = """{"url":"https://new.shop.test/ring","region":"GLOBAL"}"""
+        assertEquals("shop.test", openShop()!!.data!!.host)
     }
 }

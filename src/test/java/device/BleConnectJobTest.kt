@@ -8,6 +8,16 @@ import android.widget.TextView
 import app.ble.connect.BleDeviceMatcher
 import app.ble.connect.DeviceConnectController
 import com.aleyn.router.LRouter
+import com.polidea.rxandroidble2.RxBleClient
+import com.polidea.rxandroidble2.RxBleConnection
+import com.polidea.rxandroidble2.RxBleDevice
+import com.polidea.rxandroidble2.scan.ScanFilter
+import com.polidea.rxandroidble2.scan.ScanSettings
+import io.reactivex.Observable
+import app.ble.connect.DeviceConnectManager
+import java.util.UUID
+import java.util.concurrent.TimeoutException
+import standin.ring.StandInRxBleClient
 import com.oblanex.ai.ble.ui.BleConnectActivity
 import com.oblanex.ai.ble.ui.DeviceListActivity
 import com.oblanex.app.OblaNexApplication
@@ -79,5 +89,36 @@ class BleConnectJobTest {
         val status = ((row.getChildAt(0) as LinearLayout).getChildAt(1) as TextView).text.toString()
         assertEquals("Connected · Battery 71%", status)
         assertEquals(View.VISIBLE, row.visibility)
+    }
+
+    /** A link attempt that times out is reported ("reconnection") and tried again 2 s later (ReconnectErrorHandler). */
+    @Test
+    fun connectTimeoutIsRetried() {
+        DeviceTestEnv.startBackend(AccountEndpoints(), DeviceBackend())
+        val ring = StandInRing("C0:11:22:33:44:7A", "JYSR08-7A")
+        DeviceTestEnv.standIn(ring)
+        val inner = StandInRxBleClient(listOf(ring))
+        var timeouts = 1
+        DeviceConnectManager.rxBleClient = object : RxBleClient() {
+            override fun getBleDevice(macAddress: String): RxBleDevice = inner.getBleDevice(macAddress).let { d ->
+                object : RxBleDevice by d {
+                    override fun establishConnection(autoConnect: Boolean): Observable<RxBleConnection> =
+                        Observable.defer { if (timeouts-- > 0) Observable.error(TimeoutException()) else d.establishConnection(autoConnect) }
+                }
+            }
+            override fun getBondedDevices() = inner.bondedDevices
+            override fun getConnectedPeripherals() = inner.connectedPeripherals
+            override fun scanBleDevices(vararg filterServiceUUIDs: UUID?) = inner.scanBleDevices(*filterServiceUUIDs)
+            override fun scanBleDevices(scanSettings: ScanSettings, vararg scanFilters: ScanFilter) = inner.scanBleDevices(scanSettings, *scanFilters)
+            override fun getBackgroundScanner() = inner.backgroundScanner
+            override fun observeStateChanges() = inner.observeStateChanges()
+            override fun getState() = inner.state
+            override fun isScanRuntimePermissionGranted() = true
+            override fun isConnectRuntimePermissionGranted() = true
+            override fun getRecommendedScanRuntimePermissions() = inner.recommendedScanRuntimePermissions
+            override fun getRecommendedConnectRuntimePermissions() = inner.recommendedConnectRuntimePermissions
+        }
+        DeviceTestEnv.connect(ring)
+        assertTrue(DeviceConnectController.isConnected(ring.mac))
     }
 }

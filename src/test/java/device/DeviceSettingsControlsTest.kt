@@ -58,6 +58,16 @@ class DeviceSettingsControlsTest {
     }
 
     @Test
+    fun savedSettingsSentAgainOnConnect() {
+        val ring = StandInRing("C0:11:22:33:46:05", "JYSR08-65", battery = 70)
+        app.getSharedPreferences("device_hw_settings", 0).edit().putInt("light_${ring.mac}_0", 40)
+            .putInt("light_${ring.mac}_1", 60).putInt("hand_${ring.mac}", 1).commit()
+        openSettings(ring)
+        pumpUntil(5_000) { ring.toggle == 1 }
+        assertEquals(listOf(40, 60, 1), listOf(ring.levels[0], ring.levels[1], ring.toggle))
+    }
+
+    @Test
     fun remoteCameraFlagsRingAndOpensCamera() {
         val ring = StandInRing("C0:11:22:33:46:02", "JYSR08-62", battery = 70)
         val screen = openSettings(ring)

@@ -49,6 +49,7 @@ class DeviceSettingsJobsTest {
         val ring = StandInRing("C0:11:22:33:45:01", "JYSR08-01", battery = 64)
         val screen = openSettings(ring)
         assertTrue(screen.getState()!!.connected)
+        pumpUntil(9_000) { screen.getState()!!.battery == 64 }
         assertEquals(64, screen.getState()!!.battery)
         val texts = DeviceTestEnv.composeTexts(screen)
         assertTrue(texts.toString(), texts.contains("64%") && texts.contains("Find my ring") && texts.contains("Disconnect"))

@@ -6,10 +6,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.ble.connect.BondCooldown
 import app.ble.connect.SystemBondManager
 import app.ble.connect.SystemPairingLogger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +47,8 @@ class SystemBondTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(SystemBondManager.BondOutcome.BONDED), results.map { it.outcome })
         assertNull(SystemBondManager.activeSession)
+        // a fresh bond opens the 30 s post-bond grace (the settings screen shows the ring as connecting)
+        assertTrue(BondCooldown.isRecentlyBonded(mac))
     }
 
     @Test

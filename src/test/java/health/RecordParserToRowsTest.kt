@@ -7,6 +7,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +48,7 @@ class RecordParserToRowsTest {
         frame[34] = 118; frame[35] = 76              // blood pressure
         frame[41] = 1                                // worn
 
+        assertFalse("no row of this ring yet", sink.onRequest(mac))
         RecordParser.parsePacket(mac, frame, sink, DeviceVariant.STANDARD)
 
         val ts = seconds * 1000
@@ -62,5 +65,6 @@ class RecordParserToRowsTest {
         assertEquals(1234, database.getActivityRecordDao().findByTimestamp(mac, ts)!!.steps)
         assertEquals(0.789, database.getActivityRecordDao().findByTimestamp(mac, ts)!!.distance, 1e-9)
         assertEquals(1, database.getMotionRecordDao().getFatigueAt(mac, ts)!!.wearState)
+        assertTrue("the ring has rows (HealthSyncDriver's hasLocalRow)", sink.onRequest(mac))
     }
 }

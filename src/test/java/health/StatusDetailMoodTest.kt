@@ -1,6 +1,12 @@
 package health
 
 import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.health.ui.MoodPicker
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
@@ -25,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import theme.ThemeProvider
 
 /**
  * StatusDetailActivity (status_key "mood", as the home tab's mood row opens it): the day's mood records from the
@@ -95,5 +102,23 @@ class StatusDetailMoodTest {
         val stored = (MoodRecordStore.loadRecords(app) as List<MoodRecord>).single()
         assertEquals("calm", stored.mood)
         assertEquals("walk in the park", stored.note)
+    }
+
+    /** The log sheet stores the mood under the day the page shows (MoodRecordSaver's dayState), not under today. */
+    @Test
+    fun moodIsLoggedForTheShownDay() {
+        val app = RuntimeEnvironment.getApplication()
+        val day = Calendar.getInstance().apply { add(Calendar.DATE, -3) }
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            val body: @Composable () -> Unit = { MoodPicker(day) {} }
+            @Suppress("UNCHECKED_CAST") ThemeProvider.ProvideTheme(body as Function2<Composer, Int, Unit>, currentComposer, 0)
+        }
+        val calm = toMoodOption("calm")!!
+        waitFor(calm.label)
+        compose.onNodeWithText(calm.label).performClick()
+        compose.onNodeWithText(app.getString(R.string.main_mood_log_save)).performClick()
+        ShadowLooper.idleMainLooper(); compose.waitForIdle()
+        val key = String.format(Locale.US, "%04d-%02d-%02d", day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DATE))
+        assertEquals(key, (MoodRecordStore.loadRecords(app) as List<MoodRecord>).single().dateKey)
     }
 }

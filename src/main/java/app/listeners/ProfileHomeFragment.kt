@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.Manifest
-import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
@@ -19,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.content.ContextCompat
@@ -508,18 +508,22 @@ class ProfileHomeFragment : Fragment() {
 
     /**
      * Launchers are created as property initializers so they are registered before the fragment
-     * reaches CREATED. The connection resumes only if every requested permission was granted.
+     * reaches CREATED. The connection resumes only if every requested permission was granted;
+     * otherwise a toast says the permission is needed (PermissionResultHandler).
      */
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
-            if (results.values.all { it }) {
-                deviceAddress?.let { connectDevice(it) }
-                deviceAddress = null
-            }
+            val address = deviceAddress ?: return@registerForActivityResult
+            if (results.values.all { it }) connectDevice(address)
+            else Toast.makeText(requireContext(), getString(R.string.profile_device_perm_needed), Toast.LENGTH_SHORT).show()
         }
+    // BluetoothCheckCallback: the adapter state, not the result code, decides; Bluetooth still off shows a toast.
     val enableBluetoothLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) deviceAddress?.let { connectDevice(it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
+            val address = deviceAddress ?: return@registerForActivityResult
+            val adapter = (context?.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter
+            if (adapter != null && adapter.isEnabled) connectDevice(address)
+            else Toast.makeText(requireContext(), getString(R.string.profile_device_bt_off), Toast.LENGTH_SHORT).show()
         }
 
     fun connectDevice(address: String) {

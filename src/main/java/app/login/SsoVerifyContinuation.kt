@@ -31,7 +31,7 @@ private suspend fun LoginWelcomeActivity.verifyThenFinishSso(ssoCredentials: Sso
     }
     if (!trusted) {
         showToast(getString(R.string.login_sso_failed))
-        // Stops here so the token from an untrusted package never reaches checkEmail.
+        // Stops here so the token from an untrusted package never reaches myInfoWithToken.
         return
     }
     stateHolder.myInfoWithToken(ssoCredentials.model.tokenData)
@@ -53,7 +53,7 @@ private suspend fun LoginWelcomeActivity.verifyThenFinishSso(ssoCredentials: Sso
             )
         }
         .onFailure {
-            // Every checkEmail failure is reported as an expired session.
+            // Every myInfoWithToken failure is reported as an expired session.
             showToast(getString(R.string.login_ralnobex_expired))
         }
 }

@@ -17,8 +17,11 @@ class ShopSource(private val code: String) {
     @Volatile
     private var cached: ShopEndpoint? = null
 
+    /** The last answer, without the network. */
+    fun read(ctx: Context): ShopEndpoint? = cached
+
     suspend fun fetch(ctx: Context, allowNetwork: Boolean): ShopEndpoint? {
-        if (!allowNetwork) return cached
+        if (!allowNetwork) return read(ctx)
         val value = runCatching { ServiceLocator.get(ConfigApi::class.java).fetchConfig(code) }.getOrNull()
             ?.takeIf { it.success == true }?.data?.trim()
         if (value.isNullOrEmpty()) return cached

@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Me tab, from the main screen: the theme row opens the sheet of six themes, a pick is saved (mx_prefs/theme_index) and
  * every activity created after it wears that theme; the about row carries the update badge while the version check
- * has an update; a row with no screen of its own shows "coming soon".
+ * has an update; a row with no screen of its own shows "coming soon"; a device connect says when Bluetooth stays off
+ * or a permission is denied.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = OblaNexApplication.class)
@@ -92,6 +93,30 @@ public class MeTabJobsTest {
         TypedValue soft = new TypedValue();
         next.getTheme().resolveAttribute(R.attr.mxAccentSoft, soft, true);
         assertEquals(0xFFE3F2FD, soft.data);
+    }
+
+    @Test
+    public void deviceConnectSaysWhenBluetoothStaysOffOrPermissionIsDenied() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        meTab(activity);
+        ProfileHomeFragment me = (ProfileHomeFragment) activity.getSupportFragmentManager().findFragmentByTag("f3");
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        me.connectDevice("AA:BB:CC:DD:EE:01");
+        org.robolectric.shadows.ShadowActivity.IntentForResult enable = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.intent.getAction());
+        shadowOf(activity).receiveResult(enable.intent, android.app.Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.profile_device_bt_off), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT);
+        me.connectDevice("AA:BB:CC:DD:EE:01");
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.profile_device_perm_needed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

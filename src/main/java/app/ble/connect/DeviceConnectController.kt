@@ -418,17 +418,7 @@ object DeviceConnectController {
         manager?.adapter?.bondedDevices.orEmpty().map { it.address }.filter { it.equals(mac, ignoreCase = true) }
     }.getOrDefault(emptyList())
 
-    /** Removes the system bonds through the hidden BluetoothDevice.removeBond; true when all went. */
-    private fun unbondDevicesReflective(context: Context, macs: List<String>): Boolean {
-        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter ?: return false
-        var all = true
-        for (m in macs) {
-            val ok = runCatching {
-                val device = adapter.getRemoteDevice(m.uppercase(Locale.ROOT))
-                device.javaClass.getMethod("removeBond").invoke(device) as? Boolean ?: false
-            }.onFailure { Log.w("BleBond", "removeBond $m failed: ${it.message}") }.getOrDefault(false)
-            all = all && ok
-        }
-        return all
-    }
+    /** Removes the system bonds (UnbindSystemPairingAction: each waits up to 2 s for BOND_NONE); true when all went. */
+    private suspend fun unbondDevicesReflective(context: Context, macs: List<String>): Boolean =
+        UnbindSystemPairingAction(context, macs)()
 }

@@ -302,6 +302,16 @@ public final class DeviceConnectManager {
         Log.d("BleLog", "connect device:" + deviceAddress + " autoConnect=" + autoConnect);
         // The link is published and ref-counted; an error is reported once and ends the stream.
         Disposable consumer = device.establishConnection(autoConnect)
+                // A timeout is reported as "reconnection" and retried after 2 s; any other error is
+                // reported with the MAC and passed down the stream (ReconnectErrorHandler).
+                .retryWhen(errors -> errors.flatMap(error -> {
+                    if (error instanceof java.util.concurrent.TimeoutException) {
+                        connectErrorHandler2.invoke(new Throwable("reconnection"));
+                        return Observable.timer(2L, TimeUnit.SECONDS, Schedulers.computation());
+                    }
+                    connectErrorHandler2.invoke(new Throwable("[" + deviceAddress + "] connect error: " + error.getMessage()));
+                    return Observable.error(error);
+                }))
                 .observeOn(AndroidSchedulers.mainThread())
                 .replay(1).refCount()
                 .onErrorResumeNext((Throwable throwable) -> {

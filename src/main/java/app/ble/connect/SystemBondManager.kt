@@ -139,6 +139,14 @@ object SystemBondManager {
         session.jobs.forEach { it.cancel() }
         if (result.source == null) result.source = session.tag
         Log.i("BleBond", "配对会话结束 $result")
+        // The bond registry's result handler (BondResultHandler): a fresh BONDED opens the 30 s post-bond
+        // grace (BondCooldown), then every outcome makes observers re-read the bond state.
+        if (result.outcome == BondOutcome.BONDED) {
+            val key = session.macAddress.uppercase(Locale.ROOT)
+            BondCooldown.bondTimes[key] = BondCooldown.clock.invoke()
+            Log.i("BleBond", "[PostBond] $key 首配完成，预期一次计划内交接断连（30s 窗口）")
+        }
+        DeviceConnectController.onBondFinished()
         session.onResult(result)
         outcomeListeners.forEach { runCatching { it(result) } }
     }

@@ -36,6 +36,17 @@ class HealthSyncDaoQueries(private val database: RoomDatabase) {
         }
     }
 
+    /** True when any device table holds a row of [deviceId]. */
+    suspend fun hasDeviceRows(deviceId: String): Boolean = read { connection ->
+        val statement = connection.prepare("SELECT EXISTS(" + union("SELECT 1 FROM %t WHERE deviceId = ?") + ")")
+        try {
+            for (i in TABLES.indices) statement.bindText(i + 1, deviceId)
+            statement.step() && statement.getLong(0) != 0L
+        } finally {
+            statement.close()
+        }
+    }
+
     /** The newest seq of the device's rows in any table; 0 when it has none. */
     suspend fun latestTimestamp(deviceId: String): Long = read { connection ->
         val statement = connection.prepare(

@@ -121,6 +121,9 @@ class HealthDataSinkImpl(private val repository: HealthRepository) : HealthEvent
         )
     }
 
+    /** hasDeviceRows: whether the local tables hold a row of this ring (HealthSyncDriver trusts a clean slot only then). */
+    override suspend fun onRequest(deviceId: String): Boolean = database.healthSyncQueries().hasDeviceRows(deviceId)
+
     /** Clears every local health row of this ring (after a firmware upgrade). */
     override suspend fun onEvent(deviceId: String) {
         DeviceSyncDaoImpl(database).purge(deviceId)

@@ -94,11 +94,11 @@ fun MoodRecordItem(record: MoodRecord, onClick: () -> Unit) {
 }
 
 /**
- * The mood options; picking one opens the log sheet (note, save). Save stores a record for today (MoodRecordSaver: id
- * "m<time>-<0..9999>", note trimmed to 80) and reports today to onSaved.
+ * The mood options; picking one opens the log sheet (note, save). Save stores a record for the shown [day]
+ * (MoodRecordSaver: its dayState; id "m<time>-<0..9999>", note trimmed to 80) and reports that day to onSaved.
  */
 @Composable
-fun MoodPicker(onSaved: (Calendar) -> Unit) {
+fun MoodPicker(day: Calendar, onSaved: (Calendar) -> Unit) {
     val colors = LocalThemeColors.current
     val context = LocalContext.current
     val pending = remember { mutableStateOf<MoodOption?>(null) }
@@ -130,7 +130,6 @@ fun MoodPicker(onSaved: (Calendar) -> Unit) {
                     Text(stringResource(R.string.main_mood_cancel), Modifier.clickable { pending.value = null }.padding(10.dp),
                         color = colors.textMuted, fontSize = 14.sp)
                     Text(stringResource(R.string.main_mood_log_save), Modifier.clickable {
-                        val day = Calendar.getInstance()
                         saveMood(context, option.value, note.value, day)
                         pending.value = null
                         onSaved(day)

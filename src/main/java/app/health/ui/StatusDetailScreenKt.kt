@@ -245,7 +245,7 @@ fun StatusDetailContent(
                     openMoodRecord(context, record)
                     moodVersion.intValue++
                 }
-                MoodPicker { date: Calendar -> moodVersion.intValue++; onSelectDate(date) }
+                MoodPicker(calendar) { date: Calendar -> moodVersion.intValue++; onSelectDate(date) }
             } else {
                 val days = if (period == Period.WEEK) {
                     getWeekDays(calendar)

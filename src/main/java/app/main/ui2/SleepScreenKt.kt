@@ -477,7 +477,8 @@ fun showCalendar(
     }
     AppPage(null) {
         Column(Modifier.fillMaxSize()) {
-            showToolbar { showPicker = true }
+            // PeriodSelector (the compiled twin): without a device the toolbar goes to /ble/connect (BleEntryPoints(1)).
+            showToolbar(if (hasDevice) ({ showPicker = true }) else ({ BleConnectAction().invoke() }))
             if (hasDevice) {
                 // PeriodSelector (the compiled twin): day/week/month tabs (a new period starts from the source's
                 // today, as PeriodChangeHandler does), then the content under pull-to-refresh.
@@ -488,8 +489,8 @@ fun showCalendar(
                 val content: @Composable () -> Unit = { showSleepContent(source, period, calendar, travel) }
                 PullRefreshScreen.showPullRefresh(refreshing, onRefresh, Modifier.weight(1f), rememberComposableLambda(-976298203, true, content), currentComposer, 0, 0)
             } else {
-                // Without a device, the intro tiles are shown and all of them trigger onRefresh.
-                showIntroGrid(onClick = onRefresh)
+                // Without a device, the intro tiles are shown and all of them go to /ble/connect (BleConnectAction).
+                showIntroGrid(onClick = BleConnectAction())
             }
         }
     }

@@ -160,8 +160,9 @@ fun MemoLabelInputDialog(title: String, initialName: String, takenNames: List<St
         Components.Card {
             Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text(title, color = Color(colors.text.toULong()), fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                // The name stops at 16 characters (the decompiled dialog's input lambda and its "n/16" counter).
                 OutlinedTextField(
-                    name, { name = it }, Modifier.fillMaxWidth(), singleLine = true,
+                    name, { name = it.take(16) }, Modifier.fillMaxWidth(), singleLine = true,
                     placeholder = { Text(stringResource(R.string.memo_label_name_placeholder)) },
                 )
                 if (taken) Text(stringResource(R.string.memo_label_name_duplicate), color = Color(colors.accent.toULong()), fontSize = 13.sp)

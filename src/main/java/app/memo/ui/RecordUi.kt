@@ -2,6 +2,7 @@
 
 package app.memo.ui
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -92,6 +93,7 @@ fun RecordScreen(
     val model = viewModel ?: viewModel<RecordViewModel>()
     val context = LocalContext.current
     val colors = LocalThemeColors.current
+    val records by model.records.collectAsStateWithLifecycle()
     val displayRecords by model.filterPurposeOptions.collectAsStateWithLifecycle()
     val searchResults by model.searchResults.collectAsStateWithLifecycle()
     val purposes by model.visibleLabels.collectAsStateWithLifecycle()
@@ -116,6 +118,8 @@ fun RecordScreen(
         }
     }
     val openRecord = remember(onRecordClick, context) { RecordClickHandler2(onRecordClick, context) }
+    // Back leaves search / select mode first (ModeDispatchAction), as the decompiled RecordScreen wires it.
+    BackHandler(mode != ScreenMode.NORMAL) { ModeDispatchAction(model, mutableStateOf(mode)).invoke() }
 
     Box(Modifier.fillMaxSize().background(colors.bgMid).testTag("memo_home")) {
         Column(Modifier.fillMaxSize()) {
@@ -166,9 +170,12 @@ fun RecordScreen(
             val onItem: (MemoRecord) -> Unit = { record ->
                 if (mode == ScreenMode.SELECTION) model.toggleSelection(record.id) else openRecord.invoke(record)
             }
+            // RecordSelectionHandler: toggles in select mode; otherwise the selection becomes this record, then select mode.
             val onLong: (MemoRecord) -> Unit = { record ->
-                model.screenMode.value = ScreenMode.SELECTION
-                if (record.id !in selectedIds) model.toggleSelection(record.id)
+                if (mode == ScreenMode.SELECTION) model.toggleSelection(record.id) else {
+                    model.selectedIds.value = setOf(record.id)
+                    model.screenMode.value = ScreenMode.SELECTION
+                }
             }
             PullToRefreshBox(
                 isRefreshing = refreshing || loading,
@@ -202,7 +209,7 @@ fun RecordScreen(
                 }
             }
             if (mode == ScreenMode.SELECTION) {
-                val count = model.validSelection.size
+                val count = selectedIds.size
                 Row(Modifier.fillMaxWidth().background(colors.surfaceRaised).padding(8.dp),
                     horizontalArrangement = Arrangement.SpaceEvenly) {
                     HomeAction(stringResource(R.string.memo_action_merge), count >= 2) { dialog.value = SortMode.MERGE }
@@ -231,12 +238,12 @@ fun RecordScreen(
         SortMode.MERGE -> app.dialog.ConfirmDialog(
             stringResource(R.string.memo_merge_title), MemoStrings.getConfirm(),
             { MemoMergeAction(model, dialog).invoke() }, { ResetStateAction(dialog).invoke() },
-            stringResource(R.string.memo_merge_message), MemoStrings.getCancel(), null, null,
+            stringResource(R.string.memo_merge_message, selectedIds.size), MemoStrings.getCancel(), null, null,
         )
         SortMode.DELETE -> app.dialog.ConfirmDialog(
             MemoStrings.getDeleteTitle(), MemoStrings.getDeleteConfirmAction(),
             { ClearModeAction(model, dialog).invoke() }, { ResetStateAction(dialog).invoke() },
-            stringResource(R.string.memo_delete_message), MemoStrings.getCancel(), null, null,
+            MemoStrings.formatDeleteMessage(selectedIds.size), MemoStrings.getCancel(), null, null,
         )
         SortMode.MOVE -> {
             val move = remember(model) { RenameTextHandler(model, dialog) }
@@ -256,9 +263,10 @@ fun RecordScreen(
         }
         SortMode.RENAME -> {
             val rename = remember(model) { SearchSubmitHandler(model, dialog) }
-            val first = displayRecords.firstOrNull { it.id == model.validSelection.firstOrNull() }
-            var text by remember { mutableStateOf(first?.title ?: "") }
-            AlertDialog(
+            // The one listed record whose id is selected, only while exactly one id is selected; none draws no dialog.
+            val target = records.singleOrNull { it.id in selectedIds }?.takeIf { selectedIds.size == 1 }
+            var text by remember { mutableStateOf(target?.let { MemoStrings.formatTitleOrTimestamp(it.createdAt, it.title) } ?: "") }
+            if (target != null) AlertDialog(
                 onDismissRequest = { dialog.value = SortMode.NONE },
                 title = { Text(MemoStrings.getActionRename()) },
                 text = {
@@ -340,14 +348,14 @@ private fun RecordCard(
             Spacer(Modifier.size(8.dp))
         }
         Column(Modifier.weight(1f)) {
-            Text(record.title.ifBlank { stringResource(R.string.memo_untitled_title) }, color = colors.text,
+            Text(MemoStrings.formatTitleOrTimestamp(record.createdAt, record.title), color = colors.text,
                 fontSize = 16.sp, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
             Spacer(Modifier.height(4.dp))
             Row {
                 Text(SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(record.createdAt)),
                     color = colors.textMuted, fontSize = 12.sp)
                 Spacer(Modifier.size(12.dp))
-                Text(formatDuration(record.durationSec), color = colors.textMuted, fontSize = 12.sp)
+                Text(MemoStrings.formatClock(record.durationSec), color = colors.textMuted, fontSize = 12.sp)
             }
             if (record.purpose.isNotBlank()) {
                 Text(record.purpose, color = colors.accent, fontSize = 12.sp)

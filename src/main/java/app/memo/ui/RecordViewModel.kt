@@ -162,13 +162,11 @@ class RecordViewModel(app: Application) : AndroidViewModel(app) {
         filterState.value = filterState.value.let { MemoFilter(category, it.statuses, it.purposes, it.query) }
     }
 
-    /** Records whose title, transcript or summary hold the search text (none while it is blank). */
+    /** Records that the search text finds by MemoFilter's query rule (title, transcript, summary, purpose); none while blank. */
     @JvmField val searchResults: StateFlow<List<MemoRecord>> =
         combine(records, searchText) { list, query ->
             val q = query.trim()
-            if (q.isEmpty()) emptyList() else list.filter {
-                it.title.contains(q, true) || it.transcript.contains(q, true) || it.summary.contains(q, true)
-            }
+            if (q.isEmpty()) emptyList() else list.filter(MemoFilter(null, emptySet(), emptySet(), q)::matches)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     fun toggleSelection(id: String) {

@@ -129,7 +129,7 @@ fun MemoDetailScreen(recordId: String, viewModel: MemoDetailViewModel? = null, o
                             items(segments) { segment ->
                                 Column {
                                     Text(
-                                        speakerName(segment), Modifier.clickable { renaming = segment },
+                                        speakerName(segment, segments), Modifier.clickable { renaming = segment },
                                         color = Color(colors.accent.toULong()), fontSize = 13.sp, fontWeight = FontWeight.Bold,
                                     )
                                     Text(segment.text, color = text, fontSize = 15.sp)
@@ -149,16 +149,17 @@ fun MemoDetailScreen(recordId: String, viewModel: MemoDetailViewModel? = null, o
     }
     val segment = renaming
     if (segment != null) {
-        SpeakerRenameDialog(speakerName(segment), colors, { name ->
+        SpeakerRenameDialog(speakerName(segment, segments), colors, { name ->
             renaming = null
             if (name.isNotBlank()) scope.launch { RenameSpeakerTask(vm, recordId, segment.speakerId, name).run() }
         }, { renaming = null })
     }
 }
 
-@Composable
-private fun speakerName(segment: MemoSegment): String =
-    segment.speakerName.ifBlank { stringResource(R.string.memo_speaker_n, segment.speakerId) }
+/** As RecordExport / MemoEntryBuilder name a speaker: its name, else a non-numeric id, else "Speaker n" by first appearance from 1. */
+private fun speakerName(segment: MemoSegment, segments: List<MemoSegment>): String =
+    segment.speakerName.trim().ifBlank { if (segment.speakerId.toIntOrNull() == null) segment.speakerId else "" }
+        .ifBlank { MemoStrings.formatSpeakerName((SpeakerLabels.buildSpeakerMap(segments)[segment.speakerId] ?: 0) + 1) }
 
 @Composable
 private fun SpeakerRenameDialog(initial: String, colors: ThemeColors, onConfirm: (String) -> Unit, onDismiss: () -> Unit) {

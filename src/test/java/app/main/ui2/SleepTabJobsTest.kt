@@ -52,7 +52,7 @@ import travel.TravelSample
 import travel.TravelSampler
 import travel.TravelStore
 
-// Name order (train, travel, week): the travel prompt test failed here only when it ran after both others in one JVM
+// Name order (train, travel, week, without): the travel prompt test failed here only when it ran after both others in one JVM
 // (its dialog never recomposed in); alone, or after either one, it passes.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
@@ -174,6 +174,18 @@ class SleepTabJobsTest {
         shadowOf(app).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         assertTrue(TravelSampler.job?.isActive == true)
+    }
+
+    @Test
+    fun withoutRingTheIntroTilesOpenBleConnect() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("mx_travel", Context.MODE_PRIVATE).edit().putBoolean("perm_asked", true).commit()
+        val (activity, view) = sleepTab()
+        val score = activity.getString(com.oblanex.app.R.string.main_sleep_score)
+        pumpUntil { texts(view).contains(score) }
+        while (shadowOf(app).nextStartedActivity != null) { }
+        click(view, score)
+        assertEquals("com.oblanex.ai.ble.ui.BleConnectActivity", shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -22,6 +22,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FiltersKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.TextActionsKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.oblanex.app.OblaNexApplication.class)
 public class MemoLabelScreenTest {
+    @Rule public ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
+
     interface Body { Object run(kotlin.coroutines.Continuation<? super Object> c); }
 
     /** Runs [b] off the main thread while the main looper keeps running (viewModelScope / Compose use it). */
@@ -81,5 +90,15 @@ public class MemoLabelScreenTest {
         MemoLabel work = labels.get(0);
         onWorker(c -> MemoLabelDeleteContinuationKt.delete(vm, work, c));
         assertEquals(List.of("Ideas"), namesWhen(vm.getRepository().observeLabels(), 1));
+    }
+
+    @Test
+    public void labelNameStopsAtSixteenCharacters() {
+        Robolectric.buildActivity(MemoLabelActivity.class).setup().get();
+        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "Add label", false, false, false));
+        compose.waitForIdle();
+        TextActionsKt.performTextInput(compose.onNode(FiltersKt.hasSetTextAction(), false), "abcdefghijklmnopqrst");
+        compose.waitForIdle();
+        FindersKt.onNodeWithText(compose, "abcdefghijklmnop", false, false, false).assertExists(null);
     }
 }

@@ -84,7 +84,7 @@ public class MemoHomeScreenTest {
         waitForTag("memo_record_h1");
         waitForTag("memo_record_h2");
         FindersKt.onNodeWithText(compose, "Standup notes", false, false, false).assertExists(null);
-        FindersKt.onNodeWithText(compose, "1:05", false, false, false).assertExists(null);
+        FindersKt.onNodeWithText(compose, "00:01:05", false, false, false).assertExists(null);
 
         Shadows.shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS");
         ActionsKt.performClick(FindersKt.onNodeWithTag(compose, "memo_record_button", false));
@@ -106,5 +106,33 @@ public class MemoHomeScreenTest {
         waitForTag("memo_record_d2");
         FindersKt.onNodeWithText(compose, "Today", false, false, false).assertExists(null);
         FindersKt.onNodeWithText(compose, "Yesterday", false, false, false).assertExists(null);
+    }
+
+    @Test
+    public void mergeDialogTellsTheSelectedCount() throws Exception {
+        openSelectionDialog("Merge", "Merge 2 memos");
+    }
+
+    @Test
+    public void deleteDialogTellsTheSelectedCount() throws Exception {
+        openSelectionDialog("Delete", "Delete 2 memos");
+    }
+
+    /** Two records selected, then the select bar's [action]: its dialog's message holds [message]. */
+    private void openSelectionDialog(String action, String message) throws Exception {
+        MemoRepository repo = ServiceLocator.provideRepository(ApplicationProvider.getApplicationContext());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repo.saveArticle(memo("m1", "One", 1000L, 5), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repo.saveArticle(memo("m2", "Two", 2000L, 5), c));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MemoRecordFragment fragment = new MemoRecordFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitForTag("memo_record_m2");
+        RecordViewModel vm = new androidx.lifecycle.ViewModelProvider(fragment).get(RecordViewModel.class);
+        vm.selectedIds.setValue(new java.util.HashSet<>(java.util.Arrays.asList("m1", "m2")));
+        vm.screenMode.setValue(ScreenMode.SELECTION);
+        compose.waitForIdle();
+        ActionsKt.performClick(FindersKt.onNodeWithText(compose, action, false, false, false));
+        compose.waitForIdle();
+        FindersKt.onNodeWithText(compose, message, true, false, false).assertExists(null);
     }
 }

@@ -53,7 +53,7 @@ public class RecordViewModelTest {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
             }
-            return (List<MemoRecord>) f.get();
+            return (List<MemoRecord>) f.get(1, java.util.concurrent.TimeUnit.SECONDS);
         } finally {
             ex.shutdownNow();
         }
@@ -77,6 +77,10 @@ public class RecordViewModelTest {
         vm.setSearchDraft("grocery");
         List<MemoRecord> found = awaitSize(vm.searchResults, 1);
         assertEquals("r2", found.get(0).getId());
+        vm.setSearchDraft("");
+        awaitSize(vm.searchResults, 0);
+        vm.setSearchDraft("work"); // MemoFilter's query rule: the purpose is searched too
+        assertEquals("r1", awaitSize(vm.searchResults, 1).get(0).getId());
 
         vm.selectedIds.setValue(new java.util.HashSet<>(java.util.Arrays.asList("r1", "gone")));
         assertEquals(Collections.singletonList("r1"), vm.getValidSelection());

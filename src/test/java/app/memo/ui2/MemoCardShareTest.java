@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.memo.model.MemoRecord;
 import app.memo.model.MemoSection;
+import app.memo.model.MemoSegment;
 import app.memo.model.MemoTodo;
 import app.memo2.MemoRepository;
 import app.memo4.ServiceLocator;
@@ -123,5 +124,33 @@ public class MemoCardShareTest {
         assertTrue(((Number) MemoCardRenderer.measurer.invoke(cut, 40f, 936f)).intValue() <= 3);
         Pair<Bitmap, Boolean> small = MemoCardRenderer.renderMemoCard(new MemoShareCard("T", "", blocks.subList(0, 1)), CardOrientation.PORTRAIT, 1.0f);
         assertFalse(small.getSecond());
+    }
+
+    @Test
+    public void transcriptNamesUnnamedSpeakersInOrderFromOne() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        MemoRepository repo = ServiceLocator.provideRepository(app);
+        MemoRecord memo = new MemoRecord("s1", "phone", "record", "Call", false, 1000L, 3, "", Collections.emptyList(),
+                "processed", "", "Hi. Hello.", "", Collections.emptyList(), Collections.emptyList(), Collections.emptyList(),
+                Collections.emptyList(), "", "", "", Collections.emptyList(), "local", "", 0L, false, "", "");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repo.saveArticle(memo, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repo.replaceAll("s1", List.of(
+                new MemoSegment(0, 0, 1, "s1", "0", "", "Hi."), new MemoSegment(1, 1, 2, "s1", "1", "", "Hello.")), c));
+        Robolectric.buildActivity(MemoDetailActivity.class,
+                new Intent(app, MemoDetailActivity.class).putExtra("record_id", "s1")).setup();
+        waitForText("Transcript");
+        ActionsKt.performClick(FindersKt.onNodeWithText(compose, "Transcript", false, false, false));
+        waitForText("Speaker 1"); // speaker "0", the first to speak (as the shared text and card name it)
+        waitForText("Speaker 2");
+    }
+
+    private void waitForText(String text) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            compose.waitForIdle();
+            try { FindersKt.onNodeWithText(compose, text, false, false, false).assertExists(null); return; }
+            catch (AssertionError e) { if (System.currentTimeMillis() > end) throw e; Thread.sleep(20); }
+        }
     }
 }
