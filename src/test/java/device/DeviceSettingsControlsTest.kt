@@ -7,6 +7,12 @@ import android.content.IntentFilter
 import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.ble.connect.SystemBondManager
 import com.oblanex.ai.ble.ui.settings.DeviceSettingsActivity
 import com.oblanex.app.OblaNexApplication
@@ -20,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.ring.StandInRing
 
 /**
@@ -110,5 +117,32 @@ class DeviceSettingsControlsTest {
 
         screen.openBluetoothSettings()
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(screen).nextStartedActivity.action)
+    }
+
+    @Test
+    fun firmwarePromptUpgradeWaitsForBattery() {
+        val ring = StandInRing("C0:11:22:33:46:06", "JYSR08-66", battery = 20)
+        val screen = openSettings(ring)
+        // null: no "Update now" in the prompt; else whether it can be tapped
+        fun upgradeEnabled(): Boolean? {
+            var enabled: Boolean? = null
+            fun node(n: SemanticsNode) {
+                if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Update now" }) enabled = !n.config.contains(SemanticsProperties.Disabled)
+                n.children.forEach { node(it) }
+            }
+            fun walk(v: View) {
+                if (v is RootForTest) node(v.semanticsOwner.rootSemanticsNode)
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let { walk(it) }
+            return enabled
+        }
+        screen.showFirmwarePrompt()
+        pumpUntil(2_000) { upgradeEnabled() != null }
+        assertEquals("20 %, not charging", false, upgradeEnabled())
+        // the ring is charged; the prompt asks it again within 8 s
+        ring.battery = 40
+        pumpUntil(15_000) { upgradeEnabled() == true }
+        assertEquals(true, upgradeEnabled())
     }
 }

@@ -29,7 +29,7 @@ import standin.ring.StandInRing
 /**
  * Issue 11 job 1: once a ring is connected, FirmwareRefreshOnConnected checks its firmware and, for a forced or popup
  * release, shows FirmwareDialog over the screen in front (here the main screen); "Update now" opens the upgrade page.
- * A forced update's prompt has no "Later" and cannot be cancelled.
+ * A forced update's prompt has no "Later" and cannot be cancelled; below 30 % battery it says so.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OblaNexApplication::class)
@@ -46,10 +46,10 @@ class FirmwarePromptOnConnectTest {
     private val devices = DeviceBackend()
     private var started = false
 
-    private fun connectWithRelease(force: Boolean, mac: String): FirmwareDialog {
+    private fun connectWithRelease(force: Boolean, mac: String, battery: Int = 80): FirmwareDialog {
         devices.releases["JYSR08"] = DeviceBackend.Release(101, StandInRing.suotaImage(101), force, true, false, "Better battery\nFaster sync")
         if (!started) DeviceTestEnv.startBackend(AccountEndpoints(), devices).also { started = true }
-        val ring = StandInRing(mac, "JYSR08-" + mac.takeLast(2), battery = 80, firmwareVersion = 100)
+        val ring = StandInRing(mac, "JYSR08-" + mac.takeLast(2), battery = battery, firmwareVersion = 100)
         DeviceTestEnv.standIn(ring)
 
         // the main screen is in front when the ring comes up
@@ -81,10 +81,11 @@ class FirmwarePromptOnConnectTest {
         assertEquals(FirmwareUpgradeActivity::class.java.name, next.component!!.className)
         assertEquals("C0:11:22:33:48:01", next.getStringExtra("firmware_upgrade_mac"))
 
-        // a forced release: no "Later", back and outside taps do not close it
-        val forced = connectWithRelease(true, "C0:11:22:33:48:02")
+        // a forced release at 20 %: no "Later", the low-battery hint, back and outside taps do not close it
+        val forced = connectWithRelease(true, "C0:11:22:33:48:02", battery = 20)
         val forcedTexts = texts(forced.window!!.decorView)
         assertFalse(forcedTexts.toString(), forcedTexts.contains("Later"))
+        assertTrue(forcedTexts.toString(), forcedTexts.contains("Battery too low to update (30% needed)"))
         assertFalse(shadowOf(forced).isCancelable)
     }
 }

@@ -118,7 +118,7 @@ fun drawUpgradeScreen(
                 display == BleConnectionState.BluetoothOff -> stringResource(R.string.ble_firmware_upgrade_bt_off)
                 display == BleConnectionState.LinkLost -> stringResource(R.string.ble_firmware_upgrade_link_lost)
                 display == BleConnectionState.Offline -> stringResource(R.string.ble_settings_connect_first)
-                display == BleConnectionState.LowBattery -> stringResource(R.string.ble_settings_firmware_low_battery)
+                display == BleConnectionState.LowBattery -> stringResource(R.string.ble_settings_firmware_low_battery, 30)
                 else -> stringResource(R.string.ble_settings_firmware_check_failed)
             }
             if (message != null) {

@@ -80,6 +80,7 @@ import app.dialog.SegmentedControl
 import app.dialog.StatusTone
 import androidx.compose.runtime.internal.rememberComposableLambda
 import app.health.ui.YearMonthPicker
+import app.health.ui.PeriodNavigation
 import chart.DistZoom
 import chart.DistMark
 import chart.ChartLegend
@@ -441,8 +442,10 @@ fun showCalendar(
     onRefresh: () -> Unit,
     travel: List<TravelInterval>,
 ) {
-    var period by remember { mutableStateOf(Period.DAY) }
-    var calendar by remember { mutableStateOf(source.today()) }
+    val periodState = remember { mutableStateOf(Period.DAY) }
+    var period by periodState
+    val calendarState = remember { mutableStateOf(source.today()) }
+    var calendar by calendarState
     var latestDay by remember { mutableStateOf(calendar) }
     // Runs again for each new source. The shown date jumps to the source's today only when that
     // day differs from the last known one, so a date the user picked survives reloads within the
@@ -477,8 +480,9 @@ fun showCalendar(
     }
     AppPage(null) {
         Column(Modifier.fillMaxSize()) {
-            // PeriodSelector (the compiled twin): without a device the toolbar goes to /ble/connect (BleEntryPoints(1)).
-            showToolbar(if (hasDevice) ({ showPicker = true }) else ({ BleConnectAction().invoke() }))
+            // PeriodSelector (the compiled twin): the toolbar stands only without a device and goes to /ble/connect
+            // (BleEntryPoints(1)); with one, the date row's label opens the picker.
+            if (!hasDevice) showToolbar { BleConnectAction().invoke() }
             if (hasDevice) {
                 // PeriodSelector (the compiled twin): day/week/month tabs (a new period starts from the source's
                 // today, as PeriodChangeHandler does), then the content under pull-to-refresh.
@@ -486,6 +490,12 @@ fun showCalendar(
                     stringResource(R.string.main_detail_period_month))
                 SegmentedControl(tabs, period.ordinal, { period = Period.values()[it]; calendar = source.today() },
                     Modifier.padding(start = 16.dp, end = 16.dp, bottom = 14.dp), StatusTone.Neutral, null)
+                // Then PeriodSelector's date row: the arrows step one period (CalendarStepper), the label opens the
+                // picker, the chip goes back to the source's today (CalendarResetAction); canPrev/canNext/isToday are
+                // the source's isComplete/hasSleep/hasData.
+                PeriodNavigation(period, calendar, Modifier.padding(start = 16.dp, end = 16.dp, bottom = 14.dp),
+                    remember(source) { CalendarStepper(source, calendarState, periodState) }, { showPicker = true },
+                    { calendar = source.today() }, source::isComplete, source::hasSleep, source::hasData, source::label)
                 val content: @Composable () -> Unit = { showSleepContent(source, period, calendar, travel) }
                 PullRefreshScreen.showPullRefresh(refreshing, onRefresh, Modifier.weight(1f), rememberComposableLambda(-976298203, true, content), currentComposer, 0, 0)
             } else {

@@ -7,12 +7,14 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -20,14 +22,20 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.ble.connect.DeviceConnectController
 import app.dialog.AppDismissableDialog
 import app.dialog.Components
 import app.firmware.FirmwareUpgradeState
 import com.oblanex.app.R
+import kotlinx.coroutines.delay
 import theme.ThemeColors
 import theme.ThemeProvider
 
@@ -156,13 +164,31 @@ object DeviceSettingsContent {
             )
         }
         if (state.promptVisible) {
-            AppDismissableDialog(
-                stringResource(R.string.ble_firmware_prompt_title), stringResource(R.string.ble_firmware_prompt_upgrade),
-                { actions.openUpgradePage.invoke() }, { actions.dismissFirmwarePrompt.invoke() },
-                stringResource(if (state.forceUpgrade) R.string.ble_firmware_prompt_subtitle_force else R.string.ble_firmware_prompt_subtitle) +
-                    (state.latestVersion?.let { "\n" + it } ?: "") + state.releaseNotes.joinToString("") { "\n" + it },
-                stringResource(R.string.ble_firmware_prompt_later),
-            )
+            // As PairingSheet: "Update now" only while charging or at >= 30 % (else the low-battery hint); while too low the
+            // ring is asked for its battery every 8 s, first after 8 s (FirmwareBatteryPoll); a forced prompt has no "Later"
+            // and back or an outside tap do not close it.
+            val batteryOk = state.charging || state.battery >= 30
+            LaunchedEffect(state.mac, batteryOk) {
+                while (!batteryOk) {
+                    delay(8000)
+                    DeviceConnectController.getConnection(state.mac)?.let { d -> d.protocol()?.requestVoltage(d) }
+                }
+            }
+            Dialog({ actions.dismissFirmwarePrompt.invoke() }, DialogProperties(!state.forceUpgrade, !state.forceUpgrade, usePlatformDefaultWidth = false)) {
+                Components.Panel(Modifier.width(minOf(LocalConfiguration.current.screenWidthDp - 56, 400).dp)) {
+                    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                        Text(stringResource(R.string.ble_firmware_prompt_title), color = text, fontSize = 19.sp, fontWeight = FontWeight.Bold)
+                        Text(
+                            stringResource(if (state.forceUpgrade) R.string.ble_firmware_prompt_subtitle_force else R.string.ble_firmware_prompt_subtitle) +
+                                (state.latestVersion?.let { "\n" + it } ?: "") + state.releaseNotes.joinToString("") { "\n" + it },
+                            color = muted, fontSize = 13.sp,
+                        )
+                        if (!batteryOk) Text(stringResource(R.string.ble_settings_firmware_low_battery, 30), color = colorResource(R.color.ble_battery_low), fontSize = 12.sp)
+                        if (!state.forceUpgrade) Components.ActionButton(stringResource(R.string.ble_firmware_prompt_later)) { actions.dismissFirmwarePrompt.invoke() }
+                        Components.ActionItem(stringResource(R.string.ble_firmware_prompt_upgrade), enabled = batteryOk) { actions.openUpgradePage.invoke() }
+                    }
+                }
+            }
         }
     }
 

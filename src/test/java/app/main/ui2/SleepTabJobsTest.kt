@@ -17,7 +17,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.activity.DateRangeModel
 import app.activity.DateRangeModel.DateKeyUtils
+import app.activity.Period
 import app.cycle.DeviceFilter
 import app.cycle.HealthDataSource
 import app.health2.SleepDaySummary
@@ -174,6 +176,44 @@ class SleepTabJobsTest {
         shadowOf(app).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         assertTrue(TravelSampler.job?.isActive == true)
+    }
+
+    @Test
+    fun withRingTheArrowsStepOneDayAndNextStopsAtToday() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("ble_prefs", Context.MODE_PRIVATE).edit().putString("dev_macs", "AA:BB:CC:DD:EE:01").commit()
+        app.getSharedPreferences("mx_travel", Context.MODE_PRIVATE).edit().putBoolean("perm_asked", true).commit()
+        // Two nights (yesterday, today): the tab opens on today; PeriodNavigation's "‹" steps one day back (isComplete),
+        // "›" is disabled on today (hasSleep), and off today the "Back to today" chip returns there.
+        val today = DateKeyUtils.getToday()
+        val yesterday = (today.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, -1) }
+        val nights = listOf(yesterday, today).map { day ->
+            fun at(h: Int) = (day.clone() as Calendar).apply { set(Calendar.HOUR_OF_DAY, h) }.timeInMillis
+            val segments = arrayListOf(SleepSegmentDto(at(1), at(5), 7))
+            SleepDaySummary(DateKeyUtils.formatDateKey(day), at(1), at(5), 4 * 3600, 0, 0, 0, 0, 80, "GOOD", segments, HashMap(),
+                segments, listOf(SleepSessionDto(SleepSessionKind.NIGHT, at(1), at(5))))
+        }
+        services()[HealthDataSource::class.java] = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HealthDataSource::class.java)) { _, m, _ ->
+            if (m.name == "queryHeartRate") flowOf(nights) else emptyFlow<Any>()
+        }
+        try {
+            val (activity, view) = sleepTab()
+            val todayLabel = DateRangeModel.formatPeriodLabel(Period.DAY, today)
+            val dayBefore = DateRangeModel.formatPeriodLabel(Period.DAY, yesterday)
+            val back = activity.getString(com.oblanex.app.R.string.main_detail_back_today)
+            fun disabled(text: String) = all(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+                .config.contains(SemanticsProperties.Disabled)
+            pumpUntil { texts(view).contains(todayLabel) && texts(view).contains("\u203a") }
+            assertTrue(texts(view).toString(), disabled("\u203a") && !disabled("\u2039") && !texts(view).contains(back))
+            click(view, "\u2039")
+            pumpUntil { texts(view).contains(dayBefore) }
+            assertTrue(texts(view).toString(), texts(view).contains(dayBefore) && !disabled("\u203a") && texts(view).contains(back))
+            click(view, back)
+            pumpUntil { texts(view).contains(todayLabel) }
+            assertTrue(texts(view).toString(), texts(view).contains(todayLabel) && disabled("\u203a"))
+        } finally {
+            services().clear()
+        }
     }
 
     @Test
