@@ -26,7 +26,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import standin.Backend;
 
-public final class AccountEndpoints implements Backend.Handler {
+public final class AccountEndpoints implements Backend.Handler, Backend.Accounts {
     /** One account. passwordHash is null for accounts made by OAuth. */
     public static final class Account {
         public final String userId;
@@ -83,7 +83,7 @@ public final class AccountEndpoints implements Backend.Handler {
         latestVersion.put("update_type", "optional");
         latestVersion.put("in_review", false);
         latestVersion.put("latest_version_name", "1.0.0");
-        latestVersion.put("latest_version_code", 2);
+        latestVersion.put("latest_version_code", 1);
         latestVersion.put("min_supported_version_code", 1);
         latestVersion.put("release_notes", "");
         latestVersion.put("download_url", "");
@@ -348,6 +348,12 @@ public final class AccountEndpoints implements Backend.Handler {
             if (a.loginName.equalsIgnoreCase(key)) return a;
         }
         return null;
+    }
+
+    @Override
+    public String accountOf(RecordedRequest request) {
+        Account account = byToken(request);
+        return account == null ? null : account.userId;
     }
 
     private Account byToken(RecordedRequest request) {

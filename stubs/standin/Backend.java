@@ -19,6 +19,13 @@ public final class Backend {
         MockResponse handle(RecordedRequest request) throws Exception;
     }
 
+    /** A handler that issues login tokens: names the account a request's token belongs to (null: not its token). */
+    public interface Accounts {
+        String accountOf(RecordedRequest request);
+    }
+
+    private static final ThreadLocal<Backend> serving = new ThreadLocal<>();
+
     private final MockWebServer server = new MockWebServer();
     private final List<Handler> handlers = new CopyOnWriteArrayList<>();
 
@@ -32,6 +39,7 @@ public final class Backend {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                serving.set(Backend.this);
                 try {
                     for (Handler handler : handlers) {
                         MockResponse response = handler.handle(request);
@@ -40,6 +48,8 @@ public final class Backend {
                     return json(404, "{\"success\":false,\"message\":\"no endpoint " + request.getPath() + "\"}");
                 } catch (Exception e) {
                     return json(500, "{\"success\":false,\"message\":\"" + e + "\"}");
+                } finally {
+                    serving.remove();
                 }
             }
         });
@@ -53,6 +63,18 @@ public final class Backend {
 
     public void shutdown() throws IOException {
         server.shutdown();
+    }
+
+    /** Whose data a request reaches: the account its token belongs to, as a real backend keys it (else the raw header). */
+    public static String account(RecordedRequest request) {
+        String header = request.getHeader("Authorization");
+        if (header == null || header.trim().isEmpty()) return null;
+        Backend backend = serving.get();
+        for (Handler handler : backend == null ? List.<Handler>of() : backend.handlers) {
+            String account = handler instanceof Accounts ? ((Accounts) handler).accountOf(request) : null;
+            if (account != null) return "account:" + account;
+        }
+        return header.trim();
     }
 
     public static MockResponse json(int code, String body) {

@@ -1,5 +1,5 @@
 // Stand-in for: the health endpoints of the app's backend (whose host does not survive), as one
-// standin.Backend.Handler with in-memory state per account (the "authorization" header):
+// standin.Backend.Handler with in-memory state per account (the one its "authorization" token belongs to):
 // v2/health/sync/device/{upload (gzip JSON),download,summary}, v2/health/sync/manual/{upload,download},
 // health/profile/{get,update}, and ip/ipjudgment (the travel sampler's reachability probe: any 200 answer).
 // What one device uploads, a download returns; the summary counts it.
@@ -50,8 +50,7 @@ public final class HealthBackend implements Backend.Handler {
             probes++;
             return ok(new JsonObject());
         }
-        String user = request.getHeader("authorization");
-        if (user == null) user = request.getHeader("Authorization");
+        String user = Backend.account(request);
         if (user == null) user = "anonymous";
         if (path.endsWith("/v2/health/sync/device/upload")) return deviceUpload(user, body(request));
         if (path.endsWith("/v2/health/sync/device/download"))

@@ -176,8 +176,8 @@ public final class MemoBackend implements Backend.Handler {
             String device = request.getHeader("X-MX-Device-Id");
             return "device:" + (device == null || device.isEmpty() ? "phone" : device);
         }
-        String auth = request.getHeader("Authorization");
-        return auth == null || auth.trim().isEmpty() ? null : "user:" + Integer.toHexString(auth.trim().hashCode());
+        String account = Backend.account(request);
+        return account == null ? null : "user:" + Integer.toHexString(account.hashCode());
     }
 
     private JsonObject quota(String owner) {
@@ -351,9 +351,9 @@ public final class MemoBackend implements Backend.Handler {
         String text = request.getBody().readUtf8();
         JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
         if ("claim".equals(op)) {
-            String auth = request.getHeader("Authorization");
-            if (auth == null || auth.trim().isEmpty()) return error(403, "CLAIM_NOT_ALLOWED_FOR_GUEST");
-            String user = "user:" + Integer.toHexString(auth.trim().hashCode());
+            String account = Backend.account(request);
+            if (account == null) return error(403, "CLAIM_NOT_ALLOWED_FOR_GUEST");
+            String user = "user:" + Integer.toHexString(account.hashCode());
             int records = 0, labels = 0;
             String device = request.getHeader("X-MX-Device-Id");
             if (device != null && scopes.containsKey("device:" + device)) {

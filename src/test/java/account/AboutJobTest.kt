@@ -34,6 +34,7 @@ class AboutJobTest {
             AccountTestEnv.pumpUntil { tag.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, tag.visibility)
             assertTrue(about.findViewById<View>(R.id.row_version).isEnabled)
+            assertEquals("v1.0.0", about.findViewById<android.widget.TextView>(R.id.version_value).text.toString())
 
             about.findViewById<View>(R.id.row_terms).performClick()
             val web = shadowOf(app).nextStartedActivity

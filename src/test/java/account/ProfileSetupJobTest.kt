@@ -51,5 +51,8 @@ class ProfileSetupJobTest {
         val saved = runBlocking { HealthProfileRepository().fetchProfile() }.getOrThrow()
         assertEquals(1, saved.gender); assertEquals(175, saved.height); assertEquals(70.0, saved.weight!!, 0.0)
         assertEquals("1990-05-01", saved.birthday)
+        // Logged in again (a new token), the account's profile is still there, so LoginFlow does not ask again.
+        BorderUtils.cachedToken = runBlocking { AuthRepository().login("demoguest", "GUEST_PASSWORD") }.getOrThrow().tokenData
+        assertEquals(175, runBlocking { HealthProfileRepository().fetchProfile() }.getOrThrow().height)
     }
 }

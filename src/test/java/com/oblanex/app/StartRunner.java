@@ -22,7 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ble.connect.DeviceConnectManager;
@@ -30,12 +35,13 @@ import standin.Backend;
 
 /**
  * The program's start in its host: Robolectric boots OblaNexApplication and the launcher activity with the
- * stand-in backend running, follows the launcher's forward (with a saved token: the main screen), prints the
+ * stand-in backend running and the settings pointing at it before the Application's onCreate, follows the launcher's forward (with a saved token: the main screen), prints the
  * texts on the screen and saves a screenshot to target/start.png. README: the start command runs this class.
  * -Dstart.token=... starts with a saved session token.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartRunner.BeforeOnCreate.class)
 public class StartRunner {
 
     /** Starts the stand-in backend and points the app's environment preference at it. */
@@ -43,6 +49,9 @@ public class StartRunner {
         standin.device.DeviceBackend devices = new standin.device.DeviceBackend();
         // the ring model that the stand-in ring advertises, in the backend's catalogue
         devices.models.add("{\"bleName\":\"JYSR08\",\"id\":8,\"modelName\":\"Ring 08\",\"protocol\":\"wkl\"}");
+        // the backend's capability lists (config/get): the models with lights and with firmware upgrades
+        devices.configCodes.put("with_light_bles", "JYSR08");
+        devices.configCodes.put("upgradable_bles", "JYSR08");
         Backend backend = new Backend().add(new backend.AccountEndpoints()).add(devices)
                 .add(new standin.health.HealthBackend()).add(new standin.memo.MemoBackend()).add(new standin.memo.SummaryStyleCatalog());
         String url = backend.start();
@@ -66,10 +75,11 @@ public class StartRunner {
         }
     }
 
-    /** Boots the launcher and follows its forwards; returns the activity that ends up on screen. */
-    public static Activity boot(String token) {
-        Application app = ApplicationProvider.getApplicationContext();
-        // the ring: a stand-in behind RxAndroidBle's client, handed in where the app creates its client
+    /**
+     * What a phone holds before the app starts: the stand-in ring beside it (behind RxAndroidBle's client, handed in
+     * where the app creates its client), Bluetooth on with its permissions, and a saved session token if given.
+     */
+    static void beforeAppStart(Application app, String token) {
         standin.ring.StandInRing.install();
         standin.ring.StandInRing ring = new standin.ring.StandInRing("C0:11:22:33:44:55", "JYSR08-55", 80, 0, 100, 0x0A1B, 0x0008);
         io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(
@@ -81,6 +91,32 @@ public class StartRunner {
         if (token != null) {
             app.getSharedPreferences("secure_prefs", 0).edit().putString("token", token).commit();
         }
+    }
+
+    static Backend backend;
+
+    /**
+     * The host's hook before the app starts: OblaNexApplication.onCreate first calls Application.onCreate, which
+     * Robolectric runs here; the stand-in servers start and the settings point at them before the app wires itself.
+     */
+    @Implements(Application.class)
+    public static class BeforeOnCreate extends ShadowApplication {
+        @RealObject Application application;
+
+        @Implementation
+        protected void onCreate() {
+            try {
+                backend = startBackend(application);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            beforeAppStart(application, System.getProperty("start.token"));
+        }
+    }
+
+    /** Boots the launcher and follows its forwards; returns the activity that ends up on screen. */
+    public static Activity boot() {
+        Application app = ApplicationProvider.getApplicationContext();
         // The launcher, as the manifest names it (LAUNCHER: com.oblanex.ai.login.ui.LoginWelcomeActivity).
         Activity shown = Robolectric.buildActivity(activityClass(LAUNCHER)).setup().get();
         for (int hops = 0; hops < 3; hops++) {
@@ -113,12 +149,14 @@ public class StartRunner {
 
     @Test
     public void start() throws Exception {
-        Backend backend = startBackend(ApplicationProvider.getApplicationContext());
         // Android creates the manifest's providers at process start; Robolectric leaves that to the host: androidx.startup's
         // provider starts ProcessLifecycleOwner, which the Application's travel and background-link observers listen to
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.oblanex.app.androidx-startup");
         try {
-            Activity shown = boot(System.getProperty("start.token"));
+            Activity shown = boot();
+            // the app wired itself against the stand-in backend: its server setting was there before onCreate
+            String init = org.robolectric.shadows.ShadowLog.getLogsForTag("NetworkClient").get(0).msg;
+            if (!init.startsWith("init baseUrl=" + backend.url() + ",")) throw new AssertionError("started without the server setting: " + init);
             View root = shown.getWindow().getDecorView();
             System.out.println("screen: " + shown.getClass().getName());
             for (String text : texts(root)) System.out.println("  " + text);
