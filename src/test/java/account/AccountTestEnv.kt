@@ -58,7 +58,8 @@ object AccountTestEnv {
 
     /**
      * Runs [block] against a fresh backend serving [endpoints] (then [more]); the app reaches it through environment_prefs
-     * server_host (under a plain Application, through the base URL). The session token is cleared before and after.
+     * server_host (under a plain Application, through the base URL), and serves the legal pages (WebActivity.LEGAL_HOST).
+     * The session token is cleared before and after.
      */
     fun <T> withBackend(endpoints: AccountEndpoints = AccountEndpoints(), vararg more: Backend.Handler, block: (AccountEndpoints) -> T): T {
         val backend = Backend().add(endpoints)
@@ -66,6 +67,7 @@ object AccountTestEnv {
         val url = backend.start()
         app.getSharedPreferences("environment_prefs", Context.MODE_PRIVATE).edit().putString("server_host", url.removeSuffix("/")).commit()
         if (app !is OblaNexApplication) sd.ActiveMacRegistry.baseUrl = url
+        com.oblanex.ai.profile.ui.web.WebActivity.LEGAL_HOST = url // the legal pages' host, as the start sets it
         BorderUtils.cachedToken = null
         if (runCatching { Class.forName("ai.assistant.MemoSyncAccountListener") }.isFailure) {
             LRouter.service("app.cycle.SessionListener", Sessions::class.java.name)

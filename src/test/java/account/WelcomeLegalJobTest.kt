@@ -1,6 +1,7 @@
 // Terms and privacy (issue 12, job 1) from the program's start: on LoginWelcomeActivity (the launcher, under
 // OblaNexApplication) the terms and privacy links of the terms sentence open /profile/web (WebActivity) with
-// web_legal_doc; the reader shows the legal page online, and offline falls back to the bundled PDF (assets legal/*.pdf).
+// web_legal_doc; the reader shows the legal page online (from WebActivity.LEGAL_HOST, a setting: the stand-in backend), and
+// offline falls back to the bundled PDF (assets legal/*.pdf).
 package account
 
 import android.net.ConnectivityManager
@@ -13,6 +14,8 @@ import com.oblanex.ai.login.ui.LoginWelcomeActivity
 import com.oblanex.ai.profile.ui.web.WebActivity
 import com.oblanex.app.OblaNexApplication
 import com.oblanex.app.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,7 +40,7 @@ class WelcomeLegalJobTest {
     }
 
     @Test
-    fun termsAndPrivacyLinksOpenTheReader() {
+    fun termsAndPrivacyLinksOpenTheReader() = AccountTestEnv.withBackend {
         val app = AccountTestEnv.app
         val welcome = Robolectric.buildActivity(LoginWelcomeActivity::class.java).setup().get()
 
@@ -56,6 +59,8 @@ class WelcomeLegalJobTest {
         assertEquals(app.getString(R.string.profile_about_terms), online.findViewById<TextView>(R.id.mx_nav_title).text.toString())
         val url = shadowOf(online.webView as WebView).lastLoadedUrl
         assertTrue(url, url.endsWith("/app/terms"))
+        // ... served by the stand-in backend, where the start points the legal host.
+        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { assertEquals(200, it.code) }
 
         // Offline: the bundled PDF instead of the web page.
         internet(false)

@@ -71,8 +71,8 @@ class WebActivity : ThemedActivity() {
         /** [WEB_LEGAL_DOC] 值：用户条款。 */
         const val WEB_LEGAL_DOC_TERMS = "terms"
 
-        /** 在线法律页地址前缀，后接语言段与文档路径。 */
-        private const val LEGAL_HOST = "https://www.vendor.example/"
+        /** 在线法律页地址前缀，后接语言段与文档路径（设置项）。 */
+        @JvmField @Volatile var LEGAL_HOST: String = "https://www.vendor.example/"
 
         /** 内置 PDF：隐私政策。 */
         private const val ASSET_PRIVACY_EN = "legal/privacy.pdf"
