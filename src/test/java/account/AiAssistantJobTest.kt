@@ -1,14 +1,13 @@
 // The AI assistant (issue 9 item 8) under OblaNexApplication: AiAssistantLauncher.start opens AiAssistantActivity, whose
-// WebView loads R.string.ai_assistant_url with the session token (secure_prefs) and the device id (SessionManager); the page
-// is served by the stand-in backend (backend.AccountEndpoints, GET ai-assistant/). The JS bridge ToyJsBridge.postMessage
-// answers {key, value}; getSystemInsets pushes systemInsets, healthQuery goes HealthQueryHandler -> HealthQueryCall ->
+// WebView loads R.string.ai_assistant_url on the server (base URL) with the session token (secure_prefs) and the device id
+// (SessionManager); the page is served by the stand-in backend (backend.AccountEndpoints, GET ai-assistant/). The JS bridge
+// ToyJsBridge.postMessage answers {key, value}; getSystemInsets pushes systemInsets, healthQuery goes HealthQueryHandler -> HealthQueryCall ->
 // HealthExporter and replies healthQueryResponse (ok for getGoals, an error for an unknown method), ring voice text goes to
 // the page as voiceText, returnToApp closes the screen.
 package account
 
 import android.content.Context
 import android.provider.Settings
-import backend.AccountEndpoints
 import com.oblanex.ai.ai.ui.AiAssistantActivity
 import com.oblanex.app.OblaNexApplication
 import com.oblanex.app.R
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.Backend
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OblaNexApplication::class)
@@ -38,7 +36,7 @@ class AiAssistantJobTest {
     }
 
     @Test
-    fun assistantPageAndBridge() {
+    fun assistantPageAndBridge() = AccountTestEnv.withBackend { endpoints ->
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("secure_prefs", Context.MODE_PRIVATE).edit().putString("token", "tok-123").commit()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "dev-42")
@@ -54,23 +52,17 @@ class AiAssistantJobTest {
         // ships (sherpa-onnx stand-in, mxopus) but no on-device speech model yet -> NEEDS_MODEL -> "needs model" text.
         assertEquals(R.string.ai_voice_needs_model, activity.noticeState.value)
 
-        // URL: the page address + token + device id.
-        assertEquals(app.getString(R.string.ai_assistant_url) + "?token=tok-123&deviceId=dev-42", web.lastLoadedUrl)
+        // URL: the page address on the server the app is pointed at (environment_prefs server_host) + token + device id.
+        val server = app.getSharedPreferences("environment_prefs", Context.MODE_PRIVATE).getString("server_host", null)
+        assertEquals("$server/ai-assistant/?token=tok-123&deviceId=dev-42", web.lastLoadedUrl)
 
         // The page itself comes from the stand-in backend and records what it was opened with.
-        val endpoints = AccountEndpoints()
-        val backend = Backend().add(endpoints)
-        try {
-            val base = backend.start()
-            OkHttpClient().newCall(Request.Builder().url(base + "ai-assistant/?token=tok-123&deviceId=dev-42").build()).execute().use {
-                assertEquals(200, it.code)
-                assertTrue(it.body!!.string().contains("ToyJsBridge.postMessage"))
-            }
-            assertEquals("tok-123", endpoints.aiAssistantVisits[0]["token"])
-            assertEquals("dev-42", endpoints.aiAssistantVisits[0]["deviceId"])
-        } finally {
-            backend.shutdown()
+        OkHttpClient().newCall(Request.Builder().url(web.lastLoadedUrl).build()).execute().use {
+            assertEquals(200, it.code)
+            assertTrue(it.body!!.string().contains("ToyJsBridge.postMessage"))
         }
+        assertEquals("tok-123", endpoints.aiAssistantVisits[0]["token"])
+        assertEquals("dev-42", endpoints.aiAssistantVisits[0]["deviceId"])
 
         val bridge = web.getJavascriptInterface("ToyJsBridge") as AiAssistantActivity.JsBridge
 

@@ -309,7 +309,7 @@ public final class AiAssistantActivity extends BaseActivity
     public final String buildUrl() {
         SharedPreferences prefs = getApplicationContext()
             .getSharedPreferences("secure_prefs", Context.MODE_PRIVATE);
-        StringBuilder sb = new StringBuilder(getString(R.string.ai_assistant_url));
+        StringBuilder sb = new StringBuilder(sd.ActiveMacRegistry.getBaseUrl() + getString(R.string.ai_assistant_url));
         Ref.BooleanRef first = new Ref.BooleanRef();
         first.element = !StringsKt.contains(sb, "?", false);
         appendQueryParam(sb, first, "token",    prefs.getString("token", null));
