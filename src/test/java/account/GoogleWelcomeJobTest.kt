@@ -5,13 +5,12 @@
 package account
 
 import android.content.Context
-import android.content.pm.ServiceInfo
-import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import com.oblanex.ai.login.ui.LoginWelcomeActivity
 import com.oblanex.app.OblaNexApplication
 import com.oblanex.app.R
+import com.oblanex.app.StartRunner
 import googlesignin.GoogleAccounts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,10 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowContextImpl
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OblaNexApplication::class)
@@ -30,20 +26,11 @@ class GoogleWelcomeJobTest {
     @Test
     fun googleButtonLogsIn() = AccountTestEnv.withBackend {
         val app = AccountTestEnv.app
-        // What the manifest's provider entry does in the app (NOTES: manifest line), and no platform credential service
-        // on this host, so the library asks that provider.
-        shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
-            packageName = app.packageName
-            name = "googlesignin.CredentialProviderMetadataHolder"
-            metaData = Bundle().apply {
-                putString("androidx.credentials.CREDENTIAL_PROVIDER_KEY", "googlesignin.StandInCredentialProvider")
-            }
-        })
-        Shadow.extract<ShadowContextImpl>(app.baseContext).removeSystemService(Context.CREDENTIAL_SERVICE)
+        // The host as the start sets it up: no platform credential service, so the library asks the manifest's provider.
+        StartRunner.noPlatformCredentialService()
         GoogleAccounts.signIn("gwen@example.com", "Gwen", null)
         try {
             val welcome = Robolectric.buildActivity(LoginWelcomeActivity::class.java).setup().get()
-            Shadow.extract<ShadowContextImpl>(welcome.baseContext).removeSystemService(Context.CREDENTIAL_SERVICE)
             val google = welcome.findViewById<View>(R.id.mx_login_google)
             assertEquals(View.VISIBLE, google.visibility)
             welcome.findViewById<CheckBox>(R.id.mx_terms_check).performClick()
