@@ -2,7 +2,8 @@
 // endpoints the account/profile code calls, with in-memory state and real logic. Accounts keep
 // salted SHA-256 password hashes; email codes are recorded here (lastCode) instead of mailed;
 // tokens are random and map to accounts. Plug into standin.Backend with add(new AccountEndpoints()).
-// Paths are matched on their ending, so the base URL may carry a path prefix. Also serves the AI assistant H5 page (GET ai-assistant/).
+// Paths are matched on their ending, so the base URL may carry a path prefix. Also serves the AI assistant H5 page (GET ai-assistant/)
+// and the legal pages (GET <language tag>/app/terms, .../app/privacy).
 package backend;
 
 import com.google.gson.Gson;
@@ -61,6 +62,9 @@ public final class AccountEndpoints implements Backend.Handler, Backend.Accounts
     /** Query parameters (token, deviceId) of each load of the AI assistant page. */
     public final List<Map<String, String>> aiAssistantVisits = new java.util.concurrent.CopyOnWriteArrayList<>();
     private int nextUserId = 1000;
+    /** A legal page of the vendor's site: {@code .../<language tag>/app/terms} or {@code .../app/privacy}. */
+    private static final java.util.regex.Pattern LEGAL_PAGE =
+            java.util.regex.Pattern.compile(".*/([A-Za-z]{2,3}(?:-[A-Za-z0-9]{1,8})*)/app/(terms|privacy)");
     /** The stand-in AI assistant page: asks the app for insets and the profile, shows the replies, has a back button. */
     public static final String AI_ASSISTANT_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
             + "<meta name=\"viewport\" content=\"width=device-width\"><title>AI Assistant</title></head>"
@@ -139,6 +143,15 @@ public final class AccountEndpoints implements Backend.Handler, Backend.Accounts
             aiAssistantVisits.add(query);
             return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8")
                     .setBody(AI_ASSISTANT_PAGE);
+        }
+        java.util.regex.Matcher legal = LEGAL_PAGE.matcher(path);
+        if (legal.matches()) {
+            // The vendor site's legal pages (WebActivity.LEGAL_HOST + <language tag>/app/{terms,privacy}), in the language asked for.
+            java.util.Locale locale = java.util.Locale.forLanguageTag(legal.group(1));
+            String title = "terms".equals(legal.group(2)) ? "Terms of Use" : "Privacy Policy";
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody("<!DOCTYPE html><html lang=\"" + locale.toLanguageTag() + "\"><head><meta charset=\"utf-8\"><title>"
+                            + title + "</title></head><body><h2>" + title + "</h2><p>" + locale.getDisplayName(locale) + "</p></body></html>");
         }
         if (path.endsWith("/config/get")) {
             String value = config.get(String.valueOf(query.get("code")));

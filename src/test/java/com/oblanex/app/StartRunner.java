@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +31,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowServiceManager;
 
 import app.ble.connect.DeviceConnectManager;
 import standin.Backend;
@@ -44,7 +48,7 @@ import standin.Backend;
 @Config(shadows = StartRunner.BeforeOnCreate.class)
 public class StartRunner {
 
-    /** Starts the stand-in backend and points the app's environment preference at it. */
+    /** Starts the stand-in backend and points the app's environment preference (and the legal pages' host) at it. */
     public static Backend startBackend(Context context) throws Exception {
         standin.device.DeviceBackend devices = new standin.device.DeviceBackend();
         // the ring model that the stand-in ring advertises, in the backend's catalogue
@@ -62,7 +66,28 @@ public class StartRunner {
         com.oblanex.ai.memo.ai.MemoLiveTranscriber.streamEndpoint = asr.streamEndpoint();
         com.oblanex.ai.memo.ai.ArkSummarizer.endpoint = chat.endpoint();
         context.getSharedPreferences("environment_prefs", 0).edit().putString("server_host", url).commit();
+        // the vendor site's legal pages (terms, privacy): served by the stand-in backend too
+        com.oblanex.ai.profile.ui.web.WebActivity.LEGAL_HOST = url;
         return backend;
+    }
+
+    /**
+     * The phone the start stands for has no platform credential service (Android 14+'s CREDENTIAL_SERVICE, which on this
+     * host never answers): androidx.credentials then asks the provider the manifest names (googlesignin.StandInCredentialProvider).
+     */
+    public static void noPlatformCredentialService() {
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false);
+    }
+
+    /**
+     * The phone is online: its active network has the internet capability (Robolectric's default network lacks it), so the
+     * screens that ask (the legal pages' reader WebActivity) load their pages instead of their offline fallback.
+     */
+    public static void online(Context context) {
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
     }
 
     static final String LAUNCHER = "com.oblanex.ai.login.ui.LoginWelcomeActivity";
@@ -77,9 +102,12 @@ public class StartRunner {
 
     /**
      * What a phone holds before the app starts: the stand-in ring beside it (behind RxAndroidBle's client, handed in
-     * where the app creates its client), Bluetooth on with its permissions, and a saved session token if given.
+     * where the app creates its client), Bluetooth on with its permissions, a network, no platform credential service,
+     * and a saved session token if given.
      */
     static void beforeAppStart(Application app, String token) {
+        noPlatformCredentialService();
+        online(app);
         standin.ring.StandInRing.install();
         standin.ring.StandInRing ring = new standin.ring.StandInRing("C0:11:22:33:44:55", "JYSR08-55", 80, 0, 100, 0x0A1B, 0x0008);
         io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(
