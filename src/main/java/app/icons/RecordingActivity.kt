@@ -56,7 +56,8 @@ class RecordingActivityContent(@JvmField val activity: MemoRecordingActivity) : 
 
 /**
  * The recording page: status, timer, input level, live transcript lines (MemoStore's live state, else
- * MemoLiveTranscriber's), and stop (the service's stop action). The page closes when the recording is over.
+ * MemoLiveTranscriber's), and stop (MemoStore.stopRecording, then the service's stop action drops its notification). The page
+ * closes when the recording is over.
  */
 @Composable
 fun RecordingActivityBody(activity: MemoRecordingActivity) {
@@ -95,6 +96,7 @@ fun RecordingActivityBody(activity: MemoRecordingActivity) {
         Spacer(Modifier.height(20.dp))
         Box(
             Modifier.size(76.dp).background(Color(0xFFE5484D), CircleShape).clickable {
+                MemoStore.stopRecording()
                 activity.startService(
                     Intent(activity, MemoRecordingService::class.java).setAction("com.oblanex.ai.memo.action.STOP_RECORDING"),
                 )

@@ -33,7 +33,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Recording screen (issue 9.5): timer and live lines of the running recording; stop asks the service to stop. */
+/** Recording screen (issue 9.5): timer and live lines of the running recording; stop ends it and asks the service to stop. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.oblanex.app.OblaNexApplication.class)
 public class MemoRecordingActivityTest {
@@ -59,6 +59,7 @@ public class MemoRecordingActivityTest {
         FindersKt.onNodeWithText(compose, "0:03  hello from the ring", false, false, false).assertExists(null);
 
         ActionsKt.performClick(FindersKt.onNodeWithTag(compose, "memo_recording_stop", false));
+        assertEquals(RecordingStatus.IDLE, MemoStore.state.getValue().status); // MemoStore.stopRecording ran (no mic open here)
         Intent stop = Shadows.shadowOf(app).getNextStartedService();
         assertNotNull(stop);
         assertEquals(MemoRecordingService.class.getName(), stop.getComponent().getClassName());
