@@ -9,6 +9,7 @@ import app.memo.model.MemoFilter
 import app.memo.model.MemoRecord
 import app.memo2.ensurePresetLabels
 import app.memo2.observeAll
+import app.memo4.MemoSettingsState
 import app.memo4.MemoStrings
 import app.memo4.ServiceLocator
 import app.memo5.cleanupOrphans
@@ -38,7 +39,7 @@ class RecordViewModel(app: Application) : AndroidViewModel(app) {
     val labelRepository = ServiceLocator.provideSyncManager(app)
 
     // Current User Settings
-    @JvmField val layoutMode: StateFlow<MemoPrefs.LayoutMode> = MutableStateFlow(MemoPrefs.layoutMode(app))
+    @JvmField val layoutMode: StateFlow<MemoPrefs.LayoutMode> = MemoSettingsState.load(app).layoutMode
 
     @JvmField val filterState = MutableStateFlow(MemoFilter.getNONE())
     val filterFlow = filterState.asStateFlow()

@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.memo.model.MemoRecord;
 import app.memo2.MemoRepository;
+import app.memo4.MemoSettingsState;
 import app.memo4.ServiceLocator;
 
 import java.util.Collections;
@@ -22,6 +23,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
+import memo.MemoPrefs;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Memo home view model (issue 9.1; the decompiled callers' MemoHomeViewModel): the list follows the database, a purpose
- * chip filters it, the search box finds by title, and the selection keeps only listed records.
+ * chip filters it, the search box finds by title, the selection keeps only listed records, the layout follows the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.oblanex.app.OblaNexApplication.class)
@@ -91,5 +94,9 @@ public class RecordViewModelTest {
         List<MemoRecord> left = awaitSize(vm.filterPurposeOptions, 1);
         assertEquals("r2", left.get(0).getId());
         assertEquals(Collections.emptySet(), vm.selectedIds.getValue());
+
+        // Grid picked in the memo settings: the home follows it.
+        MemoSettingsState.load(app).setLayoutMode(MemoPrefs.LayoutMode.GRID);
+        assertEquals(MemoPrefs.LayoutMode.GRID, vm.layoutMode.getValue());
     }
 }
