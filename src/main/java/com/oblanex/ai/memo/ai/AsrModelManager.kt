@@ -64,7 +64,11 @@ object AsrModelManager {
         return if (base.endsWith("/")) base else "$base/"
     }
 
-    /** Starts downloading [kind] unless a download runs already; the state flow shows its progress. */
+    /**
+     * Starts downloading [kind] unless a download runs already; the state flow shows its progress. The settings page
+     * offers one model (its single model card): the speaker model (DIARIZATION) that the on-device transcription uses
+     * comes first in the same download when it is missing, and the recognizer's arrival ends it.
+     */
     @JvmStatic
     @Synchronized
     fun download(context: Context, kind: AiModelKind): Job {
@@ -72,7 +76,10 @@ object AsrModelManager {
         if (running != null && running.isActive) return running
         val app = context.applicationContext ?: context
         state.value = AsrModelState.Downloading(kind, 0f)
-        return scope.launch { run(app, kind) }.also { job = it }
+        return scope.launch {
+            if (kind != AiModelKind.DIARIZATION && !AiModelKinds.isDownloaded(app, AiModelKind.DIARIZATION)) run(app, AiModelKind.DIARIZATION)
+            if (isActive) run(app, kind)
+        }.also { job = it }
     }
 
     @JvmStatic

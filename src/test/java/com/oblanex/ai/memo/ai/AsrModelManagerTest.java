@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import standin.Backend;
 import standin.memo.MemoBackend;
 
-/** On-device model download from the stand-in backend: state flow, installed files, delete, error paths. */
+/** On-device model download from the stand-in backend: state flow, installed files (the speaker model with the recognizer), delete, error paths. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, manifest = Config.NONE)
 public class AsrModelManagerTest {
@@ -61,7 +61,8 @@ public class AsrModelManagerTest {
         assertTrue(AiModelKinds.isDownloaded(ctx, AiModelKind.SENSE_VOICE));
         assertTrue(AiModelKinds.isModelReady(ctx, AiModelKinds.selectModel(ctx)));
         assertNotNull(AiModelKinds.senseVoiceModel(ctx));
-        assertEquals(1, memo.modelDownloads);
+        assertNotNull(AiModelKinds.findDiarizationModel(ctx)); // the speaker model comes with the recognizer
+        assertEquals(2, memo.modelDownloads);
 
         assertTrue(AsrModelManager.deleteModel(ctx, AiModelKind.SENSE_VOICE));
         assertFalse(AiModelKinds.isDownloaded(ctx, AiModelKind.SENSE_VOICE));
@@ -71,15 +72,15 @@ public class AsrModelManagerTest {
     @Test
     public void withdrawnOrBrokenArchiveFails() throws Exception {
         Context ctx = ApplicationProvider.getApplicationContext();
-        memo.withdrawn.add("whisper");
-        join(AsrModelManager.download(ctx, AiModelKind.WHISPER));
-        assertEquals(new AsrModelState.Failed(AiModelKind.WHISPER, AsrModelState.FailureReason.UNAVAILABLE),
-                AsrModelManager.getState().getValue());
         memo.truncated.add("diarization");
         join(AsrModelManager.download(ctx, AiModelKind.DIARIZATION));
         assertEquals(new AsrModelState.Failed(AiModelKind.DIARIZATION, AsrModelState.FailureReason.CORRUPT),
                 AsrModelManager.getState().getValue());
         assertNull(AiModelKinds.findDiarizationModel(ctx));
+        memo.withdrawn.add("whisper");
+        join(AsrModelManager.download(ctx, AiModelKind.WHISPER));
+        assertEquals(new AsrModelState.Failed(AiModelKind.WHISPER, AsrModelState.FailureReason.UNAVAILABLE),
+                AsrModelManager.getState().getValue());
         AsrModelManager.clear();
         assertEquals(AsrModelState.Idle.INSTANCE, AsrModelManager.getState().getValue());
     }
