@@ -42,20 +42,24 @@ public class MemoLiveTranscriberTest {
             MemoLiveTranscriber.start(MemoLiveTranscriber.INSTANCE, ApplicationProvider.getApplicationContext(), "live-1",
                     ((Number) enc.frameCount.getValue()).intValue() * 3, () -> 0L, false, 0);
             short[] pcm = new short[320];
-            for (int f = 0; f < 150; f++) {
-                // 1.5 s of tone, then 1.5 s of silence
-                for (int i = 0; i < 320; i++) pcm[i] = f < 75 ? (short) (9000 * Math.sin(2 * Math.PI * 300 * (f * 320 + i) / 16000.0)) : 0;
+            for (int f = 0; f < 300; f++) {
+                // three spoken seconds, each followed by a silent one: a low voice twice, then a high one
+                int hz = f < 50 || (f >= 100 && f < 150) ? 300 : f >= 200 && f < 250 ? 700 : 0;
+                for (int i = 0; i < 320; i++) pcm[i] = (short) (9000 * Math.sin(2 * Math.PI * hz * (f * 320 + i) / 16000.0));
                 MemoLiveTranscriber.feed(OpusEncoder.encodeFrame(enc, pcm), pcm.clone());
             }
-            long deadline = System.currentTimeMillis() + 5000;
+            long deadline = System.currentTimeMillis() + 10000;
             MemoLiveState state = MemoLiveTranscriber.liveState().getValue();
-            while (state.lines.isEmpty() && System.currentTimeMillis() < deadline) {
+            while ((state.lines.size() < 3 || state.lines.get(2).provisional) && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20);
                 state = MemoLiveTranscriber.liveState().getValue();
             }
             assertEquals(TranscriptStatus.LISTENING, state.status);
-            assertFalse(state.lines.isEmpty());
+            // Each utterance once (result_type single), its speaker from the voice.
+            assertEquals(3, state.lines.size());
             assertTrue(state.lines.get(0).text.contains("Voice from 0.0 s"));
+            assertTrue(state.lines.get(2).text.contains("Voice from 4.0 s"));
+            assertEquals(java.util.Arrays.asList("1", "1", "2"), java.util.Arrays.asList(state.lines.get(0).speakerId, state.lines.get(1).speakerId, state.lines.get(2).speakerId));
             MemoLiveTranscriber.reset();
             assertEquals(TranscriptStatus.IDLE, MemoLiveTranscriber.liveState().getValue().status);
             enc.close();
