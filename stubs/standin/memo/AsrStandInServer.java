@@ -28,7 +28,11 @@ import org.json.JSONObject;
  * header, message types 1/2 from the client, 9/15 from the server, gzip payloads) and answers from
  * the Ogg/Opus audio it receives: the duration comes from the Ogg granule, and one utterance is made
  * for each stretch of one second or more whose decoded level is above the silence threshold (without
- * libmxopus every second counts as voiced). The utterance text names its time span and level.
+ * libmxopus every second counts as voiced). The utterance text names its time span and level; its
+ * speaker is the first earlier voice whose zero-crossing rate is within 15 % of its own, else a new one.
+ * An utterance is definite once a silent second follows it (or the audio ends). With result_type
+ * "single" (what the streaming client asks for) each answer carries only what is new: every utterance
+ * once as it turns definite, and the one still open, not definite; with "full" all of them so far.
  */
 public final class AsrStandInServer implements AutoCloseable {
     public final MockWebServer server = new MockWebServer();
@@ -65,7 +69,10 @@ public final class AsrStandInServer implements AutoCloseable {
         final ByteArrayOutputStream audio = new ByteArrayOutputStream();
         int sequence = 1;
         boolean speaker;
-        /** The streaming endpoint answers every audio chunk with the utterances so far; the file endpoint only the last. */
+        /** result_type "single": answers hold only the utterances not yet given as definite. */
+        boolean single;
+        int given;
+        /** The streaming endpoint answers every audio chunk (result_type decides which utterances); the file endpoint only the last. */
         final boolean streaming;
 
         Session(boolean streaming) {
@@ -102,15 +109,17 @@ public final class AsrStandInServer implements AutoCloseable {
                     }
                     JSONObject r = req.optJSONObject("request");
                     speaker = r != null && r.optBoolean("enable_speaker_info");
+                    single = r != null && "single".equals(r.optString("result_type"));
                     webSocket.send(ByteString.of(response(false, new JSONObject().put("audio_info", new JSONObject().put("duration", 0)))));
                 } else if (type == 2) {
                     audio.write(body);
                     boolean last = (flags & 2) != 0;
-                    JSONObject result = transcribe(audio.toByteArray(), speaker, last || streaming);
+                    JSONObject result = transcribe(audio.toByteArray(), speaker, last || streaming, last);
                     if (last && result.getJSONObject("audio_info").getLong("duration") <= 0) {
                         webSocket.send(ByteString.of(error(45000002, "empty audio")));
                         return;
                     }
+                    if (single && result.has("result")) onlyNew(result.getJSONObject("result"));
                     webSocket.send(ByteString.of(response(last, result)));
                 } else {
                     webSocket.send(ByteString.of(error(45000000, "unknown message type " + type)));
@@ -122,6 +131,20 @@ public final class AsrStandInServer implements AutoCloseable {
                     webSocket.cancel();
                 }
             }
+        }
+
+        /** Drops the utterances given as definite before; counts the ones that turn definite now. */
+        void onlyNew(JSONObject result) throws org.json.JSONException {
+            JSONArray all = result.getJSONArray("utterances"), now = new JSONArray();
+            StringBuilder text = new StringBuilder();
+            for (int i = given; i < all.length(); i++) {
+                JSONObject u = all.getJSONObject(i);
+                now.put(u);
+                text.append(text.length() > 0 ? " " : "").append(u.getString("text"));
+                if (!u.getBoolean("definite")) break;
+                given++;
+            }
+            result.put("utterances", now).put("text", text.toString());
         }
 
         byte[] response(boolean last, JSONObject payload) throws IOException {
@@ -146,8 +169,11 @@ public final class AsrStandInServer implements AutoCloseable {
         return out.toByteArray();
     }
 
-    /** Recognition result computed from the Ogg/Opus bytes received so far. */
-    static JSONObject transcribe(byte[] ogg, boolean speaker, boolean last) throws org.json.JSONException {
+    /**
+     * Recognition result computed from the Ogg/Opus bytes received so far (utterances only when [answer]); until the
+     * [last] audio only whole seconds count.
+     */
+    static JSONObject transcribe(byte[] ogg, boolean speaker, boolean answer, boolean last) throws org.json.JSONException {
         List<byte[]> packets = new ArrayList<>();
         long granule = 0;
         int preSkip = 0;
@@ -180,26 +206,37 @@ public final class AsrStandInServer implements AutoCloseable {
         long durationMs = Math.max(0, (granule - preSkip) / 48);
         JSONObject result = new JSONObject();
         JSONObject out = new JSONObject().put("audio_info", new JSONObject().put("duration", durationMs));
-        if (!last) return out;
-        // one level per second (50 packets of 20 ms)
+        if (!answer) return out;
+        // one level per second (50 packets of 20 ms), and the zero crossings / samples of its voiced packets
         List<Double> levels = new ArrayList<>();
+        List<long[]> crossings = new ArrayList<>();
         Opus opus = Opus.load();
         long dec = opus != null ? opus.create() : 0;
         short[] pcm = new short[320];
         double sum = 0;
         int n = 0;
+        long[] voiced = new long[2];
         for (int i = 0; i < packets.size(); i++) {
             if (dec != 0) {
                 int got = opus.decode(dec, packets.get(i), pcm);
-                for (int k = 0; k < got; k++) sum += pcm[k] * (double) pcm[k];
+                double packetSum = 0;
+                int zc = 0;
+                for (int k = 0; k < got; k++) {
+                    packetSum += pcm[k] * (double) pcm[k];
+                    if (k > 0 && (pcm[k] >= 0) != (pcm[k - 1] >= 0)) zc++;
+                }
+                if (got > 0 && Math.sqrt(packetSum / got) >= 32768 * 0.0316) { voiced[0] += zc; voiced[1] += got; }
+                sum += packetSum;
                 n += Math.max(got, 0);
             } else {
                 sum += 1e6;
                 n += 320;
             }
-            if ((i + 1) % 50 == 0 || i == packets.size() - 1) {
+            if ((i + 1) % 50 == 0 || (last && i == packets.size() - 1)) {
                 double rms = n > 0 ? Math.sqrt(sum / n) : 0;
                 levels.add(rms > 0 ? 20 * Math.log10(rms / 32768.0) : -120);
+                crossings.add(voiced);
+                voiced = new long[2];
                 sum = 0;
                 n = 0;
             }
@@ -207,16 +244,27 @@ public final class AsrStandInServer implements AutoCloseable {
         if (dec != 0) opus.destroy(dec);
         JSONArray utterances = new JSONArray();
         StringBuilder text = new StringBuilder();
+        List<Double> voices = new ArrayList<>();
         int i = 0;
         while (i < levels.size()) {
             if (levels.get(i) < -30) { i++; continue; }
             int j = i;
             double peak = -120;
-            while (j < levels.size() && levels.get(j) >= -30) { peak = Math.max(peak, levels.get(j)); j++; }
+            long zc = 0, samples = 0;
+            while (j < levels.size() && levels.get(j) >= -30) {
+                peak = Math.max(peak, levels.get(j));
+                zc += crossings.get(j)[0];
+                samples += crossings.get(j)[1];
+                j++;
+            }
             long start = i * 1000L, end = Math.min(j * 1000L, durationMs);
             String t = String.format(java.util.Locale.US, "Voice from %.1f s to %.1f s at %d dBFS.", start / 1000.0, end / 1000.0, Math.round(peak));
-            JSONObject u = new JSONObject().put("text", t).put("start_time", start).put("end_time", end).put("definite", true);
-            if (speaker) u.put("additions", new JSONObject().put("speaker_id", String.valueOf(utterances.length() % 2 + 1)));
+            JSONObject u = new JSONObject().put("text", t).put("start_time", start).put("end_time", end).put("definite", last || j < levels.size());
+            double rate = samples > 0 ? zc / (double) samples : 0;
+            int voice = 0;
+            while (voice < voices.size() && Math.abs(voices.get(voice) - rate) > 0.15 * voices.get(voice)) voice++;
+            if (voice == voices.size()) voices.add(rate);
+            if (speaker) u.put("additions", new JSONObject().put("speaker_id", String.valueOf(voice + 1)));
             utterances.put(u);
             if (text.length() > 0) text.append(' ');
             text.append(t);
