@@ -91,15 +91,21 @@ class BleConnectJobTest {
         assertEquals(View.VISIBLE, row.visibility)
     }
 
-    /** A link attempt that times out is reported ("reconnection") and tried again 2 s later (ReconnectErrorHandler). */
+    /**
+     * A link attempt from the connect screen that times out is reported ("reconnection": the screen's failure report runs on
+     * the main thread) and tried again 2 s later (ReconnectErrorHandler); the retry connects and the screen says so.
+     */
     @Test
     fun connectTimeoutIsRetried() {
-        DeviceTestEnv.startBackend(AccountEndpoints(), DeviceBackend())
+        val catalogue = DeviceBackend()
+        DeviceTestEnv.startBackend(AccountEndpoints(), catalogue)
+        catalogue.models.add(DeviceTestEnv.JYSR08_MODEL)
         val ring = StandInRing("C0:11:22:33:44:7A", "JYSR08-7A")
-        DeviceTestEnv.standIn(ring)
+        DeviceTestEnv.standIn(ring, initialize = false)
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
         val inner = StandInRxBleClient(listOf(ring))
         var timeouts = 1
-        DeviceConnectManager.rxBleClient = object : RxBleClient() {
+        val client = object : RxBleClient() {
             override fun getBleDevice(macAddress: String): RxBleDevice = inner.getBleDevice(macAddress).let { d ->
                 object : RxBleDevice by d {
                     override fun establishConnection(autoConnect: Boolean): Observable<RxBleConnection> =
@@ -118,7 +124,14 @@ class BleConnectJobTest {
             override fun getRecommendedScanRuntimePermissions() = inner.recommendedScanRuntimePermissions
             override fun getRecommendedConnectRuntimePermissions() = inner.recommendedConnectRuntimePermissions
         }
-        DeviceTestEnv.connect(ring)
+        DeviceConnectManager.clientFactory = { _ -> client }
+        DeviceConnectManager.rxBleClient = client
+        LRouter.build("/ble/connect").navigation()
+        val screen = Robolectric.buildActivity(BleConnectActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        pumpUntil(20_000) { screen.stage == BleConnectActivity.Stage.FOUND }
+        screen.binding.actionButton.performClick()
+        pumpUntil(20_000) { screen.stage == BleConnectActivity.Stage.CONNECTED }
         assertTrue(DeviceConnectController.isConnected(ring.mac))
+        assertEquals(BleConnectActivity.Stage.CONNECTED, screen.stage)
     }
 }

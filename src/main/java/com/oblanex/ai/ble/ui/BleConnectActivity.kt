@@ -164,18 +164,19 @@ class BleConnectActivity : ThemedActivity() {
         handler.postDelayed(connectTask, 20_000L)
     }
 
-    /** Link result of a connect from this screen. */
+    /** Link result of a connect from this screen (a retry after a reported timeout counts too). */
     fun onDeviceConnected(device: BleDevice, connected: Boolean) {
         if (!connected) return setDeviceConnected(device, false)
-        if (connecting && device.address.equals(targetMac, ignoreCase = true) && stage != Stage.CONNECTED) {
+        if (device.address.equals(targetMac, ignoreCase = true) && stage != Stage.CONNECTED) {
             handler.removeCallbacks(connectTask)
             connecting = false
             setStage(Stage.CONNECTED)
         }
     }
 
-    fun setDeviceConnected(device: BleDevice, connected: Boolean) {
-        if (connected) return onDeviceConnected(device, true)
+    /** Also called from the connect queue's threads (ConnectFailureHandler): the screen is changed on the main thread. */
+    fun setDeviceConnected(device: BleDevice, connected: Boolean) = runOnUiThread {
+        if (connected) return@runOnUiThread onDeviceConnected(device, true)
         if (connecting && device.address.equals(targetMac, ignoreCase = true)) {
             handler.removeCallbacks(connectTask)
             connecting = false
