@@ -9,6 +9,7 @@ import app.ble.connect.BleDeviceRegistry
 import app.ble.connect.DeviceConnectController
 import app.ble.connect.DeviceConnectManager
 import backend.AccountEndpoints
+import com.oblanex.ai.main.ui.MainActivity
 import com.oblanex.app.OblaNexApplication
 import device.DeviceTestEnv.pumpUntil
 import org.junit.After
@@ -17,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -85,6 +87,21 @@ class AutoReconnectTest {
         pumpUntil(3_000, stepMs = 200) { DeviceConnectController.isConnected(ring.mac) }
         assertFalse(DeviceConnectController.isConnected(ring.mac))
     }
+    /** The main screen opens (a cold start with a session): the last paired ring is connected again (AutoConnect.connectLastDevice). */
+    @Test
+    fun lastRingReconnectedWhenMainOpens() {
+        val ring = StandInRing("C0:11:22:33:45:07", "JYSR08-07", battery = 66)
+        val catalogue = DeviceBackend()
+        catalogue.models.add(DeviceTestEnv.JYSR08_MODEL)
+        DeviceTestEnv.startBackend(AccountEndpoints(), catalogue)
+        DeviceTestEnv.rememberPaired(ring)
+        DeviceTestEnv.standIn(ring)
+        pumpUntil(10_000) { BleDeviceMatcher.defaultConfig.devices.isNotEmpty() }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        pumpUntil(20_000) { DeviceConnectController.isConnected(ring.mac) }
+        assertTrue(DeviceConnectController.isConnected(ring.mac))
+    }
+
     private fun bond(mac: String) {
         shadowOf(DeviceTestEnv.adapter.getRemoteDevice(mac)).setBondState(BluetoothDevice.BOND_BONDED)
     }
