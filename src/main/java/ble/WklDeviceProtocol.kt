@@ -18,12 +18,15 @@ import kotlin.coroutines.resume
 /**
  * The ring's protocol ("wkl"): frames as [FrameCodec], written to the profile's write
  * characteristic, notifications deframed and routed — voltage replies to the device status,
- * device-info replies to a pending [requestFirmwareCheck], recorded-audio frames to the recorder of
+ * device-info replies to a pending [requestFirmwareCheck], other answers to a pending [request], recorded-audio frames to the recorder of
  * that MAC, everything else (health frames) to the [packetListeners].
  */
 class WklDeviceProtocol(private val eventListener: Any?) : BleConnector() {
 
     private val pendingInfo = ConcurrentHashMap<String, CompletableDeferred<WklDeviceInfo?>>()
+
+    /** Per "MAC/cmd": a [request] waiting for the ring's answer to that command. */
+    private val pendingReplies = ConcurrentHashMap<String, CompletableDeferred<ByteArray>>()
 
     override fun getServiceUuidMapper(): (String) -> String = { UuidUtils.shortToUuid(it) }
     override fun getCharacteristicUuidMapper(): (String) -> String = { UuidUtils.shortToUuid(it) }
@@ -35,6 +38,7 @@ class WklDeviceProtocol(private val eventListener: Any?) : BleConnector() {
 
     override fun onConnected(bleDevice: BleDevice) {
         Log.i("BleLog", "[Wkl] connected ${bleDevice.address}")
+        app.ring.RingRecordingDriver.scope.launch { app.ring.RingRecordingDriver.onDeviceConnected(bleDevice) }
     }
 
     override fun onDisconnected(bleDevice: BleDevice) {
@@ -64,6 +68,7 @@ class WklDeviceProtocol(private val eventListener: Any?) : BleConnector() {
             }
             frame.seq == WklSettings.deviceInfoCmd ->
                 pendingInfo.remove(mac)?.complete(WklDeviceInfo.WklDeviceInfoParser.parse(frame.payload))
+            pendingReplies.remove("$mac/${frame.seq}")?.complete(frame.payload) != null -> Unit
             recorderSinks[mac] != null && isRecorderFrame(frame) -> recorderSinks[mac]?.invoke(frame)
             // audio outside a transfer: the ring streams a long press
             recorderSinks[mac] == null && isLiveAudio(frame) && app.ring.RingLiveRecordingDriver.onLiveFrame(mac, frame) -> Unit
@@ -134,6 +139,16 @@ class WklDeviceProtocol(private val eventListener: Any?) : BleConnector() {
     /** Reads the ring's device info (firmware version, MAC, vendor/product id); null on timeout. */
     suspend fun requestFirmwareCheck(device: BleDevice, timeoutMs: Long): WklDeviceInfo? =
         readDeviceInfo(device, timeoutMs)
+
+    /** Sends [cmd] (no payload) and waits for the ring's answer to it; null when unset or on timeout. */
+    suspend fun request(device: BleDevice, cmd: Int, timeoutMs: Long = 3000L): ByteArray? {
+        if (cmd < 0) return null
+        val key = "${device.address.uppercase()}/$cmd"
+        val deferred = CompletableDeferred<ByteArray>()
+        pendingReplies[key] = deferred
+        sendFrame(device, FrameCodec.encode(cmd, byteArrayOf()))
+        return withTimeoutOrNull(timeoutMs) { deferred.await() }.also { pendingReplies.remove(key, deferred) }
+    }
 
     internal suspend fun readDeviceInfo(device: BleDevice, timeoutMs: Long = 3000L): WklDeviceInfo? {
         if (WklSettings.deviceInfoCmd < 0) return null

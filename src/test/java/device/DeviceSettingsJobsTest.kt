@@ -2,7 +2,6 @@ package device
 
 import app.ble.connect.DeviceConnectController
 import app.ring.MacCapabilitiesCache
-import ble.Capabilities
 import ble.WklSettings
 import com.oblanex.ai.ble.ui.settings.DeviceSettingsActivity
 import com.oblanex.app.OblaNexApplication
@@ -82,8 +81,8 @@ class DeviceSettingsJobsTest {
     fun unbindClearsRingAndForgetsIt() {
         val ring = StandInRing("C0:11:22:33:45:04", "JYSR08-04")
         val screen = openSettings(ring)
-        WklSettings.clearBindingBit = 0
-        MacCapabilitiesCache.putCapabilities(ring.mac, Capabilities(byteArrayOf(0x01)))
+        // the recorder ring's capabilities (it can clear its binding) are read from it on connect
+        pumpUntil(10_000) { MacCapabilitiesCache.getCapabilities(ring.mac) != null }
         screen.callbacksState.value.unbind.invoke()
         pumpUntil(10_000) { screen.isFinishing }
         assertTrue(ring.appBindingCleared)

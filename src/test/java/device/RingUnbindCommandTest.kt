@@ -3,7 +3,6 @@ package device
 import app.ble.connect.BleDevice
 import app.ble.connect.DeviceConnectController
 import app.ring.MacCapabilitiesCache
-import ble.Capabilities
 import ble.WklSettings
 import device.DeviceTestEnv.app
 import device.DeviceTestEnv.pumpUntil
@@ -35,9 +34,10 @@ class RingUnbindCommandTest {
         WklSettings.clearBindingBit = -1
     }
 
+    /** Connects [ring] and waits until its capabilities were read (a recorder ring's, on connect). */
     private fun connect(ring: StandInRing): BleDevice {
         DeviceTestEnv.standIn(ring, bluetoothOn = false)
-        val (device, linked) = DeviceTestEnv.connect(ring, stepMs = 0) { DeviceConnectController.isConnected(ring.mac) }
+        val (device, linked) = DeviceTestEnv.connect(ring, stepMs = 0) { MacCapabilitiesCache.getCapabilities(ring.mac) != null }
         assertEquals(true, linked)
         return device
     }
@@ -53,9 +53,6 @@ class RingUnbindCommandTest {
     fun unbindFrameReachesRing() {
         val ring = StandInRing("C0:11:22:33:44:88", "JYSR08-88")
         connect(ring)
-        // the ring's capability bytes (bit 0 = can clear its binding, the stand-in's setting for the blanked bit)
-        WklSettings.clearBindingBit = 0
-        MacCapabilitiesCache.putCapabilities(ring.mac, Capabilities(byteArrayOf(0x01)))
         assertTrue(unpair(ring.mac))
         pumpUntil(5_000, stepMs = 0) { ring.appBindingCleared }
         assertTrue(ring.appBindingCleared)
@@ -64,10 +61,8 @@ class RingUnbindCommandTest {
 
     @Test
     fun noUnbindFrameWithoutCapability() {
-        val ring = StandInRing("C0:11:22:33:44:89", "JYSR08-89")
+        val ring = StandInRing("C0:11:22:33:44:89", "JYSR08-89").apply { canClearBinding = false }
         connect(ring)
-        MacCapabilitiesCache.putCapabilities(ring.mac, Capabilities(byteArrayOf(0x00)))
-        WklSettings.clearBindingBit = 0
         assertTrue(unpair(ring.mac))
         assertFalse(ring.appBindingCleared)
         assertFalse(ring.cmds().contains(0x43))

@@ -6,7 +6,9 @@ import app.ble.data.DeviceCapabilityConfig
 import device.DeviceVariant
 import app.storage.FileStore
 import app.transport.Transport
+import ble.Capabilities
 import ble.WklDeviceProtocol
+import ble.WklSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -67,6 +69,25 @@ object RingRecordingDriver {
         state.connectSyncRunning = false
         state.device = device
         if (DeviceCapabilityConfig.classifyTier(device.bleName) == DeviceVariant.RECORDER) scope.launch { runRound(device, state, 1) }
+    }
+
+    /**
+     * The link of [device] is up (its protocol started): the driver keeps the device; a recorder ring's capabilities are
+     * read from it.
+     */
+    suspend fun onDeviceConnected(device: BleDevice) {
+        val mac = device.mac.uppercase(Locale.ROOT)
+        stateFor(mac).device = device
+        if (DeviceCapabilityConfig.classifyTier(device.bleName) != DeviceVariant.RECORDER) return
+        readCapabilities(device, mac)
+    }
+
+    /** Reads the ring's capability bytes and caches them for [mac] (the unbind's 0x0043 gate); null when none came. */
+    suspend fun readCapabilities(info: BleDevice, mac: String): Capabilities? {
+        val payload = info.protocol()?.request(info, WklSettings.capabilitiesCmd) ?: return null
+        val capabilities = Capabilities(payload)
+        MacCapabilitiesCache.putCapabilities(mac, capabilities)
+        return capabilities
     }
 
     /** One round (RoundStarter); a trigger while one runs is collapsed into pendingRounds and replayed once after it. */
