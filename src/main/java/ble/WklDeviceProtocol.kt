@@ -17,7 +17,7 @@ import kotlin.coroutines.resume
 
 /**
  * The ring's protocol ("wkl"): frames as [FrameCodec], written to the profile's write
- * characteristic, notifications deframed and routed — voltage replies to the device status,
+ * characteristic, notifications deframed and routed — voltage replies and the recorder status to the device status,
  * device-info replies to a pending [requestFirmwareCheck], other answers to a pending [request], recorded-audio frames to the recorder of
  * that MAC, everything else (health frames) to the [packetListeners].
  */
@@ -68,6 +68,10 @@ class WklDeviceProtocol(private val eventListener: Any?) : BleConnector() {
             }
             frame.seq == WklSettings.deviceInfoCmd ->
                 pendingInfo.remove(mac)?.complete(WklDeviceInfo.WklDeviceInfoParser.parse(frame.payload))
+            frame.seq == WklSettings.recorderStatusCmd && frame.payload.isNotEmpty() -> {
+                bleDevice.getStatus().recorderEnabled = frame.payload[0].toInt() != 0
+                DeviceConnectController.bumpGeneration()
+            }
             pendingReplies.remove("$mac/${frame.seq}")?.complete(frame.payload) != null -> Unit
             recorderSinks[mac] != null && isRecorderFrame(frame) -> recorderSinks[mac]?.invoke(frame)
             // audio outside a transfer: the ring streams a long press

@@ -13,6 +13,8 @@ object WklSettings {
     @JvmField @Volatile var toggleCmd: Int = -1
     @JvmField @Volatile var booleanFlagCmd: Int = -1
     @JvmField @Volatile var recorderEnableCmd: Int = -1
+    /** The recorder status query (the settings screen logs it as 0x003C); the answer's first byte is the recorder switch. */
+    @JvmField @Volatile var recorderStatusCmd: Int = -1
     @JvmField @Volatile var recordStartCmd: Int = -1
     @JvmField @Volatile var capabilitiesCmd: Int = -1
     /** Bit (byte*8+bit) of the capability bytes that says the ring can clear its binding (0x0043). */

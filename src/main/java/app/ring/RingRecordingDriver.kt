@@ -7,6 +7,7 @@ import device.DeviceVariant
 import app.storage.FileStore
 import app.transport.Transport
 import ble.Capabilities
+import ble.FrameCodec
 import ble.WklDeviceProtocol
 import ble.WklSettings
 import kotlinx.coroutines.CoroutineScope
@@ -72,14 +73,15 @@ object RingRecordingDriver {
     }
 
     /**
-     * The link of [device] is up (its protocol started): the driver keeps the device; a recorder ring's capabilities are
-     * read from it.
+     * The link of [device] is up (its protocol started): the driver keeps the device; a recorder ring's capabilities and
+     * recorder status (the settings screen's remote-control rows) are read from it.
      */
     suspend fun onDeviceConnected(device: BleDevice) {
         val mac = device.mac.uppercase(Locale.ROOT)
         stateFor(mac).device = device
         if (DeviceCapabilityConfig.classifyTier(device.bleName) != DeviceVariant.RECORDER) return
         readCapabilities(device, mac)
+        if (WklSettings.recorderStatusCmd >= 0) device.protocol()?.sendFrame(device, FrameCodec.encode(WklSettings.recorderStatusCmd, byteArrayOf()))
     }
 
     /** Reads the ring's capability bytes and caches them for [mac] (the unbind's 0x0043 gate); null when none came. */

@@ -28,7 +28,9 @@ import app.ui2.BleConnector
 import app.ble3.BleConnector as SessionProtocol
 import app.ui2.DeviceSettings
 import app.theme.ThemedActivity
+import ble.FrameCodec
 import ble.WklDeviceProtocol
+import ble.WklSettings
 import ble.settings.ui.ActivityHistoryModels
 import ble.settings.ui.DeviceSettingsUiState
 import ble.settings.ui.FindDeviceJob
@@ -458,7 +460,7 @@ class DeviceSettingsActivity : ThemedActivity() {
         }
         needsQuery = false
         getDeviceController()?.let {
-            it.sendFrame(device, ByteUtils.combine(byteArrayOf(), byteArrayOf()))
+            it.sendFrame(device, ByteUtils.combine(FrameCodec.encode(WklSettings.recorderStatusCmd, byteArrayOf()), byteArrayOf()))
         }
     }
 
