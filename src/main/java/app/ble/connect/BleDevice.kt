@@ -39,7 +39,7 @@ class BleDevice(
     fun getConfig(): DeviceConfig? = config
     fun getProfile(): DeviceProfile = DeviceProfile.current
 
-    /** The recorder switch stored for this ring by the settings screen. */
+    /** The ring's recorder switch, from its recorder-status answer (WklDeviceProtocol). */
     fun isRecorderEnabled(): Boolean = status.recorderEnabled
 
     override fun toString(): String = "BleDevice(mac=${status.mac}, name=$name, rssi=${status.rssi})"
