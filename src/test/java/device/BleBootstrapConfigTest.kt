@@ -22,13 +22,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.Backend
 import standin.device.DeviceBackend
+import standin.ring.StandInRing
+import com.oblanex.app.R
 import java.time.Duration
 
 /**
  * Issue 10 job 2, the configs the app start fetches (OblaNexApplication.onCreate launches BleBootstrapBlock on BleServices.scope;
  * here it runs once more, now that the stand-in backend is up): the capability rules config/get?code=with_light_bles|upgradable_bles
  * (kept in memory and in SP device_capability_config, read back after a cold start) and the paged BLE-model catalogue
- * (GET v2/ble-model/public/ble-models, stored in ralnobex_ble_model.db) that the scan matcher uses.
+ * (GET v2/ble-model/public/ble-models, stored in ralnobex_ble_model.db) that the scan matcher uses; a ring's settings rows
+ * follow the rules (light rows: with_light_bles, remote-control panel: upgradable_bles).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OblaNexApplication::class)
@@ -38,6 +41,7 @@ class BleBootstrapConfigTest {
     @After
     fun tearDown() {
         backend?.shutdown()
+        DeviceTestEnv.tearDown()
     }
 
     @OptIn(DelicateCoroutinesApi::class)
@@ -72,5 +76,17 @@ class BleBootstrapConfigTest {
         // the whole catalogue (both pages) reached the matcher
         assertEquals(121, BleDeviceMatcher.defaultConfig.devices.size)
         assertTrue(BleDeviceMatcher.defaultConfig.devices.any { it.name() == "JYSR08" })
+
+        // the settings rows of a JYSR08 ring (recorder on) follow the rules: light rows (on with_light_bles), no
+        // remote-control panel (off upgradable_bles)
+        val ring = StandInRing("C0:11:22:33:47:01", "JYSR08-71").apply { recorderOn = true }
+        DeviceTestEnv.rememberPaired(ring)
+        DeviceTestEnv.standIn(ring)
+        assertEquals(true, DeviceTestEnv.connect(ring).linked)
+        val screen = DeviceTestEnv.openSettings(ring.mac)
+        DeviceTestEnv.pumpUntil(10_000) { screen.getState()!!.showsRemoteControl }
+        val texts = DeviceTestEnv.composeTexts(screen)
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.ble_settings_light_day)))
+        assertFalse(texts.toString(), texts.contains(app.getString(R.string.ble_settings_remote_control)))
     }
 }

@@ -92,8 +92,9 @@ class DeviceSettingsControlsTest {
     fun hidBondRowStartsSystemBond() {
         val ring = StandInRing("C0:11:22:33:46:03", "JYSR08-63", battery = 70).apply { recorderOn = true }
         val screen = openSettings(ring)
-        // the ring answers the recorder status read with its recorder on: the remote-control rows show
-        pumpUntil(15_000) { screen.getState()!!.showsRemoteControl }
+        // the ring answers the recorder status read with its recorder on: the remote-control rows are live
+        pumpUntil(10_000) { screen.getState()!!.showsRemoteControl }
+        assertTrue(screen.getState()!!.showsRemoteControl)
         assertTrue(DeviceTestEnv.composeTexts(screen).contains(app.getString(com.oblanex.app.R.string.ble_settings_remote_control)))
         val dev: BluetoothDevice = DeviceTestEnv.adapter.getRemoteDevice(ring.mac)
         shadowOf(dev).setCreatedBond(true)

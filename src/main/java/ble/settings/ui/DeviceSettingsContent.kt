@@ -120,7 +120,9 @@ object DeviceSettingsContent {
                             }
                         }
                     }
-                    if (state.showsRemoteControl) {
+                    // As the decompiled twin (SettingsColumnContent / LocateDeviceRow): the panel for a model on the
+                    // upgradable_bles list, its rows live while connected with the ring's recorder on.
+                    if (state.isUpgradable) {
                         Components.Panel(Modifier.fillMaxWidth()) {
                             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                                 Text(stringResource(R.string.ble_settings_remote_control), color = text, fontSize = 16.sp)
@@ -133,7 +135,7 @@ object DeviceSettingsContent {
                                 }
                                 Row(verticalAlignment = Alignment.CenterVertically) {
                                     Text(stringResource(R.string.ble_settings_short_video), Modifier.weight(1f), color = text)
-                                    Switch(state.shortVideoOn == true, { on -> actions.changeShortVideo.invoke(on) }, enabled = state.connected)
+                                    Switch(state.shortVideoOn == true, { on -> actions.changeShortVideo.invoke(on) }, enabled = state.connected && state.showsRemoteControl)
                                 }
                                 Text(
                                     stringResource(R.string.ble_settings_remote_camera_go),
