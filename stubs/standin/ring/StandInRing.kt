@@ -36,6 +36,9 @@ class StandInRing(
     @Volatile var toggle = -1
     @Volatile var flag = false
     @Volatile var advertising = true
+    /** The ring's recorder switch (its recorder-status answer) and whether it can clear its binding (capability bit). */
+    @Volatile var recorderOn = false
+    @Volatile var canClearBinding = true
     /** What the ring measures live (health part): heart rate, SpO2, blood pressure, HRV, fatigue, skin temperature x10. */
     @Volatile var heartRate = 72
     @Volatile var spo2 = 98
@@ -103,6 +106,8 @@ class StandInRing(
                 out += FrameCodec.encode(DEVICE_INFO, p)
             }
             0x0004 -> findCount++
+            RECORDER_STATUS -> out += FrameCodec.encode(RECORDER_STATUS, byteArrayOf(if (recorderOn) 1 else 0))
+            CAPABILITIES -> out += FrameCodec.encode(CAPABILITIES, byteArrayOf(if (canClearBinding) (1 shl CLEAR_BINDING_BIT).toByte() else 0))
             0x0043 -> appBindingCleared = true
             0x0027 -> { factoryResets++; healthFrames.clear(); audioFiles.clear() }
             LEVEL -> if (f.payload.size >= 2 && f.payload[0] in 0..1) levels[f.payload[0].toInt()] = f.payload[1].toInt()
@@ -179,6 +184,10 @@ class StandInRing(
         const val FLAG = 0x0007
         const val HISTORY = 0x0008
         const val RECORD_START = 0x0033
+        const val RECORDER_STATUS = 0x003C
+        const val CAPABILITIES = 0x0009
+        /** Bit of the capability bytes that says "can clear its binding". */
+        const val CLEAR_BINDING_BIT = 0
         const val MEASURE_HR = 0x0020
         const val MEASURE_TEMP = 0x0021
         /** SpO2, blood pressure, HRV and fatigue: one reading frame (0x0018) carries all four. */
@@ -197,6 +206,9 @@ class StandInRing(
             WklSettings.toggleCmd = TOGGLE
             WklSettings.booleanFlagCmd = FLAG
             WklSettings.recordStartCmd = RECORD_START
+            WklSettings.recorderStatusCmd = RECORDER_STATUS
+            WklSettings.capabilitiesCmd = CAPABILITIES
+            WklSettings.clearBindingBit = CLEAR_BINDING_BIT
             DeviceProfile.current = DeviceProfile(SERVICE_KEY, NOTIFY_KEY, WRITE_KEY, VOLTAGE_KEY)
             HealthHistorySyncService.historyCmd = HISTORY
             MeasureController.MEASURE_CMDS[HeartRepository.Measurement.HEART_RATE] = MEASURE_HR
