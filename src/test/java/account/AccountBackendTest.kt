@@ -120,7 +120,7 @@ class FeedbackBackendTest {
 class VersionBackendTest {
     @Test
     fun versionCheckFollowsTheCallersVersion() = runBlocking {
-        val backend = Backend().add(AccountEndpoints())
+        val backend = Backend().add(AccountEndpoints().apply { latestVersion["latest_version_code"] = 2 })
         sd.ActiveMacRegistry.baseUrl = backend.start()
         try {
             val api = nd.ServiceLocator.get(api.VersionApi::class.java)
