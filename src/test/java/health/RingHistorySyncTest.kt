@@ -12,6 +12,10 @@ import app.ble.connect.DeviceStatus
 import app.health.sync2.HealthSyncDriver
 import app.health.sync2.HealthWatermarkStore
 import app.health.sync2.SyncBusyCheck
+import app.health.ui2.ConnectionState
+import app.health.ui2.HealthViewModel2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import ble.FrameCodec
 import ble.WklDeviceProtocol
 import com.oblanex.app.OblaNexApplication
@@ -66,6 +70,36 @@ class RingHistorySyncTest {
         p[19] = 97                           // spo2
         p[31] = 1                            // worn
         return FrameCodec.encode(0x002F, p)
+    }
+
+    /** Connects [ring] (a JYSR08, a recorder model) and pumps until its on-connect history round stored the row at [lastRowAt]. */
+    private fun connectAndSync(ring: StandInRing, lastRowAt: Long) {
+        val ctx = ApplicationProvider.getApplicationContext<Context>()
+        ctx.getSharedPreferences("ble_prefs", 0).edit().putString("dev_macs", ring.mac).putString("ble_${ring.mac}", ring.name).commit()
+        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler { io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper()) }
+        StandInRing.install()
+        DeviceConnectManager.clientFactory = { _ -> StandInRxBleClient(listOf(ring)) }
+        DeviceConnectController.initialize(ctx)
+        DeviceConnectManager.rxBleClient = StandInRxBleClient(listOf(ring))
+        val device = BleDevice(DeviceStatus(ring.mac, -50), WklDeviceProtocol(null), DeviceConfig("JYSR08", null, "wkl", null, emptyList()))
+        DeviceConnectController.connect(device, false) {}
+        val dao = HealthModule.vitals().database.getHeartRateDao()
+        pumpUntil(40_000) { runBlocking { dao.getByTime(ring.mac, lastRowAt) } != null }
+    }
+
+    @Test
+    fun theHealthTabShowsTheNewestHourlyHeartRate() {
+        val now = System.currentTimeMillis()
+        val yesterday = Math.floorDiv(now + TimeZone.getDefault().getOffset(now), 86_400_000L) - 1
+        val ring = StandInRing("C0:11:22:33:44:89", "JYSR08-89", battery = 70)
+        // the ring's hourly points (hh:59:59) of yesterday: 08:59:59 and 14:59:59
+        ring.healthFrames.add(record(yesterday * 86_400L + 8 * 3600 + 3599, 61))
+        ring.healthFrames.add(record(yesterday * 86_400L + 14 * 3600 + 3599, 66))
+        connectAndSync(ring, (yesterday * 86_400L + 14 * 3600 + 3599) * 1000)
+        val vm = HealthViewModel2(ApplicationProvider.getApplicationContext())
+        vm.viewModelScope.launch { vm.state.collect {} }
+        pumpUntil(20_000) { (vm.state.value as? ConnectionState.Connected)?.home?.metrics?.first { it.key == "heart" }?.value == "66" }
+        assertEquals("66", (vm.state.value as ConnectionState.Connected).home.metrics.first { it.key == "heart" }.value)
     }
 
     @OptIn(DelicateCoroutinesApi::class)
