@@ -27,10 +27,12 @@ import standin.health.HealthBackend
 
 /**
  * Device data cloud sync: local rows go up through HealthUploader (gzipped batches) to the stand-in
- * backend, the local rows are purged, and HealthRestorer brings them back from the server.
+ * backend, the local rows are purged, and HealthRestorer brings them back from the server. A plain Application:
+ * OblaNexApplication's own cloud sync (SyncCoordinator.start runs an upload and a restore at once, reading the
+ * credentials these tests write) would race their checks.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], manifest = Config.NONE)
+@Config(sdk = [35], manifest = Config.NONE, application = Application::class)
 class HealthCloudRoundTripTest {
     private val mac = "AA:BB:CC:DD:EE:02"
 
