@@ -86,15 +86,14 @@ class WklDeviceProtocol(private val eventListener: Any?) : BleConnector() {
     private fun isRecorderFrame(frame: RawFrame): Boolean =
         frame.seq in RECORDER_COMMANDS || (frame.seq !in FrameCodec.skipCommands && FrameCodec.isAudioShape(frame.payload))
 
-    /** Subscribes to the ring's notifications. */
+    /** Subscribes to the ring's notifications; once they are on, the link-up requests go out (their answers come by them). */
     fun attach(device: BleDevice, onNotify: (BleDevice) -> Unit, onStart: (Any?) -> Unit) {
-        subscribe(device, { dev: BleDevice -> onNotify(dev) }, { }, { onStart(device) })
+        subscribe(device, { dev: BleDevice -> onNotify(dev) }, { }, { onConnected(device); onStart(device) })
     }
 
-    /** Starts the battery poll, marks the link as up and sends the ring its saved hardware settings again. */
+    /** Starts the battery poll and sends the ring its saved hardware settings again. */
     fun start(device: BleDevice) {
         connect(device, { }, { })
-        onConnected(device)
         val ctx = DeviceConnectController.appContext ?: return
         val mac = device.address.uppercase()
         DeviceConnectController.scope.launch(block = ReapplyHardwareSettings(
