@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import ble.FrameCodec
 import ble.WklDeviceProtocol
 import com.oblanex.app.OblaNexApplication
+import device.DeviceTestEnv
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -74,15 +75,9 @@ class RingHistorySyncTest {
 
     /** Connects [ring] (a JYSR08, a recorder model) and pumps until its on-connect history round stored the row at [lastRowAt]. */
     private fun connectAndSync(ring: StandInRing, lastRowAt: Long) {
-        val ctx = ApplicationProvider.getApplicationContext<Context>()
-        ctx.getSharedPreferences("ble_prefs", 0).edit().putString("dev_macs", ring.mac).putString("ble_${ring.mac}", ring.name).commit()
-        io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler { io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper()) }
-        StandInRing.install()
-        DeviceConnectManager.clientFactory = { _ -> StandInRxBleClient(listOf(ring)) }
-        DeviceConnectController.initialize(ctx)
-        DeviceConnectManager.rxBleClient = StandInRxBleClient(listOf(ring))
-        val device = BleDevice(DeviceStatus(ring.mac, -50), WklDeviceProtocol(null), DeviceConfig("JYSR08", null, "wkl", null, emptyList()))
-        DeviceConnectController.connect(device, false) {}
+        DeviceTestEnv.rememberPaired(ring)
+        DeviceTestEnv.standIn(ring)
+        DeviceTestEnv.connect(ring)
         val dao = HealthModule.vitals().database.getHeartRateDao()
         pumpUntil(40_000) { runBlocking { dao.getByTime(ring.mac, lastRowAt) } != null }
     }

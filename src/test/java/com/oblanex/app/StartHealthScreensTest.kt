@@ -1,17 +1,12 @@
 package com.oblanex.app
 
 import android.content.Intent
-import android.os.Looper
-import app.ble.connect.BleDevice
-import app.ble.connect.DeviceConfig
-import app.ble.connect.DeviceConnectController
-import app.ble.connect.DeviceStatus
 import ble.FrameCodec
-import ble.WklDeviceProtocol
+import device.DeviceTestEnv
+import device.DeviceTestEnv.pumpUntil
 import com.oblanex.ai.main.ui.health.ActivityDetailActivity
 import com.oblanex.ai.main.ui.health.MeasurementActivity
 import com.oblanex.ai.main.ui.health.MetricDetailActivity
-import java.time.Duration
 import java.util.TimeZone
 import androidx.lifecycle.viewModelScope
 import app.health.ui2.ConnectionState
@@ -25,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import services.HealthModule
 import standin.ring.StandInRing
@@ -52,10 +46,6 @@ class StartHealthScreensTest {
         p[31] = 1
         return FrameCodec.encode(0x002F, p)
     }
-    private fun pump(ms: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
-    }
 
     @Test
     fun todaysRingRecordsReachTheDetailScreens() {
@@ -64,12 +54,11 @@ class StartHealthScreensTest {
         val now = System.currentTimeMillis()
         val localSec = Math.floorDiv(now + TimeZone.getDefault().getOffset(now), 1000L)
         for (h in listOf(49L, 25L, 3L, 2L, 1L)) ring.healthFrames.add(record(localSec - h * 3600, 60 + h.toInt()))
-        app.getSharedPreferences("ble_prefs", 0).edit().putString("dev_macs", ring.mac).putString("name_${ring.mac}", "JYSR08").putString("ble_${ring.mac}", ring.name).commit()
+        DeviceTestEnv.rememberPaired(ring)
         StartRunner.boot()
-        var linked: Boolean? = null
-        DeviceConnectController.connect(BleDevice(DeviceStatus(ring.mac, -50), WklDeviceProtocol(null), DeviceConfig("JYSR08", null, "wkl", null, emptyList())), false) { linked = it }
+        val linked = DeviceTestEnv.connect(ring).linked
         val dao = HealthModule.vitals().database.getHeartRateDao()
-        pump(40000) { runBlocking { dao.getByTime(ring.mac, (localSec - 3600) * 1000) } != null }
+        pumpUntil(40000) { runBlocking { dao.getByTime(ring.mac, (localSec - 3600) * 1000) } != null }
         try {
             assertEquals(true, linked)
             // Day (the details' first period): the newest of today's rows, or the no-measurement text
@@ -77,23 +66,23 @@ class StartHealthScreensTest {
             for ((key, value) in listOf("hrv" to "80", "skinTemp" to "36.4", "bloodPressure" to "118/76", "bodyBattery" to "100")) {
                 val screen = Robolectric.buildActivity(MetricDetailActivity::class.java, Intent(app, MetricDetailActivity::class.java).putExtra("metric_key", key)).setup().get()
                 var texts = emptyList<String>()
-                pump(10_000) { texts = device.DeviceTestEnv.composeTexts(screen); value in texts }
+                pumpUntil(10_000) { texts = DeviceTestEnv.composeTexts(screen); value in texts }
                 assertTrue("$key: $texts", value in texts && noMeasure !in texts && app.getString(R.string.main_battery_no_wear_record) !in texts)
             }
             // the health tab's body-battery ring: the day's score of the worn time
             val tab = HealthViewModel2(app)
             tab.viewModelScope.launch { tab.state.collect {} }
-            pump(10_000) { (tab.state.value as? ConnectionState.Connected)?.home?.bodyBattery?.value == 100 }
+            pumpUntil(10_000) { (tab.state.value as? ConnectionState.Connected)?.home?.bodyBattery?.value == 100 }
             assertEquals(100, (tab.state.value as ConnectionState.Connected).home.bodyBattery.value)
             val activity = Robolectric.buildActivity(ActivityDetailActivity::class.java).setup().get()
-            pump(10_000) { String.format("%,d", 2300) in device.DeviceTestEnv.composeTexts(activity) }
-            assertTrue(device.DeviceTestEnv.composeTexts(activity).toString(), String.format("%,d", 2300) in device.DeviceTestEnv.composeTexts(activity))
+            pumpUntil(10_000) { String.format("%,d", 2300) in DeviceTestEnv.composeTexts(activity) }
+            assertTrue(DeviceTestEnv.composeTexts(activity).toString(), String.format("%,d", 2300) in DeviceTestEnv.composeTexts(activity))
 
             ring.temperature10 = 0
             val measure = Robolectric.buildActivity(MeasurementActivity::class.java, Intent(app, MeasurementActivity::class.java).putExtra("metric_key", "skinTemp")).setup().get()
             val noResult = app.getString(R.string.main_measure_err_no_data_title)
-            pump(10_000) { noResult in device.DeviceTestEnv.composeTexts(measure) }
-            assertTrue(noResult in device.DeviceTestEnv.composeTexts(measure) && app.getString(R.string.main_measure_retry) in device.DeviceTestEnv.composeTexts(measure))
+            pumpUntil(10_000) { noResult in DeviceTestEnv.composeTexts(measure) }
+            assertTrue(noResult in DeviceTestEnv.composeTexts(measure) && app.getString(R.string.main_measure_retry) in DeviceTestEnv.composeTexts(measure))
         } finally {
             StandInRing.byMac.clear()
             StartRunner.backend.shutdown()
