@@ -9,10 +9,15 @@ import app.health.sync.DeviceSyncApi
 import app.health.sync.HealthRestorer
 import app.health.sync.HealthUploader
 import app.health.sync.UploadCursorStore
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import com.aleyn.router.LRouter
+import health.entity.BloodOxygenEntity
 import health.entity.HeartRateEntity
+import health.entity.HrvEntity
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -91,6 +96,53 @@ class HealthCloudRoundTripTest {
             assertEquals(0L, api.getDeviceSummary(mac).data!!.months.sumOf { it.count })
         } finally {
             // The health database outlives one test (HealthModule keeps it): leave no row behind.
+            DeviceSyncDaoImpl(HealthModule.vitals().database).purgeTables(mac)
+            backend.shutdown()
+        }
+    }
+
+    @Test
+    fun rowsStoredWhileABatchIsReadGoUpWithALaterOne() = runBlocking {
+        val backend = Backend().add(HealthBackend())
+        ActiveMacRegistry.baseUrl = backend.start()
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            context.getSharedPreferences("secure_prefs", Context.MODE_PRIVATE).edit()
+                .putString("token", "token-4").putString("userId", "user-4").commit()
+            LRouter.service(DeviceSupport::class.java.name, OneRing::class.java.name)
+            HealthModule.context = context
+            val repository = HealthModule.vitals()
+            val database = repository.database
+            val ts = (System.currentTimeMillis() / 86_400_000L - 2) * 86_400_000L
+            // Room runs each read and write as a task of ArchTaskExecutor's disk executor: here at once, on the
+            // caller's thread. The upload reads the newest seq, then heart rate, SpO2, ...: after its SpO2 read
+            // the connect round (on its own thread) stores a heart-rate, an SpO2 and an HRV row.
+            var tasks = Int.MIN_VALUE
+            ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+                override fun executeOnDiskIO(runnable: Runnable) {
+                    runnable.run()
+                    if (++tasks == 3) thread {
+                        runBlocking {
+                            database.getHeartRateDao().insert(HeartRateEntity(mac, ts + 60_000, 68, "", 3L))
+                            database.getBloodOxygenDao().insert(BloodOxygenEntity(mac, ts + 60_000, 98, "", 4L))
+                            database.getHrvDao().insert(HrvEntity(mac, ts + 60_000, 40, "", 5L))
+                        }
+                    }.join()
+                }
+                override fun postToMainThread(runnable: Runnable) = runnable.run()
+                override fun isMainThread() = false
+            })
+            database.getHeartRateDao().insert(HeartRateEntity(mac, ts, 66, "", 1L))
+            database.getBloodOxygenDao().insert(BloodOxygenEntity(mac, ts, 97, "", 2L))
+            val api = ApiServiceProvider().invoke() as DeviceSyncApi
+
+            tasks = 0
+            HealthUploader(context, api, repository).uploadAll()
+            // A new uploader has no cooldown stamp: the next upload goes on from the cursor the first one left.
+            HealthUploader(context, api, repository).uploadAll()
+            assertEquals("rows stored while a batch is read go up later", 5L, api.getDeviceSummary(mac).data!!.months.sumOf { it.count })
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
             DeviceSyncDaoImpl(HealthModule.vitals().database).purgeTables(mac)
             backend.shutdown()
         }

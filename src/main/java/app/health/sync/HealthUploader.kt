@@ -120,17 +120,17 @@ class HealthUploader(
                 .startOfDay(LocalClock.nowLocalMillis()) -
                     WEEK_MILLIS
             else 0L
-        // Read before collecting, so the final cursor jump cannot pass rows stored after this
-        // point.
-        val maxBatchStart =
-            if (firstTakeWindowing) dao.getMaxStartTime(ring.deviceId) else 0L
+        // Read before collecting, so neither a batch's cursor nor the final cursor jump can pass
+        // rows stored after this point: the tables are read one by one, and rows stored meanwhile
+        // (a higher seq) are left to the next upload.
+        val maxBatchStart = dao.getMaxStartTime(ring.deviceId)
 
         val samples = TrackSliceCompressor.collectSamples(
             database = dao,
             deviceId = ring.deviceId,
             minStartTime = storedWatermark,
             minWindowStart = windowStart
-        )
+        ).filter { it.start <= maxBatchStart }
         if (samples.isEmpty()) {
             return true
         }
