@@ -358,7 +358,8 @@ object DeviceConnectController {
 
     /**
      * The link of [device] is up: it counts as connected, is kept connected by [AutoReconnect],
-     * is remembered in `ble_prefs` for later reconnects, and its link state is watched.
+     * is remembered in `ble_prefs` for later reconnects, is handed to cloud sync (its upper-case MAC on the sync
+     * requests, CacheStore: restore and upload), and its link state is watched.
      */
     private fun onLinkUp(device: BleDevice) {
         val mac = device.address
@@ -384,6 +385,7 @@ object DeviceConnectController {
             .putString("ble_$mac", device.bleName)
             .remove("mdis_$mac")
             .apply()
+        app.cache.CacheStore.cache.tryEmit(mac.uppercase(Locale.ROOT))
         DeviceConnectManager.monitorDeviceConnectionState(mac) { state ->
             if (state == RxBleConnection.RxBleConnectionState.DISCONNECTED) onLinkDown(mac)
         }

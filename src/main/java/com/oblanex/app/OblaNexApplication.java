@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.MutexKt;
 import app.auth.SessionManager;
 
 import app.cache.AuthEvents;
-import app.cache.BackfillEvents;
+import app.cache.CacheStore;
 import app.cache.ResultCache;
 
 import app.health2.HealthSinkRegistry;
@@ -212,7 +212,7 @@ public final class OblaNexApplication extends Application {
             ApiServiceProvider2 loginStates = new ApiServiceProvider2(loginEvents);
             LoginSuccessFilter filter = new LoginSuccessFilter(loginStates);
             SyncCoordinator fullCoordinator = new SyncCoordinator(CloudSync.scope, mutex, new SyncEngineProvider(syncContext), new HealthCloudSyncInstallStep2(localRecords, null));
-            SharedFlow syncRequests = ResultCache.cacheRef;
+            SharedFlow syncRequests = CacheStore.cacheRef;
             fullCoordinator.start(filter, syncRequests);
             // This coordinator is started with HealthDataEvents.changes together with the same
             // syncRequests stream, combined by xg.e_2.h.
@@ -227,7 +227,7 @@ public final class OblaNexApplication extends Application {
             LazyHolder lazyHolder = new LazyHolder();
             new TrackedSyncCoordinator(CloudSync.scope, mutex2,
                     new CloudSyncFunctionRef(1, lazyHolder, LazyHolder.class, "await", "await(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                    0), new ManualHealthCloudSyncStep2(backfillStore, null)).start(filter, BackfillEvents.events);
+                    0), new ManualHealthCloudSyncStep2(backfillStore, null)).start(filter, ResultCache.cacheRef);
             // This coordinator is started with no trigger stream besides the login filter.
             new TrackedSyncCoordinator(CloudSync.scope, mutex2,
                     new StatusSetterFunctionRef(1, lazyHolder, LazyHolder.class, "await", "await(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
