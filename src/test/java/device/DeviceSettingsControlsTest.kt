@@ -20,6 +20,7 @@ import device.DeviceTestEnv.app
 import device.DeviceTestEnv.pumpUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +33,8 @@ import standin.ring.StandInRing
 /**
  * Issue 10 job 5, the settings rows not covered by DeviceSettingsJobsTest: light levels and wear hand reach the ring
  * (and are kept in device_hw_settings), the remote camera flags the ring and opens the camera, the HID bond row starts a
- * system bond that the bonded broadcast completes, the short-video switch writes its value, "Bluetooth settings" opens them.
+ * system bond that the bonded broadcast completes, "Open camera" bonds first while the ring is not HID-bonded, the
+ * short-video switch writes its value, "Bluetooth settings" opens them.
  * Each calls the action the settings UI binds (DeviceSettingsCallbacks), as a tap on its row does.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +109,21 @@ class DeviceSettingsControlsTest {
         pumpUntil(2_000) { screen.getState()!!.hidBonded }
         assertEquals(null, SystemBondManager.activeSession)
         assertTrue("the row now shows the ring bonded", screen.getState()!!.hidBonded)
+    }
+
+    @Test
+    fun openCameraRowBondsFirstWhenNotHidBonded() {
+        val ring = StandInRing("C0:11:22:33:46:07", "JYSR08-67", battery = 70).apply { recorderOn = true }
+        val screen = openSettings(ring)
+        pumpUntil(10_000) { screen.getState()!!.showsRemoteControl }
+        assertFalse("not HID-bonded", screen.getState()!!.hidBonded)
+        val camera = ComponentName("com.example.camera", "com.example.camera.Still")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.INTENT_ACTION_STILL_IMAGE_CAMERA).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        shadowOf(DeviceTestEnv.adapter.getRemoteDevice(ring.mac)).setCreatedBond(true)
+        // the row's ConnectionStateAction: connected but not bonded starts the HID bond, no camera
+        assertTrue(DeviceTestEnv.tap(screen, app.getString(com.oblanex.app.R.string.ble_settings_remote_camera_go)))
+        assertEquals(listOf(ring.mac, null), listOf(SystemBondManager.activeSession?.macAddress, shadowOf(screen).nextStartedActivity))
     }
 
     @Test

@@ -13,8 +13,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.ble.connect.BleDevice
 import app.ble.connect.DeviceConfig
@@ -132,5 +134,25 @@ object DeviceTestEnv {
         }
         walk(activity.window.decorView)
         return out
+    }
+
+    /** Taps the Compose row showing [text] (runs its click action, as a tap does); false when no clickable row shows it. */
+    fun tap(activity: Activity, text: String): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        var hit: SemanticsNode? = null
+        fun node(n: SemanticsNode) {
+            if (hit == null && n.config.contains(SemanticsActions.OnClick) &&
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) hit = n
+            n.children.forEach { node(it) }
+        }
+        fun walk(v: View) {
+            if (v is RootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        val click = hit?.config?.get(SemanticsActions.OnClick)?.action ?: return false
+        click()
+        shadowOf(Looper.getMainLooper()).idle()
+        return true
     }
 }

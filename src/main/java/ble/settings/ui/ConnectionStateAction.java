@@ -1,6 +1,9 @@
 package ble.settings.ui;
 
-public final class ConnectionStateAction implements jg.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ConnectionStateAction implements Function0 {
     public final DeviceSettingsUiState viewModel;
     public final DeviceSettingsCallbacks callbacks;
 
@@ -14,16 +17,16 @@ public final class ConnectionStateAction implements jg.a_2 {
      * only a connected, bonded device opens the remote camera.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         if (this.viewModel.connected) {
             if (this.viewModel.hidBonded) {
-                this.callbacks.openRemoteCamera.b();
+                this.callbacks.openRemoteCamera.invoke();
             } else {
-                this.callbacks.startHidBond.b();
+                this.callbacks.startHidBond.invoke();
             }
         } else {
-            this.callbacks.toastConnectFirst.b();
+            this.callbacks.toastConnectFirst.invoke();
         }
-        return vf.s_2.a;
+        return Unit.INSTANCE;
     }
 }

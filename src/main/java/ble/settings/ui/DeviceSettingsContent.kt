@@ -137,9 +137,12 @@ object DeviceSettingsContent {
                                     Text(stringResource(R.string.ble_settings_short_video), Modifier.weight(1f), color = text)
                                     Switch(state.shortVideoOn == true, { on -> actions.changeShortVideo.invoke(on) }, enabled = state.connected && state.showsRemoteControl)
                                 }
+                                // As RemoteControlContent: the row runs the first commit's ConnectionStateAction, remembered per
+                                // state and callbacks (not connected: toast; connected, not HID-bonded: bond; else the camera).
+                                val openCamera = remember(state, actions) { ConnectionStateAction(state, actions) }
                                 Text(
                                     stringResource(R.string.ble_settings_remote_camera_go),
-                                    Modifier.clickable { actions.openRemoteCamera.invoke() }.padding(vertical = 4.dp),
+                                    Modifier.clickable { openCamera.invoke() }.padding(vertical = 4.dp),
                                     color = Color(colors.accent.toULong()),
                                 )
                             }
