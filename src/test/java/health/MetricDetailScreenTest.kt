@@ -15,7 +15,9 @@ import health.entity.HeartRateEntity
 import health.entity.MotionRecordEntity
 import app.date.DateUtils
 import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,10 +34,17 @@ import services.HealthModule
  * start-measure action opens MeasurementActivity and the about row opens VitalAboutActivity, each with metric_key.
  * bodyBattery (the home tab's battery figure) shows BodyPowerDetailScreen: the day's body-power score of the bound ring
  * (HealthDataSource.querySteps = body-power range -> BloodPressureDao, the Kotlin's SamplesChartSource).
+ * Both place today's rows minutes before now, which right after midnight would be yesterday's: the class runs in
+ * [AfternoonZone].
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OblaNexApplication::class)
 class MetricDetailScreenTest {
+    companion object {
+        @JvmStatic @BeforeClass fun afternoon() = AfternoonZone.enter()
+        @JvmStatic @AfterClass fun machineZone() = AfternoonZone.leave()
+    }
+
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test

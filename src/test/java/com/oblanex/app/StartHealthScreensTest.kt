@@ -4,6 +4,7 @@ import android.content.Intent
 import ble.FrameCodec
 import device.DeviceTestEnv
 import device.DeviceTestEnv.pumpUntil
+import health.AfternoonZone
 import com.oblanex.ai.main.ui.health.ActivityDetailActivity
 import com.oblanex.ai.main.ui.health.MeasurementActivity
 import com.oblanex.ai.main.ui.health.MetricDetailActivity
@@ -15,6 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,10 +33,17 @@ import standin.ring.StandInRing
  * temperature and blood-pressure details show them for Day, body battery (detail and the health tab's ring) scores the worn time, the activity detail
  * shows the day's steps, and a skin-temperature measurement the ring answers with an invalid 0 ends in the no-result
  * error with its retry.
+ * The records of the last three hours are read by local day and hour (sleep staging, the Day views): the class runs
+ * in [AfternoonZone], where they are the same afternoon's at any hour of the machine's clock.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartRunner.BeforeOnCreate::class])
 class StartHealthScreensTest {
+    companion object {
+        @JvmStatic @BeforeClass fun afternoon() = AfternoonZone.enter()
+        @JvmStatic @AfterClass fun machineZone() = AfternoonZone.leave()
+    }
+
     private fun record(seconds: Long, hr: Int): ByteArray {
         val p = ByteArray(32)
         for (i in 0 until 6) p[i] = (seconds shr (8 * i)).toByte()
