@@ -54,6 +54,7 @@ class RecordParserToRowsTest {
         val ts = seconds * 1000
         withTimeout(10_000) {
             while (database.getHeartRateDao().getByTime(mac, ts) == null ||
+                database.getBloodOxygenDao().getByTime(mac, ts) == null ||
                 database.getMotionRecordDao().getFatigueAt(mac, ts) == null ||
                 database.getActivityRecordDao().findByTimestamp(mac, ts) == null ||
                 database.getTemperatureDao().findAfterSeq(mac, ts) == null
