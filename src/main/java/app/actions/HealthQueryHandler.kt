@@ -2,6 +2,7 @@ package app.actions
 
 import com.oblanex.ai.ai.ui.AiAssistantActivity
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,7 +40,8 @@ class HealthQueryHandler(
                     .put("ok", true)
                     .put("data", data)
             } catch (t: Throwable) {
-                // Any Throwable, including an unknown method, becomes an ok=false reply. The
+                if (t is CancellationException) throw t
+                // Any other Throwable, including an unknown method, becomes an ok=false reply. The
                 // exception message is used, or the class name when there is none.
                 JSONObject()
                     .put("type", "healthQueryResponse")
