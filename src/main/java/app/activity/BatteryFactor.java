@@ -64,7 +64,7 @@ public final class BatteryFactor {
     public int hashCode() {
         // Folds name, value, effect and positive, then adds note, so it covers every field equals
         // compares.
-        return this.note.hashCode() + ResourceHelper.hashCombine(HashUtil.combine(this.effect, HashCombiner.combine(this.value, this.name.hashCode() * 31, 31), 31), 31, this.positive);
+        return this.note.hashCode() + ResourceHelper.hashCombine(HashUtil.combine(this.effect, HashCombiner.combine(this.value, (this.name == null ? 0 : this.name.hashCode()) * 31, 31), 31), 31, this.positive);
     }
 
     @NotNull
