@@ -78,7 +78,7 @@ public final class DetailModel {
         StringBuilder sb = new StringBuilder("DetailModel(key=");
         sb.append(this.key);
         sb.append(", title=");
-        LabeledStringAppender.append(sb, this.title, ", valueText=", ", unit=", this.unit);
+        LabeledStringAppender.append(sb, this.title, ", unit=", this.unit, "");
         sb.append(", accent=");
         sb.append(this.accent);
         sb.append(", detail=");
