@@ -4,7 +4,7 @@ import app.cycle.DeviceFilter
 import com.aleyn.router.LRouter
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * 通过 LRouter 取到设备侧服务, 提交一次健康数据拉取同步并等待完成.
@@ -24,7 +24,7 @@ object HealthPullSync {
             delay(600)
             return
         }
-        withTimeout(30_000) { done.await() }
+        withTimeoutOrNull(30_000) { done.await() } ?: return
         // 完成后再留一点缓冲.
         delay(400)
     }
