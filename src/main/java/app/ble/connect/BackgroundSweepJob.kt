@@ -94,7 +94,7 @@ suspend fun CoroutineScope.backgroundSweep() {
             BleDeviceRegistry.disconnect(mac)
             val client = DeviceConnectController.connectionsByMac[mac]
             if (client != null) {
-                client.callbacks?.onConnected(client)
+                client.callbacks?.onDisconnected(client)
             }
             DeviceConnectManager.disconnect(mac)
             DeviceConnectController.connectionsByMac.remove(mac)
