@@ -5,8 +5,12 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import app.ble.connect.BleDevice
 import app.ble.connect.BleDeviceMatcher
+import app.ble.connect.DeviceConfig
 import app.ble.connect.DeviceConnectController
+import app.ble.connect.DeviceStatus
+import ble.WklDeviceProtocol
 import com.aleyn.router.LRouter
 import com.polidea.rxandroidble2.RxBleClient
 import com.polidea.rxandroidble2.RxBleConnection
@@ -16,6 +20,7 @@ import com.polidea.rxandroidble2.scan.ScanSettings
 import io.reactivex.Observable
 import app.ble.connect.DeviceConnectManager
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeoutException
 import standin.ring.StandInRxBleClient
 import com.oblanex.ai.ble.ui.BleConnectActivity
@@ -133,5 +138,19 @@ class BleConnectJobTest {
         pumpUntil(20_000) { screen.stage == BleConnectActivity.Stage.CONNECTED }
         assertTrue(DeviceConnectController.isConnected(ring.mac))
         assertEquals(BleConnectActivity.Stage.CONNECTED, screen.stage)
+    }
+
+    /** A link attempt that fails with an error other than a timeout (no such ring) is reported to the caller once. */
+    @Test
+    fun connectFailureIsReportedOnce() {
+        val ring = StandInRing("C0:11:22:33:44:7B", "JYSR08-7B")
+        DeviceTestEnv.standIn(ring, initialize = false)
+        DeviceConnectManager.rxBleClient = StandInRxBleClient(emptyList())
+        val device = BleDevice(DeviceStatus(ring.mac, -50), WklDeviceProtocol(null), DeviceConfig("JYSR08", null, "wkl", null, emptyList()))
+        val results = CopyOnWriteArrayList<Boolean>()
+        DeviceConnectController.connect(device, false) { results.add(it) }
+        pumpUntil(10_000) { results.isNotEmpty() }
+        pumpUntil(1_000) { false }
+        assertEquals(listOf(false), results)
     }
 }

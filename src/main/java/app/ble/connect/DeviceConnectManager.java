@@ -144,7 +144,7 @@ public final class DeviceConnectManager {
      * Does nothing unless the MAC had a connection entry. If one disposeEntry throws, the
      * exception is swallowed and the later entries are skipped.
      */
-    public static final void releaseDevice(final String macAddress) {
+    public static final synchronized void releaseDevice(final String macAddress) {
         if (connections.remove(macAddress) != null) {
             try {
                 disposeEntry(macAddress, connectJobs, connectFailures);
@@ -180,7 +180,7 @@ public final class DeviceConnectManager {
     }
 
     /** disposeEntry for one MAC in all three tables, as releaseDevice does. */
-    public static final void disposeEntry(String macAddress) {
+    public static final synchronized void disposeEntry(String macAddress) {
         disposeEntry(macAddress, connectJobs, connectFailures);
         disposeEntry(macAddress, notifyJobs, notifyFailures);
         disposeEntry(macAddress, connectTimeouts, connectTimeoutHandles);
@@ -266,7 +266,7 @@ public final class DeviceConnectManager {
      * One request is taken per run. Follow-ups come from drainConnectQueue in the success and
      * error handlers.
      */
-    public static void processConnectQueue() {
+    public static synchronized void processConnectQueue() {
         DeviceConnectManager.ConnectRequest connectRequest = DeviceConnectManager.connectQueue.poll();
         // An empty queue ends the run: queueRunning goes false and no MAC stays pending.
         if (connectRequest == null) {
@@ -303,14 +303,13 @@ public final class DeviceConnectManager {
         // The link is published and ref-counted; an error is reported once and ends the stream.
         Disposable consumer = device.establishConnection(autoConnect)
                 // A timeout is reported as "reconnection" and retried after 2 s; any other error is
-                // reported with the MAC and passed down the stream (ReconnectErrorHandler).
+                // tagged with the MAC and passed down the stream (ReconnectErrorHandler).
                 .retryWhen(errors -> errors.flatMap(error -> {
                     if (error instanceof java.util.concurrent.TimeoutException) {
                         connectErrorHandler2.invoke(new Throwable("reconnection"));
                         return Observable.timer(2L, TimeUnit.SECONDS, Schedulers.computation());
                     }
-                    connectErrorHandler2.invoke(new Throwable("[" + deviceAddress + "] connect error: " + error.getMessage()));
-                    return Observable.error(error);
+                    return Observable.error(new Throwable("[" + deviceAddress + "] connect error: " + error.getMessage(), error));
                 }))
                 .observeOn(AndroidSchedulers.mainThread())
                 .replay(1).refCount()
@@ -328,7 +327,7 @@ public final class DeviceConnectManager {
     }
 
     /** Polls onNext at once and then every periodSec seconds while the MAC stays connected. */
-    public static void queryObservable(String mac, long periodSec, Function1<? super Long, Unit> onNext, Function1<? super Throwable, Unit> onError) {
+    public static synchronized void queryObservable(String mac, long periodSec, Function1<? super Long, Unit> onNext, Function1<? super Throwable, Unit> onError) {
         AtomicBoolean running = (AtomicBoolean) connectJobs.get(mac);
         // A set flag in connectJobs means polling is already active.
         if (running != null && running.get()) {
@@ -348,7 +347,7 @@ public final class DeviceConnectManager {
      * Discovers services, finds the service and its notify characteristic (NOTIFY 0x10) and
      * passes every notification to callback. onStart runs once the notification is set up.
      */
-    public static void subscribe(String mac, Function0<?> onStart, String serviceUuid, String characteristicUuid, Function1<? super byte[], Unit> callback) {
+    public static synchronized void subscribe(String mac, Function0<?> onStart, String serviceUuid, String characteristicUuid, Function1<? super byte[], Unit> callback) {
         BehaviorSubject<RxBleConnection> knownDevice = connections.get(mac);
         if (knownDevice == null) {
             return;
@@ -371,6 +370,10 @@ public final class DeviceConnectManager {
                                     .flatMap(notifications -> notifications);
                         }))
                 .onErrorResumeNext((Throwable error) -> {
+                    synchronized (DeviceConnectManager.class) {
+                        notifyJobs.remove(mac);
+                        notifyFailures.remove(mac);
+                    }
                     Log.d("BleLog", "subscribe " + characteristicUuid + " error:" + error.getMessage());
                     return Observable.<byte[]>empty();
                 })
@@ -431,7 +434,7 @@ public final class DeviceConnectManager {
     }
 
     /** Watches the link state of macAddress once per MAC; every state goes to onState. */
-    public static void monitorDeviceConnectionState(String macAddress, Function1<? super RxBleConnection.RxBleConnectionState, Unit> onState) {
+    public static synchronized void monitorDeviceConnectionState(String macAddress, Function1<? super RxBleConnection.RxBleConnectionState, Unit> onState) {
         Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         RxBleClient client = rxBleClient;
         if (client == null) {

@@ -25,14 +25,13 @@ public final class ReconnectErrorHandler implements Function1 {
         Throwable error = (Throwable) o;
         Intrinsics.checkNotNullParameter(error, "error");
         // A timeout is reported as "reconnection" and answered with Observable.q over 2 seconds.
-        // Any other error is reported with the MAC and passed down the stream as an error.
+        // Any other error is tagged with the MAC and passed down the stream as an error.
         if (error instanceof TimeoutException) {
             this.$onError.invoke(new Throwable("reconnection"));
             return Observable.q(2L, TimeUnit.SECONDS, Schedulers.b);
         } else {
             String msg = "[" + this.$macAddress + "] connect error: " + error.getMessage();
-            this.$onError.invoke(new Throwable(msg));
-            return Observable.error(error);
+            return Observable.error(new Throwable(msg, error));
         }
     }
 }
