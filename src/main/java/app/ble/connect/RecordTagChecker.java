@@ -24,7 +24,7 @@ public final class RecordTagChecker implements Function1 {
         List<String> features = cfg.getFeatures();
         boolean any = false;
         // An empty list returns false without iterating.
-        if (features == null || !features.isEmpty()) {
+        if (features != null && !features.isEmpty()) {
             Iterator<String> it = features.iterator();
             while (it.hasNext()) {
                 if (StringEquality.equalsIgnoreCase(StringTrim.trim(it.next()).toString(), "record")) {
