@@ -6,6 +6,7 @@ import app.ble.data.BleModelRepository
 import app.ble.data.DeviceCapabilityConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Launched by the Application on [BleServices.scope]: fetches the capability rules
@@ -19,7 +20,10 @@ class BleBootstrapBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching { DeviceCapabilityConfig.warmUpCaches(context) }
-            .onFailure { Log.w("BleLog", "[Bootstrap] capability rules: ${it.message}") }
+            .onFailure {
+                if (it is CancellationException) throw it
+                Log.w("BleLog", "[Bootstrap] capability rules: ${it.message}")
+            }
         runCatching { repository.fetchAllConfigs() }
             .onFailure { Log.w("BleLog", "[Bootstrap] catalogue: ${it.message}") }
     }

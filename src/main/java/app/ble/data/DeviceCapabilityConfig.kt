@@ -9,6 +9,7 @@ import app.ble.connect.BleDeviceMatcher
 import device.DeviceVariant
 import nd.ServiceLocator
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 设备能力配置：从后台拉取 with_light_bles / upgradable_bles 两条规则并缓存到 SP，
@@ -151,6 +152,7 @@ object DeviceCapabilityConfig {
                 Log.w(TAG, "$configKey 返回异常 success=${response.success}，沿用缓存/兜底")
             }
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             Log.w(TAG, "$configKey 拉取失败，沿用缓存/兜底", e)
         }
     }
