@@ -80,7 +80,7 @@ public final class FirmwareUpgradeUiState {
      */
     @Override
     public final int hashCode() {
-        int hashCode = (this.upgrade.hashCode() + HashUtil.combineString(this.version, this.deviceName.hashCode() * 31, 31)) * 31;
+        int hashCode = (this.upgrade.hashCode() + HashUtil.combineString(this.version, (this.deviceName == null ? 0 : this.deviceName.hashCode()) * 31, 31)) * 31;
         BleConnectionState bleConnectionState = this.blocked;
         int i = 0;
         int hashCode2 = (hashCode + (bleConnectionState == null ? 0 : bleConnectionState.hashCode())) * 31;
