@@ -131,7 +131,8 @@ public final class LanguageManager {
     public static Context wrapContext(Context context) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         String code = getSavedLanguage(context);
-        Locale locale = code.equals("auto") ? getSystemLocale() : codeToLocale(code);
+        String override = languageOverride;
+        Locale locale = !code.equals("auto") ? codeToLocale(code) : override != null ? codeToLocale(override) : getSystemLocale();
         // Also changes the process-wide default locale, which affects formatting outside this
         // context.
         Locale.setDefault(locale);
