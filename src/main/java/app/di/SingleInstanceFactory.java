@@ -3,7 +3,7 @@ package app.di;
 import registry.Qualifier;
 
 public final class SingleInstanceFactory<T> extends BeanFactory<T> {
-   public T instance;
+   public volatile T instance;
 
    @Override
    public final T create(ScopeHolder scope) {
