@@ -28,8 +28,8 @@ public final class DialogLink {
 
     @Override
     public final int hashCode() {
-        // Consistent with equals: onClick.hashCode() + 31 × text.hashCode().
-        return this.onClick.hashCode() + (this.text.hashCode() * 31);
+        // Consistent with equals: onClick.hashCode() + 31 × text.hashCode() (0 when text is null).
+        return this.onClick.hashCode() + ((this.text == null ? 0 : this.text.hashCode()) * 31);
     }
 
     @Override
