@@ -43,7 +43,7 @@ class HealthExporter(private val context: Context) {
         } ?: (METRIC_KEYS + SCORE_METRICS)
         val series = JSONObject().put("date", date)
         metrics.forEach { m ->
-            val points = runCatching { fetchMetricSeries(m, startMs, endMs) }.getOrNull() ?: return@forEach
+            val points = fetchMetricSeries(m, startMs, endMs)
             series.put(m, JSONArray(points.map { point ->
                 JSONObject().put("ts", point.first).put("value", point.second)
             }))
