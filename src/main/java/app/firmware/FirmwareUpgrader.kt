@@ -116,7 +116,15 @@ class FirmwareUpgrader(
             val bytes = firmware
             if (bytes == null) {
                 logError("onDeviceReady 但固件字节为空")
-                callback?.onFailed(null, -1003)
+                if (finished.compareAndSet(false, true)) {
+                    mac?.let {
+                        try {
+                            DeviceConnectController.reconnectAfterUpgrade(it, rebootSent = false)
+                        } catch (_: Throwable) {
+                        }
+                    }
+                    callback?.onFailed(null, -1003)
+                }
                 return
             }
             try {
@@ -125,7 +133,15 @@ class FirmwareUpgrader(
                 m.startUpdate()
             } catch (e: Throwable) {
                 logError("SUOTA 初始化失败", e)
-                callback?.onFailed(null, -1004)
+                if (finished.compareAndSet(false, true)) {
+                    mac?.let {
+                        try {
+                            DeviceConnectController.reconnectAfterUpgrade(it, rebootSent = false)
+                        } catch (_: Throwable) {
+                        }
+                    }
+                    callback?.onFailed(null, -1004)
+                }
             }
         }
     }
