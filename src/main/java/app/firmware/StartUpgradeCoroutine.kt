@@ -5,6 +5,8 @@ import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import app.ble.connect.SystemBondManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import java.io.ByteArrayOutputStream
@@ -56,6 +58,7 @@ suspend fun startUpgradeCoroutine(ctx: Context, owner: LifecycleOwner, mac: Stri
             }
         }
     }.getOrElse {
+        currentCoroutineContext().ensureActive()
         Log.e("BleLog", "[FwUpgrade] 固件下载失败", it)
         FirmwareUpgradeController.state.value = FirmwareUpgradeState.FailedState(null, -1001)
         FirmwareUpgradeController.reset()
