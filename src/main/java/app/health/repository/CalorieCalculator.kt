@@ -41,7 +41,10 @@ object CalorieCalculator {
             val today = Calendar.getInstance()
             var age = today.get(Calendar.YEAR) - cal.get(Calendar.YEAR)
             // Subtracts one when this year's birthday has not yet been reached.
-            if (today.get(Calendar.DAY_OF_YEAR) < cal.get(Calendar.DAY_OF_YEAR)) age -= 1
+            if (today.get(Calendar.MONTH) < cal.get(Calendar.MONTH) ||
+                (today.get(Calendar.MONTH) == cal.get(Calendar.MONTH) &&
+                    today.get(Calendar.DAY_OF_MONTH) < cal.get(Calendar.DAY_OF_MONTH))
+            ) age -= 1
             // A future birth date yields 1 rather than zero or a negative age.
             age.coerceIn(1, 120)
         } catch (e: Throwable) {
