@@ -61,7 +61,7 @@ class MoodFlow(
             val nigh = repository.scoreNight(points, metricKey, weight)
             val nightScore = nigh?.second
 
-            val sleepPoints = repository.buildNights(points, startMillis, startMillis, factors, nowMs)
+            val sleepPoints = repository.buildNights(points, startMillis, endMillis, factors, nowMs)
             val sleepMap = LinkedHashMap<Long, Int>()
             for (p in sleepPoints) {
                 val timeSlot = p.first / 1_800_000L
