@@ -83,6 +83,9 @@ object RequestResponseRegistry {
       // Stop the old entry's timers and fail its awaiter, so the superseded caller does not hang
       // until its own timeout.
       it.cancelJobs()
+      it.sequence?.let { seq ->
+        pendingKeys.remove(Key(key.deviceId, seq), key)
+      }
       if (it.channel.isActive) {
         it.channel.completeExceptionally(IllegalStateException("superseded by new request: $key"))
       }
