@@ -26,6 +26,7 @@ public interface SyncEvent {
    }
 
    final class PayloadEvent implements SyncEvent {
+      public final byte[] payload;
       public final boolean ack;
 
       /**
@@ -33,6 +34,7 @@ public interface SyncEvent {
        */
       public PayloadEvent(byte[] payload, boolean ack) {
          Intrinsics.checkNotNullParameter(payload, "payload");
+         this.payload = payload;
          this.ack = ack;
       }
    }
