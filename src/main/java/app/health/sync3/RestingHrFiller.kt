@@ -1,6 +1,7 @@
 package app.health.sync3
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 import app.date.DateUtils
 import app.health2.DeviceCommandHandler
@@ -117,6 +118,8 @@ class RestingHrFiller(
   override suspend fun handleRequest(mac: String) {
     try {
       fillRestingHrDays(mac)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
       Log.w("RestingHRSync", "fill resting hr failed mac=$mac", e)
     }
