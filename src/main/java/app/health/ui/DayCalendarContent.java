@@ -31,7 +31,7 @@ public final class DayCalendarContent implements Function3 {
     }
 
     @Override
-    public final Object d(Object pageCal, Object composerArg, Object changedArg) {
+    public final Object invoke(Object pageCal, Object composerArg, Object changedArg) {
         Calendar calendar = (Calendar) pageCal;
         s0.m_2 composer = (s0.m_2) composerArg;
         int changed = (Integer) changedArg;
