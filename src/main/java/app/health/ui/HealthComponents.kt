@@ -117,9 +117,9 @@ fun BodyImage(
   gender: Int,
   modifier: Modifier = Modifier
 ) {
-  // Energy band of the value; values outside 0..79 use the top band
+  // Energy band of the value; values below 0 (no reading) use the bottom band, values above 79 the top band
   val stage = when (value) {
-    in 0..19 -> "0_20"
+    in Int.MIN_VALUE..19 -> "0_20"
     in 20..39 -> "20_40"
     in 40..59 -> "40_60"
     in 60..79 -> "60_80"
