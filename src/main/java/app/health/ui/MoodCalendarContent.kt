@@ -117,8 +117,8 @@ internal class MoodCalendarContent(
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ) {
                                 // Outline the circle of the currently selected day
-                                val border = if (record != null && record.id == selectedMood.value?.id) {
-                                    BorderUtils.border(1.5.dp, Color(color!!.accentColor), Modifier, CircleShape)
+                                val border = if (record != null && color != null && record.id == selectedMood.value?.id) {
+                                    BorderUtils.border(1.5.dp, Color(color.accentColor), Modifier, CircleShape)
                                 } else {
                                     Modifier
                                 }
