@@ -150,10 +150,11 @@ public final class PeriodComposables {
             // paths leave the composer balanced.
             if (onLabelClick != null) {
                 composerImpl.J(-385210109);
+                boolean labelChanged = composerImpl.l(onLabelClick);
                 Object labelAction = composerImpl.g();
-                // This action is built only when the slot is empty. No dirty bit exists for
-                // onLabelClick.
-                if (labelAction == emptyValue) {
+                // This action is built when the slot is empty or onLabelClick changed. No dirty
+                // bit exists for onLabelClick.
+                if (labelChanged || labelAction == emptyValue) {
                     labelAction = new SafeRunnable(onLabelClick);
                     composerImpl.C(labelAction);
                 }
