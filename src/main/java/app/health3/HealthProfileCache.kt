@@ -38,6 +38,9 @@ object HealthProfileCache {
     private const val BACKOFF_MS = 30 * 1000L
     private val repository by lazy { HealthProfileRepository() }
     private val fetchLock = Mutex()
+    /** 每次登出递增；拉取前后不一致说明期间已登出，结果不写回缓存。 */
+    @Volatile
+    private var sessionGeneration: Int = 0
 
     /**
      * This collector runs for the life of the process in its own scope.
@@ -47,6 +50,7 @@ object HealthProfileCache {
         CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
             SessionEventBus.events.collect { event ->
                 if (event == SessionEventBus.Event.LOGOUT) {
+                    sessionGeneration++
                     cachedProfile = null
                     cachedAtMillis = 0L
                     backoffUntilMillis = 0L
@@ -75,7 +79,9 @@ object HealthProfileCache {
             cachedProfile?.let { if (nowMillis - cachedAtMillis < TTL_MS) return@withLock it }
             // 退避窗口内直接沿用缓存，30s 后才重试。
             if (backoffUntilMillis != 0L && nowMillis - backoffUntilMillis < BACKOFF_MS) return@withLock cachedProfile
+            val generation = sessionGeneration
             val fresh = repository.fetchProfile().getOrNull() // null=失败
+            if (generation != sessionGeneration) return@withLock cachedProfile
             if (fresh != null) {
                 cachedProfile = fresh
                 cachedAtMillis = nowMillis
