@@ -201,8 +201,11 @@ public final class MetricWidgetsKt {
     public static final void TemperatureIcon(long color, e1.h_2 modifier, s0.m_2 composer, int flags) {
         int changed2;
         s0.p_2 composer2 = composer.r(1912142695);
-        // Only color is tracked here. The modifier is always reported with 6, whatever changed.
+        // Color and modifier are both tracked, as in HeartRateIcon.
         int i = (composer2.j(color) ? 4 : 2) | flags;
+        if ((flags & 48) == 0) {
+            i |= composer2.I(modifier) ? 32 : 16;
+        }
         if ((i & 19) == 18 && composer2.u()) {
             composer2.w();
         } else {
@@ -212,7 +215,7 @@ public final class MetricWidgetsKt {
                 rememberedValue = new TemperatureIconDrawer(color);
                 composer2.C(rememberedValue);
             }
-            u.t_2.a(modifier, (Function1) rememberedValue, composer2, 6);
+            u.t_2.a(modifier, (Function1) rememberedValue, composer2, i >> 3 & 14);
         }
         m2_2 endRestartGroup = composer2.V();
         if (endRestartGroup != null) {
