@@ -16,12 +16,17 @@ suspend fun Lifecycle.collectWhileStarted() {
             val observer = LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_START && cont.isActive) {
                     cont.resume(Unit)
+                } else if (event == Lifecycle.Event.ON_DESTROY && cont.isActive) {
+                    cont.cancel()
                 }
             }
             // Stored before addObserver so the finally block removes it whether the wait resumes
             // or is cancelled.
             registeredObserver = observer
             addObserver(observer)
+            if (currentState == Lifecycle.State.DESTROYED && cont.isActive) {
+                cont.cancel()
+            }
         }
     } finally {
         registeredObserver?.let(::removeObserver)
