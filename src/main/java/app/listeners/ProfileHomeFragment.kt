@@ -273,9 +273,9 @@ class ProfileHomeFragment : Fragment() {
                     false
                 }
                 if (this@ProfileHomeFragment.binding == null) return@launch
-                // personalDone is checked again because another render may have set it while
-                // loadProfile was suspended.
-                if (hasName && !this@ProfileHomeFragment.personalDone) {
+                // This row is updated even if another render set personalDone while loadProfile
+                // was suspended, since that render's row may no longer be shown.
+                if (hasName) {
                     this@ProfileHomeFragment.personalDone = true
                     tvPersonal?.text =
                         getString(R.string.profile_item_personal_value_done)
