@@ -55,4 +55,36 @@ class ProfileSetupJobTest {
         BorderUtils.cachedToken = runBlocking { AuthRepository().login("demoguest", "GUEST_PASSWORD") }.getOrThrow().tokenData
         assertEquals(175, runBlocking { HealthProfileRepository().fetchProfile() }.getOrThrow().height)
     }
+
+    @Test
+    fun leavingDuringTheSaveOpensNothing() {
+        val saving = java.util.concurrent.CountDownLatch(1)
+        val release = java.util.concurrent.CountDownLatch(1)
+        // Holds the profile save until the screen is gone, then lets the health backend answer it.
+        val hold = standin.Backend.Handler { request ->
+            if (request.path!!.endsWith("/health/profile/update")) { saving.countDown(); release.await() }
+            null
+        }
+        // The router keeps the profile service, with its API on the server it first met: start and end from none.
+        AccountTestEnv.clearRouterServices()
+        AccountTestEnv.withBackend(AccountEndpoints(), hold, HealthBackend()) {
+            val app = AccountTestEnv.app
+            val login = runBlocking { AuthRepository().login("demoguest", "GUEST_PASSWORD") }.getOrThrow()
+            BorderUtils.cachedToken = login.tokenData
+            app.getSharedPreferences("secure_prefs", Context.MODE_PRIVATE).edit().putString("token", login.tokenData).commit()
+            val controller = Robolectric.buildActivity(ProfileSetupActivity::class.java).setup()
+            val setup = controller.get()
+            setup.findViewById<android.view.View>(R.id.mx_gender_male).performClick()
+            setup.name = "1990-05-01"
+            setup.height = 175
+            setup.weight = 70
+            setup.findViewById<android.view.View>(R.id.mx_continue).performClick()
+            AccountTestEnv.pumpUntil { saving.count == 0L }
+            controller.pause().stop().destroy()
+            release.countDown()
+            AccountTestEnv.pumpUntil(3_000) { false }
+            assertNull("the user left: no connect screen", org.robolectric.Shadows.shadowOf(app).nextStartedActivity)
+        }
+        AccountTestEnv.clearRouterServices()
+    }
 }

@@ -5,6 +5,7 @@ import com.aleyn.router.LRouter
 import com.oblanex.ai.profile.ui.ProfileSetupActivity
 import com.oblanex.app.R
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** The save the continue button launches on the activity's lifecycle scope. */
@@ -19,10 +20,10 @@ class SaveProfileCoroutine(
  * Save profile and navigate.
  */
 suspend fun ProfileSetupActivity.saveAndContinue() {
-    // A missing device id or a thrown exception counts as a failed save.
+    // A missing device id or a thrown exception other than cancellation counts as a failed save.
     val ok = try {
         userLazy.value?.saveProfile(name, gender, height, weight?.toDouble(), health) == true
-    } catch (e: Exception) { false }
+    } catch (e: CancellationException) { throw e } catch (e: Exception) { false }
 
     if (settingsMode) {
         if (ok) {
