@@ -23,6 +23,10 @@ public final class CalendarPageContent implements Function3 {
     }
 
     @Override
+    public final Object invoke(Object calendarArg, Object composerArg, Object changedArg) {
+        return d(calendarArg, composerArg, changedArg);
+    }
+
     public final Object d(Object calendarArg, Object composerArg, Object changedArg) {
         Calendar calendar = (Calendar) calendarArg;
         s0.m_2 composer = (s0.m_2) composerArg;
