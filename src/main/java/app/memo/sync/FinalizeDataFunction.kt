@@ -7,6 +7,6 @@ suspend fun MemoMediaUploader.finalizeData(userId: String, paths: List<String>):
     // The response is returned as is and untyped; callers must interpret it.
     return apiService.finalize(
         userId,
-        MemoAttachmentFinalizeRequest(paths = paths),
+        MemoAttachmentFinalizeRequest(paths),
     )
 }
