@@ -32,7 +32,7 @@ class MemoSyncEngine private constructor(
 
     /** 跑一轮同步。拉失败或拿不到域时返回 ok=false，推失败时 pushed 记 0、ok=false。 */
     suspend fun runSync(): Result {
-        val scope = preferredScope() ?: return Result(ok = false)
+        var scope = preferredScope() ?: return Result(ok = false)
         // Unowned rows are moved into this scope before the pull, so merges and the push see them.
         val stray = repository.countMatches(scope)
         if (stray > 0) {
@@ -47,6 +47,8 @@ class MemoSyncEngine private constructor(
             repository.countItems(scope) > 0
         val pulled = pullPages(scope, hasBase)
         if (pulled < 0) return Result(ok = false)
+        // The pull may have switched to the scope the server answered with.
+        scope = accountScopeStore.scope
 
         // Runs after the pull, so labels just landed from the server are folded too.
         val deduped = repository.dedupeLabels()
