@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun RecordViewModel.mergeSelected(items: ArrayList<String>) {
-    runCatching {
+    val result = runCatching {
         withContext(Dispatchers.IO) {
             // Runs on the IO dispatcher; anything thrown here is caught below and shown as an
             // error.
@@ -16,6 +16,6 @@ internal suspend fun RecordViewModel.mergeSelected(items: ArrayList<String>) {
         android.util.Log.w("MemoMerge", "合并失败，选中集原样留着 count=${items.size}", it)
         errorMessage.value = MemoStrings.getMergeFailed()
     }
-    // Runs after both success and failure, so the selection is always cleared.
-    clearSelection()
+    // Runs only after a successful merge, so a failed merge keeps the selection.
+    if (result.isSuccess) clearSelection()
 }
