@@ -38,7 +38,7 @@ public final class MemoMergeAction implements Function0 {
         List selection = this.viewModel.getValidSelection();
         // With fewer than two valid ids there is nothing to merge, so only the reset runs.
         if (selection.size() >= 2) {
-            Iterable items = (Iterable) this.viewModel.filterPurposeOptions.getValue();
+            Iterable items = (Iterable) this.viewModel.records.getValue();
             ArrayList selected = new ArrayList();
             for (Object obj : items) {
                 if (selection.contains(((MemoRecord) obj).getId())) {

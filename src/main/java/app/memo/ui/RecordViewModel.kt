@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -78,11 +79,11 @@ class RecordViewModel(app: Application) : AndroidViewModel(app) {
     val selectedLabelsFlow = selectedIds.asStateFlow()
 
     /**
-     * WhileSubscribed(5_000) keeps upstream running 5 s after the last collector, so a brief
-     * resubscribe does not restart the query.
+     * Eagerly keeps upstream running for the view model's lifetime, so the current value is
+     * available even without a collector.
      */
     @JvmField val records: StateFlow<List<MemoRecord>> = repository.observeAll()
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     @JvmField val filterPurposeOptions: StateFlow<List<MemoRecord>> =
         combine(records, filterState) { list, filter -> if (filter.isEmpty()) list else list.filter(filter::matches) }
@@ -96,7 +97,7 @@ class RecordViewModel(app: Application) : AndroidViewModel(app) {
         .flatMapLatest {
             flow {
                 yield()
-                emit(repository.observeLabels().first().map { it.name })
+                emitAll(repository.observeLabels().map { labels -> labels.map { it.name } })
             }
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList<String>())
@@ -120,9 +121,9 @@ class RecordViewModel(app: Application) : AndroidViewModel(app) {
     // DBに保存された gids と 選択済みグループ gids の積集合
     val validSelection: ArrayList<String>
         get() {
-            // Reads the current value. With no subscribers this stays an empty list, so the result
-            // is empty. The order follows the selected set.
-            val storedIds = filterPurposeOptions.value.map { it.id }.toSet()
+            // Reads the current value of all stored records, unaffected by the filter. The order
+            // follows the selected set.
+            val storedIds = records.value.map { it.id }.toSet()
             return ArrayList(selectedIds.value.filter { it in storedIds })
         }
 

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.function.Predicate;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -44,11 +45,16 @@ public class RecordViewModelTest {
     }
 
     /** Waits (main looper running) for the first list of [flow] with [size] items. */
-    @SuppressWarnings("unchecked")
     private static List<MemoRecord> awaitSize(Flow<List<MemoRecord>> flow, int size) throws Exception {
+        return awaitList(flow, list -> list.size() == size);
+    }
+
+    /** Waits (main looper running) for the first list of [flow] that [test] accepts. */
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> awaitList(Flow<List<T>> flow, Predicate<List<T>> test) throws Exception {
         ExecutorService ex = Executors.newSingleThreadExecutor();
         try {
-            Function2<List<MemoRecord>, Object, Object> enough = (list, c) -> list.size() == size;
+            Function2<List<T>, Object, Object> enough = (list, c) -> test.test(list);
             Future<Object> f = ex.submit(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (s, c) -> FlowKt.first(flow, (Function2) enough, c)));
             long end = System.currentTimeMillis() + 10_000;
@@ -56,10 +62,21 @@ public class RecordViewModelTest {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
             }
-            return (List<MemoRecord>) f.get(1, java.util.concurrent.TimeUnit.SECONDS);
+            return (List<T>) f.get(1, java.util.concurrent.TimeUnit.SECONDS);
         } finally {
             ex.shutdownNow();
         }
+    }
+
+    @Test
+    public void labelAddedLaterShowsInLabelList() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        MemoRepository repo = ServiceLocator.provideRepository(app);
+        RecordViewModel vm = new RecordViewModel(app);
+        // The preset labels land after the home has opened; a label added later joins them.
+        awaitList(vm.getAllLabels(), labels -> !labels.isEmpty());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repo.findOrCreateItem("Gardening", c));
+        awaitList(vm.getAllLabels(), labels -> labels.contains("Gardening"));
     }
 
     @Test
