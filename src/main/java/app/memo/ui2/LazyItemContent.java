@@ -15,6 +15,10 @@ public final class LazyItemContent implements Function3 {
     }
 
     @Override
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
+        return d(scopeObj, composerObj, changedObj);
+    }
+
     public final Object d(Object scopeObj, Object composerObj, Object changedObj) {
         a0.e_2 LazyListScope = (a0.e_2) scopeObj;
         s0.m_2 composer = (s0.m_2) composerObj;
