@@ -89,7 +89,26 @@ public final class MemoCardRenderer {
         boolean truncated = false;
         for (ContentBlock b : card.blocks) {
             float size = b.textSize();
-            int lines = ((Number) measurer.invoke(b.text(), size, contentWidth)).intValue();
+            // Todo text is indented past its checkbox and quote text sits at x = 98 below its bar
+            // line, so each is measured as it is drawn.
+            Float width = contentWidth;
+            String text = b.text();
+            int barLines = 0;
+            if (b instanceof ContentBlock.Todo) {
+                TextPaint measure = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+                measure.setTextSize(40f);
+                measure.setTypeface(Typeface.DEFAULT);
+                width = contentWidth - measure.measureText("\u3000");
+                text = ((ContentBlock.Todo) b).rawText();
+            } else if (b instanceof ContentBlock.Quote) {
+                ContentBlock.Quote q = (ContentBlock.Quote) b;
+                width = 910f;
+                text = q.rawText();
+                String bar = q.clock();
+                if (q.speaker().length() != 0) bar = q.speaker() + "  " + bar;
+                if (bar.length() > 0) barLines = ((Number) measurer.invoke(bar, 40f, width)).intValue();
+            }
+            int lines = ((Number) measurer.invoke(text, size, width)).intValue() + barLines;
             // A block that measures to no lines is skipped and adds no 30px gap.
             if (lines <= 0) continue;
             float lineHeight = size * 1.5f;

@@ -126,6 +126,19 @@ public class MemoCardShareTest {
         assertFalse(small.getSecond());
     }
 
+    /** Renderer rules: a long card is as tall as its quotes are drawn, the bar line above the text wrapped at 910 px. */
+    @Test
+    public void longCardMeasuresQuotesAsDrawn() {
+        StringBuilder text = new StringBuilder("a");
+        while (((Number) MemoCardRenderer.measurer.invoke(text.toString(), 40f, 910f)).intValue() < 2) text.append('a');
+        assertEquals(1, ((Number) MemoCardRenderer.measurer.invoke(text.toString(), 40f, 936f)).intValue());
+        List<ContentBlock> blocks = new ArrayList<>();
+        for (int i = 0; i < 20; i++) blocks.add(new ContentBlock.Quote("0:05", "Ann", text.toString()));
+        Pair<Bitmap, Boolean> r = MemoCardRenderer.renderMemoCard(new MemoShareCard("T", "", blocks), CardOrientation.LONG_IMAGE, 1.0f);
+        // 72 padding + 84 title + 60 gap, then 20 quotes of three 60px lines and a 30px gap (the last gap left out), 180 padding
+        assertEquals(216 + 20 * 210 - 30 + 180, r.getFirst().getHeight());
+    }
+
     @Test
     public void transcriptNamesUnnamedSpeakersInOrderFromOne() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
