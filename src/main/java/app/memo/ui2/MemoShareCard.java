@@ -43,7 +43,7 @@ public final class MemoShareCard {
 
     @Override
     public final int hashCode() {
-        int i = this.title.hashCode() * 31;
+        int i = (this.title == null ? 0 : this.title.hashCode()) * 31;
         // Combines the three fields with multiplier 31, matching the fields compared in equals.
         return this.blocks.hashCode() + k0.l_2.a(this.meta, i, 31);
     }
