@@ -18,6 +18,7 @@ import memo.audio.MemoAudioStore
 import nd.ServiceLocator
 import androidx.compose.runtime.MutableState
 import sd.ActiveMacRegistry as ServerConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
@@ -63,7 +64,7 @@ internal class MemoShareLinkGenerator(
                 onProgress = { step -> pagesState.value = step },
                 deviceName = deviceName,
             )
-        }
+        }.onFailure { if (it is CancellationException) throw it }
 
         // If the scope is no longer active, no state is cleared and no toast is shown.
         if (!scope.isActive) return
