@@ -16,6 +16,10 @@ public final class SheetGroupContent4 implements Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return d(obj, obj2, obj3);
+    }
+
     public final Object d(Object obj, Object obj2, Object obj3) {
         z.r_2 scope = (z.r_2) obj;
         s0.m_2 composer = (s0.m_2) obj2;
