@@ -21,7 +21,7 @@ public final class SubmitMemoAction extends FunctionReference implements Functio
         // Starts a download only for a non-empty query while no transcription is running. The work
         // is launched in the view model's scope.
         if (!(charSequence.length() == 0) && !((Boolean) transcribingFlow.getValue()).booleanValue()) {
-            transcribingFlow.compareAndSet(null, Boolean.TRUE);
+            transcribingFlow.compareAndSet(Boolean.FALSE, Boolean.TRUE);
             BuildersKt.launch(t0_2.a(viewModel), null, new DownloadAudioCoroutine(viewModel, (String) charSequence, null), 3);
         }
         return Unit.INSTANCE;
