@@ -70,7 +70,7 @@ public final class WaveformBarsDrawer implements Function1 {
             List values = this.values;
             // With a single value, every bar gets that value.
             if (values.size() == 1 || barCount <= 1) {
-                p = ((Number) CollectionUtils.first(values)).intValue();
+                p = ((Number) CollectionUtils.first(values)).floatValue();
             } else {
                 // Maps bar i linearly onto the values index range and interpolates between
                 // neighbours. Example: 5 values, 9 bars: bar 3 → 1.5, halfway between values[1]
@@ -84,7 +84,7 @@ public final class WaveformBarsDrawer implements Function1 {
                     nextIndex = lastIndex;
                 }
                 float iPos = position - min;
-                p = ((Number) values.get(min)).floatValue() + ((((Number) values.get(nextIndex)).intValue() - ((Number) values.get(min)).intValue()) * iPos);
+                p = ((Number) values.get(min)).floatValue() + ((((Number) values.get(nextIndex)).floatValue() - ((Number) values.get(min)).floatValue()) * iPos);
             }
             float barX = (i * barWidth) + startX;
             // Values are read as percent of canvas height, then clamped between SmallGap and the
