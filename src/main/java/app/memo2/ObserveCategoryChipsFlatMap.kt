@@ -12,7 +12,7 @@ fun MemoRepository.observeCategoryChips(): Flow<List<CategoryChip>> {
             database.labelDao().observeRecordById(ownerId),
             database.recordDao().observeLabelsByOwner(ownerId)
         ) { labels, records ->
-            ObserveCategoryChips.build(labels = labels, records = records, currentOwnerId = session.scope)
+            ObserveCategoryChips.build(labels = labels, records = records, currentOwnerId = ownerId)
         }
     }
 }
