@@ -38,8 +38,8 @@ public final class UploadUrlModel {
 
     public final int hashCode() {
         // The hash folds url first, then uploadUrl: result = 31 * hash(url) + hash(uploadUrl).
-        int result = url.hashCode();
-        result = 31 * result + uploadUrl.hashCode();
+        int result = url == null ? 0 : url.hashCode();
+        result = 31 * result + (uploadUrl == null ? 0 : uploadUrl.hashCode());
         return result;
     }
 
