@@ -1,6 +1,7 @@
 package app.ring
 
 import android.util.Log
+import app.ble.connect.BleDevice
 import app.ble.connect.DeviceConnectController
 import java.util.Locale
 import kotlinx.coroutines.delay
