@@ -111,7 +111,7 @@ public final class SleepScoring {
             if (this != other) {
                 if (other instanceof Result) {
                     Result result = (Result) other;
-                    if (Intrinsics.areEqual(scoredSpans, result.scoredSpans) && daytime.equals(result.daytime)) {
+                    if (Intrinsics.areEqual(scoredSpans, result.scoredSpans) && Intrinsics.areEqual(daytime, result.daytime)) {
                         return true;
                     }
                 }
@@ -123,7 +123,7 @@ public final class SleepScoring {
         @Override
         public final int hashCode() {
             int hash = scoredSpans.hashCode() * 31;
-            return daytime.hashCode() + hash;
+            return (daytime == null ? 0 : daytime.hashCode()) + hash;
         }
 
         @Override
