@@ -18,7 +18,7 @@ public final class ClearItemContent implements Function3 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         a0.e_2 itemScope = (a0.e_2) scope;
         s0.m_2 composer = (s0.m_2) composerArg;
         int changed = (Integer) changedArg;
