@@ -149,15 +149,16 @@ public final class ComposeUtilsKt {
 
     /**
      * No dirty value is built here. The skip test reads changed directly, and the draw object is
-     * created only when g() returns the sentinel, never on a color change.
+     * created when g() returns the sentinel or when the color changes.
      */
     public static final void drawPlainLongBar(long color, e1.h_2 modifier, s0.m_2 composer, int changed) {
         s0.p_2 composerImpl = composer.r(-2140875610);
         if ((changed & 0x13) == 18 && composerImpl.u()) {
             composerImpl.w();
         } else {
+            boolean colorChanged = composerImpl.j(color);
             Object onDraw = composerImpl.g();
-            if (onDraw == s0.m_2.a_2.a) {
+            if (colorChanged || onDraw == s0.m_2.a_2.a) {
                 onDraw = new PlainLongBarDraw(color);
                 composerImpl.C(onDraw);
             }
