@@ -58,6 +58,10 @@ public final class FilterSheetContent implements Function3 {
     }
 
     @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        return d(scope, composerArg, changedArg);
+    }
+
     public final Object d(Object scope, Object composerArg, Object changedArg) {
         z.r_2 columnScope = (z.r_2) scope;
         s0.m_2 composer = (s0.m_2) composerArg;
