@@ -164,8 +164,8 @@ public final class MemoSearchUiKt {
         kg.n_2.e(onSearch, "onSearch");
         kg.n_2.e(onMore, "onMore");
         s0.p_2 startRestartGroup = composer.r(-716936353);
-        int dirty = i | (startRestartGroup.c(filterActive) ? 4 : 2) | (startRestartGroup.l(onSearch) ? 256 : 128)
-                | (startRestartGroup.l(onMore) ? 2048 : 1024);
+        int dirty = i | (startRestartGroup.c(filterActive) ? 4 : 2) | (startRestartGroup.l(onFilter) ? 32 : 16)
+                | (startRestartGroup.l(onSearch) ? 256 : 128) | (startRestartGroup.l(onMore) ? 2048 : 1024);
         if ((dirty & 0x493) == 1170 && startRestartGroup.u()) {
             startRestartGroup.w();
         } else {
@@ -258,7 +258,7 @@ public final class MemoSearchUiKt {
             // dirty << 12 & 0xe000 moves the filterActive slot (bits 1-3) into bits 13-15, which
             // is the slot of ActionRow's fifth argument, where filterActive is passed.
             HeaderActions.ActionRow(string1, onFilter, null, 0.0F, filterActive, RingLambdas.ringLambdaLarge,
-                    startRestartGroup, 0x30030 | dirty << 12 & 0xe000, 12);
+                    startRestartGroup, 0x30000 | dirty & 0x70 | dirty << 12 & 0xe000, 12);
             // dirty >> 3 & 0x70 moves the onSearch slot (0x380) into 0x70, the slot of ActionRow's
             // second argument.
             HeaderActions.ActionRow(MemoStrings.searchLabel(), onSearch, null, 0.0F, false,
