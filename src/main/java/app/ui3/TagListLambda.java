@@ -39,6 +39,10 @@ public final class TagListLambda implements Function3 {
    }
 
    @Override
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+      return this.d(scopeArg, composerArg, changedArg);
+   }
+
    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
       u0_2 scope = (u0_2)scopeArg;
       m_2 composer = (m_2)composerArg;
