@@ -11,9 +11,10 @@ import android.os.Message;
 public final class MainHandler {
     public static MainHandler instance;
     public final Object lock = new Object();
+    public final Handler handler;
 
     public MainHandler() {
-        new Handler(Looper.getMainLooper(), new Handler.Callback() {
+        handler = new Handler(Looper.getMainLooper(), new Handler.Callback() {
             @Override
             public final boolean handleMessage(Message message) {
                 // Only what == 0 is handled here. Returning false leaves any other message to the
