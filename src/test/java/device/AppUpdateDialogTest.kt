@@ -81,4 +81,36 @@ class AppUpdateDialogTest {
         assertEquals("https://downloads.example/oblanex-2.3.0.apk", opened.dataString)
         assertTrue("a forced update keeps the dialog up", dialog.isShowing)
     }
+
+    @Test
+    fun forcedUpdateShowsAgainAfterItsPageIsDestroyed() {
+        val app = ApplicationProvider.getApplicationContext<OblaNexApplication>()
+        val accounts = AccountEndpoints()
+        accounts.latestVersion["latest_version_code"] = 230
+        accounts.latestVersion["min_supported_version_code"] = 200
+        val backend = Backend().add(accounts).also { this.backend = it }
+        app.getSharedPreferences("environment_prefs", 0).edit().putString("server_host", backend.start()).commit()
+
+        val first = Robolectric.buildActivity(AboutActivity::class.java).setup()
+        val end = System.currentTimeMillis() + 10_000
+        while (UpdateHelper.cachedInfo == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        first.get().findViewById<View>(R.id.row_version).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = ShadowDialog.getLatestDialog() as UpdateDialog
+        assertTrue(shown.isShowing)
+        // The page goes away with the forced dialog still up, so its dismiss listener never runs; as the system does
+        // for a destroyed page, its leftover window is removed.
+        first.pause().stop().destroy()
+        shown.window!!.windowManager.removeViewImmediate(shown.window!!.decorView)
+
+        val again = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        again.findViewById<View>(R.id.row_version).performClick()
+        val next = ShadowDialog.getLatestDialog() as UpdateDialog
+        assertTrue("a new page shows the forced update again", next !== shown && next.isShowing)
+    }
 }

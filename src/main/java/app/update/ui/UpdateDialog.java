@@ -44,9 +44,9 @@ public final class UpdateDialog extends Dialog {
             }
             // The flag is set before show(). If show() throws, the flag is reset so a later call
             // can try again.
-            UpdateDialog.showing = true;
             UpdateDialog updateDialog = new UpdateDialog(activity, versionInfoModel);
             updateDialog.setOnDismissListener(new UpdateDialogDismissListener());
+            UpdateDialog.showing = true;
             try {
                 updateDialog.show();
             } catch (Exception e) {
@@ -54,6 +54,13 @@ public final class UpdateDialog extends Dialog {
                 Log.w("UpdateDialog", "show update dialog failed", e);
             }
         }
+    }
+
+    // Also runs when the activity is destroyed with the dialog still on screen
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        UpdateDialog.showing = false;
     }
 
     public UpdateDialog(Activity activity, VersionInfoModel versionInfoModel) {
