@@ -268,9 +268,15 @@ public final class SegmentedAsr implements AutoCloseable {
                 Vad vad = new Vad(null,
                         new VadModelConfig(new SileroVadModelConfig(models.getVad(), 0.5F, minSilenceSeconds, 0.25F,
                         512, Math.min(20.0F, 28.0F)), 16000, 1));
-                OfflineRecognizer recognizer = new OfflineRecognizer(null,
-                        new OfflineRecognizerConfig(new FeatureConfig(16000, 80, 0.0F),
-                        buildModelConfig(models, numThreads)));
+                OfflineRecognizer recognizer;
+                try {
+                    recognizer = new OfflineRecognizer(null,
+                            new OfflineRecognizerConfig(new FeatureConfig(16000, 80, 0.0F),
+                            buildModelConfig(models, numThreads)));
+                } catch (Throwable t) {
+                    vad.release();
+                    throw t;
+                }
                 return new SegmentedAsr(vad, recognizer);
             } catch (Throwable e) {
                 return null;
