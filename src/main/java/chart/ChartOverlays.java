@@ -57,8 +57,9 @@ public final class ChartOverlays {
         float arrow = drawScope.I0(5);
         float halfWidth = (paddingX * two + textWidth) / two;
         float edgeDp = 4;
-        float centerX = pg.RangesKt.coerceIn(x, drawScope.I0(edgeDp) + halfWidth,
-                k1.h_2.d(drawScope.j()) - halfWidth - drawScope.I0(edgeDp));
+        float minCenterX = drawScope.I0(edgeDp) + halfWidth;
+        float centerX = pg.RangesKt.coerceIn(x, minCenterX,
+                Math.max(minCenterX, k1.h_2.d(drawScope.j()) - halfWidth - drawScope.I0(edgeDp)));
         float height = paddingY * two + (textSize + secondaryHeight);
         float gapDp = 8;
         float gap = drawScope.I0(gapDp);

@@ -49,7 +49,8 @@ fun DrawScope.drawChartTooltip(x: Float, y: Float, primary: String, secondary: S
     val secondaryHeight = if (!noSecondary) secondaryPaint.textSize + lineGap else 0f
     val arrow = 5.dp.toPx()
     val halfWidth = (paddingX * 2 + textWidth) / 2
-    val centerX = x.coerceIn(4.dp.toPx() + halfWidth, size.width - halfWidth - 4.dp.toPx())
+    val minCenterX = 4.dp.toPx() + halfWidth
+    val centerX = x.coerceIn(minCenterX, maxOf(minCenterX, size.width - halfWidth - 4.dp.toPx()))
     val height = paddingY * 2 + (textSize + secondaryHeight)
     val gap = 8.dp.toPx()
     // Flip below the point when there is no room above it
