@@ -253,6 +253,8 @@ private fun DrawScope.drawRangeBars(
         // Prefer a non-blank sub label, else fall back to the non-blank axis label
         val title = subLabels?.getOrNull(selected)?.takeIf { it.isNotBlank() }
             ?: labels.getOrNull(selected)?.takeIf { it.isNotBlank() }
-        drawChartTooltip(x, y(highest), valueText, title, lineColorValue, false)
+        if (primary != null || secondary != null) {
+            drawChartTooltip(x, y(highest), valueText, title, lineColorValue, false)
+        }
     }
 }

@@ -221,7 +221,9 @@ public final class ChartRenderer implements Function1 {
                 String label = (String) wf.u_2.J(selectedIndex.n(), labels);
                 title = label != null && !sg.q_2.B(label) ? label : null;
             }
-            TooltipOverlays.drawChartTooltip(drawScope, x, ChartLabelsKt.valueToPosition(top, plotHeight, yAxis, valueSpan, highest), valueText, title, lineColor, false);
+            if (primary != null || secondary != null) {
+                TooltipOverlays.drawChartTooltip(drawScope, x, ChartLabelsKt.valueToPosition(top, plotHeight, yAxis, valueSpan, highest), valueText, title, lineColor, false);
+            }
         }
         return Unit.INSTANCE;
     }
