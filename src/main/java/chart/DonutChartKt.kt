@@ -81,7 +81,7 @@ fun DonutChartWithSelection(
 
     Canvas(
         modifier = finalModifier2,
-        onDraw = remember(total, outlined, list) {
+        onDraw = remember(total, outlined, list, spacing) {
             { drawSegments(total, spacing, outlined, list) }
         }
     )
@@ -104,7 +104,7 @@ fun arcBounds(
         val sweepAngle = 180f
         // The center sits pad above the bottom edge. The radius is bounded by half the width and
         // by the height.
-        RingGeometry(cx, height - pad, min(cx, height) - pad, startAngle, sweepAngle)
+        RingGeometry(cx, height - pad, min(cx, height - pad) - pad, startAngle, sweepAngle)
     } else {
         val size = minOf(width, height)
         val radius = size / 2f - pad
