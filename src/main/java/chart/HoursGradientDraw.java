@@ -132,8 +132,8 @@ public final class HoursGradientDraw implements Function1 {
             // Each pair of points is joined by two pieces that meet at their midpoint.
             float midX = (prevX + x) / two;
             float midY = (prevY + y) / two;
-            linePath.e(prevX, prevY, midX, midY);
-            linePath.e(midX, midY, x, y);
+            linePath.e(midX, prevY, midX, midY);
+            linePath.e(midX, y, x, y);
             fillPath.q(x, y);
         }
         float lastX = lastIndexF * step;

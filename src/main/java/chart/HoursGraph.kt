@@ -126,8 +126,8 @@ private fun DrawScope.drawHours(
         val y = pointY(inset, height, list, flat, minValue, range, index)
         val midX = (prevX + x) / two
         val midY = (prevY + y) / two
-        linePath.quadraticTo(prevX, prevY, midX, midY)
-        linePath.quadraticTo(midX, midY, x, y)
+        linePath.quadraticTo(midX, prevY, midX, midY)
+        linePath.quadraticTo(midX, y, x, y)
         fillPath.lineTo(x, y)
     }
     val lastX = lastIndexF * step
