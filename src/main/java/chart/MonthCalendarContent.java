@@ -21,6 +21,7 @@ public final class MonthCalendarContent implements Function2 {
     public final Function1 onNext;
     public final Function1 onDayClick;
     public final Modifier modifier;
+    private final int changed;
 
     public MonthCalendarContent(Calendar calendar, Function1 monthLabel, Function1 dayOfWeekLabel, Function1 onPrevious, Function1 onNext, Function1 onDayClick, Modifier modifier, int changed) {
         this.calendar = calendar;
@@ -30,14 +31,15 @@ public final class MonthCalendarContent implements Function2 {
         this.onNext = onNext;
         this.onDayClick = onDayClick;
         this.modifier = modifier;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object flags) {
         Composer composer = (Composer) composerObject;
         ((Integer) flags).getClass();
-        // The incoming flags are only cast. The changed value passed on is always rebuilt from 1.
-        int changed = ChangedFlags.update(1);
+        // The incoming flags are only cast. The changed value passed on is rebuilt from the captured flags.
+        int changed = ChangedFlags.update(this.changed | 1);
         CalendarKt.MonthCalendar(calendar, monthLabel, dayOfWeekLabel, onPrevious, onNext, onDayClick, modifier, composer, changed);
         return Unit.INSTANCE;
     }
