@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -102,6 +103,8 @@ public final class AiAssistantActivity extends BaseActivity
     public boolean pageFailed = false;
     public int topInsetPx = 0;
     public int bottomInsetPx = 0;
+    // 当前主文档是否与助手页同源；仅同源时桥接口生效（首个页面即 onCreate 加载的助手页）
+    private volatile boolean bridgeAllowed = true;
 
     public final Lazy<Object> viewModel = LazyKt.lazy(new ViewModelInitializer(0, this));
 
@@ -162,6 +165,7 @@ public final class AiAssistantActivity extends BaseActivity
         webView.setWebViewClient(new WebViewClient() {
             @Override public final void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                bridgeAllowed = isAssistantOrigin(url);
                 pageFailed = false;
                 errorView.setVisibility(View.GONE);
                 // 页面开始加载时注入 toy_bridge.js；读取失败则跳过
@@ -318,6 +322,15 @@ public final class AiAssistantActivity extends BaseActivity
         return sb.toString();
     }
 
+    private boolean isAssistantOrigin(String url) {
+        if (url == null) return false;
+        Uri page = Uri.parse(url);
+        Uri home = Uri.parse(sd.ActiveMacRegistry.getBaseUrl() + getString(R.string.ai_assistant_url));
+        return page.getScheme() != null && page.getScheme().equalsIgnoreCase(home.getScheme())
+                && page.getHost() != null && page.getHost().equalsIgnoreCase(home.getHost())
+                && page.getPort() == home.getPort();
+    }
+
     public static final void appendQueryParam(StringBuilder sb, Ref.BooleanRef firstState,
                                               String key, String value) {
         if (value != null ? value.length() != 0 : false) {
@@ -407,6 +420,7 @@ public final class AiAssistantActivity extends BaseActivity
     // key 为消息类型，value 为字符串内容（首尾双引号会被剥掉）；返回 {key, value} JSON。
     public final class JsBridge {
         @JavascriptInterface public final String postMessage(String key, String value) throws JSONException {
+            if (!bridgeAllowed) return null;
             if (key == null) key = "";
             if (value == null) value = "";
             // 剥首尾双引号
