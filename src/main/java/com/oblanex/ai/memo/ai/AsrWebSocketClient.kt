@@ -10,6 +10,7 @@ import com.oblanex.ai.memo.ai.AsrUtils.parseDuration
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -42,24 +43,30 @@ class AsrWebSocketClient(private val credentials: Credentials, private val endpo
         // The stall clock starts before the socket connects, so a server that never answers also
         // times out.
         val lastFrameAt = AtomicLong(System.nanoTime())
-        return suspendCancellableCoroutine { cont ->
-            val listener = AsrSocketListener(
-                cont, recordId, oggFile, durationHint,
-                enableSpeaker, onProgress, lastFrameAt,
-            )
-            val webSocket = client.newWebSocket(Request.Builder()
-                .url(endpoint)
-                .build(),
-                listener,
-            )
-            val monitor = GlobalScope.launch {
-                watchStall(listener, webSocket, lastFrameAt)
+        var stallWatcher: Job? = null
+        return try {
+            suspendCancellableCoroutine { cont ->
+                val listener = AsrSocketListener(
+                    cont, recordId, oggFile, durationHint,
+                    enableSpeaker, onProgress, lastFrameAt,
+                )
+                val webSocket = client.newWebSocket(Request.Builder()
+                    .url(endpoint)
+                    .build(),
+                    listener,
+                )
+                val monitor = GlobalScope.launch {
+                    watchStall(listener, webSocket, lastFrameAt)
+                }
+                stallWatcher = monitor
+                // Cancelling the caller stops both the stall watcher and the socket.
+                cont.invokeOnCancellation {
+                    monitor.cancel()
+                    webSocket.cancel()
+                }
             }
-            // Cancelling the caller stops both the stall watcher and the socket.
-            cont.invokeOnCancellation {
-                monitor.cancel()
-                webSocket.cancel()
-            }
+        } finally {
+            stallWatcher?.cancel()
         }
     }
 
