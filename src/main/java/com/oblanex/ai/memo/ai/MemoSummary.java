@@ -16,8 +16,7 @@ public final class MemoSummary {
     private final List<MemoTodo> todos;
 
     public MemoSummary(String title, String summary, List<MemoSection> sections, ArrayList<MemoTodo> todos, String purpose) {
-        // Only summary is null-checked here. hashCode dereferences title and purpose, so a null in
-        // either makes hashCode throw.
+        // Only summary is null-checked here. hashCode treats a null title or purpose as hash 0.
         Intrinsics.checkNotNullParameter(summary, "summary");
         this.title = title;
         this.summary = summary;
@@ -58,7 +57,7 @@ public final class MemoSummary {
     }
 
     public int hashCode() {
-        return this.purpose.hashCode() + ((((this.title.hashCode() * 31 + this.summary.hashCode()) * 31 + this.sections.hashCode()) * 31 + this.todos.hashCode()) * 31);
+        return (this.purpose == null ? 0 : this.purpose.hashCode()) + (((((this.title == null ? 0 : this.title.hashCode()) * 31 + this.summary.hashCode()) * 31 + this.sections.hashCode()) * 31 + this.todos.hashCode()) * 31);
     }
 
     public String toString() {
