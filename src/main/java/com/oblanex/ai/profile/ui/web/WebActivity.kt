@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.oblanex.app.R
 import databinding.WebBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -242,8 +243,14 @@ class WebActivity : ThemedActivity() {
         val w = host.width - host.paddingLeft - host.paddingRight
         // If the list is still unmeasured, pages fit the full screen width.
         val fitWidth = if (w > 0) w else resources.displayMetrics.widthPixels
-        val adapter = withContext(Dispatchers.IO) {
-            renderPdfPages(fitWidth)
+        var rendered: PdfPageAdapter? = null
+        val adapter = try {
+            withContext(Dispatchers.IO) {
+                renderPdfPages(fitWidth).also { rendered = it }
+            }
+        } catch (e: CancellationException) {
+            rendered?.close()
+            throw e
         }
         setLoading(false)
         // The activity may have ended while the file was rendering; an adapter nobody binds must
