@@ -22,11 +22,14 @@ public class DialogFragmentBuilder {
     public static final int ERROR = 504;
 
     private boolean notValidBuild() {
-        // stack[0] is getStackTrace and stack[1] is this method, so stack[2] is the method that
-        // called it (build or buildV4). Two segments are cut from its class name: "a.b.c.D" gives
+        // The frames are walked past those of this class, so the frame found is the method that
+        // called build or buildV4. Two segments are cut from its class name: "a.b.c.D" gives
         // package "a.b.c", then base "a.b". A class name with too few dots makes substring throw.
         StackTraceElement[] stack = Thread.currentThread ().getStackTrace ();
-        String className = stack[2].getClassName ();
+        int i = 0;
+        while (!stack[i].getClassName().equals(DialogFragmentBuilder.class.getName())) i++;
+        while (stack[i].getClassName().equals(DialogFragmentBuilder.class.getName())) i++;
+        String className = stack[i].getClassName ();
         String packageName = className.substring(0, className.lastIndexOf(".") );
         String appBasePackage = packageName.substring(0, packageName.lastIndexOf(".") );
         if (!appBasePackage.equals("com.ralnobex.wklota")) {
