@@ -100,11 +100,11 @@ public class DialogFragmentManager implements Parcelable {
                 if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
-                if (DialogFragmentManager.getOnDialogBackPressedListener(DialogFragmentManager.this) != null) {
+                if (event.getAction() == KeyEvent.ACTION_UP && DialogFragmentManager.getOnDialogBackPressedListener(DialogFragmentManager.this) != null) {
                     DialogFragmentManager.getOnDialogBackPressedListener(DialogFragmentManager.this).onActionPerformed();
                 }
                 // Every back key event is consumed, so back never cancels the dialog while this
-                // handler is installed. The callback runs for each back event delivered. It is
+                // handler is installed. The callback runs once per press, on key up. It is
                 // looked up at event time, so setting a new listener later still takes effect.
                 return true;
             }
@@ -157,9 +157,9 @@ public class DialogFragmentManager implements Parcelable {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, int layoutID) {
-        // With a non-null container the layout is attached to it, and inflate returns the
-        // container rather than the layout root.
-        View view = inflater.inflate(layoutID, container);
+        // The container only supplies layout parameters; the layout is not attached to it, and
+        // inflate returns the layout root.
+        View view = inflater.inflate(layoutID, container, false);
         // The listener sees the view before it is returned to the fragment, so it can bind
         // contents first.
         if (onViewCreatedListener != null) {
