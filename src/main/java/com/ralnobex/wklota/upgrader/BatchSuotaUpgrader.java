@@ -106,6 +106,8 @@ public final class BatchSuotaUpgrader {
      * arrive after cancel() change no state.
      */
     private volatile boolean   cancelled;
+    /** The single delayed step that advances to the next device. */
+    private final Runnable     upgradeNextRunnable = this::upgradeNext;
 
     /** Per-device SuotaManager callback; its work is posted to the main looper. */
     private final SuotaManagerCallback callback = new SuotaManagerCallback() {
@@ -154,7 +156,7 @@ public final class BatchSuotaUpgrader {
                 currentIdx++;
                 // Waits deviceRebootDelayMs before the next device. upgradeNext re-checks
                 // cancelled, so a cancel during the wait ends the chain.
-                main.postDelayed(() -> upgradeNext(), deviceRebootDelayMs);
+                main.postDelayed(upgradeNextRunnable, deviceRebootDelayMs);
             });
         }
 
@@ -214,6 +216,7 @@ public final class BatchSuotaUpgrader {
         // The flag is set before disconnecting, so any callback the disconnect triggers is
         // ignored.
         cancelled = true;
+        main.removeCallbacks(upgradeNextRunnable);
         if (currentManager != null) {
             currentManager.disconnect();
             currentManager = null;
@@ -310,7 +313,7 @@ public final class BatchSuotaUpgrader {
             notifyAllFinished(false);
         } else {
             currentIdx++;
-            main.postDelayed(() -> upgradeNext(), deviceRebootDelayMs);
+            main.postDelayed(upgradeNextRunnable, deviceRebootDelayMs);
         }
     }
 
