@@ -102,12 +102,23 @@ public class SuotaUpgradeService extends Service {
 
             @Override public void onAllFinished(List<BatchSuotaUpgrader.DeviceProgress> d,
                                                 int success, int failed, boolean cancelled) {
+                // A batch replaced by a newer start reports here after the newer one began; the
+                // service stays up for that one.
+                if (upgrader != null && upgrader.isRunning()) return;
                 String msg = cancelled
                     ? "Cancelled"
                     : String.format("Done: success %d, failed %d", success, failed);
                 // The title shows finished devices out of the total. Example: 3 succeeded and 1
                 // failed out of 5 gives "4/5".
-                updateNotification(msg, success + failed, d.size());
+                getSystemService(NotificationManager.class).notify(NOTIF_ID,
+                        new NotificationCompat.Builder(SuotaUpgradeService.this, CHANNEL_ID)
+                                .setSmallIcon(notifIcon)
+                                .setContentTitle(String.format("%s %d/%d", notifTitle,
+                                        success + failed, d.size()))
+                                .setContentText(msg)
+                                .setOngoing(false)
+                                .setOnlyAlertOnce(true)
+                                .build());
                 if (externalListener != null)
                     externalListener.onAllFinished(d, success, failed, cancelled);
                 // false detaches the notification without removing it, so the final summary stays
@@ -170,6 +181,7 @@ public class SuotaUpgradeService extends Service {
                     ? BatchSuotaUpgrader.FailurePolicy.STOP
                     : BatchSuotaUpgrader.FailurePolicy.valueOf(policy);
 
+            if (upgrader != null && upgrader.isRunning()) upgrader.cancel();
             // The reboot delay is not set here, so the builder's 2000 ms default applies.
             upgrader = new BatchSuotaUpgrader.Builder(this)
                 .devices(macs)
