@@ -79,6 +79,7 @@ public final class LogBuffer {
         // Lines for devices without an existing buffer are dropped, not buffered.
         if (buf == null) return false;
         synchronized (buf) {
+            if (buffers.get(key) != buf) return false;
             buf.add(new Entry(ts, line));
         }
         return true;
