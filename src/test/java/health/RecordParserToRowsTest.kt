@@ -68,4 +68,34 @@ class RecordParserToRowsTest {
         assertEquals(1, database.getMotionRecordDao().getFatigueAt(mac, ts)!!.wearState)
         assertTrue("the ring has rows (HealthSyncDriver's hasLocalRow)", sink.onRequest(mac))
     }
+
+    @Test
+    fun activityFramesOfOneDayReportOnlyTheDurationAdded() = runBlocking {
+        HealthModule.context = RuntimeEnvironment.getApplication()
+        val database = HealthModule.vitals().database
+        val sink = HealthDataSinkImpl(HealthModule.vitals())
+        val mac = "AA:BB:CC:DD:EE:50"
+        val seconds = 1_700_000_400L
+
+        // Two 0x0050 frames of one day, each one 25-byte record; the ring's duration counter goes 600 s -> 900 s.
+        for ((offset, duration) in listOf(0L to 600, 600L to 900)) {
+            val frame = ByteArray(10 + 25)
+            u16(frame, 2, 0x0050)
+            u16(frame, 8, 25)
+            u32(frame, 10, seconds + offset); u16(frame, 14, 0)
+            u16(frame, 16, duration)
+            u32(frame, 18, 1000)                     // steps
+            RecordParser.parsePacket(mac, frame, sink, DeviceVariant.STANDARD)
+        }
+
+        val first = seconds * 1000
+        val second = (seconds + 600) * 1000
+        withTimeout(10_000) {
+            while (database.getActivityRecordDao().findByTimestamp(mac, first) == null ||
+                database.getActivityRecordDao().findByTimestamp(mac, second) == null
+            ) delay(20)
+        }
+        assertEquals(600, database.getActivityRecordDao().findByTimestamp(mac, first)!!.exerciseDuration)
+        assertEquals(300, database.getActivityRecordDao().findByTimestamp(mac, second)!!.exerciseDuration)
+    }
 }

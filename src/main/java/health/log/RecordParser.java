@@ -183,9 +183,16 @@ public final class RecordParser {
                 }
                 ConcurrentHashMap<Long, RecordState.DayAccumulator> cached =
                         RecordState.dayStates.get(RecordState.macKey(mac));
-                // When the MAC has no cached day map, a fresh HashMap is used and then dropped
-                // after this packet. Peaks then reset with every packet instead of building up
-                // across packets.
+                // When the MAC has no cached day map, a new one is stored for it, so peaks build
+                // up across packets.
+                if (cached == null) {
+                    cached = new ConcurrentHashMap<>();
+                    ConcurrentHashMap<Long, RecordState.DayAccumulator> previous =
+                            RecordState.dayStates.putIfAbsent(RecordState.macKey(mac), cached);
+                    if (previous != null) {
+                        cached = previous;
+                    }
+                }
                 Map<Long, RecordState.DayAccumulator> dayMap = cached == null ? new HashMap<>() : cached;
                 int count = dataLen / 25;
                 for (int rec = 0; rec < count; rec++) {
