@@ -25,7 +25,7 @@ public final class BindStringsStatement implements Function1 {
         String sqlArg = sql;
         v5.a_2 db = (v5.a_2) connection;
         Intrinsics.checkNotNullParameter(db, "_connection");
-        v5.c_2 stmt = ble.settings.ui.H0(sqlArg);
+        v5.c_2 stmt = db.H0(sqlArg);
         try {
             // List entries go to placeholders 1 to n in iteration order, so the list length must
             // match the number of ? in sql. An empty list runs the SQL with no values set.

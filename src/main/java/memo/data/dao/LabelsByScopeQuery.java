@@ -24,7 +24,7 @@ public final class LabelsByScopeQuery implements Function1 {
         // Rows with an empty or 'local' scope are always included, whatever scope is asked for.
         // Rows flagged deleted are not filtered out.
         String sql = "SELECT * FROM memo_label WHERE (ownerScope = ? OR ownerScope = '' OR ownerScope = 'local')";
-        v5.c_2 stmt = ble.settings.ui.H0(sql);
+        v5.c_2 stmt = db.H0(sql);
         ArrayList<MemoLabelEntity> results;
         try {
             stmt.a0(scopeArg, 1);

@@ -25,7 +25,7 @@ public final class MarkRecordUploaded implements Function1 {
         // State and time change in one statement, so no reader sees 'uploaded' with the old
         // updatedAt. The time is the first ? and the id the second, which is the constructor's
         // order.
-        v5.c_2 stmt = ble.settings.ui.H0("UPDATE memo_record SET syncState = 'uploaded', updatedAt = ? WHERE id = ?");
+        v5.c_2 stmt = db.H0("UPDATE memo_record SET syncState = 'uploaded', updatedAt = ? WHERE id = ?");
         try {
             stmt.c(updatedAtArg, 1);
             stmt.a0(recordIdArg, 2);

@@ -28,7 +28,7 @@ public final class UpdateRecordAudioKeys implements Function1 {
         // Writing new keys sets syncState back to 'local'. That puts the record back among the
         // rows PendingRecordsQuery selects, so it is picked for upload again.
         String sql = "UPDATE memo_record SET audioObjectKey = ?, audioMetaObjectKey = ?, syncState = 'local' WHERE id = ?";
-        v5.c_2 stmt = ble.settings.ui.H0(sql);
+        v5.c_2 stmt = db.H0(sql);
         try {
             // Values follow placeholder order: object key, meta key, then record id. The
             // constructor takes them in the same order.
