@@ -378,5 +378,11 @@ public final class MemoLabelDao implements MemoRecordDao {
             // therefore needs a ninth placeholder after the eight values.
             statement.a0(entity.id, 9);
         }
+
+        @Override
+        public String g() {
+            // Positions 1 to 8 set the columns; position 9 selects the row by id.
+            return "UPDATE OR ABORT `memo_label` SET `id` = ?,`name` = ?,`sortOrder` = ?,`createdAt` = ?,`ownerScope` = ?,`updatedAt` = ?,`deleted` = ?,`syncState` = ? WHERE `id` = ?";
+        }
     }
 }
