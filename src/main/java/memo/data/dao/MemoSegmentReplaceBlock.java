@@ -23,7 +23,7 @@ public final class MemoSegmentReplaceBlock implements Function1 {
         v5.a_2 connection = (v5.a_2) obj;
         Intrinsics.checkNotNullParameter(connection, "_connection");
         // The list is read when invoke runs, not when the block is constructed.
-        this.$dao.__adapterOfMemoSegmentEntity.j(connection, this.$segments);
+        this.$dao.segmentInsertAdapter.j(connection, this.$segments);
         return Unit.INSTANCE;
     }
 }
