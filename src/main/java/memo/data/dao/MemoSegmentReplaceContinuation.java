@@ -30,6 +30,6 @@ public final class MemoSegmentReplaceContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // On resumption the DAO and segments come from the fields saved here. That is why the
         // arguments are null.
-        return MemoSegmentDao.replaceForRecordSuspend(this.dao2, null, null, this);
+        return MemoSegmentDao.defaultReplaceForRecord(this.dao2, null, null, this);
     }
 }
