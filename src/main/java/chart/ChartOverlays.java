@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChartOverlays {
     /**
@@ -12,7 +13,7 @@ public final class ChartOverlays {
      */
     public static final void drawChartGuide(n1.DrawScope drawScope, float x, float y, float top, float bottom,
             long color) {
-        kg.Intrinsics.checkNotNullParameter(drawScope, "$this$drawChartGuide");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$drawChartGuide");
         n1.DrawScope.k0(drawScope, l1.z0_2.b(0.35F, color), v1.c_2.a(x, top), v1.c_2.a(x, bottom),
                 drawScope.I0(1), 0, null, 496);
         n1.DrawScope.a0(drawScope, l1.b1_2.b(theme.ThemeArgbCache.primaryArgb), drawScope.I0(6), v1.c_2.a(x, y),
@@ -26,8 +27,8 @@ public final class ChartOverlays {
      */
     public static final void drawChartTooltip(n1.DrawScope drawScope, float x, float y, String primary,
             String secondary, long color, boolean keepAbove) {
-        kg.Intrinsics.checkNotNullParameter(drawScope, "$this$drawChartTooltip");
-        kg.Intrinsics.checkNotNullParameter(primary, "primary");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$drawChartTooltip");
+        Intrinsics.checkNotNullParameter(primary, "primary");
         Canvas canvas = l1.b0_2.a(drawScope.M0().a());
         Paint paint = new Paint(1);
         paint.setColor(l1.b1_2.h(color));
@@ -119,7 +120,7 @@ public final class ChartOverlays {
         canvas.drawText(primary, centerX, baseline, paint);
         if (!noSecondary) {
             float secondaryBaseline = secondaryPaint.getTextSize() + lineGap + baseline;
-            kg.Intrinsics.checkNotNull(secondary);
+            Intrinsics.checkNotNull(secondary);
             canvas.drawText(secondary, centerX, secondaryBaseline, secondaryPaint);
         }
     }

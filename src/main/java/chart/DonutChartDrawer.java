@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.activity.LanguageManager;
 import app.cache.activity.MxStrings;
@@ -96,7 +97,7 @@ public final class DonutChartDrawer implements Function1 {
         long selectionColor = this.selectionColor;
         ArrayList legendRenderers = this.legendRenderers;
         n1.e_2 drawScope = (n1.e_2) obj;
-        kg.n_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // With no segments nothing is drawn, not even the track.
         if (segments.isEmpty()) {
             return vf.s_2.a;
@@ -467,7 +468,7 @@ public final class DonutChartDrawer implements Function1 {
             String language = LanguageManager.getCurrentLanguage(application);
             Context context = MxStrings.context;
             // 语言变化后重建本地化 Context
-            if (context == null || !kg.n_2.a(MxStrings.language, language)) {
+            if (context == null || !Intrinsics.areEqual(MxStrings.language, language)) {
                 context = LanguageManager.localizedContext(application);
                 MxStrings.context = context;
                 MxStrings.language = language;

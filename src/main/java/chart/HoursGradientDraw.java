@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draw callback for the hours graph canvas. With showGradient it draws an hour grid, one dot per
@@ -34,7 +35,7 @@ public final class HoursGradientDraw implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         n1.DrawScope drawScope = (n1.DrawScope) obj;
-        kg.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         List list = this.values;
         int n = list.size();
         // An empty list draws nothing in either mode.

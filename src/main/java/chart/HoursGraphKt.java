@@ -3,6 +3,7 @@ package chart;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HoursGraphKt {
 
@@ -11,7 +12,7 @@ public final class HoursGraphKt {
      * becomes the base colour for the grid and labels.
      */
     public static final void HoursGraph(List values, long lineColor, e1.Modifier modifier, boolean showHighlight, boolean showGradient, float density, List fractions, s0.Composer composer, int changed) {
-        kg.Intrinsics.checkNotNullParameter(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         s0.ComposerImpl composerImpl = composer.r(776815283);
         int dirty = changed | (composerImpl.l(values) ? 4 : 2) | (composerImpl.j(lineColor) ? 32 : 16) | 0x30000 | (composerImpl.l(fractions) ? 1048576 : 524288);
         if ((0x92493 & dirty) == 599186 && composerImpl.u()) {

@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineChartKt2 {
 
@@ -20,7 +21,7 @@ public final class LineChartKt2 {
                                    YAxis yAxis, RefBand refBand, String tooltipSuffix,
                                    List scrollXValues, List labels, s0.Composer composer,
                                    int recompose, int force) {
-        kg.Intrinsics.checkNotNullParameter(yValues, "values");
+        Intrinsics.checkNotNullParameter(yValues, "values");
         s0.ComposerImpl composerImpl = composer.r(804720775);
         int dirty = recompose | (composerImpl.l(yValues) ? 4 : 2) | (composerImpl.j(lineColor) ? 32 : 16) | (composerImpl.l(rangeValues) ? 2048 : 1024);
         int lowerDefault = force & 0x10;
@@ -211,7 +212,7 @@ public final class LineChartKt2 {
         if (dataMin != null) {
             minValue = dataMin;
         } else {
-            kg.Intrinsics.checkNotNull(bounds);
+            Intrinsics.checkNotNull(bounds);
             minValue = ((Number) bounds.e()).floatValue();
         }
         Float dataMax = wf.u_2.R(values);
@@ -219,7 +220,7 @@ public final class LineChartKt2 {
         if (dataMax != null) {
             maxValue = dataMax;
         } else {
-            kg.Intrinsics.checkNotNull(bounds);
+            Intrinsics.checkNotNull(bounds);
             maxValue = ((Number) bounds.h()).floatValue();
         }
         // Bounds can only widen the floored and ceiled data range, never narrow it.

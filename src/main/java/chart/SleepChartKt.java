@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.b4_2;
 import s0.c4_2;
@@ -40,7 +41,7 @@ public final class SleepChartKt {
     public static final void StageChart(ArrayList segments, int selected, Function1 onSel, e1.h_2 modifier, List marks,
             List pieces, int selectedPiece, Function1 onPieceSelected, DistZoom zoom, Function1 onFocusChange,
             s0.m_2 parentComposer, int changed) {
-        kg.n_2.e(onSel, "onSel");
+        Intrinsics.checkNotNullParameter(onSel, "onSel");
         s0.p_2 composer = parentComposer.r(-237904932);
         // Each parameter takes its own three-bit slot and sets either the higher or the lower of
         // two bits in it: 4 or 2, then 32 or 16, 256 or 128, and so on up to 536870912 or
@@ -389,11 +390,11 @@ public final class SleepChartKt {
         float compactWidth = density.I0(COMPACT_LABEL_WIDTH);
         float maxWidth = density.I0(MAX_PIECE_WIDTH);
         float labelRowHeight = density.I0(LABEL_ROW_HEIGHT);
-        kg.n_2.e(segMinutes, "segMinutes");
-        kg.n_2.e(pieceSizes, "pieceSizes");
+        Intrinsics.checkNotNullParameter(segMinutes, "segMinutes");
+        Intrinsics.checkNotNullParameter(pieceSizes, "pieceSizes");
         List pieceLabels = labels;
-        kg.n_2.e(labels, "labels");
-        kg.n_2.e(zoom, "zoom");
+        Intrinsics.checkNotNullParameter(labels, "labels");
+        Intrinsics.checkNotNullParameter(zoom, "zoom");
         int segmentCount = segMinutes.size();
         int[] segmentStarts = new int[segmentCount];
         int total = 0;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import k1.Offset;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

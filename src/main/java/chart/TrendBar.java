@@ -1,6 +1,6 @@
 package chart;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One bar of the trend chart. A null value draws a placeholder and is skipped when the scale is

@@ -8,7 +8,7 @@ import java.util.List;
 
 import k1.Size;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

@@ -3,6 +3,7 @@ package chart;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class XOffsetFunction extends kg.FunctionReferenceImpl implements Function1 {
     public final float leftPadding;
@@ -15,7 +16,7 @@ public final class XOffsetFunction extends kg.FunctionReferenceImpl implements F
      * argument. A fractional Number is truncated by intValue.
      */
     public XOffsetFunction(float leftPadding, float h, List<Float> values, int count) {
-        super(1, kg.Intrinsics.Kotlin.class, "x", "LineChart_XdJUo5Q$lambda$16$lambda$15$x(FFLjava/util/List;II)F",
+        super(1, Intrinsics.Kotlin.class, "x", "LineChart_XdJUo5Q$lambda$16$lambda$15$x(FFLjava/util/List;II)F",
                 0);
         this.leftPadding = leftPadding;
         this.h = h;

@@ -3,6 +3,7 @@ package chart;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function adapter from a point index to its x position. It delegates to LineChartKt2.xAt, so a
@@ -15,7 +16,7 @@ public final class XPositionMapper extends kg.FunctionReferenceImpl implements F
     public final List<Float> values;
 
     public XPositionMapper(float origin, float span, List<Float> values, int count) {
-        super(1, kg.Intrinsics.Kotlin.class, "x", "LineChart_XdJUo5Q$lambda$16$lambda$15$x(FFLjava/util/List;II)F", 0);
+        super(1, Intrinsics.Kotlin.class, "x", "LineChart_XdJUo5Q$lambda$16$lambda$15$x(FFLjava/util/List;II)F", 0);
         this.origin = origin;
         this.span = span;
         this.values = values;

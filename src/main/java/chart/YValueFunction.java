@@ -1,6 +1,7 @@
 package chart;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds minValue, maxValue, topPadding and h for LineChartPlot.yVal. The single argument is read
@@ -13,7 +14,7 @@ public final class YValueFunction extends kg.FunctionReferenceImpl implements Fu
     public final float h;
 
     public YValueFunction(float minValue, float maxValue, float topPadding, float h) {
-        super(1, kg.Intrinsics.Kotlin.class, "yVal", "LineChart_XdJUo5Q$lambda$16$lambda$15$yVal(FFFFF)F", 0);
+        super(1, Intrinsics.Kotlin.class, "yVal", "LineChart_XdJUo5Q$lambda$16$lambda$15$yVal(FFFFF)F", 0);
         this.minValue = minValue;
         this.maxValue = maxValue;
         this.topPadding = topPadding;

@@ -1,6 +1,7 @@
 package chart;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function adapter from a value to its y position. yAt receives bottom as its height and max as
@@ -13,7 +14,7 @@ public final class YValueMapper extends kg.FunctionReferenceImpl implements Func
     public final float bottom;
 
     public YValueMapper(float top, float bottom, float min, float max) {
-        super(1, kg.Intrinsics.Kotlin.class, "yVal", "LineChart_XdJUo5Q$lambda$16$lambda$15$yVal(FFFFF)F", 0);
+        super(1, Intrinsics.Kotlin.class, "yVal", "LineChart_XdJUo5Q$lambda$16$lambda$15$yVal(FFFFF)F", 0);
         this.top = top;
         this.bottom = bottom;
         this.min = min;

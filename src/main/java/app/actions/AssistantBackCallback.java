@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import com.oblanex.ai.ai.ui.AiAssistantActivity;
 
 import androidx.activity.OnBackPressedCallback;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back-press callback of {@code AiAssistantActivity}: an {@link OnBackPressedCallback} (enabled by default)

@@ -6,7 +6,7 @@ import com.oblanex.ai.ai.ui.AiAssistantActivity;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.graphics.Insets;
 
 /**

@@ -10,7 +10,7 @@ import com.oblanex.ai.login.ui.LoginWelcomeActivity;
 
 import app.login.WechatUnavailableAction;
 import app.theme.ThemedActivity;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click listener shared by two screens:
 // kind 0 simulates a ring recording in RecorderActivity; any other kind starts the WeChat action in LoginWelcomeActivity.

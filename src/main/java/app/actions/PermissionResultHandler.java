@@ -5,7 +5,7 @@ import android.webkit.PermissionRequest;
 import com.oblanex.ai.ai.ui.AiAssistantActivity;
 
 import androidx.activity.result.ActivityResultCallback;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import com.oblanex.ai.ai.ui.AiAssistantActivity;
 
 import app.features.HealthExporter;
 import kotlin.jvm.functions.Function0;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 

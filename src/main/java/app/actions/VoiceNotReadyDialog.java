@@ -8,7 +8,7 @@ import com.oblanex.app.R;
 import app.dialog.ConfirmDialogKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 

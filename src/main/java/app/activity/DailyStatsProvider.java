@@ -1,7 +1,7 @@
 package app.activity;
 
 import app.health2.ActivityDaySnapshot;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 import java.util.Calendar;

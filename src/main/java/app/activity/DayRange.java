@@ -3,7 +3,7 @@ package app.activity;
 import floats.FloatHash;
 import format.IntToStringFormatter;
 import ints.HashCombiner;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Range record. min, max and avg are required. min2, max2 and avg2 are optional and null when

@@ -3,7 +3,7 @@ package app.activity;
 import app.view.walk.StringBuilderAppender;
 import hashing.HashUtil;
 import ints.HashCombiner;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lists.ListHash;
 import text.LabeledStringAppender;
 import text.LabeledStringBuilder;

@@ -6,6 +6,7 @@ import com.oblanex.app.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [中文] class SleepDayCalendar：睡眠页的 PeriodSource 实现，各期间均无记录数据。
@@ -21,8 +22,8 @@ public final class SleepDayCalendar implements PeriodSource {
 
     @Override
     public boolean hasData(final Period period, final Calendar c) {
-        kg.n_2.e(period, "period");
-        kg.n_2.e(c, "c");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(c, "c");
         // Only this check and the range helpers can report anything; the validity and before/after
         // checks below always return false.
         return calendarHelper.isSamePeriod(period, c);
@@ -30,22 +31,22 @@ public final class SleepDayCalendar implements PeriodSource {
 
     @Override
     public boolean isValidDay(final Calendar calendar) {
-        kg.n_2.e(calendar, "c");
+        Intrinsics.checkNotNullParameter(calendar, "c");
         // Always false, so no single day counts as valid for this source.
         return false;
     }
 
     @Override
     public boolean isAfterPeriod(final Period period, final Calendar calendar) {
-        kg.n_2.e(period, "period");
-        kg.n_2.e(calendar, "c");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(calendar, "c");
         return false;
     }
 
     @Override
     public boolean isBeforePeriod(final Period period, final Calendar calendar) {
-        kg.n_2.e(period, "period");
-        kg.n_2.e(calendar, "c");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(calendar, "c");
         return false;
     }
 
@@ -66,8 +67,8 @@ public final class SleepDayCalendar implements PeriodSource {
 
     @Override
     public String periodLabel(final Period period, final Calendar c) {
-        kg.n_2.e(period, "period");
-        kg.n_2.e(c, "c");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(c, "c");
         return DateRangeModel.formatPeriodLabel(period, c);
     }
 
@@ -86,8 +87,8 @@ public final class SleepDayCalendar implements PeriodSource {
 
     @Override
     public ArrayList periodPoints(final Period period, final Calendar cal) {
-        kg.n_2.e(period, "period");
-        kg.n_2.e(cal, "cal");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(cal, "cal");
         // One null slot per point means no value. WEEK always gives 7 slots; any other period
         // gives one slot per entry from getMonthDays, e.g. 31 for a 31-day month.
         int i = 0;
@@ -108,15 +109,15 @@ public final class SleepDayCalendar implements PeriodSource {
 
     @Override
     public kotlin.Pair<String, String> rangeOf(final Period period, final Calendar cal) {
-        kg.n_2.e(period, "period");
-        kg.n_2.e(cal, "cal");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(cal, "cal");
         // The same placeholder pair comes back for every period: "--" and the no-record text.
         return new kotlin.Pair<String, String>("--", MxStrings.getString2(R.string.main_detail_no_record));
     }
 
     @Override
     public VitalDay dayStats(final Calendar calendar) {
-        kg.n_2.e(calendar, "cal");
+        Intrinsics.checkNotNullParameter(calendar, "cal");
         // Always null, whatever the day.
         return null;
     }

@@ -1,5 +1,7 @@
 package app.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** 睡眠阶段 */
 public final class SleepStage {
     public final String start;
@@ -23,10 +25,10 @@ public final class SleepStage {
     public SleepStage(final String start, final String end, final String name, final String category,
                       final int minutes, final int color, final boolean isNode, final long startMs, final long endMs) {
         super();
-        kg.n_2.e(start, "start");
-        kg.n_2.e(end, "end");
-        kg.n_2.e(name, "name");
-        kg.n_2.e(category, "category");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(end, "end");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.start = start;
         this.end = end;
         this.name = name;
@@ -89,6 +91,6 @@ public final class SleepStage {
         final SleepStage sleepStage = (SleepStage)o;
         // Every field takes part, including minutes, color and isNode, so two stages over the same
         // span but with different colors are not equal.
-        return kg.n_2.a(this.start, sleepStage.start) && kg.n_2.a(this.end, sleepStage.end) && kg.n_2.a(this.name, sleepStage.name) && kg.n_2.a(this.category, sleepStage.category) && this.minutes == sleepStage.minutes && this.color == sleepStage.color && this.isNode == sleepStage.isNode && this.startMs == sleepStage.startMs && this.endMs == sleepStage.endMs;
+        return Intrinsics.areEqual(this.start, sleepStage.start) && Intrinsics.areEqual(this.end, sleepStage.end) && Intrinsics.areEqual(this.name, sleepStage.name) && Intrinsics.areEqual(this.category, sleepStage.category) && this.minutes == sleepStage.minutes && this.color == sleepStage.color && this.isNode == sleepStage.isNode && this.startMs == sleepStage.startMs && this.endMs == sleepStage.endMs;
     }
 }

@@ -2,7 +2,7 @@ package app.activity;
 
 import appending.IntPairAppender;
 import ints.HashCombiner;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lists.ListHash;
 
 import java.util.List;

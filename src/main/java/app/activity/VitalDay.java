@@ -1,6 +1,6 @@
 package app.activity;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lists.ListHash;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -25,7 +25,7 @@ public final class DateUtils {
         // utcZone must be assigned before the formats are built, because newFormat reads it to set
         // their zone.
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
-        Intrinsics.d(timeZone, "getTimeZone(...)");
+        Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(...)");
         utcZone = timeZone;
         dayFormat = newFormat(INSTANCE, "yyyy-MM-dd");
         dateTimeFormat = newFormat(INSTANCE, "yyyy-MM-dd HH:mm:ss");
@@ -33,7 +33,7 @@ public final class DateUtils {
 
     public static Calendar newUtcCalendar() {
         Calendar calendar = Calendar.getInstance(utcZone);
-        Intrinsics.d(calendar, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
         return calendar;
     }
 
@@ -54,7 +54,7 @@ public final class DateUtils {
     public static SimpleDateFormat newFormat(DateUtils dateUtils, String pattern) {
         // Locale.US keeps digits and separators fixed whatever the device locale is.
         Locale locale = Locale.US;
-        Intrinsics.d(locale, "US");
+        Intrinsics.checkNotNullExpressionValue(locale, "US");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, locale);
         simpleDateFormat.setTimeZone(utcZone);
         return simpleDateFormat;
@@ -67,7 +67,7 @@ public final class DateUtils {
     public final synchronized String formatDay(long epochMs) {
         String format;
         format = dayFormat.format(new Date(epochMs));
-        Intrinsics.d(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -76,7 +76,7 @@ public final class DateUtils {
      */
     public final synchronized Long parseDay(String dateKey) {
         Object result;
-        Intrinsics.e(dateKey, "dateKey");
+        Intrinsics.checkNotNullParameter(dateKey, "dateKey");
         try {
             Date date = dayFormat.parse(dateKey);
             if (date != null) {
@@ -101,7 +101,7 @@ public final class DateUtils {
             calendar.add(5, 1);
         }
         Date time = calendar.getTime();
-        Intrinsics.d(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         String formatDay = formatDay(time.getTime());
         return formatDay;
     }
@@ -113,7 +113,7 @@ public final class DateUtils {
     public final synchronized Pair<Long, Long> businessDayRange(String dateKey) {
         Object parsed;
         Pair<Long, Long> range;
-        Intrinsics.e(dateKey, "dateKey");
+        Intrinsics.checkNotNullParameter(dateKey, "dateKey");
         try {
             parsed = dayFormat.parse(dateKey);
         } catch (Throwable error) {
@@ -135,7 +135,7 @@ public final class DateUtils {
     public final synchronized String formatDateTime(long epochMs) {
         String format;
         format = dateTimeFormat.format(new Date(epochMs));
-        Intrinsics.d(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 

@@ -18,6 +18,7 @@ import e2.v1_2;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.b1_2;
 import l1.e1_2;
@@ -93,7 +94,7 @@ public final class Components {
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
             // The key hash is written only when O is set or the stored value differs, so an
             // unchanged hash is not written again.
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), compositeKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), compositeKeyHash)) {
                 e1_2.a(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             f4_2.a(composedModifier, d2.g_2.a_2.d_4, composerImpl);
@@ -119,7 +120,7 @@ public final class Components {
         // example, changed = 16 gives (22 & 19) = 18.
         if (((changed | 6) & 19) != 18 || !composerImpl.u()) {
             FillElement withInsets = androidx.compose.foundation.layout.g_2.c;
-            kg.n_2.e(withInsets, "<this>");
+            Intrinsics.checkNotNullParameter(withInsets, "<this>");
             j1.k_2 density = (j1.k_2) composerImpl.n(v1_2.g_4);
             t3_2 layoutDirection = (t3_2) composerImpl.n(v1_2.n_3);
             boolean inputsChanged = composerImpl.I(layoutDirection) | composerImpl.l(density);
@@ -148,7 +149,7 @@ public final class Components {
             g_2$a_2$d setLocals = d2.g_2.a_2.e_4;
             f4_2.a(localMap, setLocals, composerImpl);
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), compositeKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), compositeKeyHash)) {
                 e1_2.a(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, composerImpl);
@@ -167,8 +168,8 @@ public final class Components {
     // Top bar: back button, title filling the row, then the trailing content or a 44 spacer.
     public static final void TopBar(String title, jg.a_2<vf.s_2> onBack, e1.h_2 modifier,
             jg.o_2<? super s0.m_2, ? super Integer, vf.s_2> trailing, String description, s0.m_2 composer, int changed, int defaultFlags) {
-        kg.n_2.e(title, "title");
-        kg.n_2.e(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         s0.p_2 composerImpl = composer.r(-2044729443);
         int $dirty2 = (composerImpl.I(title) ? 4 : 2) | changed | (composerImpl.l(onBack) ? 32 : 16);
         // OR-ing 384 marks the modifier slot as unchanged whatever the caller passed. Only title,
@@ -229,7 +230,7 @@ public final class Components {
             g_2$a_2$d setLocals = d2.g_2.a_2.e_4;
             f4_2.a(localMap, setLocals, composerImpl);
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), compositeKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), compositeKeyHash)) {
                 e1_2.a(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, composerImpl);
@@ -285,8 +286,8 @@ public final class Components {
     // Full-width gradient button (52 high) with an optional leading icon; dimmed when disabled.
     public static final void ActionItem(String title, e1.h_2 modifier, boolean enabled, Integer iconRes, z0_2 color, long textSize,
             jg.a_2<vf.s_2> onClick, s0.m_2 composer, int changed, int defaultFlags) {
-        kg.n_2.e(title, "title");
-        kg.n_2.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         s0.p_2 composerImpl = composer.r(388529684);
         int $dirty = (changed & 6) == 0 ? (composerImpl.I(title) ? 4 : 2) | changed : changed;
         int modifierDefault = defaultFlags & 2;
@@ -409,7 +410,7 @@ public final class Components {
             g_2$a_2$d setLocals = d2.g_2.a_2.e_4;
             f4_2.a(localMap, setLocals, composerImpl);
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), compositeKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), compositeKeyHash)) {
                 e1_2.a(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -427,7 +428,7 @@ public final class Components {
             }
             f4_2.a(rowMeasurePolicy, setMeasurePolicy, composerImpl);
             f4_2.a(rowLocalMap, setLocals, composerImpl);
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), rowKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), rowKeyHash)) {
                 e1_2.a(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
             }
             f4_2.a(rowModifier, setModifier, composerImpl);
@@ -459,8 +460,8 @@ public final class Components {
 
     // Full-width outlined button: faint accent fill, accent border and centred label.
     public static final void ActionButton(String title, e1.h_2 modifier, boolean enabled, jg.a_2<vf.s_2> onClick, s0.m_2 composer, int changed, int defaultFlags) {
-        kg.n_2.e(title, "title");
-        kg.n_2.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         s0.p_2 composerImpl = composer.r(1503027013);
         int $dirty = (changed & 6) == 0 ? (composerImpl.I(title) ? 4 : 2) | changed : changed;
         int modifierDefault = defaultFlags & 2;
@@ -521,7 +522,7 @@ public final class Components {
             f4_2.a(columnMeasurePolicy, d2.g_2.a_2.f, composerImpl);
             f4_2.a(localMap, d2.g_2.a_2.e_4, composerImpl);
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), compositeKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), compositeKeyHash)) {
                 e1_2.a(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, composerImpl);
@@ -539,7 +540,7 @@ public final class Components {
 
     // Single-line text whose font size comes from a remembered state handed to the layout callback.
     public static final void StyledText(String text, m2.g0_2 style, e1.h_2 modifier, long offset, float timeLimit, s0.m_2 composer, int changed, int defaultFlags) {
-        kg.n_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         m2.v_2 annotations = style.a;
         s0.p_2 composerImpl = composer.r(1664406446);
         int $dirty = (changed & 6) == 0 ? (composerImpl.I(text) ? 4 : 2) | changed : changed;

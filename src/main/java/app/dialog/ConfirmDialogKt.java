@@ -12,6 +12,7 @@ import d2.g_2$a_2$b;
 import d2.g_2$a_2$c;
 import d2.g_2$a_2$d;
 
+import kotlin.jvm.internal.Intrinsics;
 import l1.e1_2;
 import l1.h2_2;
 import l1.z0_2;
@@ -48,10 +49,10 @@ public final class ConfirmDialogKt {
         int iconDirty;
         DialogLink linkValue;
         Integer iconResValue = iconRes;
-        kg.n_2.e(title, "title");
-        kg.n_2.e(confirmText, "confirmText");
-        kg.n_2.e(onConfirm, "onConfirm");
-        kg.n_2.e(onCancel, "onCancel");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(confirmText, "confirmText");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         s0.p_2 composerImpl = composer.r(168963075);
         // Each argument owns a bit pair in dirty: title 4/2, confirmText 32/16, onConfirm 256/128,
         // onCancel 2048/1024, and so on upward by ×8. The higher value is taken when I() or l()
@@ -134,7 +135,7 @@ public final class ConfirmDialogKt {
             g_2$a_2$d setLocals = d2.g_2.a_2.e_4;
             f4_2.a(columnLocals, setLocals, composerImpl);
             g_2$a_2$a setHash = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), columnHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), columnHash)) {
                 e1_2.a(columnHash, composerImpl, columnHash, setHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -154,7 +155,7 @@ public final class ConfirmDialogKt {
             }
             f4_2.a(rowPolicy, setPolicy, composerImpl);
             f4_2.a(rowLocals, setLocals, composerImpl);
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), rowHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), rowHash)) {
                 e1_2.a(rowHash, composerImpl, rowHash, setHash);
             }
             f4_2.a(rowModifier, setModifier, composerImpl);
@@ -273,10 +274,10 @@ public final class ConfirmDialogKt {
             final jg.a_2 onDismiss, final String message, String note,
             DialogLink link, Integer iconRes,
             s0.m_2 composer, final int changed, final int defaultBits) {
-        kg.n_2.e(title, "title");
-        kg.n_2.e(confirmText, "confirmText");
-        kg.n_2.e(onConfirm, "onConfirm");
-        kg.n_2.e(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(confirmText, "confirmText");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         s0.p_2 composerImpl = composer.r(-383713982);
         int dirty = changed;
         // Unlike AppConfirmDialog, a slot is compared only when the caller left it zero in

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Underlined link line shown inside a dialog. Tapping it calls
  * [onClick].
@@ -12,7 +14,7 @@ public final class DialogLink {
      * onClick must be non-null, and kg.n_2.e checks it here. text is stored as given.
      */
     public DialogLink(String text, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
-        kg.n_2.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.text = text;
         this.onClick = onClick;
     }
@@ -22,8 +24,8 @@ public final class DialogLink {
         if (this == other) return true;
         if (!(other instanceof DialogLink)) return false;
         DialogLink dialogLink = (DialogLink) other;
-        return kg.n_2.a(this.text, dialogLink.text)
-                && kg.n_2.a(this.onClick, dialogLink.onClick);
+        return Intrinsics.areEqual(this.text, dialogLink.text)
+                && Intrinsics.areEqual(this.onClick, dialogLink.onClick);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.dialog;
 import c0.l1_2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.s1_2;
 
@@ -24,7 +25,7 @@ public final class OffsetDecrementLambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         m2.b0_2 r = (m2.b0_2) p0;
-        kg.n_2.e(r, "r");
+        Intrinsics.checkNotNullParameter(r, "r");
         // Example: with step 12 and a value of 14, calls give 13, then 12, then set atEnd, because
         // 12 is not above 12.
         if (r.d() && y2.n_2.c(((y2.n_2) this.offset.getValue()).a) > this.step) {

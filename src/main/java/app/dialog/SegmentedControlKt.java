@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.e1_2;
 import l1.h2_2;
@@ -37,7 +38,7 @@ public final class SegmentedControlKt {
      * semantics to the row.
      */
     public static final void SegmentedControl(List options, int selectedIndex, Function1 onSelect, e1.h_2 modifier, HealthPickerCallback colors, String label, s0.m_2 composer, int changed) {
-        kg.n_2.e(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         s0.p_2 composerImpl = composer.r(1003653107);
         // Each checked argument slot gets 4 when the composer reports a change and 2 otherwise.
         // modifier and colors get no bits here, so their bits come only from changed.
@@ -104,7 +105,7 @@ public final class SegmentedControlKt {
             g_2$a_2$a setRowHash = d2.g_2.a_2.g;
             // The hash is written again only for a newly created node or when the stored value
             // differs.
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), rowHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), rowHash)) {
                 e1_2.a(rowHash, composerImpl, rowHash, setRowHash);
             }
             f4_2.a(rowMaterialized, d2.g_2.a_2.d_4, composerImpl);
@@ -173,7 +174,7 @@ public final class SegmentedControlKt {
                 f4_2.a(boxPolicy, d2.g_2.a_2.f, composerImpl);
                 f4_2.a(boxLocals, d2.g_2.a_2.e_4, composerImpl);
                 g_2$a_2$a setBoxHash = d2.g_2.a_2.g;
-                if (composerImpl.O || !kg.n_2.a(composerImpl.g(), boxHash)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), boxHash)) {
                     e1_2.a(boxHash, composerImpl, boxHash, setBoxHash);
                 }
                 f4_2.a(boxMaterialized, d2.g_2.a_2.d_4, composerImpl);

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothManager;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports whether the address currently has a GATT connection. Any exception yields false instead
@@ -27,7 +28,7 @@ public final class BluetoothConnectionCheck implements jg.a_2 {
         try {
             // 7 is the GATT profile
             List<BluetoothDevice> connectedDevices = bluetoothManager.getConnectedDevices(7);
-            kg.n_2.d(connectedDevices, "getConnectedDevices(...)");
+            Intrinsics.checkNotNullExpressionValue(connectedDevices, "getConnectedDevices(...)");
             boolean z11 = false;
             // An empty list means nothing is connected, so the result stays false.
             if (!connectedDevices.isEmpty()) {

@@ -1,5 +1,7 @@
 package app.firmware;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Upgrade phases. Phases without data are singletons. Downloading, Uploading and Failed carry
  * values and compare by them.
@@ -98,7 +100,7 @@ public interface FirmwareUpgradeState {
             }
             FailedState failedState = (FailedState) obj;
             // reason may be null. Two failures with the same code and null reasons are equal.
-            return this.errorCode == failedState.errorCode && kg.n_2.a(this.reason, failedState.reason);
+            return this.errorCode == failedState.errorCode && Intrinsics.areEqual(this.reason, failedState.reason);
         }
 
         public int hashCode() {

@@ -1,6 +1,7 @@
 package app.firmware;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReleaseNotesParser {
     /** Matches a leading bullet or list number, e.g. "•", "-", "1." or "2)". */
@@ -21,11 +22,11 @@ public final class ReleaseNotesParser {
         for (String str2 : (Iterable<String>) iterableI) {
             String string = kotlin.text.StringsKt.trim((CharSequence) str2).toString();
             kotlin.text.Regex regex = bulletRegex;
-            kg.n_2.e(string, "input");
+            Intrinsics.checkNotNullParameter(string, "input");
             // The pattern is anchored at ^, so only one leading marker is removed: "- 1. fix"
             // becomes "1. fix".
             String strReplaceAll = regex.toPattern().matcher(string).replaceAll("");
-            kg.n_2.d(strReplaceAll, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
             arrayList.add(kotlin.text.StringsKt.trim((CharSequence) strReplaceAll).toString());
         }
         // Lines that end up empty after stripping, such as a lone "•", are left out.

@@ -1,6 +1,7 @@
 package app.icons;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import sleep.SleepScreenKt;
 
 /** Draws an outlined rounded body with a short top line and an outlined circle. */
@@ -14,7 +15,7 @@ public final class ArrowIconCanvas implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
         n1.e_2 drawScope = (n1.e_2) scope;
-        kg.n_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // 0.085 of k1.h_2.c's value is the thickness of the outline, line and circle, so 100 gives
         // 8.5.
         float width = k1.h_2.c(drawScope.j()) * 0.085f;

@@ -1,6 +1,7 @@
 package app.icons;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Draws a centered filled square with rounded corners. */
 public final class CircleIconCanvas implements Function1 {
@@ -13,7 +14,7 @@ public final class CircleIconCanvas implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
         n1.e_2 drawScope = (n1.e_2) scope;
-        kg.n_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float width = k1.h_2.c(drawScope.j()) * 0.46f;
         // Equal insets on both sides center the square. With 100, width is 46, inset 27, and the
         // corner radius 46 × 0.22 ≈ 10.1.

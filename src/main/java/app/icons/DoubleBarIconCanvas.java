@@ -1,6 +1,7 @@
 package app.icons;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Draws two joined line segments forming a downward chevron. */
 public final class DoubleBarIconCanvas implements Function1 {
@@ -13,7 +14,7 @@ public final class DoubleBarIconCanvas implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
         n1.e_2 drawScope = (n1.e_2) scope;
-        kg.n_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Only field c of this style is read, as the thickness of both segments.
         n1.h_2 strokeStyle = new n1.h_2(0.1f * k1.h_2.c(drawScope.j()), 0.0f, 1, 0, 26);
         // Both segments share (0.5, 0.64), so they meet there. The outer ends at x 0.26 and 0.74

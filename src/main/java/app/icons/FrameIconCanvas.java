@@ -2,6 +2,7 @@ package app.icons;
 
 import app.memo.ui2.LayoutHelper;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import sleep.SleepScreenKt;
 
 /** Draws a rounded outline frame with a small circle and a zigzag line inside. */
@@ -15,7 +16,7 @@ public final class FrameIconCanvas implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
         n1.e_2 drawScope = (n1.e_2) scope;
-        kg.n_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Outline thickness is 0.085 of k1.h_2.c's value, so 100 gives 8.5. The frame and the
         // zigzag both use it.
         float width = k1.h_2.c(drawScope.j()) * 0.085f;

@@ -2,6 +2,7 @@ package app.icons;
 
 import java.util.List;
 import app.memo.ui.MemoPhotoCardKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyItemContent implements jg.p_2 {
     public final List entries;
@@ -16,7 +17,7 @@ public final class LazyItemContent implements jg.p_2 {
         int index = (Integer) indexArg;
         s0.m_2 composer = (s0.m_2) composerArg;
         int changed = (Integer) changedArg;
-        kg.n_2.e(lazyItemScope, "$this$items");
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$items");
         // Drawing is skipped only when the masked value equals 144 and composer.u() is true. If
         // bits 48 are clear, 32 or 16 is first added from composer.i(index). For example, changed
         // 128 with i false gives 144.

@@ -1,6 +1,7 @@
 package app.icons;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import sleep.SleepScreenKt;
 
 /** Draws two filled rounded vertical bars. */
@@ -14,7 +15,7 @@ public final class PauseIconCanvas implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
         n1.e_2 drawScope = (n1.e_2) scope;
-        kg.n_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float minSide = k1.h_2.d(drawScope.j()) * 0.16f;
         float height = k1.h_2.b(drawScope.j()) * 0.52f;
         // This centers the bars vertically. With 100, height is 52 and top is 24.

@@ -2,6 +2,7 @@ package app.icons;
 
 import app.memo.ui2.LayoutHelper;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import sleep.SleepScreenKt;
 
 /** Draws a filled closed path shaped like a play triangle. */
@@ -15,7 +16,7 @@ public final class PlayIconCanvas implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
         n1.e_2 drawScope = (n1.e_2) scope;
-        kg.n_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         l1.j0_2 path = l1.m0_2.a();
         // The path starts at y 0.26 and ends at y 0.74 of k1.h_2.b's value, mirrored around the
         // middle.

@@ -16,6 +16,7 @@ import d2.g_2$a_2$d;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.m1_2;
 
@@ -93,7 +94,7 @@ public final class RecordingScreenContent implements jg.o_2 {
             g_2$a_2$a setCompositeKey = d2.g_2.a_2.g;
             // The composite key is written only on insert or when the stored key differs, so an
             // unchanged node is not written again.
-            if (composer.m() || !kg.n_2.a(composer.g(), Integer.valueOf(compositeKey))) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), Integer.valueOf(compositeKey))) {
                 m1_2.b(compositeKey, composer, compositeKey, setCompositeKey);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -127,7 +128,7 @@ public final class RecordingScreenContent implements jg.o_2 {
             }
             f4_2.a(contentPolicy, setMeasurePolicy, composer);
             f4_2.a(contentLocalMap, setLocalMap, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), Integer.valueOf(contentKey))) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), Integer.valueOf(contentKey))) {
                 m1_2.b(contentKey, composer, contentKey, setCompositeKey);
             }
             f4_2.a(contentModifier, setModifier, composer);
@@ -190,7 +191,7 @@ public final class RecordingScreenContent implements jg.o_2 {
             // The speaker selector appears only in "meeting" mode. The two branches open groups
             // with different keys, and B() closes whichever was opened, so switching mode does not
             // reuse the other branch's slots.
-            if (kg.n_2.a(((recording.RecordingUiState) uiState.getValue()).mode, "meeting")) {
+            if (Intrinsics.areEqual(((recording.RecordingUiState) uiState.getValue()).mode, "meeting")) {
                 composer.J(795032365);
                 String speaker = ((recording.RecordingUiState) uiState.getValue()).speaker;
                 recording.RecordingSession session = recording.RecordingSession.INSTANCE;

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.oblanex.app.R;
 
 import e.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects to the pending address only when the Bluetooth adapter reports it is enabled.
@@ -21,7 +22,7 @@ public final class BluetoothCheckCallback implements b_2 {
 
     @Override
     public final void a(Object obj) {
-        kg.n_2.e((e.a_2) obj, "it");
+        Intrinsics.checkNotNullParameter((e.a_2) obj, "it");
         ProfileHomeFragment profileHomeFragment = this.fragment;
         String str = profileHomeFragment.deviceAddress;
 
@@ -43,7 +44,7 @@ public final class BluetoothCheckCallback implements b_2 {
             profileHomeFragment.connectDevice(str);
         } else {
             String string = profileHomeFragment.getString(R.string.profile_device_bt_off);
-            kg.n_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Toast.makeText(profileHomeFragment.requireContext(), string, 0).show();
         }
     }

@@ -6,6 +6,7 @@ import com.oblanex.app.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a toast only on a false result; a true result returns without any action.
@@ -24,7 +25,7 @@ public final class ConnectFailedHandler implements Function1<Boolean, Unit> {
             // Only report while the view is still present.
             if (profileHomeFragment.getBinding() != null) {
                 String string = profileHomeFragment.getString(R.string.profile_device_connect_failed);
-                kg.n_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Toast.makeText(profileHomeFragment.requireContext(), string, 0).show();
             }
         }

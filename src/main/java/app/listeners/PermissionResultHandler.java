@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import e.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionResultHandler implements b_2 {
     public final ProfileHomeFragment fragment;
@@ -19,7 +20,7 @@ public final class PermissionResultHandler implements b_2 {
     @Override
     public final void a(Object obj) {
         Map map = (Map) obj;
-        kg.n_2.e(map, "result");
+        Intrinsics.checkNotNullParameter(map, "result");
         ProfileHomeFragment profileHomeFragment = this.fragment;
         String str = profileHomeFragment.deviceAddress;
         // With no pending device address there is nothing to connect, so the result is dropped.
@@ -33,7 +34,7 @@ public final class PermissionResultHandler implements b_2 {
         while (it.hasNext()) {
             if (!((Boolean) it.next()).booleanValue()) {
                 String string = profileHomeFragment.getString(R.string.profile_device_perm_needed);
-                kg.n_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Toast.makeText(profileHomeFragment.requireContext(), string, 0).show();
                 return;
             }

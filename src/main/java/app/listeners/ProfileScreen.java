@@ -1,6 +1,7 @@
 package app.listeners;
 
 import app.dialog.Components;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 import theme.ThemeProvider;
 
@@ -51,7 +52,7 @@ public final class ProfileScreen implements jg.o_2 {
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
             // keyHash is written only when m() is true or the stored value differs, so an equal
             // hash skips the write.
-            if (composer.m() || !kg.n_2.a(composer.g(), Integer.valueOf(keyHash))) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), Integer.valueOf(keyHash))) {
                 l1.m1_2.b(keyHash, composer, keyHash, setKeyHash);
             }
             s0.f4_2.a(materialized, d2.g_2.a_2.d_4, composer);

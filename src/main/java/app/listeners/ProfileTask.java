@@ -17,6 +17,7 @@ import com.oblanex.ai.profile.ui.ProfileSetupActivity;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three actions chosen by kind: format the birthday, open the shop or its fallback, or pass a week
@@ -58,8 +59,8 @@ public final class ProfileTask implements kotlin.jvm.functions.Function0<kotlin.
                 Context context = (Context) first;
                 ug.d0_2 coroutineScope = (ug.d0_2) second;
                 FontSourceSubtypeB.INSTANCE.getClass();
-                kg.n_2.e(context, "context");
-                kg.n_2.e(coroutineScope, "scope");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(coroutineScope, "scope");
                 DeviceSupport deviceSupport = (DeviceSupport) LRouter.getByJava(DeviceSupport.class);
                 List emptyList = wf.w_2.f;
                 List list = emptyList;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.lang.reflect.Field;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityThreadProvider {
 

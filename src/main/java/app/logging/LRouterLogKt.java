@@ -1,6 +1,6 @@
 package app.logging;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LRouterLogKt {
   /**

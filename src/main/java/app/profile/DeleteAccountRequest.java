@@ -1,6 +1,6 @@
 package app.profile;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -18,8 +18,8 @@ public final class DeleteAccountRequest {
     private final String password;
 
     public DeleteAccountRequest(String loginName, String password) {
-        n_2.e(loginName, "loginName");
-        n_2.e(password, "password");
+        Intrinsics.checkNotNullParameter(loginName, "loginName");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.loginName = loginName;
         this.password = password;
     }
@@ -33,10 +33,10 @@ public final class DeleteAccountRequest {
             return false;
         }
         DeleteAccountRequest deleteAccountRequest = (DeleteAccountRequest) obj;
-        if (!n_2.a(this.loginName, deleteAccountRequest.loginName)) {
+        if (!Intrinsics.areEqual(this.loginName, deleteAccountRequest.loginName)) {
             return false;
         }
-        return n_2.a(this.password, deleteAccountRequest.password);
+        return Intrinsics.areEqual(this.password, deleteAccountRequest.password);
     }
 
     @Override

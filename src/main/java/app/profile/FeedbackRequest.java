@@ -6,7 +6,7 @@ import b.o_2;
 
 import k0.l_2;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.i0_2;
 import n5.h0_2;
@@ -42,10 +42,10 @@ public final class FeedbackRequest {
      * country may be null.
      */
     public FeedbackRequest(String feedbackType, String description, List<String> screenshots, String toy, String country, String deviceModel, String osSystem) {
-        n_2.e(feedbackType, "feedbackType");
-        n_2.e(description, "description");
-        n_2.e(deviceModel, "deviceModel");
-        n_2.e(osSystem, "osSystem");
+        Intrinsics.checkNotNullParameter(feedbackType, "feedbackType");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(deviceModel, "deviceModel");
+        Intrinsics.checkNotNullParameter(osSystem, "osSystem");
         this.feedbackType = feedbackType;
         this.description = description;
         this.screenshots = screenshots;
@@ -67,25 +67,25 @@ public final class FeedbackRequest {
             return false;
         }
         FeedbackRequest feedbackRequest = (FeedbackRequest) obj;
-        if (!n_2.a(this.feedbackType, feedbackRequest.feedbackType)) {
+        if (!Intrinsics.areEqual(this.feedbackType, feedbackRequest.feedbackType)) {
             return false;
         }
-        if (!n_2.a(this.description, feedbackRequest.description)) {
+        if (!Intrinsics.areEqual(this.description, feedbackRequest.description)) {
             return false;
         }
-        if (!n_2.a(this.screenshots, feedbackRequest.screenshots)) {
+        if (!Intrinsics.areEqual(this.screenshots, feedbackRequest.screenshots)) {
             return false;
         }
-        if (!n_2.a(this.toy, feedbackRequest.toy)) {
+        if (!Intrinsics.areEqual(this.toy, feedbackRequest.toy)) {
             return false;
         }
-        if (!n_2.a(this.country, feedbackRequest.country)) {
+        if (!Intrinsics.areEqual(this.country, feedbackRequest.country)) {
             return false;
         }
-        if (!n_2.a(this.deviceModel, feedbackRequest.deviceModel)) {
+        if (!Intrinsics.areEqual(this.deviceModel, feedbackRequest.deviceModel)) {
             return false;
         }
-        return n_2.a(this.osSystem, feedbackRequest.osSystem);
+        return Intrinsics.areEqual(this.osSystem, feedbackRequest.osSystem);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.profile;
 
 import k0.l_2;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.h0_2;
 
@@ -32,13 +32,13 @@ public final class LanguageModel {
             return false;
         }
         LanguageModel languageModel = (LanguageModel) obj;
-        if (!n_2.a(this.name, languageModel.name)) {
+        if (!Intrinsics.areEqual(this.name, languageModel.name)) {
             return false;
         }
-        if (!n_2.a(this.englishName, languageModel.englishName)) {
+        if (!Intrinsics.areEqual(this.englishName, languageModel.englishName)) {
             return false;
         }
-        if (n_2.a(this.code, languageModel.code)) {
+        if (Intrinsics.areEqual(this.code, languageModel.code)) {
             return this.isSelected == languageModel.isSelected;
         }
         return false;
@@ -74,9 +74,9 @@ public final class LanguageModel {
         String name = source.name;
         String englishName = source.englishName;
         String code = source.code;
-        n_2.e(name, "name");
-        n_2.e(englishName, "englishName");
-        n_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(englishName, "englishName");
+        Intrinsics.checkNotNullParameter(code, "code");
         return new LanguageModel(name, englishName, code, selected);
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import k0.l_2;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import theme.ThemeOption;
@@ -24,7 +24,7 @@ public final class ProfileHome {
 
     public ProfileHome(ProfileUser user, List<SettingItem> items, List<ThemeOption> themes) {
         // themes is the only argument checked here.
-        n_2.e(themes, "themes");
+        Intrinsics.checkNotNullParameter(themes, "themes");
         this.user = user;
         this.deviceName = "Halo";
         this.deviceBattery = 64;
@@ -41,19 +41,19 @@ public final class ProfileHome {
             return false;
         }
         ProfileHome profileHome = (ProfileHome) obj;
-        if (!n_2.a(this.user, profileHome.user)) {
+        if (!Intrinsics.areEqual(this.user, profileHome.user)) {
             return false;
         }
-        if (!n_2.a(this.deviceName, profileHome.deviceName)) {
+        if (!Intrinsics.areEqual(this.deviceName, profileHome.deviceName)) {
             return false;
         }
         if (this.deviceBattery != profileHome.deviceBattery) {
             return false;
         }
-        if (!n_2.a(this.items, profileHome.items)) {
+        if (!Intrinsics.areEqual(this.items, profileHome.items)) {
             return false;
         }
-        return n_2.a(this.themes, profileHome.themes);
+        return Intrinsics.areEqual(this.themes, profileHome.themes);
     }
 
     public final List<SettingItem> getItems() {

@@ -1,6 +1,6 @@
 package app.profile;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import w.f_2;
 
@@ -29,7 +29,7 @@ public abstract class ProfileListItem {
             }
             // Compares the wrapped LanguageModel, which includes isSelected, so toggling selection
             // makes the item unequal.
-            return n_2.a(this.language, ((AllLanguageItem) obj).language);
+            return Intrinsics.areEqual(this.language, ((AllLanguageItem) obj).language);
         }
 
         public final LanguageModel getLanguage() {
@@ -63,7 +63,7 @@ public abstract class ProfileListItem {
             if (!(obj instanceof CommonHeaderItem)) {
                 return false;
             }
-            return n_2.a(this.title, ((CommonHeaderItem) obj).title);
+            return Intrinsics.areEqual(this.title, ((CommonHeaderItem) obj).title);
         }
 
         public final String getTitle() {
@@ -101,7 +101,7 @@ public abstract class ProfileListItem {
             if (!(obj instanceof CommonLanguageItem)) {
                 return false;
             }
-            return n_2.a(this.language, ((CommonLanguageItem) obj).language);
+            return Intrinsics.areEqual(this.language, ((CommonLanguageItem) obj).language);
         }
 
         public final LanguageModel getLanguage() {
@@ -128,7 +128,7 @@ public abstract class ProfileListItem {
 
         public LetterHeaderItem(String letter) {
             // letter is required here, since equals and hashCode use it directly.
-            n_2.e(letter, "letter");
+            Intrinsics.checkNotNullParameter(letter, "letter");
             this.letter = letter;
         }
 
@@ -140,7 +140,7 @@ public abstract class ProfileListItem {
             if (!(obj instanceof LetterHeaderItem)) {
                 return false;
             }
-            return n_2.a(this.letter, ((LetterHeaderItem) obj).letter);
+            return Intrinsics.areEqual(this.letter, ((LetterHeaderItem) obj).letter);
         }
 
         public final String getLetter() {

@@ -1,6 +1,6 @@
 package app.profile;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s7.l_2;
 
@@ -26,10 +26,10 @@ public final class ProfileUser {
             return false;
         }
         ProfileUser profileUser = (ProfileUser) obj;
-        if (!n_2.a(this.name, profileUser.name)) {
+        if (!Intrinsics.areEqual(this.name, profileUser.name)) {
             return false;
         }
-        return n_2.a(this.initials, profileUser.initials);
+        return Intrinsics.areEqual(this.initials, profileUser.initials);
     }
 
     public final String getName() {

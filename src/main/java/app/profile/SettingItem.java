@@ -2,7 +2,7 @@ package app.profile;
 
 import k0.l_2;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -33,16 +33,16 @@ public final class SettingItem {
             return false;
         }
         SettingItem settingItem = (SettingItem) obj;
-        if (!n_2.a(this.key, settingItem.key)) {
+        if (!Intrinsics.areEqual(this.key, settingItem.key)) {
             return false;
         }
         if (this.icon != settingItem.icon) {
             return false;
         }
-        if (!n_2.a(this.title, settingItem.title)) {
+        if (!Intrinsics.areEqual(this.title, settingItem.title)) {
             return false;
         }
-        return n_2.a(this.value, settingItem.value);
+        return Intrinsics.areEqual(this.value, settingItem.value);
     }
 
     public final int getIcon() {

@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Neither field is assigned in this class, so both keep whatever value is filled in from outside
  * under the keys "uploadUrl" and "url".
@@ -27,10 +29,10 @@ public final class UploadUrlModel {
             return false;
         }
         UploadUrlModel that = (UploadUrlModel) o;
-        if (!kg.n_2.a(url, that.url)) {
+        if (!Intrinsics.areEqual(url, that.url)) {
             return false;
         }
-        if (!kg.n_2.a(uploadUrl, that.uploadUrl)) {
+        if (!Intrinsics.areEqual(uploadUrl, that.uploadUrl)) {
             return false;
         }
         return true;

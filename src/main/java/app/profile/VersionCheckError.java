@@ -5,6 +5,7 @@ import java.util.List;
 
 import n5.h0_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -75,16 +76,16 @@ public final class VersionCheckError {
             return false;
         }
         VersionCheckError that = (VersionCheckError) o;
-        if (!kg.n_2.a(code, that.code)) {
+        if (!Intrinsics.areEqual(code, that.code)) {
             return false;
         }
-        if (!kg.n_2.a(message, that.message)) {
+        if (!Intrinsics.areEqual(message, that.message)) {
             return false;
         }
-        if (!kg.n_2.a(requestId, that.requestId)) {
+        if (!Intrinsics.areEqual(requestId, that.requestId)) {
             return false;
         }
-        if (!kg.n_2.a(details, that.details)) {
+        if (!Intrinsics.areEqual(details, that.details)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One entry of the error's details list. type takes part in equals, hashCode and toString, but it
  * has no getter.
@@ -23,10 +25,10 @@ public final class VersionCheckErrorDetail {
             return false;
         }
         VersionCheckErrorDetail that = (VersionCheckErrorDetail) o;
-        if (!kg.n_2.a(type, that.type)) {
+        if (!Intrinsics.areEqual(type, that.type)) {
             return false;
         }
-        if (!kg.n_2.a(metadata, that.metadata)) {
+        if (!Intrinsics.areEqual(metadata, that.metadata)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one optional message, which VersionCheckError reads to build its display text. Equality
  * and hash follow the message alone, and a null message hashes to 0.
@@ -22,7 +24,7 @@ public final class VersionCheckErrorMetadata {
             return false;
         }
         VersionCheckErrorMetadata that = (VersionCheckErrorMetadata) o;
-        if (!kg.n_2.a(message, that.message)) {
+        if (!Intrinsics.areEqual(message, that.message)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Envelope of a version check, in which data, error and success may each be null, since nothing
  * here fills or checks them. success is a Boolean, so null is a third state distinct from false.
@@ -33,13 +35,13 @@ public final class VersionCheckResponse {
             return false;
         }
         VersionCheckResponse that = (VersionCheckResponse) o;
-        if (!kg.n_2.a(success, that.success)) {
+        if (!Intrinsics.areEqual(success, that.success)) {
             return false;
         }
-        if (!kg.n_2.a(data, that.data)) {
+        if (!Intrinsics.areEqual(data, that.data)) {
             return false;
         }
-        if (!kg.n_2.a(error, that.error)) {
+        if (!Intrinsics.areEqual(error, that.error)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package app.profile;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -53,7 +54,7 @@ public final class VersionInfoModel {
         String trimmed = str != null ? StringsKt.trim((CharSequence) str).toString() : null;
         if (trimmed != null) {
             lower = trimmed.toLowerCase(Locale.ROOT);
-            kg.n_2.d(lower, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
         }
         if (lower != null) switch (lower) {
             // "optional" and "popup" both map to POPUP. Any other string, and a null field, yields
@@ -81,31 +82,31 @@ public final class VersionInfoModel {
         VersionInfoModel that = (VersionInfoModel) o;
         // equals compares the raw update string, not the mapped severity. "Force" and "force"
         // therefore make instances unequal even though both map to FORCE.
-        if (!kg.n_2.a(updateTypeRaw, that.updateTypeRaw)) {
+        if (!Intrinsics.areEqual(updateTypeRaw, that.updateTypeRaw)) {
             return false;
         }
-        if (!kg.n_2.a(inReview, that.inReview)) {
+        if (!Intrinsics.areEqual(inReview, that.inReview)) {
             return false;
         }
-        if (!kg.n_2.a(latestVersionName, that.latestVersionName)) {
+        if (!Intrinsics.areEqual(latestVersionName, that.latestVersionName)) {
             return false;
         }
-        if (!kg.n_2.a(latestVersionCode, that.latestVersionCode)) {
+        if (!Intrinsics.areEqual(latestVersionCode, that.latestVersionCode)) {
             return false;
         }
-        if (!kg.n_2.a(minSupportedVersionCode, that.minSupportedVersionCode)) {
+        if (!Intrinsics.areEqual(minSupportedVersionCode, that.minSupportedVersionCode)) {
             return false;
         }
-        if (!kg.n_2.a(releaseNotes, that.releaseNotes)) {
+        if (!Intrinsics.areEqual(releaseNotes, that.releaseNotes)) {
             return false;
         }
-        if (!kg.n_2.a(downloadUrl, that.downloadUrl)) {
+        if (!Intrinsics.areEqual(downloadUrl, that.downloadUrl)) {
             return false;
         }
-        if (!kg.n_2.a(fileSize, that.fileSize)) {
+        if (!Intrinsics.areEqual(fileSize, that.fileSize)) {
             return false;
         }
-        if (!kg.n_2.a(fileHash, that.fileHash)) {
+        if (!Intrinsics.areEqual(fileHash, that.fileHash)) {
             return false;
         }
         return true;

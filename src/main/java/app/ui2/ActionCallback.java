@@ -8,7 +8,7 @@ import com.oblanex.ai.ble.ui.DeviceListActivity;
 import com.oblanex.ai.main.ui.health.CycleDetailActivity;
 import com.oblanex.ai.main.ui.health.MetricDetailActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import core.VoidResult;
 
 import kotlin.jvm.functions.Function1;
@@ -35,25 +35,25 @@ public final class ActionCallback implements Function1 {
                 DeviceListActivity activity = (DeviceListActivity) target;
                 String message = (String) value;
                 int deviceListInit = DeviceListActivity.$r8$clinit;
-                NullChecks.checkParameter(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, message, 0).show();
                 return VoidResult.INSTANCE;
             // Every other kind treats value as a detail key and context as any Context.
             default:
                 String key = (String) value;
-                NullChecks.checkParameter(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Only "cycle" opens the cycle screen, with no extras. Any other key goes to the
                 // metric screen, which gets the key as "metric_key".
                 if (key.equals("cycle")) {
                     int cycleDetailInit = CycleDetailActivity.$r8$clinit;
                     Context context = (Context) target;
-                    NullChecks.checkParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     context.startActivity(new Intent(context, (Class<?>) CycleDetailActivity.class));
                 } else {
                     int metricDetailInit = MetricDetailActivity.$r8$clinit;
                     Context context2 = (Context) target;
-                    NullChecks.checkParameter(context2, "context");
+                    Intrinsics.checkNotNullParameter(context2, "context");
                     context2.startActivity(new Intent(context2, (Class<?>) MetricDetailActivity.class).putExtra("metric_key", key));
                 }
                 return VoidResult.INSTANCE;

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.oblanex.app.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -34,7 +34,7 @@ public final class BluetoothEnableCheck implements ActivityResultCallback<Activi
         Context context = bleConnector.activity;
         ActivityResult result = obj;
         // The result is only null-checked. Its content does not affect what happens next.
-        NullChecks.checkParameter(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         String str = bleConnector.mac;
         // With no target address there is nothing to connect or report, so it returns silently.
         if (str == null) {
@@ -64,7 +64,7 @@ public final class BluetoothEnableCheck implements ActivityResultCallback<Activi
         }
         Function1<String, Unit> function1 = bleConnector.callback;
         String string = context.getString(R.string.ble_device_bt_off);
-        NullChecks.checkExpression(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         function1.invoke(string);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import casing.CaseConversion;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 import collections.ListUtils;
@@ -51,7 +51,7 @@ public final class PairedDeviceStore {
         public final String protocol;
 
         public PairedDevice(String mac, String name, int battery, long lastConnectedAt, String protocol, String bleName, boolean manuallyDisconnected) {
-            NullChecks.checkParameter(mac, "mac");
+            Intrinsics.checkNotNullParameter(mac, "mac");
             this.mac = mac;
             this.name = name;
             this.battery = battery;
@@ -72,7 +72,7 @@ public final class PairedDeviceStore {
             PairedDevice pairedDevice = (PairedDevice) obj;
             // All seven fields take part, so two records for the same mac with different battery
             // values are not equal.
-            if (!NullChecks.areEqual(this.mac, pairedDevice.mac) || !NullChecks.areEqual(this.name, pairedDevice.name) || this.battery != pairedDevice.battery || this.lastConnectedAt != pairedDevice.lastConnectedAt || !NullChecks.areEqual(this.protocol, pairedDevice.protocol) || !NullChecks.areEqual(this.bleName, pairedDevice.bleName) || this.manuallyDisconnected != pairedDevice.manuallyDisconnected) {
+            if (!Intrinsics.areEqual(this.mac, pairedDevice.mac) || !Intrinsics.areEqual(this.name, pairedDevice.name) || this.battery != pairedDevice.battery || this.lastConnectedAt != pairedDevice.lastConnectedAt || !Intrinsics.areEqual(this.protocol, pairedDevice.protocol) || !Intrinsics.areEqual(this.bleName, pairedDevice.bleName) || this.manuallyDisconnected != pairedDevice.manuallyDisconnected) {
                 return false;
             }
             return true;
@@ -104,7 +104,7 @@ public final class PairedDeviceStore {
     }
 
     public static List loadPairedDevices(Context ctx) {
-        NullChecks.checkParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("ble_prefs", 0);
         String macsRaw = ctx.getSharedPreferences("ble_prefs", 0).getString("dev_macs", "");
         // A missing or null list reads as an empty string. Empty entries are then dropped, so ""
@@ -143,9 +143,9 @@ public final class PairedDeviceStore {
             // change the letters. A missing one falls back to "wkl".
             if (storedProtocol != null) {
                 Locale locale = Locale.ROOT;
-                NullChecks.checkExpression(locale, "ROOT");
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 protocol = storedProtocol.toLowerCase(locale);
-                NullChecks.checkExpression(protocol, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(protocol, "toLowerCase(...)");
             } else {
                 protocol = "wkl";
             }
@@ -168,7 +168,7 @@ public final class PairedDeviceStore {
      * Addresses are uppercased with Locale.ROOT so the result does not depend on device language.
      */
     public static ArrayList listUpperMacs(Context ctx) {
-        NullChecks.checkParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         Iterable iterableLoadPairedDevices = loadPairedDevices(ctx);
         ArrayList arrayList = new ArrayList(ListUtils.sizeOf(iterableLoadPairedDevices));
         Iterator it = iterableLoadPairedDevices.iterator();

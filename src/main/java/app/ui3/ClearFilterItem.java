@@ -4,6 +4,7 @@ import app.memo4.MemoStrings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy-list item for the "all" chip. It counts as selected only when the current filter is null.
@@ -22,7 +23,7 @@ public final class ClearFilterItem implements Function3 {
         a0.e_2 item = (a0.e_2) obj;
         s0.Composer composer = (s0.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        kg.Intrinsics.checkNotNullParameter(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skips when the incoming flags equal 16 under mask 17 and the composer allows skipping.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -4,6 +4,7 @@ import app.memo4.MemoStrings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leading "none" chip in a LazyRow of categories.
@@ -22,13 +23,13 @@ public final class ClearItemContent implements Function3 {
         a0.e_2 itemScope = (a0.e_2) scope;
         s0.m_2 composer = (s0.m_2) composerArg;
         int changed = (Integer) changedArg;
-        kg.n_2.e(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         if ((changed & 0x11) == 16 && composer.u()) {
             composer.w();
         } else {
             String label = MemoStrings.getCategoryNone();
             // The chip counts as selected only when $tags equals the empty string.
-            boolean selected = kg.n_2.a(this.$tags, "");
+            boolean selected = Intrinsics.areEqual(this.$tags, "");
             Function1 onSelect = this.$onTitleClick;
             boolean selectChanged = composer.I(onSelect);
             Object action = composer.g();

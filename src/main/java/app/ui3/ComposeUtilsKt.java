@@ -11,6 +11,7 @@ import d2.g_2$a_2$c;
 import d2.g_2$a_2$d;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.h2_2;
 
@@ -254,7 +255,7 @@ public final class ComposeUtilsKt {
      */
     public static final void ActionRow(String label, jg.a_2 onClick, e1.h_2 modifier, float size, boolean enabled,
             a1.a_2 icon, s0.m_2 composer, int changed, int defaults) {
-        kg.n_2.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         s0.p_2 composerImpl = composer.r(-1435575581);
         int dirty;
         if ((changed & 6) == 0) {
@@ -312,7 +313,7 @@ public final class ComposeUtilsKt {
             g_2$a_2$d setLocals = d2.g_2.a_2.e_4;
             f4_2.a(outerLocals, setLocals, composerImpl);
             g_2$a_2$a setKey = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), outerKey)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), outerKey)) {
                 l1.e1_2.a(outerKey, composerImpl, outerKey, setKey);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -349,7 +350,7 @@ public final class ComposeUtilsKt {
             }
             f4_2.a(innerPolicy, setMeasurePolicy, composerImpl);
             f4_2.a(innerLocals, setLocals, composerImpl);
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), innerKey)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), innerKey)) {
                 l1.e1_2.a(innerKey, composerImpl, innerKey, setKey);
             }
             f4_2.a(innerMaterialized, setModifier, composerImpl);

@@ -3,6 +3,7 @@ package app.ui3;
 import app.activity.Period;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two lambdas in one class, chosen by $context. The type expected in flag depends on that choice.
@@ -25,7 +26,7 @@ public final class DispatchLambda implements Function1 {
                 {
                     String description = (String) this.flag;
                     k2.c0_2 receiver = (k2.c0_2) value;
-                    kg.n_2.e(receiver, "$this$semantics");
+                    Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                     k2.z_2.d(receiver, description);
                     k2.z_2.e(receiver, 0);
                     return vf.s_2.a;
@@ -36,7 +37,7 @@ public final class DispatchLambda implements Function1 {
                 {
                     s0.s1_2 state = (s0.s1_2) this.flag;
                     Period period = (Period) value;
-                    kg.n_2.e(period, "it");
+                    Intrinsics.checkNotNullParameter(period, "it");
                     state.setValue(period);
                     return vf.s_2.a;
                 }

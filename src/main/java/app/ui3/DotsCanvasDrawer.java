@@ -3,6 +3,7 @@ package app.ui3;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Canvas drawer for three filled circles in $artSurface.
@@ -17,7 +18,7 @@ public final class DotsCanvasDrawer implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         n1.e_2 drawScope = (n1.e_2) scope;
-        kg.n_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // The radius is 0.085 times k1.h_2.c(drawScope.j()). For example, 200 gives 17.
         float radius = k1.h_2.c(drawScope.j()) * 0.085F;
         // Circle centres use densityOffset(0.5, f) for f = 0.2, 0.5 and 0.8.

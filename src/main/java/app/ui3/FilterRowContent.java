@@ -3,6 +3,7 @@ package app.ui3;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LazyRow content: a leading clear item, one item per string in $arrow, and a trailing clear item
@@ -24,7 +25,7 @@ public final class FilterRowContent implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         a0.f0_2 lazyRowScope = (a0.f0_2) scope;
-        kg.n_2.e(lazyRowScope, "$this$LazyRow");
+        Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
         String selected = this.$arrowCanvas;
         Function1 onSelect = this.$onSelect;
         ClearFilterItem clearFilterItem = new ClearFilterItem(selected, onSelect);

@@ -20,6 +20,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.e2_2;
 import s0.f4_2;
@@ -66,7 +67,7 @@ public final class FilterSheetContent implements Function3 {
         z.r_2 columnScope = (z.r_2) scope;
         s0.m_2 composer = (s0.m_2) composerArg;
         int changed = (Integer) changedArg;
-        kg.n_2.e(columnScope, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
         // When bit 0x10 is set, bit 0x01 is clear and composer.u() holds, the body is skipped and
         // only composer.w() runs.
         if ((changed & 0x11) == 16 && composer.u()) {
@@ -97,7 +98,7 @@ public final class FilterSheetContent implements Function3 {
             g_2$a_2$a setCompoundHash = d2.g_2.a_2.g;
             // The hash is written only for a new node, or when the stored value differs from
             // compoundKeyHash.
-            if (composer.m() || !kg.n_2.a(composer.g(), compoundKeyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), compoundKeyHash)) {
                 l1.m1_2.b(compoundKeyHash, composer, compoundKeyHash, setCompoundHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -113,13 +114,13 @@ public final class FilterSheetContent implements Function3 {
             Context localized = MxStrings.appContext;
             // The cached context is reused only while MxStrings.languageTag matches the current
             // language. Context and tag are replaced together so they never disagree.
-            if (localized == null || !kg.n_2.a(MxStrings.languageTag, language)) {
+            if (localized == null || !Intrinsics.areEqual(MxStrings.languageTag, language)) {
                 localized = LanguageManager.wrapContext(application);
                 MxStrings.appContext = localized;
                 MxStrings.languageTag = language;
             }
             String statusTitle = localized.getString(com.oblanex.app.R.string.memo_filter_section_status);
-            kg.n_2.d(statusTitle, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(statusTitle, "getString(...)");
             MemoSheetComponents.LabeledText(statusTitle, null, null, composer, 0, 6);
             // The same 10 is passed for both spacing arguments of both flow blocks below.
             float spacing = 10;
@@ -134,13 +135,13 @@ public final class FilterSheetContent implements Function3 {
             }
             String language2 = LanguageManager.getCurrentLanguage(application2);
             Context localized2 = MxStrings.appContext;
-            if (localized2 == null || !kg.n_2.a(MxStrings.languageTag, language2)) {
+            if (localized2 == null || !Intrinsics.areEqual(MxStrings.languageTag, language2)) {
                 localized2 = LanguageManager.wrapContext(application2);
                 MxStrings.appContext = localized2;
                 MxStrings.languageTag = language2;
             }
             String filterManage = localized2.getString(com.oblanex.app.R.string.memo_filter_manage);
-            kg.n_2.d(filterManage, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(filterManage, "getString(...)");
             MemoSheetComponents.LabeledText(purpose, filterManage, this.$onManageClick, composer, 0, 0);
             z.i0_2.a(null, z.b_2.g(spacing), z.b_2.g(spacing), 0, 0, null, a1.b_2.b(-1698182360, new TagListLambda(this.$onMoveSelect, this.$onResetClick, this.$sections, this.$onSectionClick, this.$onMoveNone), composer),
                     composer, 1573296, 57);
@@ -164,7 +165,7 @@ public final class FilterSheetContent implements Function3 {
             }
             f4_2.a(rowPolicy, setMeasurePolicy, composer);
             f4_2.a(localMap2, setLocalMap, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), compoundKeyHash2)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), compoundKeyHash2)) {
                 l1.m1_2.b(compoundKeyHash2, composer, compoundKeyHash2, setCompoundHash);
             }
             f4_2.a(materialized2, setModifier, composer);
@@ -174,13 +175,13 @@ public final class FilterSheetContent implements Function3 {
             }
             String language3 = LanguageManager.getCurrentLanguage(application3);
             Context localized3 = MxStrings.appContext;
-            if (localized3 == null || !kg.n_2.a(MxStrings.languageTag, language3)) {
+            if (localized3 == null || !Intrinsics.areEqual(MxStrings.languageTag, language3)) {
                 localized3 = LanguageManager.wrapContext(application3);
                 MxStrings.appContext = localized3;
                 MxStrings.languageTag = language3;
             }
             String filterReset = localized3.getString(com.oblanex.app.R.string.memo_filter_reset);
-            kg.n_2.d(filterReset, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(filterReset, "getString(...)");
             // Reset and confirm get identical size and modifier arguments. Only the label, the
             // action and the last flag differ: false here, true for confirm.
             MemoSheetComponents.StatusBadge(48, v1_2.a(modifier, 1.0F), filterReset, this.$onResetAction, composer, false);

@@ -1,6 +1,7 @@
 package app.ui3;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item key mapper: returns each String unchanged, so the string is its own key.
@@ -9,7 +10,7 @@ public final class IdentityStringMapper implements Function1 {
     @Override
     public final Object invoke(Object value) {
         String str = (String) value;
-        kg.n_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return str;
     }
 }

@@ -6,7 +6,7 @@ import h0.g2_2;
 
 import jg.a_2;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +32,7 @@ public final class KeyboardActionLambda implements Function1 {
 			case 0: {
 				t3_2 keyboard = (t3_2) first;
 				a_2 action = (a_2) second;
-				n_2.e((g2_2) argument, "$this$KeyboardActions");
+				Intrinsics.checkNotNullParameter((g2_2) argument, "$this$KeyboardActions");
 				// The keyboard handle may be null, and the action still runs afterwards.
 				if(keyboard != null) {
 					keyboard.c();
@@ -44,7 +44,7 @@ public final class KeyboardActionLambda implements Function1 {
 				String audioPath = (String) first;
 				String id = (String) second;
 				v5.a_2 connection = (v5.a_2) argument;
-				n_2.e(connection, "_connection");
+				Intrinsics.checkNotNullParameter(connection, "_connection");
 				c_2 statement = connection.H0("UPDATE memo_record SET audioPath = ? WHERE id = ?");
 
 				// Bind indexes start at 1: index 1 is the new path and index 2 the record id. The

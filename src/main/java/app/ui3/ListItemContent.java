@@ -11,7 +11,7 @@ import e1.Modifier;
 import jg.Function0;
 import jg.Function2;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.ComposablesKt;
 import s0.Composer;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.memo.model.MemoRecord;
 import k0.HashUtil;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 日別のメモセクション。

@@ -24,6 +24,7 @@ import d2.g_2$a_2$d;
 import e2.p2_2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.h2_2;
 import l1.m2_2;
@@ -109,7 +110,7 @@ public final class MemoEditorContent implements jg.o_2 {
             g_2$a_2$d setLocals = d2.g_2.a_2.e_4;
             f4_2.a(columnLocals, setLocals, composer);
             g_2$a_2$a setKey = d2.g_2.a_2.g;
-            if (composer.m() || !kg.n_2.a(composer.g(), columnKey)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), columnKey)) {
                 l1.m1_2.b(columnKey, composer, columnKey, setKey);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -144,7 +145,7 @@ public final class MemoEditorContent implements jg.o_2 {
             }
             f4_2.a(boxPolicy, setMeasurePolicy, composer);
             f4_2.a(boxLocals, setLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), boxKey)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), boxKey)) {
                 l1.m1_2.b(boxKey, composer, boxKey, setKey);
             }
             f4_2.a(boxMaterialized, setModifier, composer);
@@ -185,13 +186,13 @@ public final class MemoEditorContent implements jg.o_2 {
             // The localized context is cached together with the language it was built for. It is
             // rebuilt when none is cached or the current language differs, so a language switch
             // shows up on the next composition.
-            if (localizedContext == null || !kg.n_2.a(MxStrings.cachedLanguage, language)) {
+            if (localizedContext == null || !Intrinsics.areEqual(MxStrings.cachedLanguage, language)) {
                 localizedContext = LanguageManager.localizedContext(application);
                 MxStrings.cachedContext = localizedContext;
                 MxStrings.cachedLanguage = language;
             }
             String string = localizedContext.getString(com.oblanex.app.R.string.memo_rename_save);
-            kg.n_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             boolean canSave = !sg.q_2.B((String) textState.getValue());
             boolean saveChanged = composer.I(onValueChange) | composer.I(textState);
             Object onSave = composer.g();

@@ -22,6 +22,7 @@ import app.memo.ui2.IntArgRestarter;
 import app.dialog.Components;
 import app.auth.BorderUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import l1.h2_2;
 
 import o0.h5_2;
@@ -150,7 +151,7 @@ public final class MemoScreensKt {
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
             // The key hash is written only on insert or when the stored value differs, which
             // avoids a redundant update on every recomposition.
-            if (composerImpl.inserting || !kg.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 l1.e1_2.a(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             f4_2.a(modifier, d2.g_2.a_2.d_4, composerImpl);
@@ -161,7 +162,7 @@ public final class MemoScreensKt {
             String processingStatus = record.getProcessingStatus();
             // The match is exact and case-sensitive. Any other status, including null, shows only
             // the duration.
-            if (kg.Intrinsics.areEqual(processingStatus, "processing")) {
+            if (Intrinsics.areEqual(processingStatus, "processing")) {
                 composerImpl.J(-1212060758);
                 showLoadingIndicator(0, composerImpl);
                 h5_2.b(MemoStrings.getStatusLabel(processingStatus), null, colors.textMuted, fontSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composerImpl, 3072, 3120, 120818);
@@ -184,7 +185,7 @@ public final class MemoScreensKt {
      * clear-filter pill. onClearFilter must be non-null or the check throws.
      */
     public static final void showEmptyState(boolean filtered, jg.Function0<vf.Unit> onClearFilter, s0.Composer composer, int flags) {
-        kg.Intrinsics.checkNotNullParameter(onClearFilter, "onClearFilter");
+        Intrinsics.checkNotNullParameter(onClearFilter, "onClearFilter");
         s0.ComposerImpl composerImpl = composer.startRestartGroup(2133076185);
         // onClearFilter occupies the second slot (32 means changed, 16 means unchanged). A mask of
         // 19 tests both parameters' unchanged bits plus bit 0.
@@ -212,7 +213,7 @@ public final class MemoScreensKt {
             g_2$a_2$d setCompositionLocals = d2.g_2.a_2.e_4;
             f4_2.a(compositionContext, setCompositionLocals, composerImpl);
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (composerImpl.inserting || !kg.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 l1.e1_2.a(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -232,7 +233,7 @@ public final class MemoScreensKt {
             }
             f4_2.a(columnMeasure, setMeasurePolicy, composerImpl);
             f4_2.a(compositionContext2, setCompositionLocals, composerImpl);
-            if (composerImpl.inserting || !kg.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash2)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash2)) {
                 l1.e1_2.a(compositeKeyHash2, composerImpl, compositeKeyHash2, setCompositeKeyHash);
             }
             f4_2.a(modifier2, setModifier, composerImpl);
@@ -250,13 +251,13 @@ public final class MemoScreensKt {
                 // The localized context is cached and rebuilt only when it is missing or the
                 // current language differs from the cached one. A language switch is therefore
                 // picked up on the next lookup.
-                if (localizedContext == null || !kg.Intrinsics.areEqual(MxStrings.configKey, language)) {
+                if (localizedContext == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
                     localizedContext = LanguageManager.wrapContext(application);
                     MxStrings.appContext = localizedContext;
                     MxStrings.configKey = language;
                 }
                 emptyMain = localizedContext.getString(R.string.memo_empty_list);
-                kg.Intrinsics.checkNotNullExpressionValue(emptyMain, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(emptyMain, "getString(...)");
             } else {
                 Application application = MxStrings.application;
                 if (application == null) {
@@ -264,13 +265,13 @@ public final class MemoScreensKt {
                 }
                 String language = LanguageManager.getCurrentLanguage(application);
                 Context localizedContext = MxStrings.appContext;
-                if (localizedContext == null || !kg.Intrinsics.areEqual(MxStrings.configKey, language)) {
+                if (localizedContext == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
                     localizedContext = LanguageManager.wrapContext(application);
                     MxStrings.appContext = localizedContext;
                     MxStrings.configKey = language;
                 }
                 emptyMain = localizedContext.getString(R.string.memo_empty_no_record);
-                kg.Intrinsics.checkNotNullExpressionValue(emptyMain, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(emptyMain, "getString(...)");
             }
             long titleColor = colors.text;
             long titleSize = c0.l1_2.c(16);
@@ -285,13 +286,13 @@ public final class MemoScreensKt {
                 }
                 String language = LanguageManager.getCurrentLanguage(application);
                 Context localizedContext = MxStrings.appContext;
-                if (localizedContext == null || !kg.Intrinsics.areEqual(MxStrings.configKey, language)) {
+                if (localizedContext == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
                     localizedContext = LanguageManager.wrapContext(application);
                     MxStrings.appContext = localizedContext;
                     MxStrings.configKey = language;
                 }
                 emptyHint = localizedContext.getString(R.string.memo_empty_filtered_hint);
-                kg.Intrinsics.checkNotNullExpressionValue(emptyHint, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(emptyHint, "getString(...)");
             } else {
                 Application application = MxStrings.application;
                 if (application == null) {
@@ -299,13 +300,13 @@ public final class MemoScreensKt {
                 }
                 String language = LanguageManager.getCurrentLanguage(application);
                 Context localizedContext = MxStrings.appContext;
-                if (localizedContext == null || !kg.Intrinsics.areEqual(MxStrings.configKey, language)) {
+                if (localizedContext == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
                     localizedContext = LanguageManager.wrapContext(application);
                     MxStrings.appContext = localizedContext;
                     MxStrings.configKey = language;
                 }
                 emptyHint = localizedContext.getString(R.string.memo_empty_hint);
-                kg.Intrinsics.checkNotNullExpressionValue(emptyHint, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(emptyHint, "getString(...)");
             }
             h5_2.b(emptyHint, null, colors.textMuted, c0.l1_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
             // The clear-filter pill and its 16 spacer exist only in the filtered state. The empty
@@ -319,13 +320,13 @@ public final class MemoScreensKt {
                 }
                 String language = LanguageManager.getCurrentLanguage(application);
                 Context localizedContext = MxStrings.appContext;
-                if (localizedContext == null || !kg.Intrinsics.areEqual(MxStrings.configKey, language)) {
+                if (localizedContext == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
                     localizedContext = LanguageManager.wrapContext(application);
                     MxStrings.appContext = localizedContext;
                     MxStrings.configKey = language;
                 }
                 String emptyClearFilter = localizedContext.getString(R.string.memo_empty_clear_filter);
-                kg.Intrinsics.checkNotNullExpressionValue(emptyClearFilter, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(emptyClearFilter, "getString(...)");
                 long accentDark = colors.accentDark;
                 long sp = c0.l1_2.c(14);
                 // pillSize is passed to both the shape and the padding call, so changing it alters
@@ -352,7 +353,7 @@ public final class MemoScreensKt {
      * purpose must be non-null.
      */
     public static final void showPurposeText(String purpose, s0.Composer composer, int flags) {
-        kg.Intrinsics.checkNotNullParameter(purpose, "purpose");
+        Intrinsics.checkNotNullParameter(purpose, "purpose");
         s0.ComposerImpl composerImpl = composer.startRestartGroup(1770609479);
         if ((((composerImpl.changed(purpose) ? 4 : 2) | flags) & 3) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -378,8 +379,8 @@ public final class MemoScreensKt {
      * Inner padding is 14 on every side.
      */
     public static final void showSelectableCard(MemoRecord record, boolean selectionMode, boolean selected, jg.Function0<vf.Unit> onClick, jg.Function0<vf.Unit> onLongClick, s0.Composer composer, int flags) {
-        kg.Intrinsics.checkNotNullParameter(onClick, "onClick");
-        kg.Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
         s0.ComposerImpl composerImpl = composer.startRestartGroup(-1038311395);
         // Five parameters at 3 bits each. 9363 masks each unchanged bit plus bit 0, and 9362 means
         // all five are unchanged with bit 0 clear.
@@ -404,8 +405,8 @@ public final class MemoScreensKt {
      * group key.
      */
     public static final void showSelectableCardWide(MemoRecord record, boolean selectionMode, boolean selected, jg.Function0<vf.Unit> onClick, jg.Function0<vf.Unit> onLongClick, s0.Composer composer, int flags) {
-        kg.Intrinsics.checkNotNullParameter(onClick, "onClick");
-        kg.Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onLongClick, "onLongClick");
         s0.ComposerImpl composerImpl = composer.startRestartGroup(-1307115659);
         if ((((composerImpl.changedInstance(record) ? 4 : 2) | flags | (composerImpl.changed(selectionMode) ? 32 : 16) | (composerImpl.changed(selected) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024) | (composerImpl.changedInstance(onLongClick) ? 16384 : 8192)) & 9363) == 9362 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
@@ -450,7 +451,7 @@ public final class MemoScreensKt {
             f4_2.a(boxMeasurePolicy, d2.g_2.a_2.f, composerImpl);
             f4_2.a(compositionContext, d2.g_2.a_2.e_4, composerImpl);
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (composerImpl.inserting || !kg.Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 l1.e1_2.a(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             f4_2.a(modifier, d2.g_2.a_2.d_4, composerImpl);

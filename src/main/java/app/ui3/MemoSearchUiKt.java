@@ -26,6 +26,7 @@ import h0.i2_2;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.h2_2;
 import l1.p2_2;
@@ -51,8 +52,8 @@ public final class MemoSearchUiKt {
      */
     public static final void CategoryChips(List<String> categories, String selected, boolean showAll,
             Function1<? super String, vf.s_2> onSelect, s0.m_2 composer, int i) {
-        kg.n_2.e(categories, "categories");
-        kg.n_2.e(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         s0.p_2 startRestartGroup = composer.r(-304383661);
         // Each parameter takes a 3-bit slot starting at bit 1. A probe sets 4/32/256/2048 when
         // that argument differs from the last pass and 2/16/128/1024 when it does not.
@@ -98,8 +99,8 @@ public final class MemoSearchUiKt {
      */
     public static final void SelectableChip(String text, boolean selected, jg.a_2<vf.s_2> onClick, s0.m_2 composer,
             int i) {
-        kg.n_2.e(text, "text");
-        kg.n_2.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         s0.p_2 startRestartGroup = composer.r(-1929194516);
         // Slots are text (4/2), selected (32/16) and onClick (256/128). The mask 0x93 equals 146
         // (2+16+128) only when all three probes reported "same".
@@ -136,7 +137,7 @@ public final class MemoSearchUiKt {
             g_2$a_2$a hashSetter = d2.g_2.a_2.g;
             // The state value is written again only when the node is new or the stored value
             // differs from state.
-            if (startRestartGroup.O || !kg.n_2.a(startRestartGroup.g(), state)) {
+            if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.g(), state)) {
                 l1.e1_2.a(state, startRestartGroup, state, hashSetter);
             }
             f4_2.a(modifierMaterialize, d2.g_2.a_2.d_4, startRestartGroup);
@@ -160,9 +161,9 @@ public final class MemoSearchUiKt {
      */
     public static final void SearchToolbar(boolean filterActive, jg.a_2<vf.s_2> onFilter, jg.a_2<vf.s_2> onSearch,
             jg.a_2<vf.s_2> onMore, s0.m_2 composer, int i) {
-        kg.n_2.e(onFilter, "onFilter");
-        kg.n_2.e(onSearch, "onSearch");
-        kg.n_2.e(onMore, "onMore");
+        Intrinsics.checkNotNullParameter(onFilter, "onFilter");
+        Intrinsics.checkNotNullParameter(onSearch, "onSearch");
+        Intrinsics.checkNotNullParameter(onMore, "onMore");
         s0.p_2 startRestartGroup = composer.r(-716936353);
         int dirty = i | (startRestartGroup.c(filterActive) ? 4 : 2) | (startRestartGroup.l(onFilter) ? 32 : 16)
                 | (startRestartGroup.l(onSearch) ? 256 : 128) | (startRestartGroup.l(onMore) ? 2048 : 1024);
@@ -192,7 +193,7 @@ public final class MemoSearchUiKt {
             g_2$a_2$d localsSetter = d2.g_2.a_2.e_4;
             f4_2.a(localMap, localsSetter, startRestartGroup);
             g_2$a_2$a hashSetter = d2.g_2.a_2.g;
-            if (startRestartGroup.O || !kg.n_2.a(startRestartGroup.g(), state)) {
+            if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.g(), state)) {
                 l1.e1_2.a(state, startRestartGroup, state, hashSetter);
             }
             g_2$a_2$c modifierSetter = d2.g_2.a_2.d_4;
@@ -207,13 +208,13 @@ public final class MemoSearchUiKt {
             // The localized context is cached and rebuilt whenever the locale tag changes.
             String localeTag = LocaleHelper.currentLocaleTag(application);
             Context context = MxStrings.appContext;
-            if (context == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
+            if (context == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag)) {
                 context = LocaleHelper.createLocalizedContext(application);
                 MxStrings.appContext = context;
                 MxStrings.localeTag = localeTag;
             }
             String string = context.getString(com.oblanex.app.R.string.memo_home_title);
-            kg.n_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             long fontSize = c0.l1_2.c(22);
             r2.p_2 bold = r2.p_2.k;
             long textColor = ((ThemeColors) startRestartGroup.n(ThemeProvider.localColors)).textPrimary;
@@ -236,7 +237,7 @@ public final class MemoSearchUiKt {
             }
             f4_2.a(actionsPolicy, policySetter, startRestartGroup);
             f4_2.a(localMap2, localsSetter, startRestartGroup);
-            if (startRestartGroup.O || !kg.n_2.a(startRestartGroup.g(), state2)) {
+            if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.g(), state2)) {
                 l1.e1_2.a(state2, startRestartGroup, state2, hashSetter);
             }
             f4_2.a(modifierMaterialize2, modifierSetter, startRestartGroup);
@@ -248,13 +249,13 @@ public final class MemoSearchUiKt {
             // lookup, the cached context is rebuilt a second time in the same pass.
             String localeTag2 = LocaleHelper.currentLocaleTag(application2);
             Context context2 = MxStrings.appContext;
-            if (context2 == null || !kg.n_2.a(MxStrings.localeTag, localeTag2)) {
+            if (context2 == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag2)) {
                 context2 = LocaleHelper.createLocalizedContext(application2);
                 MxStrings.appContext = context2;
                 MxStrings.localeTag = localeTag2;
             }
             String string1 = context2.getString(com.oblanex.app.R.string.memo_action_filter);
-            kg.n_2.d(string1, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
             // dirty << 12 & 0xe000 moves the filterActive slot (bits 1-3) into bits 13-15, which
             // is the slot of ActionRow's fifth argument, where filterActive is passed.
             HeaderActions.ActionRow(string1, onFilter, null, 0.0F, filterActive, RingLambdas.ringLambdaLarge,
@@ -280,8 +281,8 @@ public final class MemoSearchUiKt {
      * a clear control calling onClear.
      */
     public static final void SearchQueryBar(String query, jg.a_2<vf.s_2> onClear, s0.m_2 composer, int i) {
-        kg.n_2.e(query, "query");
-        kg.n_2.e(onClear, "onClear");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(onClear, "onClear");
         s0.p_2 startRestartGroup = composer.r(1140436712);
         // The mask 0x13 against 18 (2+16) passes only when both query and onClear probes reported
         // "same" and bit 0 of i is clear.
@@ -317,7 +318,7 @@ public final class MemoSearchUiKt {
             g_2$a_2$d localsSetter = d2.g_2.a_2.e_4;
             f4_2.a(localMap, localsSetter, startRestartGroup);
             g_2$a_2$a hashSetter = d2.g_2.a_2.g;
-            if (startRestartGroup.O || !kg.n_2.a(startRestartGroup.g(), state)) {
+            if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.g(), state)) {
                 l1.e1_2.a(state, startRestartGroup, state, hashSetter);
             }
             g_2$a_2$c modifierSetter = d2.g_2.a_2.d_4;
@@ -329,13 +330,13 @@ public final class MemoSearchUiKt {
             }
             String localeTag = LocaleHelper.currentLocaleTag(application);
             Context context = MxStrings.appContext;
-            if (context == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
+            if (context == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag)) {
                 context = LocaleHelper.createLocalizedContext(application);
                 MxStrings.appContext = context;
                 MxStrings.localeTag = localeTag;
             }
             String string = context.getString(com.oblanex.app.R.string.memo_search_banner_prefix);
-            kg.n_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The query is appended as given. An empty query shows only the prefix.
             String bannerText = string.concat(query);
             long accent = themeColors.accent;
@@ -361,7 +362,7 @@ public final class MemoSearchUiKt {
             }
             f4_2.a(rowPolicy2, policySetter, startRestartGroup);
             f4_2.a(localMap2, localsSetter, startRestartGroup);
-            if (startRestartGroup.O || !kg.n_2.a(startRestartGroup.g(), state2)) {
+            if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.g(), state2)) {
                 l1.e1_2.a(state2, startRestartGroup, state2, hashSetter);
             }
             f4_2.a(modifierMaterialize2, modifierSetter, startRestartGroup);
@@ -376,13 +377,13 @@ public final class MemoSearchUiKt {
             }
             String localeTag2 = LocaleHelper.currentLocaleTag(application2);
             Context context2 = MxStrings.appContext;
-            if (context2 == null || !kg.n_2.a(MxStrings.localeTag, localeTag2)) {
+            if (context2 == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag2)) {
                 context2 = LocaleHelper.createLocalizedContext(application2);
                 MxStrings.appContext = context2;
                 MxStrings.localeTag = localeTag2;
             }
             String string1 = context2.getString(com.oblanex.app.R.string.memo_search_banner_clear);
-            kg.n_2.d(string1, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
             h5_2.b(string1, null, themeColors.accent, c0.l1_2.c(13), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, startRestartGroup, 3072, 0, 131058);
             startRestartGroup.T(true);
@@ -400,10 +401,10 @@ public final class MemoSearchUiKt {
      */
     public static final void SearchHeader(String query, Function1<? super String, vf.s_2> onQueryChange,
             jg.a_2<vf.s_2> onSubmit, jg.a_2<vf.s_2> onBack, s0.m_2 composer, int i) {
-        kg.n_2.e(query, "query");
-        kg.n_2.e(onQueryChange, "onQueryChange");
-        kg.n_2.e(onSubmit, "onSubmit");
-        kg.n_2.e(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(onQueryChange, "onQueryChange");
+        Intrinsics.checkNotNullParameter(onSubmit, "onSubmit");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         s0.p_2 startRestartGroup = composer.r(1339568960);
         int dirty = i | (startRestartGroup.I(query) ? 4 : 2) | (startRestartGroup.l(onQueryChange) ? 32 : 16)
                 | (startRestartGroup.l(onSubmit) ? 256 : 128) | (startRestartGroup.l(onBack) ? 2048 : 1024);
@@ -479,7 +480,7 @@ public final class MemoSearchUiKt {
             g_2$a_2$d localsSetter = d2.g_2.a_2.e_4;
             f4_2.a(localMap, localsSetter, startRestartGroup);
             g_2$a_2$a hashSetter = d2.g_2.a_2.g;
-            if (startRestartGroup.O || !kg.n_2.a(startRestartGroup.g(), state)) {
+            if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.g(), state)) {
                 l1.e1_2.a(state, startRestartGroup, state, hashSetter);
             }
             g_2$a_2$c modifierSetter = d2.g_2.a_2.d_4;
@@ -492,13 +493,13 @@ public final class MemoSearchUiKt {
             }
             String localeTag = LocaleHelper.currentLocaleTag(application);
             Context context = MxStrings.appContext;
-            if (context == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
+            if (context == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag)) {
                 context = LocaleHelper.createLocalizedContext(application);
                 MxStrings.appContext = context;
                 MxStrings.localeTag = localeTag;
             }
             String string = context.getString(com.oblanex.app.R.string.memo_search_exit);
-            kg.n_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             long iconTint = themeColors.textPrimary;
             e1.h_2 backModifier = i1.g_2.a(androidx.compose.foundation.layout.g_2.g(modifierCompanion, 40),
                     g0.f_2.a);
@@ -539,7 +540,7 @@ public final class MemoSearchUiKt {
             }
             f4_2.a(boxPolicy, policySetter, startRestartGroup);
             f4_2.a(localMap2, localsSetter, startRestartGroup);
-            if (startRestartGroup.O || !kg.n_2.a(startRestartGroup.g(), state2)) {
+            if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.g(), state2)) {
                 l1.e1_2.a(state2, startRestartGroup, state2, hashSetter);
             }
             f4_2.a(modifierMaterialize2, modifierSetter, startRestartGroup);
@@ -553,13 +554,13 @@ public final class MemoSearchUiKt {
                 }
                 String localeTag2 = LocaleHelper.currentLocaleTag(application2);
                 Context context2 = MxStrings.appContext;
-                if (context2 == null || !kg.n_2.a(MxStrings.localeTag, localeTag2)) {
+                if (context2 == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag2)) {
                     context2 = LocaleHelper.createLocalizedContext(application2);
                     MxStrings.appContext = context2;
                     MxStrings.localeTag = localeTag2;
                 }
                 String string1 = context2.getString(com.oblanex.app.R.string.memo_search_placeholder);
-                kg.n_2.d(string1, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                 h5_2.b(string1, null, themeColors.textHint, c0.l1_2.c(14), null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, startRestartGroup, 3072, 0, 131058);
             } else {
@@ -622,8 +623,8 @@ public final class MemoSearchUiKt {
      */
     public static final void SelectionBar(int count, boolean allSelected, jg.a_2<vf.s_2> onExit,
             jg.a_2<vf.s_2> onToggleAll, s0.m_2 composer, int i) {
-        kg.n_2.e(onExit, "onExit");
-        kg.n_2.e(onToggleAll, "onToggleAll");
+        Intrinsics.checkNotNullParameter(onExit, "onExit");
+        Intrinsics.checkNotNullParameter(onToggleAll, "onToggleAll");
         s0.p_2 startRestartGroup = composer.r(-1617838517);
         if (((i | (startRestartGroup.i(count) ? 4 : 2) | (startRestartGroup.c(allSelected) ? 32 : 16)
                 | (startRestartGroup.l(onExit) ? 256 : 128)
@@ -652,7 +653,7 @@ public final class MemoSearchUiKt {
             f4_2.a(rowPolicy, d2.g_2.a_2.f, startRestartGroup);
             f4_2.a(localMap, d2.g_2.a_2.e_4, startRestartGroup);
             g_2$a_2$a hashSetter = d2.g_2.a_2.g;
-            if (startRestartGroup.O || !kg.n_2.a(startRestartGroup.g(), state)) {
+            if (startRestartGroup.O || !Intrinsics.areEqual(startRestartGroup.g(), state)) {
                 l1.e1_2.a(state, startRestartGroup, state, hashSetter);
             }
             f4_2.a(modifierMaterialize, d2.g_2.a_2.d_4, startRestartGroup);
@@ -664,13 +665,13 @@ public final class MemoSearchUiKt {
             }
             String localeTag = LocaleHelper.currentLocaleTag(application);
             Context context = MxStrings.appContext;
-            if (context == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
+            if (context == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag)) {
                 context = LocaleHelper.createLocalizedContext(application);
                 MxStrings.appContext = context;
                 MxStrings.localeTag = localeTag;
             }
             String string = context.getString(com.oblanex.app.R.string.memo_select_exit);
-            kg.n_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             long iconTint = themeColors.textPrimary;
             o0.i0_2.a(closeIcon, string,
                     androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.b_2.c(7,
@@ -684,7 +685,7 @@ public final class MemoSearchUiKt {
             }
             String localeTag2 = LocaleHelper.currentLocaleTag(application2);
             Context context2 = MxStrings.appContext;
-            if (context2 == null || !kg.n_2.a(MxStrings.localeTag, localeTag2)) {
+            if (context2 == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag2)) {
                 context2 = LocaleHelper.createLocalizedContext(application2);
                 MxStrings.appContext = context2;
                 MxStrings.localeTag = localeTag2;
@@ -707,13 +708,13 @@ public final class MemoSearchUiKt {
                 }
                 String localeTag3 = LocaleHelper.currentLocaleTag(application3);
                 Context context3 = MxStrings.appContext;
-                if (context3 == null || !kg.n_2.a(MxStrings.localeTag, localeTag3)) {
+                if (context3 == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag3)) {
                     context3 = LocaleHelper.createLocalizedContext(application3);
                     MxStrings.appContext = context3;
                     MxStrings.localeTag = localeTag3;
                 }
                 string1 = context3.getString(com.oblanex.app.R.string.memo_select_none);
-                kg.n_2.d(string1, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
             } else {
                 Application application3 = MxStrings.application;
                 if (application3 == null) {
@@ -721,13 +722,13 @@ public final class MemoSearchUiKt {
                 }
                 String localeTag3 = LocaleHelper.currentLocaleTag(application3);
                 Context context3 = MxStrings.appContext;
-                if (context3 == null || !kg.n_2.a(MxStrings.localeTag, localeTag3)) {
+                if (context3 == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag3)) {
                     context3 = LocaleHelper.createLocalizedContext(application3);
                     MxStrings.appContext = context3;
                     MxStrings.localeTag = localeTag3;
                 }
                 string1 = context3.getString(com.oblanex.app.R.string.memo_select_all);
-                kg.n_2.d(string1, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
             }
             long accent = themeColors.accent;
             long toggleSize = c0.l1_2.c(15);

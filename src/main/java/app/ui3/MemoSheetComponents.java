@@ -19,6 +19,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.h2_2;
 
@@ -90,7 +91,7 @@ public final class MemoSheetComponents {
             // The key hash is written only when O is set or the stored value differs from
             // compoundKeyHash; an equal value leaves the slot untouched. The same pattern repeats
             // in every component below.
-            if ($composer.O || !kg.n_2.a($composer.g(), compoundKeyHash)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.g(), compoundKeyHash)) {
                 l1.e1_2.a(compoundKeyHash, $composer, compoundKeyHash, setCompoundKeyHash);
             }
             f4_2.a(materializedModifier, d2.g_2.a_2.d_4, $composer);
@@ -141,7 +142,7 @@ public final class MemoSheetComponents {
             f4_2.a(rowMeasurePolicy, d2.g_2.a_2.f, $composer);
             f4_2.a(localMap, d2.g_2.a_2.e_4, $composer);
             g_2$a_2$a setCompoundKeyHash = d2.g_2.a_2.g;
-            if ($composer.O || !kg.n_2.a($composer.g(), compoundKeyHash)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.g(), compoundKeyHash)) {
                 l1.e1_2.a(compoundKeyHash, $composer, compoundKeyHash, setCompoundKeyHash);
             }
             f4_2.a(materializedModifier, d2.g_2.a_2.d_4, $composer);
@@ -194,7 +195,7 @@ public final class MemoSheetComponents {
             f4_2.a(boxMeasurePolicy, d2.g_2.a_2.f, $composer);
             f4_2.a(localMap, d2.g_2.a_2.e_4, $composer);
             g_2$a_2$a setCompoundKeyHash = d2.g_2.a_2.g;
-            if ($composer.O || !kg.n_2.a($composer.g(), compoundKeyHash)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.g(), compoundKeyHash)) {
                 l1.e1_2.a(compoundKeyHash, $composer, compoundKeyHash, setCompoundKeyHash);
             }
             f4_2.a(materializedModifier, d2.g_2.a_2.d_4, $composer);
@@ -216,15 +217,15 @@ public final class MemoSheetComponents {
             Function1<? super String, vf.s_2> onTogglePurpose, jg.a_2<vf.s_2> onClearPurposes,
             jg.a_2<vf.s_2> onManageLabels, jg.a_2<vf.s_2> onAddLabel, jg.a_2<vf.s_2> onReset, jg.a_2<vf.s_2> onDismiss,
             s0.m_2 composer, int $changed) {
-        kg.n_2.e(filter, "filter");
-        kg.n_2.e(purposeOptions, "purposeOptions");
-        kg.n_2.e(onToggleStatusGroup, "onToggleStatusGroup");
-        kg.n_2.e(onTogglePurpose, "onTogglePurpose");
-        kg.n_2.e(onClearPurposes, "onClearPurposes");
-        kg.n_2.e(onManageLabels, "onManageLabels");
-        kg.n_2.e(onAddLabel, "onAddLabel");
-        kg.n_2.e(onReset, "onReset");
-        kg.n_2.e(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(purposeOptions, "purposeOptions");
+        Intrinsics.checkNotNullParameter(onToggleStatusGroup, "onToggleStatusGroup");
+        Intrinsics.checkNotNullParameter(onTogglePurpose, "onTogglePurpose");
+        Intrinsics.checkNotNullParameter(onClearPurposes, "onClearPurposes");
+        Intrinsics.checkNotNullParameter(onManageLabels, "onManageLabels");
+        Intrinsics.checkNotNullParameter(onAddLabel, "onAddLabel");
+        Intrinsics.checkNotNullParameter(onReset, "onReset");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         s0.p_2 $composer = composer.r(-1827222243);
         // Each argument owns a 3-bit slot: filter bits 1–3 (4 or 2), purposeOptions bits 4–6 (32
         // or 16), and so on up to onReset in bits 22–24. Mask 0x2492493 covers bit 0 plus the
@@ -254,9 +255,9 @@ public final class MemoSheetComponents {
 
     public static final void CategoryPicker(List<String> categories, Function1<? super String, vf.s_2> onPick,
             jg.a_2<vf.s_2> onDismiss, s0.m_2 composer, int $changed) {
-        kg.n_2.e(categories, "categories");
-        kg.n_2.e(onPick, "onPick");
-        kg.n_2.e(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(onPick, "onPick");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         s0.p_2 $composer = composer.r(-1717558415);
         // 0x93 covers bits 0, 1, 4 and 7. categories and onPick can supply bits 1 and 4 (2 and
         // 16), but bit 7, the onDismiss slot, comes only from $changed.
@@ -277,8 +278,8 @@ public final class MemoSheetComponents {
 
     public static final void RenameDialog(String initialValue, Function1<? super String, vf.s_2> onConfirm,
             jg.a_2<vf.s_2> onDismiss, String title, String placeholder, s0.m_2 composer, int $changed, int $default) {
-        kg.n_2.e(onConfirm, "onConfirm");
-        kg.n_2.e(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         s0.p_2 $composer = composer.r(1512782812);
         // initialValue is only checked when the caller left bits 1–2 of $changed clear. Otherwise
         // its slot is taken from $changed as given.
@@ -405,8 +406,8 @@ public final class MemoSheetComponents {
     public static final void ActionRow(String text, jg.a_2<vf.s_2> onClick, boolean selected, boolean enabled,
             String subtitle, Function3<? super l1.z0_2, ? super s0.m_2, ? super Integer, vf.s_2> leadingIcon,
             s0.m_2 composer, int $changed, int $default) {
-        kg.n_2.e(text, "text");
-        kg.n_2.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         s0.p_2 $composer = composer.r(-1955472805);
         int $dirty = ($composer.I(text) ? 4 : 2) | $changed | ($composer.l(onClick) ? 32 : 16);
         // $default bits 4, 8, 0x10 and 0x20 mark selected, enabled, subtitle and leadingIcon as
@@ -510,7 +511,7 @@ public final class MemoSheetComponents {
             g_2$a_2$d setLocalMap = d2.g_2.a_2.e_4;
             f4_2.a(localMap, setLocalMap, $composer);
             g_2$a_2$a setCompoundKeyHash = d2.g_2.a_2.g;
-            if ($composer.O || !kg.n_2.a($composer.g(), compoundKeyHash)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.g(), compoundKeyHash)) {
                 l1.e1_2.a(compoundKeyHash, $composer, compoundKeyHash, setCompoundKeyHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -530,7 +531,7 @@ public final class MemoSheetComponents {
                 }
                 f4_2.a(boxMeasurePolicy, setMeasurePolicy, $composer);
                 f4_2.a(iconLocalMap, setLocalMap, $composer);
-                if ($composer.O || !kg.n_2.a($composer.g(), iconKeyHash)) {
+                if ($composer.O || !Intrinsics.areEqual($composer.g(), iconKeyHash)) {
                     l1.e1_2.a(iconKeyHash, $composer, iconKeyHash, setCompoundKeyHash);
                 }
                 f4_2.a(iconMaterializedModifier, setModifier, $composer);
@@ -567,7 +568,7 @@ public final class MemoSheetComponents {
                 }
                 f4_2.a(columnMeasurePolicy, setMeasurePolicy, $composer);
                 f4_2.a(columnLocalMap, setLocalMap, $composer);
-                if ($composer.O || !kg.n_2.a($composer.g(), columnKeyHash)) {
+                if ($composer.O || !Intrinsics.areEqual($composer.g(), columnKeyHash)) {
                     l1.e1_2.a(columnKeyHash, $composer, columnKeyHash, setCompoundKeyHash);
                 }
                 f4_2.a(columnMaterializedModifier, setModifier, $composer);
@@ -652,7 +653,7 @@ public final class MemoSheetComponents {
             f4_2.a(rowMeasurePolicy, d2.g_2.a_2.f, $composer);
             f4_2.a(localMap, d2.g_2.a_2.e_4, $composer);
             g_2$a_2$a setCompoundKeyHash = d2.g_2.a_2.g;
-            if ($composer.O || !kg.n_2.a($composer.g(), compoundKeyHash)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.g(), compoundKeyHash)) {
                 l1.e1_2.a(compoundKeyHash, $composer, compoundKeyHash, setCompoundKeyHash);
             }
             f4_2.a(materializedModifier, d2.g_2.a_2.d_4, $composer);
@@ -761,7 +762,7 @@ public final class MemoSheetComponents {
             g_2$a_2$d setLocalMap = d2.g_2.a_2.e_4;
             f4_2.a(localMap, setLocalMap, $composer);
             g_2$a_2$a setCompoundKeyHash = d2.g_2.a_2.g;
-            if ($composer.O || !kg.n_2.a($composer.g(), compoundKeyHash)) {
+            if ($composer.O || !Intrinsics.areEqual($composer.g(), compoundKeyHash)) {
                 l1.e1_2.a(compoundKeyHash, $composer, compoundKeyHash, setCompoundKeyHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -789,7 +790,7 @@ public final class MemoSheetComponents {
                 }
                 f4_2.a(valueMeasurePolicy, setMeasurePolicy, $composer);
                 f4_2.a(valueLocalMap, setLocalMap, $composer);
-                if ($composer.O || !kg.n_2.a($composer.g(), valueKeyHash)) {
+                if ($composer.O || !Intrinsics.areEqual($composer.g(), valueKeyHash)) {
                     l1.e1_2.a(valueKeyHash, $composer, valueKeyHash, setCompoundKeyHash);
                 }
                 f4_2.a(valueMaterializedModifier, setModifier, $composer);

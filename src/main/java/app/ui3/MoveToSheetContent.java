@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.h5_2;
 
@@ -47,7 +48,7 @@ public final class MoveToSheetContent implements Function3 {
         s0.m_2 composer = (s0.m_2) composerArg;
         int changed = (Integer) changedArg;
         m_2$a_2$a empty = s0.m_2.a_2.a;
-        kg.n_2.e(columnScope, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
         // When bit 0x10 is set, bit 0x01 is clear and composer.u() holds, the body is skipped.
         if ((changed & 0x11) == 16 && composer.u()) {
             composer.w();
@@ -73,7 +74,7 @@ public final class MoveToSheetContent implements Function3 {
             f4_2.a(columnPolicy, d2.g_2.a_2.f, composer);
             f4_2.a(localMap, d2.g_2.a_2.e_4, composer);
             g_2$a_2$a setCompoundHash = d2.g_2.a_2.g;
-            if (composer.m() || !kg.n_2.a(composer.g(), compoundKeyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), compoundKeyHash)) {
                 l1.m1_2.b(compoundKeyHash, composer, compoundKeyHash, setCompoundHash);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, composer);
@@ -118,13 +119,13 @@ public final class MoveToSheetContent implements Function3 {
             Context localized = MxStrings.appContext;
             // The cached context is reused only while its tag matches the current language. Both
             // fields are replaced together.
-            if (localized == null || !kg.n_2.a(MxStrings.languageTag, language)) {
+            if (localized == null || !Intrinsics.areEqual(MxStrings.languageTag, language)) {
                 localized = LanguageManager.wrapContext(application);
                 MxStrings.appContext = localized;
                 MxStrings.languageTag = language;
             }
             String moveToNone = localized.getString(com.oblanex.app.R.string.memo_move_to_none);
-            kg.n_2.d(moveToNone, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(moveToNone, "getString(...)");
             boolean selectChanged = composer.I(this.$onSelect);
             Object noneAction = composer.g();
             // The none action is rebuilt only when $onSelect changes or nothing has been stored

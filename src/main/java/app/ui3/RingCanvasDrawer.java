@@ -3,6 +3,7 @@ package app.ui3;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For each of 0.22, 0.5 and 0.78, draws a dot at densityOffset(0.15, f) and joins
@@ -18,7 +19,7 @@ public final class RingCanvasDrawer implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         n1.e_2 drawScope = (n1.e_2) scope;
-        kg.n_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // The stroke width comes from widthSpec with 0.09 and is shared by all three lines.
         n1.h_2 strokeWidthSpec = ComposeUtilsKt.widthSpec(drawScope, 0.09F);
         Iterator it = m2.h0_2.h(new Float[]{0.22F, 0.5F, 0.78F}).iterator();

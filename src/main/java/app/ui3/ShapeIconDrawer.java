@@ -3,6 +3,7 @@ package app.ui3;
 import app.memo.ui2.LayoutHelper;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a closed outline scaled to the canvas size. The stroke is 0.085 of the size value, for
@@ -18,7 +19,7 @@ public final class ShapeIconDrawer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         n1.DrawScope Canvas = (n1.DrawScope) obj;
-        kg.Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
         n1.h_2 stroke = new n1.h_2(0.085f * k1.h_2.c(Canvas.getSize()), 0.0f, 1, 1, 18);
         l1.j0_2 path = l1.m0_2.a();
         path.j(a4.g1_2.a(Canvas, 0.09f), k1.h_2.b(Canvas.getSize()) * 0.18f);

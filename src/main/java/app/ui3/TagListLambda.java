@@ -8,7 +8,7 @@ import app.memo.model.MemoFilter;
 
 import jg.a_2;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -47,7 +47,7 @@ public final class TagListLambda implements Function3 {
       u0_2 scope = (u0_2)scopeArg;
       m_2 composer = (m_2)composerArg;
       int changed = ((Number)changedArg).intValue();
-      n_2.e(scope, "$this$FlowRow");
+      Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
       // Skip recomposition when the inputs are unchanged and skipping is allowed.
       if((changed & 17) == 16 && composer.u()) {
          composer.w();

@@ -1,6 +1,6 @@
 package app.auth.model;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import w.f_2;
 import com.google.gson.annotations.SerializedName;
@@ -14,7 +14,7 @@ public final class CheckEmailRequest {
     private final String email;
 
     public CheckEmailRequest(String email) {
-        n_2.e(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 
@@ -26,7 +26,7 @@ public final class CheckEmailRequest {
         if (!(obj instanceof CheckEmailRequest)) {
             return false;
         }
-        if (!n_2.a(this.email, ((CheckEmailRequest) obj).email)) {
+        if (!Intrinsics.areEqual(this.email, ((CheckEmailRequest) obj).email)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.auth.model;
 
 import b.o_2;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -43,13 +43,13 @@ public final class EmailCheckModel {
             return false;
         }
         EmailCheckModel model = (EmailCheckModel) obj;
-        if (!n_2.a(this.valid, model.valid)) {
+        if (!Intrinsics.areEqual(this.valid, model.valid)) {
             return false;
         }
-        if (!n_2.a(this.reason, model.reason)) {
+        if (!Intrinsics.areEqual(this.reason, model.reason)) {
             return false;
         }
-        if (!n_2.a(this.message, model.message)) {
+        if (!Intrinsics.areEqual(this.message, model.message)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import b.o_2;
 
 import k0.l_2;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.h0_2;
 import n5.i0_2;
@@ -37,8 +37,8 @@ public final class GoogleLoginRequest {
      * be non-null.
      */
     public GoogleLoginRequest(String idToken, String email, String displayName, String profilePicture) {
-        n_2.e(idToken, "idToken");
-        n_2.e(email, "email");
+        Intrinsics.checkNotNullParameter(idToken, "idToken");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.idToken = idToken;
         this.email = email;
         this.displayName = displayName;
@@ -56,19 +56,19 @@ public final class GoogleLoginRequest {
             return false;
         }
         GoogleLoginRequest googleLoginRequest = (GoogleLoginRequest) obj;
-        if (!n_2.a(this.idToken, googleLoginRequest.idToken)) {
+        if (!Intrinsics.areEqual(this.idToken, googleLoginRequest.idToken)) {
             return false;
         }
-        if (!n_2.a(this.email, googleLoginRequest.email)) {
+        if (!Intrinsics.areEqual(this.email, googleLoginRequest.email)) {
             return false;
         }
-        if (!n_2.a(this.displayName, googleLoginRequest.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, googleLoginRequest.displayName)) {
             return false;
         }
-        if (!n_2.a(this.profilePicture, googleLoginRequest.profilePicture)) {
+        if (!Intrinsics.areEqual(this.profilePicture, googleLoginRequest.profilePicture)) {
             return false;
         }
-        if (!n_2.a(this.oauthPlatform, googleLoginRequest.oauthPlatform)) {
+        if (!Intrinsics.areEqual(this.oauthPlatform, googleLoginRequest.oauthPlatform)) {
             return false;
         }
         return true;

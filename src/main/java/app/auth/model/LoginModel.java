@@ -2,7 +2,7 @@ package app.auth.model;
 
 import b.o_2;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.h0_2;
 import n5.i0_2;
@@ -35,7 +35,7 @@ public final class LoginModel {
      * email.
      */
     public LoginModel(String tokenData, String secretKey, String loginName, String showName, String userType, String userId, String email) {
-        n_2.e(tokenData, "tokenData");
+        Intrinsics.checkNotNullParameter(tokenData, "tokenData");
         this.tokenData = tokenData;
         this.secretKey = secretKey;
         this.loginName = loginName;
@@ -53,7 +53,7 @@ public final class LoginModel {
         String tokenData = loginModel.tokenData;
         String secretKey = loginModel.secretKey;
         String userType = loginModel.userType;
-        n_2.e(tokenData, "tokenData");
+        Intrinsics.checkNotNullParameter(tokenData, "tokenData");
         return new LoginModel(tokenData, secretKey, loginName, showName, userType, userId, email);
     }
 
@@ -85,25 +85,25 @@ public final class LoginModel {
             return false;
         }
         LoginModel loginModel = (LoginModel) obj;
-        if (!n_2.a(this.tokenData, loginModel.tokenData)) {
+        if (!Intrinsics.areEqual(this.tokenData, loginModel.tokenData)) {
             return false;
         }
-        if (!n_2.a(this.secretKey, loginModel.secretKey)) {
+        if (!Intrinsics.areEqual(this.secretKey, loginModel.secretKey)) {
             return false;
         }
-        if (!n_2.a(this.loginName, loginModel.loginName)) {
+        if (!Intrinsics.areEqual(this.loginName, loginModel.loginName)) {
             return false;
         }
-        if (!n_2.a(this.showName, loginModel.showName)) {
+        if (!Intrinsics.areEqual(this.showName, loginModel.showName)) {
             return false;
         }
-        if (!n_2.a(this.userType, loginModel.userType)) {
+        if (!Intrinsics.areEqual(this.userType, loginModel.userType)) {
             return false;
         }
-        if (!n_2.a(this.userId, loginModel.userId)) {
+        if (!Intrinsics.areEqual(this.userId, loginModel.userId)) {
             return false;
         }
-        if (!n_2.a(this.email, loginModel.email)) {
+        if (!Intrinsics.areEqual(this.email, loginModel.email)) {
             return false;
         }
         return true;

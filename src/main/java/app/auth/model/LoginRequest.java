@@ -1,6 +1,6 @@
 package app.auth.model;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s7.l_2;
 
@@ -13,8 +13,8 @@ public final class LoginRequest {
      * Both fields are dereferenced in hashCode, so neither may be null.
      */
     public LoginRequest(String loginName, String password) {
-        n_2.e(loginName, "loginName");
-        n_2.e(password, "password");
+        Intrinsics.checkNotNullParameter(loginName, "loginName");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.loginName = loginName;
         this.password = password;
     }
@@ -28,10 +28,10 @@ public final class LoginRequest {
             return false;
         }
         LoginRequest loginRequest = (LoginRequest) obj;
-        if (!n_2.a(this.loginName, loginRequest.loginName)) {
+        if (!Intrinsics.areEqual(this.loginName, loginRequest.loginName)) {
             return false;
         }
-        if (!n_2.a(this.password, loginRequest.password)) {
+        if (!Intrinsics.areEqual(this.password, loginRequest.password)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.auth.model;
 
 import b.o_2;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.h0_2;
 import n5.i0_2;
@@ -55,19 +55,19 @@ public final class MyInfoModel {
             return false;
         }
         MyInfoModel myInfoModel = (MyInfoModel) obj;
-        if (!n_2.a(this.showName, myInfoModel.showName)) {
+        if (!Intrinsics.areEqual(this.showName, myInfoModel.showName)) {
             return false;
         }
-        if (!n_2.a(this.avatar, myInfoModel.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, myInfoModel.avatar)) {
             return false;
         }
-        if (!n_2.a(this.loginName, myInfoModel.loginName)) {
+        if (!Intrinsics.areEqual(this.loginName, myInfoModel.loginName)) {
             return false;
         }
-        if (!n_2.a(this.userId, myInfoModel.userId)) {
+        if (!Intrinsics.areEqual(this.userId, myInfoModel.userId)) {
             return false;
         }
-        if (!n_2.a(this.email, myInfoModel.email)) {
+        if (!Intrinsics.areEqual(this.email, myInfoModel.email)) {
             return false;
         }
         return true;

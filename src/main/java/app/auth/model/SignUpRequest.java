@@ -4,7 +4,7 @@ import b.o_2;
 
 import k0.l_2;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.h0_2;
 
@@ -24,9 +24,9 @@ public final class SignUpRequest {
     private final String tempToken;
 
     public SignUpRequest(String loginName, String password, String tempToken) {
-        n_2.e(loginName, "loginName");
-        n_2.e(password, "password");
-        n_2.e(tempToken, "tempToken");
+        Intrinsics.checkNotNullParameter(loginName, "loginName");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(tempToken, "tempToken");
         this.loginName = loginName;
         this.password = password;
         this.tempToken = tempToken;
@@ -41,13 +41,13 @@ public final class SignUpRequest {
             return false;
         }
         SignUpRequest signUpRequest = (SignUpRequest) obj;
-        if (!n_2.a(this.loginName, signUpRequest.loginName)) {
+        if (!Intrinsics.areEqual(this.loginName, signUpRequest.loginName)) {
             return false;
         }
-        if (!n_2.a(this.password, signUpRequest.password)) {
+        if (!Intrinsics.areEqual(this.password, signUpRequest.password)) {
             return false;
         }
-        if (!n_2.a(this.tempToken, signUpRequest.tempToken)) {
+        if (!Intrinsics.areEqual(this.tempToken, signUpRequest.tempToken)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.auth.model;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import w.f_2;
 import com.google.gson.annotations.SerializedName;
@@ -25,7 +25,7 @@ public final class TempTokenModel {
         if (!(obj instanceof TempTokenModel)) {
             return false;
         }
-        if (!n_2.a(this.tempToken, ((TempTokenModel) obj).tempToken)) {
+        if (!Intrinsics.areEqual(this.tempToken, ((TempTokenModel) obj).tempToken)) {
             return false;
         }
         return true;

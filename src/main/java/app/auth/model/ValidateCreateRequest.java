@@ -1,6 +1,6 @@
 package app.auth.model;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s7.l_2;
 
@@ -18,7 +18,7 @@ public final class ValidateCreateRequest {
     private final String email;
 
     public ValidateCreateRequest(String email) {
-        n_2.e(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 
@@ -31,10 +31,10 @@ public final class ValidateCreateRequest {
             return false;
         }
         ValidateCreateRequest validateCreateRequest = (ValidateCreateRequest) obj;
-        if (!n_2.a(this.validateName, validateCreateRequest.validateName)) {
+        if (!Intrinsics.areEqual(this.validateName, validateCreateRequest.validateName)) {
             return false;
         }
-        if (!n_2.a(this.email, validateCreateRequest.email)) {
+        if (!Intrinsics.areEqual(this.email, validateCreateRequest.email)) {
             return false;
         }
         return true;

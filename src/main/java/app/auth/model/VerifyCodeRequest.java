@@ -4,7 +4,7 @@ import b.o_2;
 
 import k0.l_2;
 
-import kg.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.h0_2;
 
@@ -24,8 +24,8 @@ public final class VerifyCodeRequest {
     private final String code;
 
     public VerifyCodeRequest(String email, String code) {
-        n_2.e(email, "email");
-        n_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.email = email;
         this.code = code;
     }
@@ -39,13 +39,13 @@ public final class VerifyCodeRequest {
             return false;
         }
         VerifyCodeRequest verifyCodeRequest = (VerifyCodeRequest) obj;
-        if (!n_2.a(this.validateName, verifyCodeRequest.validateName)) {
+        if (!Intrinsics.areEqual(this.validateName, verifyCodeRequest.validateName)) {
             return false;
         }
-        if (!n_2.a(this.email, verifyCodeRequest.email)) {
+        if (!Intrinsics.areEqual(this.email, verifyCodeRequest.email)) {
             return false;
         }
-        if (!n_2.a(this.code, verifyCodeRequest.code)) {
+        if (!Intrinsics.areEqual(this.code, verifyCodeRequest.code)) {
             return false;
         }
         return true;

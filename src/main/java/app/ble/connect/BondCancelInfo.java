@@ -1,5 +1,7 @@
 package app.ble.connect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BondCancelInfo {
 
     public final SystemBondManager.BondOutcome target;
@@ -7,7 +9,7 @@ public final class BondCancelInfo {
 
     public BondCancelInfo(SystemBondManager.BondOutcome target, String detail) {
         // detail must be non-null. target is stored unchecked.
-        kg.n_2.e(detail, "detail");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.target = target;
         this.detail = detail;
     }

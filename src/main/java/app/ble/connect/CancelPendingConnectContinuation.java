@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 import jg.Function2;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vf.ResultKt;
 import vf.Unit;

@@ -4,6 +4,7 @@ import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.health.sync2.HealthSyncDriver;
 
@@ -26,7 +27,7 @@ public final class DeviceInfoMapper implements Function1<Object, LinkActivity> {
     @Override
     public final LinkActivity invoke(Object obj) {
         String address = (String) obj;
-        kg.n_2.e(address, "it");
+        Intrinsics.checkNotNullParameter(address, "it");
 
         BleBackgroundReconnector reconnector = BleBackgroundReconnector.INSTANCE;
         RingRecordingDriver recordingDriver = RingRecordingDriver.INSTANCE;

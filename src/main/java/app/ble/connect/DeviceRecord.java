@@ -1,5 +1,7 @@
 package app.ble.connect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeviceRecord {
     public final String address;
 
@@ -7,7 +9,7 @@ public final class DeviceRecord {
 
     public DeviceRecord(String address, SystemBondManager.BondTarget info) {
         // address must be non-null. info is stored as given.
-        kg.n_2.e(address, "address");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.address = address;
         this.info = info;
     }

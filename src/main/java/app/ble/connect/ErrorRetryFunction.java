@@ -1,5 +1,7 @@
 package app.ble.connect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 把 ErrorRetryHandler 适配为 af.e_2。
  */
@@ -12,7 +14,7 @@ public final class ErrorRetryFunction implements af.e_2 {
 
     @Override
     public final Object apply(Object obj) {
-        kg.n_2.e(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         // Throws ClassCastException unless the handler returns a we.k_2.
         return (we.k_2) this.mapper.invoke(obj);
     }

@@ -1,6 +1,7 @@
 package app.ble.connect;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 处理错误流：每个错误交给 RetryErrorMapper 展开。
@@ -17,7 +18,7 @@ public final class ErrorRetryHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         we.i errors = (we.i) obj;
-        kg.n_2.e(errors, "errors");
+        Intrinsics.checkNotNullParameter(errors, "errors");
         // A new RetryErrorMapper is built on each call, bound to this handler's callback and tag.
         RetryErrorMapper handler = new RetryErrorMapper(this.retryHandler, this.tag);
         return errors.h(new RetryErrorMapperFunction(handler), Integer.MAX_VALUE);

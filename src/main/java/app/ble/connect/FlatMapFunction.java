@@ -1,6 +1,7 @@
 package app.ble.connect;
 
 import app.memo.ui2.SpeakerSyncAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 把 SpeakerSyncAction 适配为 af.e_2。
@@ -14,7 +15,7 @@ public final class FlatMapFunction implements af.e_2 {
 
     @Override
     public final Object apply(Object obj) {
-        kg.n_2.e(obj, "p0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
         // Throws ClassCastException unless SpeakerSyncAction returns a we.k_2.
         return (we.k_2) this.mapper.invoke(obj);
     }

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.health.sync.LambdaFunction;
 
@@ -36,7 +37,7 @@ public final class GattSubscribeOrUpdateAction implements Function1 {
                 ke.p0_2 connection = (ke.p0_2) first;
                 SwitchAction onSuccess = (SwitchAction) second;
                 BluetoothGattCharacteristic charac = (BluetoothGattCharacteristic) param;
-                kg.n_2.e(charac, "characteristic");
+                Intrinsics.checkNotNullParameter(charac, "characteristic");
                 kg.n_2.b(connection);
                 we.i result;
                 // 0x10：characteristic 支持通知
@@ -59,7 +60,7 @@ public final class GattSubscribeOrUpdateAction implements Function1 {
                 MemoLabelDao dao = (MemoLabelDao) first;
                 ArrayList entities = (ArrayList) second;
                 v5.a_2 connection = (v5.a_2) param;
-                kg.n_2.e(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 MemoLabelDao.MemoLabelUpsertAdapter adapter = dao.labelUpsertAdapter;
                 adapter.getClass();
                 // Nine placeholders: the first eight set the columns, and the last is the WHERE

@@ -1,6 +1,7 @@
 package app.ble.connect;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // 原样返回传入的 Observable。
 
@@ -10,7 +11,7 @@ public final class IdentityFunction implements Function1 {
     public final Object invoke(Object param) {
         // Anything other than we.i fails the cast. The same instance is returned.
         we.i observable = (we.i) param;
-        kg.n_2.e(observable, "it");
+        Intrinsics.checkNotNullParameter(observable, "it");
         return observable;
     }
 }

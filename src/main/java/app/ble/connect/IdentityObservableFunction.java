@@ -1,5 +1,7 @@
 package app.ble.connect;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdentityObservableFunction implements af.e_2 {
 
     public final IdentityFunction mapper;
@@ -10,7 +12,7 @@ public final class IdentityObservableFunction implements af.e_2 {
 
     @Override
     public final Object apply(Object param) {
-        kg.n_2.e(param, "p0");
+        Intrinsics.checkNotNullParameter(param, "p0");
         // Throws ClassCastException if the value is not a we.k_2.
         return (we.k_2) this.mapper.invoke(param);
     }

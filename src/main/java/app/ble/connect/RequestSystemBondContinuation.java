@@ -7,7 +7,7 @@ import bg.SuspendLambda;
 
 import jg.Function2;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vf.ResultKt;
 import vf.Unit;

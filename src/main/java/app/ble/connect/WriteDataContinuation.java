@@ -14,7 +14,7 @@ import app.memo.ui2.SpeakerSyncAction;
 import jg.Function0;
 import jg.Function2;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

@@ -18,6 +18,7 @@ import app.memo.ui2.z7_2;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.b1_2;
 import l1.e1_2;
@@ -172,7 +173,7 @@ public final class FirmwareUpgradeUiKt {
             d2.g_2.a_2.d setLocals = d2.g_2.a_2.e_4;
             f4_2.a(outerLocals, setLocals, composer);
             d2.g_2.a_2.a setKeyHash = d2.g_2.a_2.g;
-            if (composer.O || !kg.n_2.a(composer.g(), outerKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.g(), outerKeyHash)) {
                 e1_2.a(outerKeyHash, composer, outerKeyHash, setKeyHash);
             }
             d2.g_2.a_2.c setModifier = d2.g_2.a_2.d_4;
@@ -191,7 +192,7 @@ public final class FirmwareUpgradeUiKt {
             }
             f4_2.a(innerPolicy, setMeasurePolicy, composer);
             f4_2.a(innerLocals, setLocals, composer);
-            if (composer.O || !kg.n_2.a(composer.g(), innerKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.g(), innerKeyHash)) {
                 e1_2.a(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             f4_2.a(innerMaterialized, setModifier, composer);
@@ -322,7 +323,7 @@ public final class FirmwareUpgradeUiKt {
             f4_2.a(columnPolicy, d2.g_2.a_2.f, composer);
             f4_2.a(locals, d2.g_2.a_2.e_4, composer);
             d2.g_2.a_2.a setKeyHash = d2.g_2.a_2.g;
-            if (composer.O || !kg.n_2.a(composer.g(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.g(), keyHash)) {
                 e1_2.a(keyHash, composer, keyHash, setKeyHash);
             }
             f4_2.a(modifier, d2.g_2.a_2.d_4, composer);
@@ -395,9 +396,9 @@ public final class FirmwareUpgradeUiKt {
         String version = state.version;
         BleConnectionState blocked = state.blocked;
         FirmwareUpgradeState upgrade = state.upgrade;
-        kg.n_2.e(actions, "actions");
-        kg.n_2.e(onConfirmStop, "onConfirmStop");
-        kg.n_2.e(onDismissStop, "onDismissStop");
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        Intrinsics.checkNotNullParameter(onConfirmStop, "onConfirmStop");
+        Intrinsics.checkNotNullParameter(onDismissStop, "onDismissStop");
         s0.p_2 composer = $composer.r(1729653749);
         // There are five slots: state, actions, showStopConfirm, onConfirmStop and onDismissStop.
         // 9362 = 2 + 16 + 128 + 1024 + 8192, so equality means all five are unchanged.
@@ -425,7 +426,7 @@ public final class FirmwareUpgradeUiKt {
             d2.g_2.a_2.d setLocals = d2.g_2.a_2.e_4;
             f4_2.a(boxLocals, setLocals, composer);
             d2.g_2.a_2.a setKeyHash = d2.g_2.a_2.g;
-            if (composer.O || !kg.n_2.a(composer.g(), boxKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.g(), boxKeyHash)) {
                 e1_2.a(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             d2.g_2.a_2.c setModifier = d2.g_2.a_2.d_4;
@@ -446,7 +447,7 @@ public final class FirmwareUpgradeUiKt {
             }
             f4_2.a(columnPolicy, setMeasurePolicy, composer);
             f4_2.a(columnLocals, setLocals, composer);
-            if (composer.O || !kg.n_2.a(composer.g(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.g(), columnKeyHash)) {
                 e1_2.a(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             f4_2.a(columnMaterialized, setModifier, composer);
@@ -487,12 +488,12 @@ public final class FirmwareUpgradeUiKt {
                 // Uploading use their percent, Connecting a fixed 50, Rebooting, Resetting and
                 // Done 100, and anything else 0. A reported 120 still fills the bar only to 100.
                 int progress = pg.m_2.c(downloading ? ((FirmwareUpgradeState.DownloadingState) upgrade).percent
-                        : kg.n_2.a(upgrade, FirmwareUpgradeState.ConnectingState.INSTANCE) ? 50
+                        : Intrinsics.areEqual(upgrade, FirmwareUpgradeState.ConnectingState.INSTANCE) ? 50
                         : upgrade instanceof FirmwareUpgradeState.UploadingState
                                 ? ((FirmwareUpgradeState.UploadingState) upgrade).percent
-                        : !kg.n_2.a(upgrade, FirmwareUpgradeState.RebootingState.INSTANCE)
-                                && !kg.n_2.a(upgrade, FirmwareUpgradeState.ResettingState.INSTANCE)
-                                && !kg.n_2.a(upgrade, FirmwareUpgradeState.DoneState.INSTANCE) ? 0
+                        : !Intrinsics.areEqual(upgrade, FirmwareUpgradeState.RebootingState.INSTANCE)
+                                && !Intrinsics.areEqual(upgrade, FirmwareUpgradeState.ResettingState.INSTANCE)
+                                && !Intrinsics.areEqual(upgrade, FirmwareUpgradeState.DoneState.INSTANCE) ? 0
                         : 100, 0, 100);
                 String status;
                 if (downloading) {
@@ -500,7 +501,7 @@ public final class FirmwareUpgradeUiKt {
                     status = i2.g_2.b(R.string.ble_settings_firmware_downloading,
                             new Object[]{((FirmwareUpgradeState.DownloadingState) upgrade).percent}, composer);
                     composer.T(false);
-                } else if (kg.n_2.a(upgrade, FirmwareUpgradeState.ConnectingState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(upgrade, FirmwareUpgradeState.ConnectingState.INSTANCE)) {
                     composer.J(1490585966);
                     status = i2.g_2.b(R.string.ble_settings_firmware_uploading, new Object[]{50}, composer);
                     composer.T(false);
@@ -509,16 +510,16 @@ public final class FirmwareUpgradeUiKt {
                     status = i2.g_2.b(R.string.ble_settings_firmware_uploading,
                             new Object[]{((FirmwareUpgradeState.UploadingState) upgrade).percent}, composer);
                     composer.T(false);
-                } else if (!kg.n_2.a(upgrade, FirmwareUpgradeState.RebootingState.INSTANCE)
-                        && !kg.n_2.a(upgrade, FirmwareUpgradeState.DoneState.INSTANCE)) {
-                    if (kg.n_2.a(upgrade, FirmwareUpgradeState.ResettingState.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(upgrade, FirmwareUpgradeState.RebootingState.INSTANCE)
+                        && !Intrinsics.areEqual(upgrade, FirmwareUpgradeState.DoneState.INSTANCE)) {
+                    if (Intrinsics.areEqual(upgrade, FirmwareUpgradeState.ResettingState.INSTANCE)) {
                         composer.J(1490596522);
                         status = i2.g_2.a(R.string.ble_settings_firmware_resetting, composer);
                         composer.T(false);
                     } else {
                         // Only Idle and Failed reach the zero-percent downloading text. Any other
                         // upgrade state not handled above ends in the throw.
-                        if (!kg.n_2.a(upgrade, FirmwareUpgradeState.IdleState.INSTANCE)
+                        if (!Intrinsics.areEqual(upgrade, FirmwareUpgradeState.IdleState.INSTANCE)
                                 && !(upgrade instanceof FirmwareUpgradeState.FailedState)) {
                             composer.J(1490580656);
                             composer.T(false);
@@ -707,7 +708,7 @@ public final class FirmwareUpgradeUiKt {
             f4_2.a(boxPolicy, d2.g_2.a_2.f, composer);
             f4_2.a(locals, d2.g_2.a_2.e_4, composer);
             d2.g_2.a_2.a setKeyHash = d2.g_2.a_2.g;
-            if (composer.O || !kg.n_2.a(composer.g(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.g(), keyHash)) {
                 e1_2.a(keyHash, composer, keyHash, setKeyHash);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, composer);
@@ -804,7 +805,7 @@ public final class FirmwareUpgradeUiKt {
             f4_2.a(boxPolicy, d2.g_2.a_2.f, composer);
             f4_2.a(locals, d2.g_2.a_2.e_4, composer);
             d2.g_2.a_2.a setKeyHash = d2.g_2.a_2.g;
-            if (composer.O || !kg.n_2.a(composer.g(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.g(), keyHash)) {
                 e1_2.a(keyHash, composer, keyHash, setKeyHash);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, composer);

@@ -11,7 +11,7 @@ import java.util.List;
 import jg.Function0;
 import jg.Function2;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.m1_2;
 

@@ -18,6 +18,7 @@ import app.memo.ui2.MemoShareUtils;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import l1.e1_2;
 import l1.h2_2;
 import l1.m2_2;
@@ -61,10 +62,10 @@ public final class FirmwarePromptKt {
      * the buttons, and batteryOk is passed on to each upgrade ActionItem.
      */
     public static final void FirmwarePrompt(String deviceName, String mac, String model, List list, boolean forced, jg.a_2 onUpgrade, jg.a_2 onLater, e1.h_2 modifier, String title, boolean batteryOk, s0.m_2 composer, int changed) {
-        kg.n_2.e(deviceName, "deviceName");
-        kg.n_2.e(mac, "mac");
-        kg.n_2.e(onUpgrade, "onUpgrade");
-        kg.n_2.e(onLater, "onLater");
+        Intrinsics.checkNotNullParameter(deviceName, "deviceName");
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(onUpgrade, "onUpgrade");
+        Intrinsics.checkNotNullParameter(onLater, "onLater");
         p_2 composerImpl = composer.r(1840354090);
         // Each parameter owns three bits of the change mask. deviceName uses bits 0-2, mac uses
         // bits 3-5, and so on. The higher value of each pair means the value differs from the last
@@ -127,7 +128,7 @@ public final class FirmwarePromptKt {
             g_2$a_2$d setLocals = d2.g_2.a_2.e_4;
             f4_2.a(columnLocals, setLocals, composerImpl);
             g_2$a_2$a setHash = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), columnHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), columnHash)) {
                 e1_2.a(columnHash, composerImpl, columnHash, setHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -151,7 +152,7 @@ public final class FirmwarePromptKt {
             }
             f4_2.a(outerPolicy, setMeasurePolicy, composerImpl);
             f4_2.a(outerLocals, setLocals, composerImpl);
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), outerHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), outerHash)) {
                 e1_2.a(outerHash, composerImpl, outerHash, setHash);
             }
             f4_2.a(outerModifier, setModifier, composerImpl);
@@ -169,7 +170,7 @@ public final class FirmwarePromptKt {
             }
             f4_2.a(innerPolicy, setMeasurePolicy, composerImpl);
             f4_2.a(innerLocals, setLocals, composerImpl);
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), innerHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), innerHash)) {
                 e1_2.a(innerHash, composerImpl, innerHash, setHash);
             }
             f4_2.a(innerModifier, setModifier, composerImpl);
@@ -238,7 +239,7 @@ public final class FirmwarePromptKt {
                 }
                 f4_2.a(rowPolicy, setMeasurePolicy, composerImpl);
                 f4_2.a(rowLocals, setLocals, composerImpl);
-                if (composerImpl.O || !kg.n_2.a(composerImpl.g(), rowHash)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), rowHash)) {
                     e1_2.a(rowHash, composerImpl, rowHash, setHash);
                 }
                 f4_2.a(rowMaterialized, setModifier, composerImpl);
@@ -297,7 +298,7 @@ public final class FirmwarePromptKt {
             f4_2.a(columnPolicy, d2.g_2.a_2.f, composerImpl);
             f4_2.a(columnLocals, d2.g_2.a_2.e_4, composerImpl);
             g_2$a_2$a setHash = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), columnHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), columnHash)) {
                 e1_2.a(columnHash, composerImpl, columnHash, setHash);
             }
             f4_2.a(columnModifier, d2.g_2.a_2.d_4, composerImpl);
@@ -364,7 +365,7 @@ public final class FirmwarePromptKt {
             f4_2.a(boxPolicy, d2.g_2.a_2.f, composerImpl);
             f4_2.a(boxLocals, d2.g_2.a_2.e_4, composerImpl);
             g_2$a_2$a setHash = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), boxHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), boxHash)) {
                 e1_2.a(boxHash, composerImpl, boxHash, setHash);
             }
             f4_2.a(boxModifier, d2.g_2.a_2.d_4, composerImpl);
@@ -409,7 +410,7 @@ public final class FirmwarePromptKt {
             f4_2.a(boxPolicy, d2.g_2.a_2.f, composerImpl);
             f4_2.a(boxLocals, d2.g_2.a_2.e_4, composerImpl);
             g_2$a_2$a setHash = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), boxHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), boxHash)) {
                 e1_2.a(boxHash, composerImpl, boxHash, setHash);
             }
             f4_2.a(boxModifier, d2.g_2.a_2.d_4, composerImpl);

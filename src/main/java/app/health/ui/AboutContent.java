@@ -1,6 +1,7 @@
 package app.health.ui;
 
 import app.activity.DetailModel;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 import theme.ThemeProvider;
 
@@ -44,7 +45,7 @@ public final class AboutContent implements jg.o_2 {
             s0.f4_2.a(localMap, d2.g_2.a_2.e_4, composer);
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
             // keyHash is written only on that path or when the stored value differs from it.
-            if (composer.m() || !kg.n_2.a(composer.g(), keyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), keyHash)) {
                 l1.m1_2.b(keyHash, composer, keyHash, setKeyHash);
             }
             s0.f4_2.a(materialized, d2.g_2.a_2.d_4, composer);

@@ -3,6 +3,7 @@ package app.health.ui;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.dialog.Components;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 import theme.ThemeProvider;
 
@@ -72,7 +73,7 @@ public final class AboutContent2 implements jg.o_2 {
         g_2$a_2$d writeLocals = d2.g_2.a_2.e_4;
         s0.f4_2.a(rootLocals, writeLocals, composer);
         g_2$a_2$a writeCompositionKey = d2.g_2.a_2.g;
-        if (composer.m() || !kg.n_2.a(composer.g(), compositionKey)) {
+        if (composer.m() || !Intrinsics.areEqual(composer.g(), compositionKey)) {
             l1.m1_2.b(compositionKey, composer, compositionKey, writeCompositionKey);
         }
         g_2$a_2$c writeModifier = d2.g_2.a_2.d_4;
@@ -106,7 +107,7 @@ public final class AboutContent2 implements jg.o_2 {
         }
         s0.f4_2.a(loginPolicy, writePolicy, composer);
         s0.f4_2.a(loginLocals, writeLocals, composer);
-        if (composer.m() || !kg.n_2.a(composer.g(), loginKey)) {
+        if (composer.m() || !Intrinsics.areEqual(composer.g(), loginKey)) {
             l1.m1_2.b(loginKey, composer, loginKey, writeCompositionKey);
         }
         s0.f4_2.a(loginModifier, writeModifier, composer);
@@ -137,7 +138,7 @@ public final class AboutContent2 implements jg.o_2 {
         }
         s0.f4_2.a(iconPolicy, writePolicy, composer);
         s0.f4_2.a(iconLocals, writeLocals, composer);
-        if (composer.m() || !kg.n_2.a(composer.g(), iconKey)) {
+        if (composer.m() || !Intrinsics.areEqual(composer.g(), iconKey)) {
             l1.m1_2.b(iconKey, composer, iconKey, writeCompositionKey);
         }
         s0.f4_2.a(iconModifier, writeModifier, composer);

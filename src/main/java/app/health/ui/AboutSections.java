@@ -6,6 +6,7 @@ import app.dialog.Components;
 import com.oblanex.app.R;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static lookup from metric key to AboutInfo: an intro string plus two (title, body) sections. All
@@ -63,7 +64,7 @@ public final class AboutSections {
      * main_metric_fallback_title and the accent to a fixed value.
      */
     public static final void aboutScreen(String metric, jg.a_2<vf.s_2> onBack, s0.m_2 composer, int changed) {
-        kg.n_2.e(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         s0.p_2 rememberingComposer = composer.r(-901849494);
         // The metric bit (4 changed, 2 same) and the onBack bit (32 or 16) are merged with changed
         // and masked by 0x13. The body is bypassed only on 18 with composer.u() true. Example:

@@ -13,6 +13,7 @@ import d2.g_2$a_2$a;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityMetricsUi {
     /**
@@ -49,7 +50,7 @@ public final class ActivityMetricsUi {
             s0.f4_2.a(compositionLocalMapP, d2.g_2.a_2.e_4, composer2);
             g_2$a_2$a fVar = d2.g_2.a_2.g;
             // l1.e1_2.a runs only when O is set or g() differs from the P read above.
-            if (composer2.O || !kg.n_2.a(composer2.g(), Integer.valueOf(iG))) {
+            if (composer2.O || !Intrinsics.areEqual(composer2.g(), Integer.valueOf(iG))) {
                 l1.e1_2.a(iG, composer2, iG, fVar);
             }
             s0.f4_2.a(modifierC, d2.g_2.a_2.d_4, composer2);
@@ -66,7 +67,7 @@ public final class ActivityMetricsUi {
             }
             s0.f4_2.a(u1_2VarB, d2.g_2.a_2.f, composer2);
             s0.f4_2.a(compositionLocalMapP2, d2.g_2.a_2.e_4, composer2);
-            if (composer2.O || !kg.n_2.a(composer2.g(), Integer.valueOf(i10))) {
+            if (composer2.O || !Intrinsics.areEqual(composer2.g(), Integer.valueOf(i10))) {
                 l1.e1_2.a(i10, composer2, i10, fVar);
             }
             s0.f4_2.a(modifierC2, d2.g_2.a_2.d_4, composer2);
@@ -132,7 +133,7 @@ public final class ActivityMetricsUi {
             s0.f4_2.a(u1_2VarB, d2.g_2.a_2.f, composerImplR);
             s0.f4_2.a(compositionLocalMapP, d2.g_2.a_2.e_4, composerImplR);
             g_2$a_2$a fVar = d2.g_2.a_2.g;
-            if (composerImplR.O || !kg.n_2.a(composerImplR.g(), Integer.valueOf(i3))) {
+            if (composerImplR.O || !Intrinsics.areEqual(composerImplR.g(), Integer.valueOf(i3))) {
                 l1.e1_2.a(i3, composerImplR, i3, fVar);
             }
             s0.f4_2.a(modifierC, d2.g_2.a_2.d_4, composerImplR);
@@ -170,8 +171,8 @@ public final class ActivityMetricsUi {
      * valueOf and goalTextOf are called once per metric on each run.
      */
     public static final void metricsGrid(Function1 valueOf, Function1 goalTextOf, e1.h_2 modifier, String metric, s0.m_2 composer, int i) {
-        kg.n_2.e(valueOf, "valueOf");
-        kg.n_2.e(goalTextOf, "goalTextOf");
+        Intrinsics.checkNotNullParameter(valueOf, "valueOf");
+        Intrinsics.checkNotNullParameter(goalTextOf, "goalTextOf");
         s0.p_2 composerImplR = composer.r(-1423173329);
         // valueOf (4/2), goalTextOf (32/16) and metric (2048/1024) are compared here. modifier is
         // not compared, so the skip path needs its 128 bit already in i.
@@ -194,7 +195,7 @@ public final class ActivityMetricsUi {
             s0.f4_2.a(q_2VarA, d2.g_2.a_2.f, composerImplR);
             s0.f4_2.a(compositionLocalMapP, d2.g_2.a_2.e_4, composerImplR);
             g_2$a_2$a fVar = d2.g_2.a_2.g;
-            if (composerImplR.O || !kg.n_2.a(composerImplR.g(), Integer.valueOf(iG))) {
+            if (composerImplR.O || !Intrinsics.areEqual(composerImplR.g(), Integer.valueOf(iG))) {
                 l1.e1_2.a(iG, composerImplR, iG, fVar);
             }
             s0.f4_2.a(modifierC, d2.g_2.a_2.d_4, composerImplR);
@@ -212,7 +213,7 @@ public final class ActivityMetricsUi {
             }
             s0.f4_2.a(u1_2VarB, d2.g_2.a_2.f, composerImplR);
             s0.f4_2.a(compositionLocalMapP2, d2.g_2.a_2.e_4, composerImplR);
-            if (composerImplR.O || !kg.n_2.a(composerImplR.g(), Integer.valueOf(i2))) {
+            if (composerImplR.O || !Intrinsics.areEqual(composerImplR.g(), Integer.valueOf(i2))) {
                 l1.e1_2.a(i2, composerImplR, i2, fVar);
             }
             s0.f4_2.a(modifierC2, d2.g_2.a_2.d_4, composerImplR);
@@ -243,7 +244,7 @@ public final class ActivityMetricsUi {
      * hash codes, falls back to ic_m_steps.
      */
     public static final int iconRes(String key) {
-        kg.n_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         switch (key.hashCode()) {
             case -1992012396:
                 if (key.equals("duration")) {

@@ -1,6 +1,7 @@
 package app.health.ui;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlphaScaleLayer implements Function1 {
     public final s0.b4_2 $opacity$delegate;
@@ -12,7 +13,7 @@ public final class AlphaScaleLayer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         l1.u1_2 graphicsLayer = (l1.u1_2) obj;
-        kg.n_2.e(graphicsLayer, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
         s0.b4_2 cycleStateHolder = this.$opacity$delegate;
         // Both i and d are set from the delegate's current value on every call, so the two always
         // move together.

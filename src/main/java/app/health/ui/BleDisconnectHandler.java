@@ -14,6 +14,7 @@ import app.features.UpperCaseUtils;
 import com.oblanex.ai.ble.ui.BleConnectActivity;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * variant 0 renders ActionText for the MAC and action. variant 1 handles connection state changes
@@ -44,8 +45,8 @@ public final class BleDisconnectHandler implements jg.o_2 {
                 String mac = this.mac;
                 GattClient client = (GattClient) obj;
                 GattConnection.State state = (GattConnection.State) obj2;
-                kg.n_2.e(client, "<unused var>");
-                kg.n_2.e(state, "state");
+                Intrinsics.checkNotNullParameter(client, "<unused var>");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Every state is recorded on the device; the teardown below runs only for
                 // DISCONNECTED.
                 device.stateHolder().update(state);
@@ -58,7 +59,7 @@ public final class BleDisconnectHandler implements jg.o_2 {
                 if (callbacks != null) {
                     callbacks.onDisconnected(device);
                 }
-                kg.n_2.e(mac, "mac");
+                Intrinsics.checkNotNullParameter(mac, "mac");
                 Locale locale = Locale.ROOT;
                 // Bond times are keyed by the MAC upper-cased with Locale.ROOT. The remove
                 // consumes the entry, so at most one disconnect sees each bond time.

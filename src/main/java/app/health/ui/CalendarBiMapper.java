@@ -1,6 +1,7 @@
 package app.health.ui;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a two-argument call to PeriodCalendar.isLastInPeriod. The arguments must be a Period then
@@ -15,8 +16,8 @@ public final class CalendarBiMapper extends kg.k_2 implements jg.o_2 {
     public final Object j(Object obj, Object obj2) {
         app.activity.Period period = (app.activity.Period) obj;
         Calendar calendar = (Calendar) obj2;
-        kg.n_2.e(period, "p0");
-        kg.n_2.e(calendar, "p1");
+        Intrinsics.checkNotNullParameter(period, "p0");
+        Intrinsics.checkNotNullParameter(calendar, "p1");
         return ((app.activity.PeriodCalendar) this.g).isLastInPeriod(period, calendar);
     }
 }

@@ -10,6 +10,7 @@ import d2.g_2$a_2$b;
 import d2.g_2$a_2$c;
 import d2.g_2$a_2$d;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 import theme.ThemeProvider;
 
@@ -67,7 +68,7 @@ public final class CalendarContent implements jg.o_2 {
             s0.f4_2.a(localMap, setLocals, composer);
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
             // The key hash from E() is passed on only when m() is true or g() no longer equals it.
-            if (composer.m() || !kg.n_2.a(composer.g(), compositeKeyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), compositeKeyHash)) {
                 l1.m1_2.b(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -103,7 +104,7 @@ public final class CalendarContent implements jg.o_2 {
                 }
                 s0.f4_2.a(rowPolicy, setPolicy, composer);
                 s0.f4_2.a(localMap2, setLocals, composer);
-                if (composer.m() || !kg.n_2.a(composer.g(), compositeKeyHash2)) {
+                if (composer.m() || !Intrinsics.areEqual(composer.g(), compositeKeyHash2)) {
                     l1.m1_2.b(compositeKeyHash2, composer, compositeKeyHash2, setKeyHash);
                 }
                 s0.f4_2.a(materialize2, setModifier, composer);
@@ -138,7 +139,7 @@ public final class CalendarContent implements jg.o_2 {
                 }
                 s0.f4_2.a(rowPolicy2, setPolicy, composer);
                 s0.f4_2.a(localMap3, setLocals, composer);
-                if (composer.m() || !kg.n_2.a(composer.g(), compositeKeyHash3)) {
+                if (composer.m() || !Intrinsics.areEqual(composer.g(), compositeKeyHash3)) {
                     l1.m1_2.b(compositeKeyHash3, composer, compositeKeyHash3, setKeyHash);
                 }
                 s0.f4_2.a(materialize3, setModifier, composer);
@@ -155,7 +156,7 @@ public final class CalendarContent implements jg.o_2 {
                 composer.H();
                 xf.b_2 newList = m2.h0_2.d();
                 Calendar calendar = this.calendar;
-                kg.n_2.e(calendar, "c");
+                Intrinsics.checkNotNullParameter(calendar, "c");
                 List<String> metricKeys = ActivityFormat.METRIC_KEYS;
                 // Fields 1 and 2 are YEAR and MONTH. MONTH counts from 0, so January is 0.
                 int year = calendar.get(1);
@@ -203,7 +204,7 @@ public final class CalendarContent implements jg.o_2 {
                     s0.f4_2.a(rowPolicy3, d2.g_2.a_2.f, composer);
                     s0.f4_2.a(localMap4, d2.g_2.a_2.e_4, composer);
                     g_2$a_2$a rowSetKeyHash = d2.g_2.a_2.g;
-                    if (composer.m() || !kg.n_2.a(composer.g(), compositeKeyHash4)) {
+                    if (composer.m() || !Intrinsics.areEqual(composer.g(), compositeKeyHash4)) {
                         l1.m1_2.b(compositeKeyHash4, composer, compositeKeyHash4, rowSetKeyHash);
                     }
                     s0.f4_2.a(materialize4, d2.g_2.a_2.d_4, composer);

@@ -3,6 +3,7 @@ package app.health.ui;
 import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument call to PeriodCalendar.isValidDay. A non-Calendar argument fails the cast
@@ -16,7 +17,7 @@ public final class CalendarDelegate extends kg.k_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Calendar calendar = (Calendar) obj;
-        kg.n_2.e(calendar, "p0");
+        Intrinsics.checkNotNullParameter(calendar, "p0");
         return ((app.activity.PeriodCalendar) this.g).isValidDay(calendar);
     }
 }

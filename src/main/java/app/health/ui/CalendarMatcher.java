@@ -3,6 +3,7 @@ package app.health.ui;
 import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches on the same instant in milliseconds, so a different time zone on either side does not
@@ -18,9 +19,9 @@ public final class CalendarMatcher implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Calendar it = (Calendar) obj;
-        kg.n_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Calendar calendar = this.$b;
-        kg.n_2.e(calendar, "b");
+        Intrinsics.checkNotNullParameter(calendar, "b");
         return it.getTimeInMillis() == calendar.getTimeInMillis();
     }
 }

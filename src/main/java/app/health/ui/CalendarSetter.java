@@ -3,6 +3,7 @@ package app.health.ui;
 import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores each Calendar it receives in the state; the argument goes through kg.n_2.e as "it" first.
@@ -17,7 +18,7 @@ public final class CalendarSetter implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         Calendar calendar = (Calendar) p0;
-        kg.n_2.e(calendar, "it");
+        Intrinsics.checkNotNullParameter(calendar, "it");
         calendarState.setValue(calendar);
         return vf.s_2.a;
     }

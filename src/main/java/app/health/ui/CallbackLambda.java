@@ -1,6 +1,6 @@
 package app.health.ui;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import app.activity.Period;
 import s0.MutableState;
@@ -25,7 +25,7 @@ public final class CallbackLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Period period = (Period) obj;
-                Intrinsics.e(period, "it");
+                Intrinsics.checkNotNullParameter(period, "it");
                 ((MutableState) this.target).setValue(period);
                 return Unit.a;
             // Any kind but 0 lands here, so a mismatched target throws ClassCastException.

@@ -12,6 +12,7 @@ import chart.DonutChartKt;
 import chart.RingData;
 import app.labels.NodeLabelAction;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.m_2$a_2$a;
 
@@ -48,7 +49,7 @@ public final class CaloriesChartContent implements jg.o_2 {
             s0.f4_2.a(columnPolicy, d2.g_2.a_2.f, composer);
             s0.f4_2.a(localMap, d2.g_2.a_2.e_4, composer);
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
-            if (composer.m() || !kg.n_2.a(composer.g(), keyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), keyHash)) {
                 l1.m1_2.b(keyHash, composer, keyHash, setKeyHash);
             }
             s0.f4_2.a(materialized, d2.g_2.a_2.d_4, composer);

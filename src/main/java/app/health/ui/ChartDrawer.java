@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws grid lines, a curve through each run of non-null moods, a circle with a symbol per mood,
@@ -31,7 +32,7 @@ public final class ChartDrawer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         n1.e_2 drawScope = (n1.e_2) obj;
-        kg.n_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         Canvas nativeCanvas = l1.b0_2.a(drawScope.M0().a());
         float bottomPadding = drawScope.I0(20);
         float topPadding = drawScope.I0(14);

@@ -21,6 +21,7 @@ import d2.g_2$a_2$d;
 import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import theme.ThemeColors;
 import theme.ThemeProvider;
@@ -81,7 +82,7 @@ public final class CycleCalendarComposable implements jg.o_2 {
             g_2$a_2$a compositeKeySetter = d2.g_2.a_2.g;
             // The key hash is written only when composer.m() is true or the stored value differs
             // from the current hash.
-            if (composer.m() || !kg.n_2.a(composer.g(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), Integer.valueOf(compositeKeyHash))) {
                 l1.m1_2.b(compositeKeyHash, composer, compositeKeyHash, compositeKeySetter);
             }
             g_2$a_2$c modifierSetter = d2.g_2.a_2.d_4;
@@ -103,7 +104,7 @@ public final class CycleCalendarComposable implements jg.o_2 {
             }
             s0.f4_2.a(headerPolicy, layoutSetter, composer);
             s0.f4_2.a(headerLocalScope, localsSetter, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), Integer.valueOf(headerKeyHash))) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), Integer.valueOf(headerKeyHash))) {
                 l1.m1_2.b(headerKeyHash, composer, headerKeyHash, compositeKeySetter);
             }
             s0.f4_2.a(headerModifier, modifierSetter, composer);
@@ -127,11 +128,11 @@ public final class CycleCalendarComposable implements jg.o_2 {
             o0.h5_2.b("\u2039", androidx.compose.foundation.layout.f_2.e(previousClickable, horizontalPadding, verticalPadding), previousColor, arrowSize, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 3078, 0, 131056);
             Calendar month = this.month;
-            kg.n_2.e(month, "anchor");
+            Intrinsics.checkNotNullParameter(month, "anchor");
             // The pattern holds only year and month letters, so the day and time stored in month
             // never change the title.
             String title = CalendarUtils.localizedFormat("yMMMM").format(month.getTime());
-            kg.n_2.d(title, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "format(...)");
             long titleSize = c0.l1_2.c(17);
             r2.p_2 titleWeight = r2.p_2.k;
             long titleColor = ((ThemeColors) composer.n(colorsLocal)).textPrimary;
@@ -209,7 +210,7 @@ public final class CycleCalendarComposable implements jg.o_2 {
             }
             s0.f4_2.a(linearPolicy, layoutSetter, composer);
             s0.f4_2.a(currentCompositionLocalScope2, localsSetter, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), Integer.valueOf(compositeKeyHash2))) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), Integer.valueOf(compositeKeyHash2))) {
                 l1.m1_2.b(compositeKeyHash2, composer, compositeKeyHash2, compositeKeySetter);
             }
             s0.f4_2.a(materialize2, modifierSetter, composer);

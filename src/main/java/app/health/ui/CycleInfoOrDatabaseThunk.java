@@ -7,6 +7,7 @@ import com.oblanex.ai.health.data.database.HealthDatabase_Impl;
 import com.oblanex.ai.main.ui.health.VitalAboutActivity;
 
 import app.health.dao.FatigueDaoImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CycleInfoOrDatabaseThunk implements jg.a_2 {
     final /* synthetic */ int $kind;
@@ -27,7 +28,7 @@ public final class CycleInfoOrDatabaseThunk implements jg.a_2 {
             case 0:
                 Context context = (Context) target;
                 int i = VitalAboutActivity.STABLE;
-                kg.n_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 context.startActivity(new Intent(context, VitalAboutActivity.class).putExtra("metric_key", "cycle"));
                 return vf.s_2.a;
             default:

@@ -5,7 +5,7 @@ import java.util.Calendar;
 import app.activity.Period;
 import app.activity.PeriodCalendar;
 import jg.Function2;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards (period, calendar) to isFirstInPeriod on field g, cast to PeriodCalendar. Both
@@ -20,8 +20,8 @@ public final class CycleInfoReference extends kg.k_2 implements Function2 {
    public Object invoke(Object periodObject, Object calendarObject) {
       Period period = (Period)periodObject;
       Calendar calendar = (Calendar)calendarObject;
-      Intrinsics.e(period, "p0");
-      Intrinsics.e(calendar, "p1");
+      Intrinsics.checkNotNullParameter(period, "p0");
+      Intrinsics.checkNotNullParameter(calendar, "p1");
       return ((PeriodCalendar)this.g).isFirstInPeriod(period, calendar);
    }
 }

@@ -8,7 +8,7 @@ import app.activity.CycleUtils;
 import app.cycle.CycleRecordData;
 import app.cycle.CycleSummaryData;
 import app.cycleday.CycleDayState;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import v5.SQLiteConnection;
 import v5.SQLiteStatement;
@@ -32,7 +32,7 @@ public final class CycleStateResolver implements Function1 {
                   // A null summary leaves the day as NONE.
                   CycleSummaryData summary = (CycleSummaryData) this.data;
                   Calendar cal = (Calendar) argument;
-                  Intrinsics.e(cal, "it");
+                  Intrinsics.checkNotNullParameter(cal, "it");
                   SimpleDateFormat dateFormat = CycleUtils.dateFormat;
                   long startOfDay = cal.getTimeInMillis();
                   CycleDayState state = CycleDayState.NONE;
@@ -93,7 +93,7 @@ public final class CycleStateResolver implements Function1 {
               default: {
                   String deviceId = (String) this.data;
                   SQLiteConnection connection = (SQLiteConnection) argument;
-                  Intrinsics.e(connection, "_connection");
+                  Intrinsics.checkNotNullParameter(connection, "_connection");
                   // MIN over no matching rows still gives one row holding NULL. The isNull check
                   // turns that into a null result rather than 0.
                   SQLiteStatement statement = connection.H0("SELECT MIN(timestamp) FROM motion_record WHERE deviceId = ?");

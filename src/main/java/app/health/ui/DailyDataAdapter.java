@@ -4,6 +4,7 @@ import java.util.Calendar;
 
 import app.activity.CalendarRule;
 import app.activity.Period;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument function object bound to a CalendarRule; each call is answered by isEnabled for the
@@ -18,8 +19,8 @@ public final class DailyDataAdapter extends kg.k_2 implements jg.o_2 {
     public final Object j(Object first, Object second) {
         Period period = (Period) first;
         Calendar calendar = (Calendar) second;
-        kg.n_2.e(period, "p0");
-        kg.n_2.e(calendar, "p1");
+        Intrinsics.checkNotNullParameter(period, "p0");
+        Intrinsics.checkNotNullParameter(calendar, "p1");
         // this.g must hold a CalendarRule, or the cast fails on every call.
         return ((CalendarRule) this.g).isEnabled(period, calendar);
     }

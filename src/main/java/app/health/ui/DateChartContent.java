@@ -3,6 +3,7 @@ package app.health.ui;
 import java.util.Calendar;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.MetricDefinition;
 import app.activity.Period;
@@ -39,7 +40,7 @@ public final class DateChartContent implements Function3 {
             // Only bits 1 to 3 of i survive the shift and mask into bits 13 to 15 (57344). For
             // example, i = 6 gives 24576, and i = 1 gives 0.
             int i = (Integer) changedArg;
-            kg.n_2.e(calendar, "pageCal");
+            Intrinsics.checkNotNullParameter(calendar, "pageCal");
             // The period is read from rangeState on every call, so all pages follow the current
             // range selection.
             MetricDetailScreenKt.showMetricDay(title, metric, repository, (Period) rangeState.getValue(), calendar, metricsEnabled, timestamp, composer, (i << 12) & 57344);

@@ -3,14 +3,15 @@ package app.health.ui;
 import app.activity.Period;
 import app.activity.PeriodCalendar;
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatReference extends kg.k_2 implements jg.o_2 {
     @Override
     public final Object j(Object periodObj, Object calendarObj) {
         Period period = (Period) periodObj;
         Calendar calendar = (Calendar) calendarObj;
-        kg.n_2.e(period, "p0");
-        kg.n_2.e(calendar, "p1");
+        Intrinsics.checkNotNullParameter(period, "p0");
+        Intrinsics.checkNotNullParameter(calendar, "p1");
         // Both arguments are cast first, so wrong types throw ClassCastException. The inherited g
         // must be a PeriodCalendar.
         return ((PeriodCalendar) g).isLastInPeriod(period, calendar);

@@ -1,7 +1,7 @@
 package app.health.ui;
 
 import java.util.Calendar;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.activity.Period;
 import s0.MutableState;
 import vf.Unit;
@@ -28,8 +28,8 @@ public final class DateSelectionHandler implements jg.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Period period = (Period) obj;
         Calendar calendar = (Calendar) obj2;
-        Intrinsics.e(period, "p");
-        Intrinsics.e(calendar, "c");
+        Intrinsics.checkNotNullParameter(period, "p");
+        Intrinsics.checkNotNullParameter(calendar, "c");
         this.selectedItem.setValue(period);
         this.selectedDate.setValue(calendar);
         // Closed only after both selections are stored.

@@ -8,6 +8,7 @@ import app.activity.StatusDetailModel;
 import app.firmware.dialog.DialogStepAction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.m_2$a_2$a;
 
@@ -35,7 +36,7 @@ public final class DayCalendarContent implements Function3 {
         Calendar calendar = (Calendar) pageCal;
         s0.m_2 composer = (s0.m_2) composerArg;
         int changed = (Integer) changedArg;
-        kg.n_2.e(calendar, "pageCal");
+        Intrinsics.checkNotNullParameter(calendar, "pageCal");
         Period period = (Period) periodState.getValue();
         s0.p1_2 counter = this.counterState;
         int count = counter.n();

@@ -5,6 +5,7 @@ import app.activity.CalendarRule;
 import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps CalendarRule.isBoundary as a one-argument function taking a Calendar.
@@ -13,7 +14,7 @@ public final class DayLookupFunction extends kg.k_2 implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Calendar calendar = (Calendar) o;
-        kg.n_2.e(calendar, "p0");
+        Intrinsics.checkNotNullParameter(calendar, "p0");
         // g must hold a CalendarRule, or this cast fails.
         return ((CalendarRule) g).isBoundary(calendar);
     }

@@ -11,6 +11,7 @@ import app.health.ui2.SetStartAction;
 import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DaySelectedCallback implements Function1 {
     public final HealthViewModel viewModel;
@@ -27,7 +28,7 @@ public final class DaySelectedCallback implements Function1 {
     public final Object invoke(Object obj) {
         // A non-Calendar argument throws ClassCastException.
         Calendar calendar = (Calendar) obj;
-        kg.n_2.e(calendar, "day");
+        Intrinsics.checkNotNullParameter(calendar, "day");
         // The same formatted string serves as the lookup key and the value passed to the start
         // action, so the two always agree.
         String formatDate = CycleUtils.formatDate(calendar);

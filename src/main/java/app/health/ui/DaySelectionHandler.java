@@ -1,6 +1,7 @@
 package app.health.ui;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.Period;
 import app.activity.PeriodSource;
@@ -19,7 +20,7 @@ public final class DaySelectionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Period it = (Period) obj;
-        kg.n_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Stores the chosen period, then resets the calendar state to store.now(). This order
         // matches the selection branch in DeviceLambdaTask.
         this.$selected$delegate.setValue(it);

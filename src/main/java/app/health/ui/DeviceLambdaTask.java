@@ -31,6 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceLambdaTask implements Function1 {
     public final int caseId;
@@ -54,7 +55,7 @@ public final class DeviceLambdaTask implements Function1 {
                     s0.s1_2 selectedState = (s0.s1_2) this.captured1;
                     s0.s1_2 calendarState = (s0.s1_2) this.captured2;
                     Period it = (Period) arg;
-                    kg.n_2.e(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // The selected period is written before the calendar is refreshed from the
                     // store.
                     selectedState.setValue(it);
@@ -65,7 +66,7 @@ public final class DeviceLambdaTask implements Function1 {
                     BleDevice device = (BleDevice) this.captured0;
                     String mac = (String) this.captured1;
                     Function1 onDeviceConnected = (Function1) this.captured2;
-                    kg.n_2.e((ConnectionEvent) arg, "it");
+                    Intrinsics.checkNotNullParameter((ConnectionEvent) arg, "it");
                     // The device is marked connected and put in connections before the appContext
                     // check, so a null appContext throws with the device already registered.
                     device.connection().setState(ConnectionStatus.Value.CONNECTED);
@@ -156,7 +157,7 @@ public final class DeviceLambdaTask implements Function1 {
                     String date = (String) this.captured1;
                     List $mac = (List) this.captured2;
                     v5.a_2 connection = (v5.a_2) arg;
-                    kg.n_2.e(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Parameter 1 is the date and parameters from 2 on are the macs in list order,
                     // so sql needs one placeholder plus one per mac; three macs bind indices 2 to
                     // 4.

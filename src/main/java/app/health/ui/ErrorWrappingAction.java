@@ -3,6 +3,7 @@ package app.health.ui;
 import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorWrappingAction implements Function1 {
     final /* synthetic */ int $kind;
@@ -22,14 +23,14 @@ public final class ErrorWrappingAction implements Function1 {
                 case 0: {
                     s0.s1_2 state = (s0.s1_2) this.$target;
                     Calendar calendar = (Calendar) obj;
-                    kg.n_2.e(calendar, "it");
+                    Intrinsics.checkNotNullParameter(calendar, "it");
                     state.setValue(calendar);
                     return vf.s_2.a;
                 }
                 default: {
                     String id = (String) this.$target;
                     v5.a_2 connection = (v5.a_2) obj;
-                    kg.n_2.e(connection, "_connection");
+                    Intrinsics.checkNotNullParameter(connection, "_connection");
                     v5.c_2 statement = connection.H0("UPDATE memo_record SET syncState = 'local' WHERE id = ?");
                     // The statement is closed even when binding or stepping throws.
                     try {

@@ -2,6 +2,7 @@ package app.health.ui;
 
 import app.activity.MoodOption;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serves two uses, picked by variant. With 0 it filters text into a state
@@ -22,7 +23,7 @@ public final class FilteredInput implements Function1 {
             case 0:
                 s0.s1_2 mutableState2 = (s0.s1_2) target;
                 String str = (String) obj;
-                kg.n_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Keep only digits and decimal points
                 StringBuilder sb = new StringBuilder();
                 int length = str.length();
@@ -40,7 +41,7 @@ public final class FilteredInput implements Function1 {
             default:
                 Function1 function1 = (Function1) target;
                 MoodOption moodOption = (MoodOption) obj;
-                kg.n_2.e(moodOption, "it");
+                Intrinsics.checkNotNullParameter(moodOption, "it");
                 function1.invoke(moodOption);
                 return vf.s_2.a;
         }

@@ -3,6 +3,7 @@ package app.health.ui;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives four Float goal values and writes them together with a timestamp.
@@ -29,7 +30,7 @@ public final class GoalSaver implements jg.p_2 {
         // The preferences file is opened with mode 0 (MODE_PRIVATE), and the four keys are always
         // written together. apply() updates the in-memory values at once and writes to disk later,
         // so the notification below already sees the new goals.
-        kg.n_2.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         // persists the goals, then bumps the revision and clears the saving flag
         context.getSharedPreferences("mx_activity_goals", 0).edit().putFloat("steps", stepsValue)
                 .putFloat("calories", caloriesValue).putFloat("distance", distanceValue)

@@ -4,6 +4,7 @@ import com.oblanex.app.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.ActivityFormat;
 import app.health.dao.DaoLambda;
@@ -43,7 +44,7 @@ public final class GoalSheetContent implements Function3 {
         z.r_2 scope = (z.r_2) obj;
         s0.m_2 composer = (s0.m_2) obj2;
         int iIntValue = ((Integer) obj3).intValue();
-        kg.n_2.e(scope, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
         // When the low flag bits equal 16 and composer.u() holds, composer.w() replaces the whole
         // body.
         if ((iIntValue & 17) == 16 && composer.u()) {
@@ -73,7 +74,7 @@ public final class GoalSheetContent implements Function3 {
             s0.f4_2.a(columnPolicy, d2.g_2.a_2.f, composer);
             s0.f4_2.a(currentCompositionLocalMap, d2.g_2.a_2.e_4, composer);
             d2.g_2.a_2.a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (composer.m() || !kg.n_2.a(composer.g(), compositeKeyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), compositeKeyHash)) {
                 l1.m1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             s0.f4_2.a(modifier, d2.g_2.a_2.d_4, composer);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import jg.Function0;
 import jg.Function2;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import s0.Composer;
 import theme.ThemeColors;
@@ -74,7 +74,7 @@ public final class HealthSummaryContent implements Function2 {
 			s0.f4_2.a(columnPolicy, d2.g_2.a_2.f, composer);
 			s0.f4_2.a(localMap, d2.g_2.a_2.e_4, composer);
 			final g_2$a_2$a setCompoundKey = d2.g_2.a_2.g;
-			if (composer.m() || !Intrinsics.a(composer.g(), compoundKey)) {
+			if (composer.m() || !Intrinsics.areEqual(composer.g(), compoundKey)) {
 				l1.m1_2.b(compoundKey, composer, compoundKey, setCompoundKey);
 			}
 			s0.f4_2.a(materializedModifier, d2.g_2.a_2.d_4, composer);
@@ -140,7 +140,7 @@ public final class HealthSummaryContent implements Function2 {
 					// Only the "cycle" cell is replaced, and only when cycleTile returns non-null.
 					// Its first element becomes the value and its second the timestamp text, while
 					// the other fields are copied. The summary may be null here.
-					if (Intrinsics.a(cell.key, "cycle")) {
+					if (Intrinsics.areEqual(cell.key, "cycle")) {
 						final vf.k_2 cycleTile = CycleUtils.cycleTile(cycleSummary);
 						if (cycleTile != null) {
 							final String value = (String) cycleTile.f;
@@ -151,13 +151,13 @@ public final class HealthSummaryContent implements Function2 {
 							final long accent = cell.accent;
 							final List<Float> chart = cell.chart;
 							final List<Float> chartX = cell.chartX;
-							Intrinsics.e(key, "key");
-							Intrinsics.e(name, "name");
-							Intrinsics.e(value, "value");
-							Intrinsics.e(unit, "unit");
-							Intrinsics.e(chart, "chart");
-							Intrinsics.e(timestamp, "timestamp");
-							Intrinsics.e(chartX, "chartX");
+							Intrinsics.checkNotNullParameter(key, "key");
+							Intrinsics.checkNotNullParameter(name, "name");
+							Intrinsics.checkNotNullParameter(value, "value");
+							Intrinsics.checkNotNullParameter(unit, "unit");
+							Intrinsics.checkNotNullParameter(chart, "chart");
+							Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+							Intrinsics.checkNotNullParameter(chartX, "chartX");
 							cell = new MetricCellData(key, name, value, unit, accent, chart, timestamp, false, chartX);
 						}
 					}

@@ -19,6 +19,7 @@ import d2.g_2$a_2$d;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.m_2$a_2$a;
 
@@ -73,7 +74,7 @@ public final class IntradayChartContent implements jg.o_2 {
             g_2$a_2$d setLocalMap = d2.g_2.a_2.e_4;
             s0.f4_2.a(localMap, setLocalMap, composer);
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (composer.m() || !kg.n_2.a(composer.g(), compositeKey)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), compositeKey)) {
                 l1.m1_2.b(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -147,7 +148,7 @@ public final class IntradayChartContent implements jg.o_2 {
                 }
                 s0.f4_2.a(boxPolicy, setMeasurePolicy, composer);
                 s0.f4_2.a(boxLocalMap, setLocalMap, composer);
-                if (composer.m() || !kg.n_2.a(composer.g(), boxKey)) {
+                if (composer.m() || !Intrinsics.areEqual(composer.g(), boxKey)) {
                     l1.m1_2.b(boxKey, composer, boxKey, setCompositeKeyHash);
                 }
                 s0.f4_2.a(materializedBox, setModifier, composer);

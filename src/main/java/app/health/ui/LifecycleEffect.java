@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.r0_2;
 
@@ -25,7 +26,7 @@ public final class LifecycleEffect implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        kg.n_2.e((r0_2) scope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((r0_2) scope, "$this$DisposableEffect");
         Context context = this.context;
         LifecycleOwner owner;
         // Only a context that is itself a LifecycleOwner gets the observer. Any other context

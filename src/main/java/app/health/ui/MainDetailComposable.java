@@ -8,6 +8,7 @@ import app.icons.AssistantLaunchAction;
 import app.icons.MeasurementLaunchAction;
 
 import com.oblanex.app.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import d2.g0_2$a;
 import d2.g_2$a_2$a;
@@ -57,7 +58,7 @@ public final class MainDetailComposable implements jg.o_2 {
             g_2$a_2$a compositeKeySetter = d2.g_2.a_2.g;
             // The key hash is written only when composer.m() is true or the stored value differs,
             // so an unchanged hash causes no write.
-            if (composer.m() || !kg.n_2.a(composer.g(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), Integer.valueOf(compositeKeyHash))) {
                 l1.m1_2.b(compositeKeyHash, composer, compositeKeyHash, compositeKeySetter);
             }
             s0.f4_2.a(materialize, d2.g_2.a_2.d_4, composer);

@@ -1,6 +1,7 @@
 package app.health.ui;
 
 import androidx.compose.foundation.layout.FillElement;
+import kotlin.jvm.internal.Intrinsics;
 
 import d2.g0_2$a;
 import d2.g_2$a_2$a;
@@ -77,7 +78,7 @@ public final class MeasureScreenContent implements jg.o_2 {
             g_2$a_2$a setCompoundKey = d2.g_2.a_2.g;
             // The compound key is written only when inserting or when the stored slot value
             // differs, which avoids redundant updates.
-            if (composer.m() || !kg.n_2.a(composer.g(), columnKey)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), columnKey)) {
                 l1.m1_2.b(columnKey, composer, columnKey, setCompoundKey);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -107,7 +108,7 @@ public final class MeasureScreenContent implements jg.o_2 {
             }
             s0.f4_2.a(contentPolicy, setMeasurePolicy, composer);
             s0.f4_2.a(contentLocals, setLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), contentKey)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), contentKey)) {
                 l1.m1_2.b(contentKey, composer, contentKey, setCompoundKey);
             }
             s0.f4_2.a(contentMaterialized, setModifier, composer);

@@ -7,6 +7,7 @@ import d2.g_2$a_2$c;
 import d2.g_2$a_2$d;
 
 import app.memo.ui2.MemoShareUtils;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeCompositionUtils;
 
 /**
@@ -61,7 +62,7 @@ public final class MetricBodyContent implements jg.o_2 {
         g_2$a_2$d density = d2.g_2.a_2.e_4;
         s0.f4_2.a(localMap, density, composer);
         g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
-        if (composer.m() || !kg.n_2.a(composer.g(), Integer.valueOf(keyHash))) {
+        if (composer.m() || !Intrinsics.areEqual(composer.g(), Integer.valueOf(keyHash))) {
             l1.m1_2.b(keyHash, composer, keyHash, setKeyHash);
         }
         g_2$a_2$c density_2 = d2.g_2.a_2.d_4;
@@ -83,7 +84,7 @@ public final class MetricBodyContent implements jg.o_2 {
         }
         s0.f4_2.a(columnPolicy, metalMap, composer);
         s0.f4_2.a(columnLocals, density, composer);
-        if (composer.m() || !kg.n_2.a(composer.g(), Integer.valueOf(columnKeyHash))) {
+        if (composer.m() || !Intrinsics.areEqual(composer.g(), Integer.valueOf(columnKeyHash))) {
             l1.m1_2.b(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
         s0.f4_2.a(columnModifier, density_2, composer);
@@ -105,7 +106,7 @@ public final class MetricBodyContent implements jg.o_2 {
         }
         s0.f4_2.a(titleRowPolicy, metalMap, composer);
         s0.f4_2.a(titleLocals, density, composer);
-        if (composer.m() || !kg.n_2.a(composer.g(), Integer.valueOf(titleKeyHash))) {
+        if (composer.m() || !Intrinsics.areEqual(composer.g(), Integer.valueOf(titleKeyHash))) {
             l1.m1_2.b(titleKeyHash, composer, titleKeyHash, setKeyHash);
         }
         s0.f4_2.a(titleRowModifier, density_2, composer);
@@ -134,7 +135,7 @@ public final class MetricBodyContent implements jg.o_2 {
         }
         s0.f4_2.a(valueRowPolicy, metalMap, composer);
         s0.f4_2.a(valueLocals, density, composer);
-        if (composer.m() || !kg.n_2.a(composer.g(), Integer.valueOf(valueKeyHash))) {
+        if (composer.m() || !Intrinsics.areEqual(composer.g(), Integer.valueOf(valueKeyHash))) {
             l1.m1_2.b(valueKeyHash, composer, valueKeyHash, setKeyHash);
         }
         s0.f4_2.a(valueRowModifier, density_2, composer);

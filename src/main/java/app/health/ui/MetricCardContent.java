@@ -3,6 +3,7 @@ package app.health.ui;
 import app.dialog.Components;
 import app.memo.ui2.MemoShareUtils;
 import chart.HoursGraphKt;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeCompositionUtils;
 
 import d2.g0_2$a;
@@ -67,7 +68,7 @@ public final class MetricCardContent implements jg.o_2 {
             g_2$a_2$a setKey = d2.g_2.a_2.g;
             // The key is written only when m() is true or the check against columnKey fails. An
             // unchanged key is not rewritten.
-            if (composer.m() || !kg.n_2.a(composer.g(), columnKey)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), columnKey)) {
                 l1.m1_2.b(columnKey, composer, columnKey, setKey);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -93,7 +94,7 @@ public final class MetricCardContent implements jg.o_2 {
             }
             s0.f4_2.a(headerPolicy, setPolicy, composer);
             s0.f4_2.a(headerLocals, setLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), headerKey)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), headerKey)) {
                 l1.m1_2.b(headerKey, composer, headerKey, setKey);
             }
             s0.f4_2.a(headerModifier, setModifier, composer);
@@ -123,7 +124,7 @@ public final class MetricCardContent implements jg.o_2 {
             }
             s0.f4_2.a(boxPolicy, setPolicy, composer);
             s0.f4_2.a(boxLocals, setLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), boxKey)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), boxKey)) {
                 l1.m1_2.b(boxKey, composer, boxKey, setKey);
             }
             s0.f4_2.a(boxModifier, setModifier, composer);
@@ -261,7 +262,7 @@ public final class MetricCardContent implements jg.o_2 {
                     }
                     s0.f4_2.a(valuePolicy, setPolicy, composer);
                     s0.f4_2.a(valueLocals, setLocals, composer);
-                    if (composer.m() || !kg.n_2.a(composer.g(), valueKey)) {
+                    if (composer.m() || !Intrinsics.areEqual(composer.g(), valueKey)) {
                         l1.m1_2.b(valueKey, composer, valueKey, setKey);
                     }
                     s0.f4_2.a(valueModifier, setModifier, composer);
@@ -310,7 +311,7 @@ public final class MetricCardContent implements jg.o_2 {
                     }
                     s0.f4_2.a(valuePolicy, setPolicy, composer);
                     s0.f4_2.a(valueLocals, setLocals, composer);
-                    if (composer.m() || !kg.n_2.a(composer.g(), valueKey)) {
+                    if (composer.m() || !Intrinsics.areEqual(composer.g(), valueKey)) {
                         l1.m1_2.b(valueKey, composer, valueKey, setKey);
                     }
                     s0.f4_2.a(valueModifier, setModifier, composer);

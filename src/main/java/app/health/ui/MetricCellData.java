@@ -1,7 +1,7 @@
 package app.health.ui;
 
 import java.util.List;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l1.Color;
 import wf.w_2;
 
@@ -25,13 +25,13 @@ public final class MetricCellData {
      * primitives and need no check.
      */
     public MetricCellData(String key, String name, String value, String unit, long accent, List list, String timestamp, boolean empty, List list2) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(value, "value");
-        Intrinsics.e(unit, "unit");
-        Intrinsics.e(list, "chart");
-        Intrinsics.e(timestamp, "timestamp");
-        Intrinsics.e(list2, "chartX");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(list, "chart");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(list2, "chartX");
         this.key = key;
         this.name = name;
         this.value = value;

@@ -19,6 +19,7 @@ import chart.ChartLabelsKt;
 import chart.LineChartKt2;
 import chart.RefBand;
 import chart.YAxis;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 import theme.ThemeProvider;
 
@@ -80,7 +81,7 @@ public final class MetricChartContent implements jg.o_2 {
                 s0.f4_2.a(columnPolicy, d2.g_2.a_2.f, composer);
                 s0.f4_2.a(csl, d2.g_2.a_2.e_4, composer);
                 g_2$a_2$a setCompositeHash = d2.g_2.a_2.g;
-                if (composer.m() || !kg.n_2.a(composer.g(), hash)) {
+                if (composer.m() || !Intrinsics.areEqual(composer.g(), hash)) {
                     l1.m1_2.b(hash, composer, hash, setCompositeHash);
                 }
                 s0.f4_2.a(modifier, d2.g_2.a_2.d_4, composer);
@@ -91,9 +92,9 @@ public final class MetricChartContent implements jg.o_2 {
                 o0.h5_2.b(title, null, textColor, fontSize, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 // Reference bands exist only for spo2 (95 to 100) and skinTemp (35 to 36.9); all
                 // other metrics draw without one.
-                if (kg.n_2.a(metricKey, "spo2")) {
+                if (Intrinsics.areEqual(metricKey, "spo2")) {
                     refBand = new RefBand(95.0f, 100.0f);
-                } else if (kg.n_2.a(metricKey, "skinTemp")) {
+                } else if (Intrinsics.areEqual(metricKey, "skinTemp")) {
                     refBand = new RefBand(35.0f, 36.9f);
                 } else {
                     refBand = null;
@@ -131,7 +132,7 @@ public final class MetricChartContent implements jg.o_2 {
                         LineChartKt2.LineChart(chart, startTime, modifierH, labels, chart2, contains, yAxis, refBand, null, xFractions, yFractions, composer, 384, 1792);
                         // Both arms open one J group, so the two closing B calls below match
                         // whichever arm runs.
-                        if (kg.n_2.a(metricKey, "bloodPressure")) {
+                        if (Intrinsics.areEqual(metricKey, "bloodPressure")) {
                             composer.J(-332566316);
                             MetricDetailScreenKt.showBloodPressureLegend(startTime, composer, 0);
                         } else {
@@ -177,7 +178,7 @@ public final class MetricChartContent implements jg.o_2 {
                         ArrayList systolicRange;
                         // For blood pressure, each day uses cMaxSys and cMaxDia when they are
                         // present, and otherwise falls back to cMin and cMax.
-                        if (kg.n_2.a(metricKey, "bloodPressure")) {
+                        if (Intrinsics.areEqual(metricKey, "bloodPressure")) {
                             systolicRange = new ArrayList<>(wf.p_2.p(list2));
                             Iterator systolicIterator = list2.iterator();
                             while (systolicIterator.hasNext()) {
@@ -238,7 +239,7 @@ public final class MetricChartContent implements jg.o_2 {
                                 1.0F), 200), 0.0F, 14, 0.0F, 0.0F, 13);
                         ChartLabelsKt.drawChartLabels(startTime, ranges, labels2, yAxis, modifierH, systolicRange, showDetails, refBand, destination, composer, 24576);
                         // Both arms open one J group so that the two B calls below stay balanced.
-                        if (kg.n_2.a(metricKey, "bloodPressure")) {
+                        if (Intrinsics.areEqual(metricKey, "bloodPressure")) {
                             composer.J(-332517132);
                             MetricDetailScreenKt.showBloodPressureLegend(startTime, composer, 0);
                         } else {

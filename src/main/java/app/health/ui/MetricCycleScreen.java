@@ -15,6 +15,7 @@ import app.cycle.CycleSummaryData;
 import app.health.ui2.HealthViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.m_2$a_2$a;
 
@@ -40,7 +41,7 @@ public final class MetricCycleScreen implements Function3 {
         z.m1_2 innerPadding = (z.m1_2) inner;
         s0.m_2 composer = (s0.m_2) composerArg;
         int intValue = (Integer) changedArg;
-        kg.n_2.e(innerPadding, "inner");
+        Intrinsics.checkNotNullParameter(innerPadding, "inner");
         // Bits 1 and 2 are filled in only when the caller left them zero: 4 if
         // composer.I(innerPadding) is true, else 2.
         int changed = (intValue & 6) == 0 ? intValue | (composer.I(innerPadding) ? 4 : 2) : intValue;
@@ -74,7 +75,7 @@ public final class MetricCycleScreen implements Function3 {
             g_2$a_2$d setLocalMap = d2.g_2.a_2.e_4;
             s0.f4_2.a(localMap, setLocalMap, composer);
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
-            if (composer.m() || !kg.n_2.a(composer.g(), keyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), keyHash)) {
                 l1.m1_2.b(keyHash, composer, keyHash, setKeyHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -102,7 +103,7 @@ public final class MetricCycleScreen implements Function3 {
             }
             s0.f4_2.a(contentPolicy, setMeasurePolicy, composer);
             s0.f4_2.a(contentLocalMap, setLocalMap, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), contentKeyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), contentKeyHash)) {
                 l1.m1_2.b(contentKeyHash, composer, contentKeyHash, setKeyHash);
             }
             s0.f4_2.a(contentMaterialized, setModifier, composer);

@@ -3,6 +3,7 @@ package app.health.ui;
 import d2.g0_2$a;
 import d2.g_2$a_2$a;
 
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 import theme.ThemeProvider;
 
@@ -43,7 +44,7 @@ public final class MetricHeaderContent implements jg.o_2 {
             s0.f4_2.a(csl, d2.g_2.a_2.e_4, composer);
             g_2$a_2$a setCompositeHash = d2.g_2.a_2.g;
             // The hash is written on the m() path or when the stored g() value differs from hash.
-            if (composer.m() || !kg.n_2.a(composer.g(), hash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), hash)) {
                 l1.m1_2.b(hash, composer, hash, setCompositeHash);
             }
             s0.f4_2.a(modifier, d2.g_2.a_2.d_4, composer);

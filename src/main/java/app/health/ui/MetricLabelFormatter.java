@@ -3,6 +3,7 @@ package app.health.ui;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.ActivityFormat;
 
@@ -19,7 +20,7 @@ public final class MetricLabelFormatter implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         String str = (String) arg;
-        kg.n_2.e(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         float value = ((Number) lookup.invoke(str)).floatValue();
         // Keys outside TERTIARY_KEYS get only their unit, which must exist in units(). The value
         // is still looked up first in either case.

@@ -6,7 +6,7 @@ import d2.g_2$a_2$b;
 import d2.g_2$a_2$c;
 import d2.g_2$a_2$d;
 import jg.Function2;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import s0.Composer;
 import theme.ThemeColors;
 import theme.ThemeProvider;
@@ -57,7 +57,7 @@ public final class MetricRowContent implements Function2 {
          final g_2$a_2$d setLocals = d2.g_2.a_2.e_4;
          s0.f4_2.a(columnLocals, setLocals, composer);
          final g_2$a_2$a setCompoundKey = d2.g_2.a_2.g;
-         if (composer.m() || !Intrinsics.a(composer.g(), columnKey)) {
+         if (composer.m() || !Intrinsics.areEqual(composer.g(), columnKey)) {
             l1.m1_2.b(columnKey, composer, columnKey, setCompoundKey);
          }
 
@@ -82,7 +82,7 @@ public final class MetricRowContent implements Function2 {
 
          s0.f4_2.a(rowPolicy, setMeasurePolicy, composer);
          s0.f4_2.a(rowLocals, setLocals, composer);
-         if (composer.m() || !Intrinsics.a(composer.g(), rowKey)) {
+         if (composer.m() || !Intrinsics.areEqual(composer.g(), rowKey)) {
             l1.m1_2.b(rowKey, composer, rowKey, setCompoundKey);
          }
 

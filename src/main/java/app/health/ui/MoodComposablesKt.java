@@ -20,6 +20,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.m_2$a_2$a;
 
@@ -35,7 +36,7 @@ public final class MoodComposablesKt {
     }
 
     public static final void MoodMonthGrid(ArrayList list, Map byDay, s0.m_2 composer, int changed) {
-        kg.n_2.e(byDay, "byDay");
+        Intrinsics.checkNotNullParameter(byDay, "byDay");
         s0.p_2 impl = composer.r(1635494057);
         // Bits 4 and 32 mark list and byDay as different, and 2 and 16 mark them as the same.
         // Masking with 0x13 gives 18 only when both are the same and bit 0 is clear, and only then
@@ -108,7 +109,7 @@ public final class MoodComposablesKt {
             g_2$a_2$a setHash = d2.g_2.a_2.g;
             // The layout hash is written only when the node is new or the stored value differs,
             // which avoids a redundant write on every pass.
-            if (impl.O || !kg.n_2.a(impl.g(), columnHash)) {
+            if (impl.O || !Intrinsics.areEqual(impl.g(), columnHash)) {
                 l1.e1_2.a(columnHash, impl, columnHash, setHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -129,7 +130,7 @@ public final class MoodComposablesKt {
             }
             s0.f4_2.a(boxPolicy, setPolicy, impl);
             s0.f4_2.a(boxLocals, setLocals, impl);
-            if (impl.O || !kg.n_2.a(impl.g(), boxHash)) {
+            if (impl.O || !Intrinsics.areEqual(impl.g(), boxHash)) {
                 l1.e1_2.a(boxHash, impl, boxHash, setHash);
             }
             s0.f4_2.a(boxMaterialized, setModifier, impl);
@@ -176,7 +177,7 @@ public final class MoodComposablesKt {
 
     public static final void MoodPickerCard(Function1<? super MoodOption, vf.s_2> onPick, s0.m_2 composer,
             int changed) {
-        kg.n_2.e(onPick, "onPick");
+        Intrinsics.checkNotNullParameter(onPick, "onPick");
         s0.p_2 impl = composer.r(1289672445);
         // With one argument the mask is 3. The skip path needs onPick's same bit (2) and bit 0
         // clear.
@@ -230,7 +231,7 @@ public final class MoodComposablesKt {
             g_2$a_2$d setLocals = d2.g_2.a_2.e_4;
             s0.f4_2.a(rowLocals, setLocals, impl);
             g_2$a_2$a setHash = d2.g_2.a_2.g;
-            if (impl.O || !kg.n_2.a(impl.g(), rowHash)) {
+            if (impl.O || !Intrinsics.areEqual(impl.g(), rowHash)) {
                 l1.e1_2.a(rowHash, impl, rowHash, setHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -268,7 +269,7 @@ public final class MoodComposablesKt {
             }
             s0.f4_2.a(badgePolicy, setPolicy, impl);
             s0.f4_2.a(badgeLocals, setLocals, impl);
-            if (impl.O || !kg.n_2.a(impl.g(), badgeHash)) {
+            if (impl.O || !Intrinsics.areEqual(impl.g(), badgeHash)) {
                 l1.e1_2.a(badgeHash, impl, badgeHash, setHash);
             }
             s0.f4_2.a(badgeMaterialized, setModifier, impl);
@@ -290,7 +291,7 @@ public final class MoodComposablesKt {
             }
             s0.f4_2.a(columnPolicy, setPolicy, impl);
             s0.f4_2.a(columnLocals, setLocals, impl);
-            if (impl.O || !kg.n_2.a(impl.g(), columnHash)) {
+            if (impl.O || !Intrinsics.areEqual(impl.g(), columnHash)) {
                 l1.e1_2.a(columnHash, impl, columnHash, setHash);
             }
             s0.f4_2.a(columnMaterialized, setModifier, impl);
@@ -306,7 +307,7 @@ public final class MoodComposablesKt {
             }
             s0.f4_2.a(titlePolicy, setPolicy, impl);
             s0.f4_2.a(titleLocals, setLocals, impl);
-            if (impl.O || !kg.n_2.a(impl.g(), titleHash)) {
+            if (impl.O || !Intrinsics.areEqual(impl.g(), titleHash)) {
                 l1.e1_2.a(titleHash, impl, titleHash, setHash);
             }
             s0.f4_2.a(titleMaterialized, setModifier, impl);
@@ -341,7 +342,7 @@ public final class MoodComposablesKt {
             // DateFormat.format treats a Number as epoch milliseconds. A new formatter is made
             // each time because SimpleDateFormat instances are not thread-safe to share.
             String time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(Long.valueOf(timestamp));
-            kg.n_2.d(time, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             long timeSize = c0.l1_2.c(12);
             s0.c4_2 colorsLocal = ud.i.a;
             long timeColor = ((ud.a_2) impl.n(colorsLocal)).e;
@@ -375,8 +376,8 @@ public final class MoodComposablesKt {
 
     public static final void MoodEditSheet(MoodOption option, jg.a_2<vf.s_2> onDismiss,
             Function1<? super String, vf.s_2> onSave, s0.m_2 composer, int changed) {
-        kg.n_2.e(onDismiss, "onDismiss");
-        kg.n_2.e(onSave, "onSave");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onSave, "onSave");
         s0.p_2 impl = composer.r(1922926325);
         // 0x93 covers bit 0 and the option and onSave slots. onDismiss's slot comes only from the
         // caller's changed value.
@@ -408,8 +409,8 @@ public final class MoodComposablesKt {
 
     public static final void MoodRecordsCard(List<MoodRecord> records, Function1<? super MoodRecord, vf.s_2> onDelete,
             s0.m_2 composer, int changed) {
-        kg.n_2.e(records, "records");
-        kg.n_2.e(onDelete, "onDelete");
+        Intrinsics.checkNotNullParameter(records, "records");
+        Intrinsics.checkNotNullParameter(onDelete, "onDelete");
         s0.p_2 impl = composer.r(1153540448);
         int dirty = (impl.l(records) ? 4 : 2) | changed | (impl.l(onDelete) ? 32 : 16);
         s0.m2_2 scope;
@@ -494,7 +495,7 @@ public final class MoodComposablesKt {
     }
 
     public static final void MoodTrendCard(ArrayList list, Map byDay, s0.m_2 composer, int changed) {
-        kg.n_2.e(byDay, "byDay");
+        Intrinsics.checkNotNullParameter(byDay, "byDay");
         s0.p_2 impl = composer.r(-258340460);
         if ((((impl.l(list) ? 4 : 2) | changed | (impl.l(byDay) ? 32 : 16)) & 0x13) == 18 && impl.u()) {
             impl.w();
@@ -513,7 +514,7 @@ public final class MoodComposablesKt {
                 Object item = list.get(index);
                 index++;
                 Calendar calendar = (Calendar) item;
-                kg.n_2.e(calendar, "c");
+                Intrinsics.checkNotNullParameter(calendar, "c");
                 // Locale.US fixes the digits as ASCII regardless of device locale, so
                 // "%04d-%02d-%02d" keys stay stable.
                 Locale locale = Locale.US;

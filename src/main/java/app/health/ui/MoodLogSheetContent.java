@@ -16,7 +16,7 @@ import e1.Modifier;
 import e2.InspectableValueKt;
 import e2.InspectableValueKt$a;
 import app.dialog.Components;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import app.activity.MoodOption;
@@ -56,7 +56,7 @@ public final class MoodLogSheetContent implements Function3 {
         ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        Intrinsics.e(scope, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
         // The body is skipped only when these flag bits equal 16 and the composer permits
         // skipping. Otherwise everything below is emitted again.
         int i = intValue & 17;

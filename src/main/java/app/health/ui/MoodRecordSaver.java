@@ -12,6 +12,7 @@ import app.cache.ResultCache;
 import app.records.MoodRecord;
 import app.records.MoodRecordStore;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoodRecordSaver implements Function1 {
     public final Context context;
@@ -31,11 +32,11 @@ public final class MoodRecordSaver implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String note = (String) obj;
-        kg.n_2.e(note, "note");
+        Intrinsics.checkNotNullParameter(note, "note");
         MoodRecordStore moodRecordStore = MoodRecordStore.INSTANCE;
         Object[] dateParts = new Object[3];
         Calendar day = (Calendar) dayState.getValue();
-        kg.n_2.e(day, "c");
+        Intrinsics.checkNotNullParameter(day, "c");
         Locale locale = Locale.US;
         dateParts[0] = day.get(1);
         dateParts[1] = day.get(2) + 1;
@@ -46,11 +47,11 @@ public final class MoodRecordSaver implements Function1 {
         String mood = option.value;
         moodRecordStore.getClass();
         Context ctx = this.context;
-        kg.n_2.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         long currentTimeMillis = System.currentTimeMillis();
         pg.i suffixRange = new pg.i(0, 9999, 1);
         ng.c_2.a_2 random = ng.c_2.f;
-        kg.n_2.e(random, "random");
+        Intrinsics.checkNotNullParameter(random, "random");
         int suffix;
         try {
             suffix = ng.d_2.a(random, suffixRange);

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.records.MoodRecord;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 import theme.ThemeProvider;
 
@@ -49,7 +50,7 @@ public final class MoodRecordsContent implements jg.o_2 {
             s0.f4_2.a(columnPolicy, d2.g_2.a_2.f, composer);
             s0.f4_2.a(localMap, d2.g_2.a_2.e_4, composer);
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
-            if (composer.m() || !kg.n_2.a(composer.g(), keyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), keyHash)) {
                 l1.m1_2.b(keyHash, composer, keyHash, setKeyHash);
             }
             s0.f4_2.a(materialized, d2.g_2.a_2.d_4, composer);

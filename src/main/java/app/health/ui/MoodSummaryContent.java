@@ -2,6 +2,7 @@ package app.health.ui;
 
 import app.activity.MoodOption;
 import app.activity.StatusMetric;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeCompositionUtils;
 import app.ui.components.CommonComponentsKt;
 
@@ -52,7 +53,7 @@ public final class MoodSummaryContent implements jg.o_2 {
             d2.g_2.a_2.a setCompositeKeyHash = d2.g_2.a_2.g;
             // The key hash is reapplied only when composer.m() is true or the stored value differs
             // from the current one.
-            if (composer.m() || !kg.n_2.a(composer.g(), compositeKeyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), compositeKeyHash)) {
                 l1.m1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             d2.g_2.a_2.c setModifier = d2.g_2.a_2.d_4;
@@ -74,7 +75,7 @@ public final class MoodSummaryContent implements jg.o_2 {
             }
             s0.f4_2.a(headerPolicy, setMeasurePolicy, composer);
             s0.f4_2.a(currentCompositionLocalMap2, setCompositionLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), compositeKeyHash2)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), compositeKeyHash2)) {
                 l1.m1_2.b(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
             }
             s0.f4_2.a(modifier2, setModifier, composer);
@@ -91,7 +92,7 @@ public final class MoodSummaryContent implements jg.o_2 {
             MoodOption moodOption;
             // The mood summary is used only when the key is exactly "mood". Any other metric falls
             // back to the numeric row even if a summary was supplied.
-            if (kg.n_2.a(statusMetric.key, "mood")) {
+            if (Intrinsics.areEqual(statusMetric.key, "mood")) {
                 moodOption = this.$moodSummary;
             } else {
                 moodOption = null;
@@ -117,7 +118,7 @@ public final class MoodSummaryContent implements jg.o_2 {
                 }
                 s0.f4_2.a(moodRowPolicy, setMeasurePolicy, composer);
                 s0.f4_2.a(currentCompositionLocalMap3, setCompositionLocals, composer);
-                if (composer.m() || !kg.n_2.a(composer.g(), compositeKeyHash3)) {
+                if (composer.m() || !Intrinsics.areEqual(composer.g(), compositeKeyHash3)) {
                     l1.m1_2.b(compositeKeyHash3, composer, compositeKeyHash3, setCompositeKeyHash);
                 }
                 s0.f4_2.a(modifier3, setModifier, composer);
@@ -148,7 +149,7 @@ public final class MoodSummaryContent implements jg.o_2 {
                 }
                 s0.f4_2.a(valueRowPolicy, setMeasurePolicy, composer);
                 s0.f4_2.a(currentCompositionLocalMap4, setCompositionLocals, composer);
-                if (composer.m() || !kg.n_2.a(composer.g(), compositeKeyHash4)) {
+                if (composer.m() || !Intrinsics.areEqual(composer.g(), compositeKeyHash4)) {
                     l1.m1_2.b(compositeKeyHash4, composer, compositeKeyHash4, setCompositeKeyHash);
                 }
                 s0.f4_2.a(modifier4, setModifier, composer);

@@ -3,6 +3,7 @@ package app.health.ui;
 import d2.g0_2$a;
 import d2.g_2$a_2$a;
 
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 import theme.ThemeProvider;
 
@@ -42,7 +43,7 @@ public final class NoDayDataContent implements jg.o_2 {
         g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
         // The key hash is written only when composer.m() is true or the stored value differs from
         // keyHash.
-        if (composer.m() || !kg.n_2.a(composer.g(), Integer.valueOf(keyHash))) {
+        if (composer.m() || !Intrinsics.areEqual(composer.g(), Integer.valueOf(keyHash))) {
             l1.m1_2.b(keyHash, composer, keyHash, setKeyHash);
         }
         s0.f4_2.a(boxModifier, d2.g_2.a_2.d_4, composer);

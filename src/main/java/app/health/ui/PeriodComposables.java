@@ -14,6 +14,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.m_2$a_2$a;
 
@@ -25,13 +26,13 @@ public final class PeriodComposables {
     public static final void PeriodNavigation(app.activity.Period period, Calendar cal, e1.h_2 modifier, Function1 onShift,
             jg.a_2 onLabelClick, jg.a_2 onToday, jg.o_2 canPrevOf, jg.o_2 canNextOf, jg.o_2 isTodayOf,
             jg.o_2 labelOf, s0.m_2 composer, int changed) {
-        kg.n_2.e(period, "period");
-        kg.n_2.e(cal, "cal");
-        kg.n_2.e(onShift, "onShift");
-        kg.n_2.e(canPrevOf, "canPrevOf");
-        kg.n_2.e(canNextOf, "canNextOf");
-        kg.n_2.e(isTodayOf, "isTodayOf");
-        kg.n_2.e(labelOf, "labelOf");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(cal, "cal");
+        Intrinsics.checkNotNullParameter(onShift, "onShift");
+        Intrinsics.checkNotNullParameter(canPrevOf, "canPrevOf");
+        Intrinsics.checkNotNullParameter(canNextOf, "canNextOf");
+        Intrinsics.checkNotNullParameter(isTodayOf, "isTodayOf");
+        Intrinsics.checkNotNullParameter(labelOf, "labelOf");
         s0.p_2 composerImpl = composer.r(-1986756255);
         // Each tracked argument sets one of two bits. The higher bit is set when l(...) or i(...)
         // returns true, the lower one otherwise. For example, onShift adds 2048 or 1024, and
@@ -76,7 +77,7 @@ public final class PeriodComposables {
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
             // The key hash is written only on the O branch or when the stored value differs from
             // keyHash.
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), keyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), keyHash)) {
                 l1.e1_2.a(keyHash, composerImpl, keyHash, setKeyHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -128,7 +129,7 @@ public final class PeriodComposables {
             }
             s0.f4_2.a(centerPolicy, setMeasurePolicy, composerImpl);
             s0.f4_2.a(centerLocalMap, setLocalMap, composerImpl);
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), centerKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), centerKeyHash)) {
                 l1.e1_2.a(centerKeyHash, composerImpl, centerKeyHash, setKeyHash);
             }
             s0.f4_2.a(centerMaterialized, setModifier, composerImpl);
@@ -253,8 +254,8 @@ public final class PeriodComposables {
      */
     public static final void PeriodTabs(app.activity.Period period, e1.h_2 modifier, Function1<? super app.activity.Period, vf.s_2> onSelect,
             s0.m_2 composer, int changed, int defaults) {
-        kg.n_2.e(period, "period");
-        kg.n_2.e(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         s0.p_2 composerImpl = composer.r(-1129827959);
         int dirty = changed | (composerImpl.i(period.ordinal()) ? 4 : 2);
         // Bit 2 of defaults marks the modifier as omitted.
@@ -317,7 +318,7 @@ public final class PeriodComposables {
             s0.f4_2.a(rowPolicy, d2.g_2.a_2.f, composerImpl);
             s0.f4_2.a(localMap, d2.g_2.a_2.e_4, composerImpl);
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), keyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), keyHash)) {
                 l1.e1_2.a(keyHash, composerImpl, keyHash, setKeyHash);
             }
             s0.f4_2.a(materialized, d2.g_2.a_2.d_4, composerImpl);
@@ -373,7 +374,7 @@ public final class PeriodComposables {
                 s0.f4_2.a(boxPolicy, d2.g_2.a_2.f, composerImpl);
                 s0.f4_2.a(boxLocalMap, d2.g_2.a_2.e_4, composerImpl);
                 g_2$a_2$a boxSetKeyHash = d2.g_2.a_2.g;
-                if (composerImpl.O || !kg.n_2.a(composerImpl.g(), boxKeyHash)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), boxKeyHash)) {
                     l1.e1_2.a(boxKeyHash, composerImpl, boxKeyHash, boxSetKeyHash);
                 }
                 s0.f4_2.a(boxMaterialized, d2.g_2.a_2.d_4, composerImpl);

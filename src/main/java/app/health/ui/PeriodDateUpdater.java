@@ -1,6 +1,7 @@
 package app.health.ui;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.DayPointIndex;
 import app.activity.Period;
@@ -23,7 +24,7 @@ public final class PeriodDateUpdater implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Period period = (Period) value;
-        kg.n_2.e(period, "it");
+        Intrinsics.checkNotNullParameter(period, "it");
         // The period is written first and the calendar second, so any period change always resets
         // the visible date.
         this.periodState.setValue(period);

@@ -4,6 +4,7 @@ import java.util.Calendar;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.DailyStatsProvider;
 import app.activity.Period;
@@ -31,7 +32,7 @@ public final class PeriodPickerContent2 implements Function3 {
             Calendar calendar = (Calendar) calendarArg;
             s0.m_2 composer = (s0.m_2) composerArg;
             int i = (Integer) changedArg;
-            kg.n_2.e(calendar, "pageCal");
+            Intrinsics.checkNotNullParameter(calendar, "pageCal");
             // The period is read from periodState on each call. Bits 1 to 3 of i move to bits 10
             // to 12 (mask 7168); for example, i = 6 gives 3072.
             ActivityDetailScreenKt.DataChart(source, (Period) periodState.getValue(), calendar, onPicked, composer, (i << 9) & 7168);

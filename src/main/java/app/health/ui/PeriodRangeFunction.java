@@ -4,6 +4,7 @@ import app.activity.CalendarRule;
 import app.activity.Period;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards (Period, Calendar) to isVisible on field g cast to CalendarRule; both arguments go
@@ -14,8 +15,8 @@ public final class PeriodRangeFunction extends kg.k_2 implements jg.o_2 {
     public final Object j(Object p0, Object p1) {
         Period period = (Period) p0;
         Calendar calendar = (Calendar) p1;
-        kg.n_2.e(period, "p0");
-        kg.n_2.e(calendar, "p1");
+        Intrinsics.checkNotNullParameter(period, "p0");
+        Intrinsics.checkNotNullParameter(calendar, "p1");
         return ((CalendarRule) g).isVisible(period, calendar);
     }
 

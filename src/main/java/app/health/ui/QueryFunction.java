@@ -3,6 +3,7 @@ package app.health.ui;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends on kind: 0 looks up a float in the captured map, and any other value runs the
@@ -26,7 +27,7 @@ public final class QueryFunction implements Function1 {
                         // Look up a value by key, defaulting to zero
                         Map values = (Map) this.captured;
                         String str = (String) obj;
-                        kg.n_2.e(str, "it");
+                        Intrinsics.checkNotNullParameter(str, "it");
                         Float f1 = (Float) values.get(str);
                         // A missing key yields 0.0F, so an absent entry and a stored zero look the
                         // same to the caller.
@@ -37,7 +38,7 @@ public final class QueryFunction implements Function1 {
                         // Highest stored HRV sequence number for the device
                         String deviceId = (String) this.captured;
                         v5.a_2 connection = (v5.a_2) obj;
-                        kg.n_2.e(connection, "_connection");
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
                         v5.c_2 statement = connection.H0("SELECT MAX(seq) FROM hrv WHERE deviceId = ?");
                         try {
                             statement.a0(deviceId, 1);

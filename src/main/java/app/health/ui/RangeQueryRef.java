@@ -4,6 +4,7 @@ import java.util.Calendar;
 
 import app.activity.CalendarRule;
 import app.activity.Period;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RangeQueryRef extends kg.k_2 implements jg.o_2 {
     public RangeQueryRef(int i, Object obj, Class cls, String str, String str2, int i2) {
@@ -14,8 +15,8 @@ public final class RangeQueryRef extends kg.k_2 implements jg.o_2 {
     public final Object j(Object obj, Object obj2) {
         Period period = (Period) obj;
         Calendar calendar = (Calendar) obj2;
-        kg.n_2.e(period, "p0");
-        kg.n_2.e(calendar, "p1");
+        Intrinsics.checkNotNullParameter(period, "p0");
+        Intrinsics.checkNotNullParameter(calendar, "p1");
         // Casts the inherited receiver to CalendarRule. Both arguments are checked for null first.
         return ((CalendarRule) g).isVisible(period, calendar);
     }

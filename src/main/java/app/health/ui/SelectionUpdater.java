@@ -3,6 +3,7 @@ package app.health.ui;
 import app.activity.Period;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionUpdater implements jg.o_2 {
     public final s0.s1_2 $selection;
@@ -22,8 +23,8 @@ public final class SelectionUpdater implements jg.o_2 {
     public final Object j(Object obj, Object obj2) {
         Period period = (Period) obj;
         Calendar c = (Calendar) obj2;
-        kg.n_2.e(period, "p");
-        kg.n_2.e(c, "c");
+        Intrinsics.checkNotNullParameter(period, "p");
+        Intrinsics.checkNotNullParameter(c, "c");
         this.$selection.setValue(period);
         this.$selectedDate.setValue(c);
         this.$showSheet.setValue(Boolean.FALSE);

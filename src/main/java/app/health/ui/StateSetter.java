@@ -2,6 +2,7 @@ package app.health.ui;
 
 import app.activity.Period;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores each selected Period into state. An argument that is not a Period fails the cast.
@@ -16,7 +17,7 @@ public final class StateSetter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Period period = (Period) obj;
-        kg.n_2.e(period, "it");
+        Intrinsics.checkNotNullParameter(period, "it");
         state.setValue(period);
         return vf.s_2.a;
     }

@@ -3,6 +3,7 @@ package app.health.ui;
 import app.activity.MoodOption;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateSetterCallback implements Function1 {
     public final s0.s1_2 state;
@@ -15,7 +16,7 @@ public final class StateSetterCallback implements Function1 {
     public final Object invoke(Object obj) {
         // A non-MoodOption argument throws ClassCastException before the state is written.
         MoodOption moodOption = (MoodOption) obj;
-        kg.n_2.e(moodOption, "it");
+        Intrinsics.checkNotNullParameter(moodOption, "it");
         this.state.setValue(moodOption);
         return vf.s_2.a;
     }

@@ -6,6 +6,7 @@ import d2.g_2$a_2$a;
 import d2.g_2$a_2$b;
 import d2.g_2$a_2$c;
 import d2.g_2$a_2$d;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 import theme.ThemeProvider;
 
@@ -51,7 +52,7 @@ public final class SummaryCard implements jg.o_2 {
             g_2$a_2$d setLocalMap = d2.g_2.a_2.e_4;
             s0.f4_2.a(localMap, setLocalMap, composer);
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (composer.m() || !kg.n_2.a(composer.g(), compositeKeyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), compositeKeyHash)) {
                 l1.m1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -81,7 +82,7 @@ public final class SummaryCard implements jg.o_2 {
             }
             s0.f4_2.a(boxPolicy, setMeasurePolicy, composer);
             s0.f4_2.a(boxLocalMap, setLocalMap, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), boxKeyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), boxKeyHash)) {
                 l1.m1_2.b(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash);
             }
             s0.f4_2.a(c, setModifier, composer);

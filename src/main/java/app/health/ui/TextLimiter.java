@@ -1,6 +1,7 @@
 package app.health.ui;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function1 that stores text typed into errorState.
@@ -15,7 +16,7 @@ public final class TextLimiter implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         String str = (String) arg;
-        kg.n_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // What is stored is the result of sg.r_2.R(str, 80), not the raw input.
         errorState.setValue(sg.r_2.R(str, 80));
         return vf.s_2.a;

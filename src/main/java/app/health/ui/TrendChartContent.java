@@ -6,6 +6,7 @@ import d2.g_2$a_2$a;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the stats title, then a line chart for DAY or a banded distribution for every other
@@ -50,7 +51,7 @@ public final class TrendChartContent implements jg.o_2 {
             s0.f4_2.a(columnPolicy, d2.g_2.a_2.f, composer);
             s0.f4_2.a(localMap, d2.g_2.a_2.e_4, composer);
             g_2$a_2$a setCompoundKey = d2.g_2.a_2.g;
-            if (composer.m() || !kg.n_2.a(composer.g(), compoundKey)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), compoundKey)) {
                 l1.m1_2.b(compoundKey, composer, compoundKey, setCompoundKey);
             }
             s0.f4_2.a(materializedModifier, d2.g_2.a_2.d_4, composer);

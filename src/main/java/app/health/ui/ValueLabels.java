@@ -2,6 +2,7 @@ package app.health.ui;
 
 import d2.g0_2$a;
 import d2.g_2$a_2$a;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 import theme.ThemeProvider;
 
@@ -46,7 +47,7 @@ public final class ValueLabels implements jg.o_2 {
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
             // The key hash is written on first insertion, or whenever the stored value differs
             // from compositeKeyHash.
-            if (composer.m() || !kg.n_2.a(composer.g(), compositeKeyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), compositeKeyHash)) {
                 l1.m1_2.b(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             s0.f4_2.a(materialized, d2.g_2.a_2.d_4, composer);

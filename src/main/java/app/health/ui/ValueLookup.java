@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.activity.ActivityFormat;
 
@@ -16,7 +17,7 @@ public final class ValueLookup implements Function1 {
     @Override
     public final Object invoke(Object value) {
         String str = (String) value;
-        kg.n_2.e(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         List<String> metricKeys = ActivityFormat.METRIC_KEYS;
         // The key must be present with a Number value, or the cast below fails.
         Object number = values.get(str);

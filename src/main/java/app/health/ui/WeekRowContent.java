@@ -6,6 +6,7 @@ import d2.g_2$a_2$a;
 import d2.g_2$a_2$b;
 import d2.g_2$a_2$c;
 import d2.g_2$a_2$d;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 import theme.ThemeProvider;
 
@@ -58,7 +59,7 @@ public final class WeekRowContent implements jg.o_2 {
             s0.f4_2.a(localMap, setLocals, composer);
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
             // The key hash from E() is passed on only when m() is true or g() no longer equals it.
-            if (composer.m() || !kg.n_2.a(composer.g(), compositeKeyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), compositeKeyHash)) {
                 l1.m1_2.b(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -81,7 +82,7 @@ public final class WeekRowContent implements jg.o_2 {
             }
             s0.f4_2.a(rowPolicy, setPolicy, composer);
             s0.f4_2.a(localMap2, setLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), compositeKeyHash2)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), compositeKeyHash2)) {
                 l1.m1_2.b(compositeKeyHash2, composer, compositeKeyHash2, setKeyHash);
             }
             s0.f4_2.a(materialize2, setModifier, composer);
@@ -120,7 +121,7 @@ public final class WeekRowContent implements jg.o_2 {
             }
             s0.f4_2.a(chipPolicy, setPolicy, composer);
             s0.f4_2.a(localMap3, setLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), compositeKeyHash3)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), compositeKeyHash3)) {
                 l1.m1_2.b(compositeKeyHash3, composer, compositeKeyHash3, setKeyHash);
             }
             s0.f4_2.a(materialize3, setModifier, composer);

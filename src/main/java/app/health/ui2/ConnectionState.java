@@ -1,6 +1,7 @@
 package app.health.ui2;
 
 import app.activity.HealthHome;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading and Disconnected carry no data, while Connected compares by its `home`.
@@ -83,7 +84,7 @@ public sealed interface ConnectionState {
             if (this == other) return true;
             if (!(other instanceof Connected)) return false;
             Connected that = (Connected) other;
-            if (!kg.n_2.a(this.home, that.home)) return false;
+            if (!Intrinsics.areEqual(this.home, that.home)) return false;
             return true;
         }
 

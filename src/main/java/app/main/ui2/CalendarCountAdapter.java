@@ -5,7 +5,7 @@ import java.util.Calendar;
 import app.activity.Period;
 import app.activity.SleepSource;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument function that casts its inputs to Period and Calendar, in that order, and returns
@@ -20,8 +20,8 @@ public final class CalendarCountAdapter extends kg.k_2 implements jg.o_2 {
     public final Object j(Object period, Object calendar) {
         Period p0 = (Period) period;
         Calendar p1 = (Calendar) calendar;
-        Intrinsics.e(p0, "p0");
-        Intrinsics.e(p1, "p1");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return ((SleepSource) this.g).isComplete(p0, p1);
     }
 }

@@ -4,6 +4,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.s1_2;
 
@@ -31,7 +32,7 @@ public final class CalendarPageContent implements Function3 {
         Calendar calendar = (Calendar) calendarArg;
         s0.m_2 composer = (s0.m_2) composerArg;
         int intValue = (Integer) changedArg;
-        kg.n_2.e(calendar, "pageCal");
+        Intrinsics.checkNotNullParameter(calendar, "pageCal");
         app.activity.Period value = (app.activity.Period) selectedPeriod.getValue();
         // Shift the page argument's changed bits into the calendar parameter slot
         SleepScreenKt.SleepCalendarPage(monthData, value, calendar, days, composer, intValue << 6 & 0x380);

@@ -4,7 +4,7 @@ import app.activity.Period;
 import app.activity.SleepSource;
 import java.util.Calendar;
 import jg.Function2;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function2 that forwards (Period, Calendar) to canPrev on the SleepSource receiver and boxes the

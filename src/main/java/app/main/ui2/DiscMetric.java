@@ -1,7 +1,7 @@
 package app.main.ui2;
 
 import b.StringBuilderTail;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l1.Color;
 import p7.IntToStringFormatter;
 import t.HashCodes;

@@ -5,6 +5,7 @@ import d2.g_2$a_2$a;
 
 import app.memo.ui2.MemoShareUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import o0.h5_2;
 
 import s0.c4_2;
@@ -53,7 +54,7 @@ public final class HealthNotConnectedSection implements jg.o_2 {
             f4_2.a(columnLocals, d2.g_2.a_2.e_4, composer);
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
             // The key hash is written only on insertion or when g() differs from columnKey.
-            if (composer.m() || !kg.n_2.a(composer.g(), columnKey)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), columnKey)) {
                 l1.m1_2.b(columnKey, composer, columnKey, setKeyHash);
             }
             f4_2.a(columnModifier, d2.g_2.a_2.d_4, composer);

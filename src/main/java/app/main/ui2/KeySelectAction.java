@@ -1,6 +1,6 @@
 package app.main.ui2;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import s0.s1_2;
 import vf.Unit;

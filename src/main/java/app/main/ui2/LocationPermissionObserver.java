@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.jvm.internal.Intrinsics;
 import s0.s1_2;
 
 /**
@@ -27,7 +28,7 @@ public final class LocationPermissionObserver implements LifecycleEventObserver 
         if (event == Lifecycle.Event.ON_RESUME) {
             zg.f_2 dispatcher = travel.TravelSampler.dispatcher;
             Context context = appContext;
-            kg.n_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Prompt only if the user was never asked and fine location is still not granted
             if (!context.getSharedPreferences("mx_travel", 0).getBoolean("perm_asked", false)) {
                 if (o3.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {

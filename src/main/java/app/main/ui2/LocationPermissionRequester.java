@@ -2,7 +2,7 @@ package app.main.ui2;
 
 import android.content.Context;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.s1_2;
 
@@ -23,7 +23,7 @@ public final class LocationPermissionRequester implements jg.a_2 {
     public final Object b() {
         zg.f_2 defaultDispatcher = TravelSampler.scope;
         Context context = this.$context;
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is MODE_PRIVATE, and apply() writes asynchronously. The asked flag and the
         // cleared state are recorded before the permission request launches.
         context.getSharedPreferences("mx_travel", 0).edit().putBoolean("perm_asked", true).apply();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,16 +20,16 @@ public final class LocationPermissionResultHandler implements Function1 {
     @Override
     public final Object invoke(Object result) {
         Map r = (Map) result;
-        Intrinsics.e(r, "r");
+        Intrinsics.checkNotNullParameter(r, "r");
         // Sampling starts only when fine location maps to TRUE. A missing key, FALSE, or a
         // coarse-only grant leaves it off.
-        if (Intrinsics.a(r.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(r.get("android.permission.ACCESS_FINE_LOCATION"), Boolean.TRUE)) {
             zg.f_2 defaultDispatcher = TravelSampler.scope;
             Context context = this.$context;
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The sampler receives the application context, not the captured one.
             Context applicationContext = context.getApplicationContext();
-            Intrinsics.d(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             TravelSampler.start(applicationContext);
         }
         return vf.Unit.a;

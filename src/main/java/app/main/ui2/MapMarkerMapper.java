@@ -2,7 +2,7 @@ package app.main.ui2;
 
 import health.entity.HeartRateEntity;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapMarkerMapper implements jg.o_2 {
     /**
@@ -32,13 +32,13 @@ public final class MapMarkerMapper implements jg.o_2 {
                     // second must be a non-null Long, because unboxing null throws. Every other
                     // field of the new entity comes from entity.
                     long updatedTime = (Long) second;
-                    Intrinsics.e(entity, "e");
+                    Intrinsics.checkNotNullParameter(entity, "e");
                     String deviceId = entity.deviceId;
                     long timestamp = entity.timestamp;
                     int heartRate = entity.heartRate;
                     String timeStr = entity.timeStr;
-                    Intrinsics.e(deviceId, "deviceId");
-                    Intrinsics.e(timeStr, "timeStr");
+                    Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+                    Intrinsics.checkNotNullParameter(timeStr, "timeStr");
                     return new HeartRateEntity(deviceId, timestamp, heartRate, timeStr, updatedTime);
                 }
         }

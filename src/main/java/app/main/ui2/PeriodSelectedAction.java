@@ -1,7 +1,7 @@
 package app.main.ui2;
 
 import app.activity.Period;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import s0.s1_2;
 import vf.Unit;

@@ -15,7 +15,7 @@ import java.util.List;
 import jg.Function0;
 import jg.Function2;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package app.main.ui2;
 
 import android.content.Context;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.s1_2;
 
@@ -21,7 +21,7 @@ public final class PermissionAskedMarker implements jg.a_2 {
     public final Object b() {
         zg.f_2 defaultDispatcher = TravelSampler.scope;
         Context context = this.$context;
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Uses the same preference file and key as LocationPermissionRequester, but launches no
         // permission request. Only the flag and the cleared state are set.
         context.getSharedPreferences("mx_travel", 0).edit().putBoolean("perm_asked", true).apply();

@@ -2,7 +2,7 @@ package app.main.ui2;
 
 import android.content.Context;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ public final class PermissionDisposableEffect implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        Intrinsics.e((s0.r0_2) scope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((s0.r0_2) scope, "$this$DisposableEffect");
         // Each invocation builds a new observer. The same instance is registered and handed to the
         // disposer, so each run removes exactly what it added.
         LocationPermissionObserver locationPermissionObserver = new LocationPermissionObserver(this.$context, this.$permissionState);

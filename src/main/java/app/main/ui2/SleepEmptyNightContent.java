@@ -6,7 +6,7 @@ import d2.g0_2$a;
 import d2.g_2$a_2$a;
 import e1.Modifier;
 import jg.Function2;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import s0.ComposablesKt;
 import s0.Composer;
 import theme.ThemeColors;

@@ -16,7 +16,7 @@ import chart.DistSeg;
 import chart.DistZoom;
 import chart.SleepChartKt;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -98,7 +98,7 @@ public final class SleepInsightsContent implements jg.o_2 {
             f4_2.a(currentLocals, d2.g_2.a_2.e_4, composer);
             g_2$a_2$a setCompositeKeyHash2 = d2.g_2.a_2.g;
             // The key hash is written only when m() is true or when g() no longer equals keyHash.
-            if (composer.m() || !Intrinsics.a(composer.g(), keyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), keyHash)) {
                 l1.m1_2.b(keyHash, composer, keyHash, setCompositeKeyHash2);
             }
             f4_2.a(modifierC, d2.g_2.a_2.d_4, composer);
@@ -121,7 +121,7 @@ public final class SleepInsightsContent implements jg.o_2 {
                 // A null $highlightedDate leaves every segment undimmed.
                 String str = this.$highlightedDate;
                 // segments outside the highlighted category are dimmed
-                boolean dimmed = str != null && !Intrinsics.a(sleepStage.category, str);
+                boolean dimmed = str != null && !Intrinsics.areEqual(sleepStage.category, str);
                 arrayList2.add(new DistSeg(str2, str3, str4, i3, color, dimmed));
             }
             e1.h_2 chartWidth = androidx.compose.foundation.layout.g_2.b(layoutConstants, 1.0F);
@@ -182,7 +182,7 @@ public final class SleepInsightsContent implements jg.o_2 {
                 f4_2.a(rowPolicy, d2.g_2.a_2.f, composer);
                 f4_2.a(currentLocals2, d2.g_2.a_2.e_4, composer);
                 g_2$a_2$a setCompositeKeyHash4 = d2.g_2.a_2.g;
-                if (composer.m() || !Intrinsics.a(composer.g(), keyHash2)) {
+                if (composer.m() || !Intrinsics.areEqual(composer.g(), keyHash2)) {
                     l1.m1_2.b(keyHash2, composer, keyHash2, setCompositeKeyHash4);
                 }
                 f4_2.a(modifierC_4, d2.g_2.a_2.d_4, composer);

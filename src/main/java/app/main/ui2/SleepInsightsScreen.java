@@ -11,7 +11,7 @@ import app.activity.SleepDay;
 import chart.DonutChartKt;
 import chart.RingData;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.h5_2;
 
@@ -72,7 +72,7 @@ public final class SleepInsightsScreen implements jg.o_2 {
             g_2$a_2$a setCompositeKeyHash2 = d2.g_2.a_2.g;
             // The key hash is rewritten only when m() is true or g() differs from the current
             // keyHash. The same check repeats for each layout.
-            if (composer.m() || !Intrinsics.a(composer.g(), keyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), keyHash)) {
                 l1.m1_2.b(keyHash, composer, keyHash, setCompositeKeyHash2);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -95,7 +95,7 @@ public final class SleepInsightsScreen implements jg.o_2 {
             }
             f4_2.a(columnPolicy, setMeasurePolicy, composer);
             f4_2.a(currentLocals2, setLocal, composer);
-            if (composer.m() || !Intrinsics.a(composer.g(), keyHash2)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), keyHash2)) {
                 l1.m1_2.b(keyHash2, composer, keyHash2, setCompositeKeyHash2);
             }
             f4_2.a(modifierC_2, setModifier, composer);
@@ -142,7 +142,7 @@ public final class SleepInsightsScreen implements jg.o_2 {
             }
             f4_2.a(boxPolicy, setMeasurePolicy, composer);
             f4_2.a(currentLocals3, setLocal, composer);
-            if (composer.m() || !Intrinsics.a(composer.g(), keyHash3)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), keyHash3)) {
                 l1.m1_2.b(keyHash3, composer, keyHash3, setCompositeKeyHash2);
             }
             f4_2.a(modifierC_3, setModifier, composer);
@@ -165,7 +165,7 @@ public final class SleepInsightsScreen implements jg.o_2 {
             }
             f4_2.a(scorePolicy, setMeasurePolicy, composer);
             f4_2.a(currentLocals4, setLocal, composer);
-            if (composer.m() || !Intrinsics.a(composer.g(), keyHash4)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), keyHash4)) {
                 l1.m1_2.b(keyHash4, composer, keyHash4, setCompositeKeyHash2);
             }
             f4_2.a(modifierC_5, setModifier, composer);

@@ -9,6 +9,7 @@ import d2.g_2$a_2$d;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.h5_2;
 
@@ -73,7 +74,7 @@ public final class SleepStagesCard implements jg.o_2 {
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
             // The key hash is written only for a new node or when the stored value differs from
             // columnKeyHash.
-            if (composer.m() || !kg.n_2.a(composer.g(), columnKeyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), columnKeyHash)) {
                 l1.m1_2.b(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -96,7 +97,7 @@ public final class SleepStagesCard implements jg.o_2 {
             }
             f4_2.a(boxPolicy, setMeasurePolicy, composer);
             f4_2.a(boxLocals, setLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), boxKeyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), boxKeyHash)) {
                 l1.m1_2.b(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             f4_2.a(boxMaterialized, setModifier, composer);
@@ -120,7 +121,7 @@ public final class SleepStagesCard implements jg.o_2 {
                 float minutes = category.minutes;
                 // With no selected key, every stage keeps its own color. Otherwise only categories
                 // whose key differs from the selection are blended.
-                if (selectedKey != null && !kg.n_2.a(category.key, selectedKey)) {
+                if (selectedKey != null && !Intrinsics.areEqual(category.key, selectedKey)) {
                     // Both branches pass distinct values to composer.J and share the single
                     // composer.B() after the if, so each branch must stay paired with that call.
                     composer.J(1714164390);
@@ -189,7 +190,7 @@ public final class SleepStagesCard implements jg.o_2 {
             g_2$a_2$d setLocals2 = d2.g_2.a_2.e_4;
             f4_2.a(textColumnLocals, setLocals2, composer);
             g_2$a_2$a setKeyHash2 = d2.g_2.a_2.g;
-            if (composer.m() || !kg.n_2.a(composer.g(), textColumnKeyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), textColumnKeyHash)) {
                 l1.m1_2.b(textColumnKeyHash, composer, textColumnKeyHash, setKeyHash2);
             }
             g_2$a_2$c setModifier2 = d2.g_2.a_2.d_4;
@@ -262,7 +263,7 @@ public final class SleepStagesCard implements jg.o_2 {
             }
             f4_2.a(rowPolicy, setMeasurePolicy2, composer);
             f4_2.a(rowLocals, setLocals2, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), rowKeyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), rowKeyHash)) {
                 l1.m1_2.b(rowKeyHash, composer, rowKeyHash, setKeyHash2);
             }
             f4_2.a(rowMaterialized, setModifier2, composer);
@@ -275,7 +276,7 @@ public final class SleepStagesCard implements jg.o_2 {
                 app.activity.SleepCategory category = (app.activity.SleepCategory) legendItem;
                 // Each item is compared with the same selectedKey used to dim the chart segments,
                 // so the legend and chart agree on the selection.
-                boolean isSelected = kg.n_2.a(selectedKey, category.key);
+                boolean isSelected = Intrinsics.areEqual(selectedKey, category.key);
                 e1.h_2 itemModifier = v1_2.a(base, 1.0F);
                 // Each item's click handler is rebuilt only when onSelect or that category
                 // changes.

@@ -8,6 +8,7 @@ import d2.g_2$a_2$d;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import o0.h5_2;
 
 import s0.e2_2;
@@ -59,7 +60,7 @@ public final class SleepStatsSection implements jg.o_2 {
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
             // The key hash is written only when m() is true or g() differs from the key taken from
             // E().
-            if (composer.m() || !kg.n_2.a(composer.g(), outerKey)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), outerKey)) {
                 l1.m1_2.b(outerKey, composer, outerKey, setKeyHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -88,7 +89,7 @@ public final class SleepStatsSection implements jg.o_2 {
             }
             f4_2.a(listPolicy, setMeasurePolicy, composer);
             f4_2.a(listLocals, setLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), listKey)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), listKey)) {
                 l1.m1_2.b(listKey, composer, listKey, setKeyHash);
             }
             f4_2.a(listMaterialized, setModifier, composer);

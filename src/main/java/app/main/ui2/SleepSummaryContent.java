@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import l1.h2_2;
 
 import o0.h5_2;
@@ -65,7 +66,7 @@ public final class SleepSummaryContent implements jg.o_2 {
             g_2$a_2$d setLocals = d2.g_2.a_2.e_4;
             f4_2.a(columnLocals, setLocals, composer);
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
-            if (composer.m() || !kg.n_2.a(composer.g(), columnKeyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), columnKeyHash)) {
                 l1.m1_2.b(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -86,7 +87,7 @@ public final class SleepSummaryContent implements jg.o_2 {
             }
             f4_2.a(rowPolicy, setMeasurePolicy, composer);
             f4_2.a(rowLocals, setLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), rowKeyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), rowKeyHash)) {
                 l1.m1_2.b(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             f4_2.a(rowMaterialized, setModifier, composer);

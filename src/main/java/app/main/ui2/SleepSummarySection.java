@@ -6,6 +6,7 @@ import d2.g_2$a_2$b;
 import d2.g_2$a_2$c;
 import d2.g_2$a_2$d;
 
+import kotlin.jvm.internal.Intrinsics;
 import l1.h2_2;
 
 import o0.h5_2;
@@ -76,7 +77,7 @@ public final class SleepSummarySection implements jg.o_2 {
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
             // The key hash is written only when m() is true or g() differs from outerKey, so an
             // unchanged node skips the write.
-            if (composer.m() || !kg.n_2.a(composer.g(), outerKey)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), outerKey)) {
                 l1.m1_2.b(outerKey, composer, outerKey, setKeyHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -98,7 +99,7 @@ public final class SleepSummarySection implements jg.o_2 {
             }
             f4_2.a(headerRowPolicy, setMeasurePolicy, composer);
             f4_2.a(headerRowLocals, setLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), headerRowKey)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), headerRowKey)) {
                 l1.m1_2.b(headerRowKey, composer, headerRowKey, setKeyHash);
             }
             f4_2.a(headerRowModifier, setModifier, composer);
@@ -119,7 +120,7 @@ public final class SleepSummarySection implements jg.o_2 {
             }
             f4_2.a(textColumnPolicy, setMeasurePolicy, composer);
             f4_2.a(textColumnLocals, setLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), textColumnKey)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), textColumnKey)) {
                 l1.m1_2.b(textColumnKey, composer, textColumnKey, setKeyHash);
             }
             f4_2.a(textColumnModifier, setModifier, composer);
@@ -139,7 +140,7 @@ public final class SleepSummarySection implements jg.o_2 {
             }
             f4_2.a(scoreRowPolicy, setMeasurePolicy, composer);
             f4_2.a(scoreRowLocals, setLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), scoreRowKey)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), scoreRowKey)) {
                 l1.m1_2.b(scoreRowKey, composer, scoreRowKey, setKeyHash);
             }
             f4_2.a(scoreRowModifier, setModifier, composer);

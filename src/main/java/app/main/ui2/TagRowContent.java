@@ -10,7 +10,7 @@ import e1.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import l1.Color;
 import s0.ComposablesKt;

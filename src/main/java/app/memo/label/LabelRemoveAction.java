@@ -1,6 +1,7 @@
 package app.memo.label;
 
 import app.memo.model.MemoLabel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action that passes this label's id to MemoLabelViewModel.move.
@@ -19,7 +20,7 @@ public final class LabelRemoveAction implements jg.a_2 {
         String id = label.getId();
         MemoLabelViewModel viewModel = this.viewModel;
         viewModel.getClass();
-        kg.n_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Shifts the label by -1 through move; nothing is deleted here.
         viewModel.move(id, -1);
         return vf.s_2.a;

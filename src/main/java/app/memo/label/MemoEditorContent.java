@@ -30,6 +30,7 @@ import app.cache.activity.MxStrings;
 import i18n.StringFormats;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.h2_2;
 import l1.m1_2;
@@ -137,7 +138,7 @@ public final class MemoEditorContent implements jg.o_2 {
             g_2$a_2$a setCompositeHash = d2.g_2.a_2.g;
             // The composite hash is only written on first insertion or when it differs from the
             // stored one.
-            if (composer.m() || !kg.n_2.a(composer.g(), columnHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), columnHash)) {
                 m1_2.b(columnHash, composer, columnHash, setCompositeHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -172,7 +173,7 @@ public final class MemoEditorContent implements jg.o_2 {
             }
             f4_2.a(boxPolicy, setMeasurePolicy, composer);
             f4_2.a(boxLocals, setLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), boxHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), boxHash)) {
                 m1_2.b(boxHash, composer, boxHash, setCompositeHash);
             }
             f4_2.a(boxMaterialized, setModifier, composer);
@@ -193,7 +194,7 @@ public final class MemoEditorContent implements jg.o_2 {
             }
             f4_2.a(rowPolicy, setMeasurePolicy, composer);
             f4_2.a(rowLocals, setLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), rowHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), rowHash)) {
                 m1_2.b(rowHash, composer, rowHash, setCompositeHash);
             }
             f4_2.a(rowMaterialized, setModifier, composer);
@@ -215,7 +216,7 @@ public final class MemoEditorContent implements jg.o_2 {
             }
             f4_2.a(innerBoxPolicy, setMeasurePolicy, composer);
             f4_2.a(innerBoxLocals, setLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), innerBoxHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), innerBoxHash)) {
                 m1_2.b(innerBoxHash, composer, innerBoxHash, setCompositeHash);
             }
             f4_2.a(innerBoxMaterialized, setModifier, composer);
@@ -234,7 +235,7 @@ public final class MemoEditorContent implements jg.o_2 {
                 // refreshes it for all three.
                 Context placeholderContext = MxStrings.cachedContext;
                 // 语言变化或尚未缓存时重新生成本地化 Context。
-                if (placeholderContext == null || !kg.n_2.a(MxStrings.cachedTag, placeholderTag)) {
+                if (placeholderContext == null || !Intrinsics.areEqual(MxStrings.cachedTag, placeholderTag)) {
                     placeholderContext = LocaleContexts.localizedContext(placeholderApp);
                     MxStrings.cachedContext = placeholderContext;
                     MxStrings.cachedTag = placeholderTag;
@@ -285,7 +286,7 @@ public final class MemoEditorContent implements jg.o_2 {
             Context counterContext = MxStrings.cachedContext;
             // This repeats the cache check from the placeholder, so the tag comparison decides
             // whether a new localized Context is built.
-            if (counterContext == null || !kg.n_2.a(MxStrings.cachedTag, counterTag)) {
+            if (counterContext == null || !Intrinsics.areEqual(MxStrings.cachedTag, counterTag)) {
                 counterContext = LocaleContexts.localizedContext(counterApp);
                 MxStrings.cachedContext = counterContext;
                 MxStrings.cachedTag = counterTag;
@@ -308,7 +309,7 @@ public final class MemoEditorContent implements jg.o_2 {
                 }
                 String duplicateTag = LocaleContexts.languageTag(duplicateApp);
                 Context duplicateContext = MxStrings.cachedContext;
-                if (duplicateContext == null || !kg.n_2.a(MxStrings.cachedTag, duplicateTag)) {
+                if (duplicateContext == null || !Intrinsics.areEqual(MxStrings.cachedTag, duplicateTag)) {
                     duplicateContext = LocaleContexts.localizedContext(duplicateApp);
                     MxStrings.cachedContext = duplicateContext;
                     MxStrings.cachedTag = duplicateTag;

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.e1_2;
 import l1.h2_2;
@@ -85,13 +86,13 @@ public final class MemoLabelScreenKt {
             Context context = MxStrings.context;
             // The cached Context is rebuilt only when none exists or the language tag changed, so
             // a language switch shows up on the next composition.
-            if (context == null || !kg.n_2.a(MxStrings.languageTag, languageTag)) {
+            if (context == null || !Intrinsics.areEqual(MxStrings.languageTag, languageTag)) {
                 context = LanguageManager.localizedContext(application);
                 MxStrings.context = context;
                 MxStrings.languageTag = languageTag;
             }
             String string = context.getString(com.oblanex.app.R.string.memo_label_add);
-            kg.n_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The wrapper is created on the first composition only and is not keyed on onClick.
             Object clickObject = composerImpl.g();
             if (clickObject == s0.m_2.a_2.a) {
@@ -118,7 +119,7 @@ public final class MemoLabelScreenKt {
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
             // The composite key hash is written only on insert or when it differs from the stored
             // value.
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), compositeKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), compositeKeyHash)) {
                 e1_2.a(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, composerImpl);
@@ -162,7 +163,7 @@ public final class MemoLabelScreenKt {
             f4_2.a(measurePolicy, d2.g_2.a_2.f, composerImpl);
             f4_2.a(localMap, d2.g_2.a_2.e_4, composerImpl);
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), compositeKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), compositeKeyHash)) {
                 e1_2.a(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, composerImpl);
@@ -173,13 +174,13 @@ public final class MemoLabelScreenKt {
             }
             String languageTag = LanguageManager.currentLanguageTag(application);
             Context context = MxStrings.context;
-            if (context == null || !kg.n_2.a(MxStrings.languageTag, languageTag)) {
+            if (context == null || !Intrinsics.areEqual(MxStrings.languageTag, languageTag)) {
                 context = LanguageManager.localizedContext(application);
                 MxStrings.context = context;
                 MxStrings.languageTag = languageTag;
             }
             String string = context.getString(com.oblanex.app.R.string.memo_label_empty);
-            kg.n_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             h5_2.b(string, null, colors.secondaryText, l1_2.c(15), null, 0L, null, new x2.g_2(3), 0L, 0, false, 0, 0, null, null, composerImpl,
                     3072, 0, 130546);
             Spacers.Spacer(androidx.compose.foundation.layout.g_2.c(baseModifier, 8), composerImpl);
@@ -191,13 +192,13 @@ public final class MemoLabelScreenKt {
             }
             String languageTag2 = LanguageManager.currentLanguageTag(application2);
             Context context2 = MxStrings.context;
-            if (context2 == null || !kg.n_2.a(MxStrings.languageTag, languageTag2)) {
+            if (context2 == null || !Intrinsics.areEqual(MxStrings.languageTag, languageTag2)) {
                 context2 = LanguageManager.localizedContext(application2);
                 MxStrings.context = context2;
                 MxStrings.languageTag = languageTag2;
             }
             String hint = context2.getString(com.oblanex.app.R.string.memo_label_empty_hint);
-            kg.n_2.d(hint, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(hint, "getString(...)");
             long hintColor = colors.secondaryText;
             long hintFontSize = l1_2.c(13);
             long hintLineHeight = l1_2.c(18);
@@ -257,9 +258,9 @@ public final class MemoLabelScreenKt {
      */
     public static final void MemoLabelInputDialog(String title, String initialName, List<String> takenNames,
             Function1<? super String, vf.s_2> onConfirm, jg.a_2<vf.s_2> onDismiss, s0.m_2 composer, int changed) {
-        kg.n_2.e(takenNames, "takenNames");
-        kg.n_2.e(onConfirm, "onConfirm");
-        kg.n_2.e(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(takenNames, "takenNames");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         s0.p_2 composerImpl = composer.r(1141042031);
         int dirty = changed | (composerImpl.I(title) ? 4 : 2);
         // initialName is compared only when the caller has not already supplied its bits.
@@ -362,7 +363,7 @@ public final class MemoLabelScreenKt {
     public static final void MemoLabelScreen(jg.a_2 onBack, MemoLabelViewModel viewModel, s0.m_2 composer, int changed) {
         e4_2 policy = e4_2.a;
         m_2$a_2$a empty = s0.m_2.a_2.a;
-        kg.n_2.e(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         s0.p_2 composerImpl = composer.r(1119586180);
         MemoLabelViewModel currentViewModel;
         // 0x10 forces viewModel's bits to "unchanged", so skipping depends on onBack alone.
@@ -427,13 +428,13 @@ public final class MemoLabelScreenKt {
                     }
                     String languageTag = LanguageManager.currentLanguageTag(application);
                     Context context = MxStrings.context;
-                    if (context == null || !kg.n_2.a(MxStrings.languageTag, languageTag)) {
+                    if (context == null || !Intrinsics.areEqual(MxStrings.languageTag, languageTag)) {
                         context = LanguageManager.localizedContext(application);
                         MxStrings.context = context;
                         MxStrings.languageTag = languageTag;
                     }
                     title = context.getString(com.oblanex.app.R.string.memo_label_add);
-                    kg.n_2.d(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 } else {
                     MemoStrings.INSTANCE.getClass();
                     OblaNexApplication application = MxStrings.application;
@@ -442,13 +443,13 @@ public final class MemoLabelScreenKt {
                     }
                     String languageTag = LanguageManager.currentLanguageTag(application);
                     Context context = MxStrings.context;
-                    if (context == null || !kg.n_2.a(MxStrings.languageTag, languageTag)) {
+                    if (context == null || !Intrinsics.areEqual(MxStrings.languageTag, languageTag)) {
                         context = LanguageManager.localizedContext(application);
                         MxStrings.context = context;
                         MxStrings.languageTag = languageTag;
                     }
                     title = context.getString(com.oblanex.app.R.string.memo_label_rename_title);
-                    kg.n_2.d(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 }
                 MemoLabel editedLabel = editRequest.label;
                 String labelName;
@@ -471,7 +472,7 @@ public final class MemoLabelScreenKt {
                     MemoLabel current = editRequest.label;
                     // When adding, the compared id is null, so every label with a non-null id
                     // counts as taken.
-                    if (!kg.n_2.a(id, current != null ? current.getId() : null)) {
+                    if (!Intrinsics.areEqual(id, current != null ? current.getId() : null)) {
                         otherLabels.add(item);
                     }
                 }
@@ -513,14 +514,14 @@ public final class MemoLabelScreenKt {
                 String labelName = deleteLabel.getName();
                 memoStrings.getClass();
                 // The display name fills the single format argument of the delete title.
-                kg.n_2.e(formatArgs[0] = MemoStrings.displayLabelName(labelName), "name");
+                Intrinsics.checkNotNullParameter(formatArgs[0] = MemoStrings.displayLabelName(labelName), "name");
                 OblaNexApplication application = MxStrings.application;
                 if (application == null) {
                     throw new IllegalStateException("MxStrings.install(application) \u6ca1\u8c03\u7528\u2014\u2014\u89c1 OblaNexApplication.onCreate");
                 }
                 String languageTag = LanguageManager.currentLanguageTag(application);
                 Context context = MxStrings.context;
-                if (context == null || !kg.n_2.a(MxStrings.languageTag, languageTag)) {
+                if (context == null || !Intrinsics.areEqual(MxStrings.languageTag, languageTag)) {
                     context = LanguageManager.localizedContext(application);
                     MxStrings.context = context;
                     MxStrings.languageTag = languageTag;
@@ -532,13 +533,13 @@ public final class MemoLabelScreenKt {
                 }
                 String languageTag2 = LanguageManager.currentLanguageTag(application2);
                 Context context2 = MxStrings.context;
-                if (context2 == null || !kg.n_2.a(MxStrings.languageTag, languageTag2)) {
+                if (context2 == null || !Intrinsics.areEqual(MxStrings.languageTag, languageTag2)) {
                     context2 = LanguageManager.localizedContext(application2);
                     MxStrings.context = context2;
                     MxStrings.languageTag = languageTag2;
                 }
                 String message = context2.getString(com.oblanex.app.R.string.memo_label_delete_message);
-                kg.n_2.d(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 String confirmText = MemoStrings.deleteButtonText();
                 String dismissText = MemoStrings.cancelButtonText();
                 // The confirm handler is rebuilt when the view model or the label to delete
@@ -645,7 +646,7 @@ public final class MemoLabelScreenKt {
             f4_2.a(measurePolicy, d2.g_2.a_2.f, composerImpl);
             f4_2.a(localMap, d2.g_2.a_2.e_4, composerImpl);
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), compositeKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), compositeKeyHash)) {
                 e1_2.a(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, composerImpl);

@@ -1,6 +1,6 @@
 package app.memo.share;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress states reported while a share link is being produced. Instances compare by value, so

@@ -2,7 +2,7 @@ package app.memo.share;
 
 import app.activity.ActivityStat;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package app.memo.ui;
 
 import app.memo3.MemoLiveFlows;
 import jg.Function0;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import s.AnimatedVisibilityScope;
 import s0.Composer;

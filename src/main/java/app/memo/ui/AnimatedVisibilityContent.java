@@ -1,7 +1,7 @@
 package app.memo.ui;
 
 import app.memo3.SessionStore;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import s.AnimatedVisibilityScope;
 import s0.Composer;

@@ -2,6 +2,7 @@ package app.memo.ui;
 
 import app.memo3.MemoLiveFlows;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animated-visibility content that draws the ring sync ball. The composer's int argument is read
@@ -19,7 +20,7 @@ public final class AnimatedVisibilityContent2 implements Function3 {
         s.k_2 animatedVisibilityScope = (s.k_2) obj;
         s0.m_2 composer = (s0.m_2) obj2;
         ((Integer) obj3).intValue();
-        kg.n_2.e(animatedVisibilityScope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         MemoLiveFlows.Progress progress = this.insets;
         // A null progress becomes all zeros, so the ball always gets a value.
         if (progress == null) {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ble.connect.IgnoreErrorHandler;
 import jg.Function0;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import vf.Unit;
 

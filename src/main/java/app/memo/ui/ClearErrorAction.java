@@ -2,7 +2,7 @@ package app.memo.ui;
 
 import app.memo.model.MemoFilter;
 import jg.Function0;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vf.Unit;
 
 public final class ClearErrorAction implements Function0 {

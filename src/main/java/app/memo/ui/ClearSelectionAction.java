@@ -3,6 +3,7 @@ package app.memo.ui;
 import app.memo3.MemoLiveFlows;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 import s0.b4_2;
 
 public final class ClearSelectionAction implements jg.a_2 {
@@ -20,7 +21,7 @@ public final class ClearSelectionAction implements jg.a_2 {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             String recordId = (String) it.next();
-            kg.n_2.e(recordId, "recordId");
+            Intrinsics.checkNotNullParameter(recordId, "recordId");
             xg.o0_2 deviceStateFlow2 = MemoLiveFlows.linesState;
             // Re-reads the set on each pass and stops only when c returns true for that snapshot.
             // A change made between read and write is therefore retried, not lost.

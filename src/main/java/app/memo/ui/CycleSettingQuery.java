@@ -2,6 +2,7 @@ package app.memo.ui;
 
 import health.entity.CycleSettingEntity;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 negates an Integer. Any other kind reads the cycle_setting row with id 1 and returns null
@@ -23,7 +24,7 @@ public final class CycleSettingQuery implements Function1 {
                 default:
                     {
                         v5.a_2 _connection = (v5.a_2) obj;
-                        kg.n_2.e(_connection, "_connection");
+                        Intrinsics.checkNotNullParameter(_connection, "_connection");
                         v5.c_2 _stmt = _connection.H0("SELECT * FROM cycle_setting WHERE id = 1 LIMIT 1");
                         CycleSettingEntity cycleSettingEntity;
                         try {

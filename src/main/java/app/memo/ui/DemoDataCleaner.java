@@ -1,6 +1,7 @@
 package app.memo.ui;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 negates an Integer. Any other kind deletes every memo_label row whose id starts with
@@ -24,7 +25,7 @@ public final class DemoDataCleaner implements Function1 {
                 default:
                     {
                         v5.a_2 _connection = (v5.a_2) obj;
-                        kg.n_2.e(_connection, "_connection");
+                        Intrinsics.checkNotNullParameter(_connection, "_connection");
                         v5.c_2 _stmt = _connection.H0("DELETE FROM memo_label WHERE id LIKE 'demo-label-%'");
                         try {
                             // The statement is closed in the finally block even when the step

@@ -40,6 +40,7 @@ import com.oblanex.app.R;
 import java.io.File;
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
 import memo.audio.MemoAudioStore;
 
 import ringsink.SinkHolder;
@@ -60,10 +61,10 @@ public final class MemoRecordFragment extends Fragment {
      */
     public MemoRecordFragment() {
         ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new NotificationPermissionCallback(this));
-        kg.n_2.d(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.micPermissionLauncher = registerForActivityResult;
         ActivityResultLauncher<String> registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionGrantedCallback(this));
-        kg.n_2.d(registerForActivityResult2, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
         this.storagePermissionLauncher = registerForActivityResult2;
         // Starts false. OpenAppSettingsAction and ClearPermissionDeniedAction set it back to
         // false.
@@ -95,7 +96,7 @@ public final class MemoRecordFragment extends Fragment {
             MemoStore.INSTANCE.getClass();
             if (((RecordingState) MemoStore.state.getValue()).isActive()) {
                 Context requireContext = memoRecordFragment.requireContext();
-                kg.n_2.d(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // 536870912 is FLAG_ACTIVITY_SINGLE_TOP (0x20000000), so an instance already on
                 // top is reused instead of stacked.
                 requireContext.startActivity(new Intent(requireContext, MemoRecordingActivity.class).addFlags(536870912));
@@ -117,7 +118,7 @@ public final class MemoRecordFragment extends Fragment {
             fragment.getClass();
             int i = MemoSettingsActivity.NONE;
             Context requireContext = fragment.requireContext();
-            kg.n_2.d(requireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             // This entry point always passes auto_download as false.
             requireContext.startActivity(new Intent(requireContext, MemoSettingsActivity.class).putExtra("auto_download", false));
             return kotlin.Unit.INSTANCE;
@@ -134,7 +135,7 @@ public final class MemoRecordFragment extends Fragment {
         MemoStore.StartResult startResult2 = MemoStore.StartResult.ALREADY_RECORDING;
         MemoStore memoStore = MemoStore.INSTANCE;
         Context requireContext = requireContext();
-        kg.n_2.d(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         memoStore.getClass();
         kotlinx.coroutines.flow.MutableStateFlow<RecordingState> deviceStateFlow = MemoStore.state;
         if (((RecordingState) deviceStateFlow.getValue()).isActive()) {
@@ -149,7 +150,7 @@ public final class MemoRecordFragment extends Fragment {
             MemoStore.appContext = requireContext.getApplicationContext();
             Object recordingState = RecordingState.DEFAULT_STATE;
             String uuid = UUID.randomUUID().toString();
-            kg.n_2.d(uuid, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
             long currentTimeMillis = System.currentTimeMillis();
             // The new state gets a random id and the current time before the service starts. It is
             // rolled back if starting fails.
@@ -194,13 +195,13 @@ public final class MemoRecordFragment extends Fragment {
                     if (application != null) {
                         String currentLanguage = LanguageManager.getCurrentLanguage(application);
                         Context context = MxStrings.appContext;
-                        if (context == null || !kg.n_2.a(MxStrings.configKey, currentLanguage)) {
+                        if (context == null || !Intrinsics.areEqual(MxStrings.configKey, currentLanguage)) {
                             context = LanguageManager.wrapContext(application);
                             MxStrings.appContext = context;
                             MxStrings.configKey = currentLanguage;
                         }
                         String string = context.getString(R.string.memo_error_service);
-                        kg.n_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         message = string;
                     } else {
                         // Reached only when MxStrings holds no application.
@@ -212,13 +213,13 @@ public final class MemoRecordFragment extends Fragment {
                     if (application2 != null) {
                         String currentLanguage2 = LanguageManager.getCurrentLanguage(application2);
                         Context context2 = MxStrings.appContext;
-                        if (context2 == null || !kg.n_2.a(MxStrings.configKey, currentLanguage2)) {
+                        if (context2 == null || !Intrinsics.areEqual(MxStrings.configKey, currentLanguage2)) {
                             context2 = LanguageManager.wrapContext(application2);
                             MxStrings.appContext = context2;
                             MxStrings.configKey = currentLanguage2;
                         }
                         String string2 = context2.getString(R.string.memo_error_codec);
-                        kg.n_2.d(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         message = string2;
                     } else {
                         throw new IllegalStateException("MxStrings.install(application) 没调用——见 OblaNexApplication.onCreate");
@@ -236,16 +237,16 @@ public final class MemoRecordFragment extends Fragment {
         // screen.
         int i1 = MemoRecordingActivity.NONE;
         Context requireContext2 = requireContext();
-        kg.n_2.d(requireContext2, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
         requireContext2.startActivity(new Intent(requireContext2, MemoRecordingActivity.class).addFlags(536870912));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        kg.n_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         MemoRingSink.Marker marker = MemoRingSink.sentinel;
         Context requireContext = requireContext();
-        kg.n_2.d(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Double-checked under the sentinel lock, so the sink is built and installed at most once
         // even if views are created concurrently.
         if (!MemoRingSink.ready) {
@@ -262,7 +263,7 @@ public final class MemoRecordFragment extends Fragment {
                             audioStore = MemoAudioStore.instance;
                             if (audioStore == null) {
                                 File filesDir = applicationContext.getApplicationContext().getFilesDir();
-                                kg.n_2.d(filesDir, "getFilesDir(...)");
+                                Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
                                 audioStore = new MemoAudioStore(filesDir);
                                 MemoAudioStore.instance = audioStore;
                             }
@@ -279,7 +280,7 @@ public final class MemoRecordFragment extends Fragment {
             }
         }
         Context requireContext2 = requireContext();
-        kg.n_2.d(requireContext2, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
         ComposeView composeView = new ComposeView(requireContext2);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         ScreenContent screenContent = new ScreenContent(this);
@@ -292,14 +293,14 @@ public final class MemoRecordFragment extends Fragment {
         super.onResume();
         AiModelKinds aiModelKinds = AiModelKinds.INSTANCE;
         Context requireContext = requireContext();
-        kg.n_2.d(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         aiModelKinds.getClass();
         AiModelKinds.ensureLoaded(requireContext);
         // The job gets the application context, so it holds no reference to this fragment's
         // activity.
         Context applicationContext = requireContext().getApplicationContext();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        kg.n_2.d(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The job is tied to the view lifecycle's scope, which is cancelled when the view is
         // destroyed.
         ug.e_2.c(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new CycleFinder(applicationContext, null), 3);

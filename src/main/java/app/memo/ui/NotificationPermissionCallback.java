@@ -2,7 +2,7 @@ package app.memo.ui;
 
 import android.os.Build;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationPermissionCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
     public final MemoRecordFragment fragment;

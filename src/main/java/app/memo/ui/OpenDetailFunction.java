@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.memo.model.MemoRecord;
 import com.oblanex.ai.memo.ui.detail.MemoDetailActivity;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

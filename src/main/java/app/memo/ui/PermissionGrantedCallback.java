@@ -1,6 +1,6 @@
 package app.memo.ui;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionGrantedCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
     public final MemoRecordFragment fragment;

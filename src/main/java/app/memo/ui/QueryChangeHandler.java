@@ -4,6 +4,7 @@ import app.memo.model.MemoFilter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class QueryChangeHandler extends FunctionReferenceImpl implements Function1 {
@@ -18,7 +19,7 @@ public final class QueryChangeHandler extends FunctionReferenceImpl implements F
         memoHomeViewModel.getClass();
         MutableStateFlow deviceStateFlow = memoHomeViewModel.filterState;
         MemoFilter memoFilter = (MemoFilter) deviceStateFlow.getValue();
-        kg.n_2.e(memoFilter, "it");
+        Intrinsics.checkNotNullParameter(memoFilter, "it");
         // Mask 14 keeps the other three filter fields at their current values. Only the query text
         // is replaced.
         deviceStateFlow.setValue(MemoFilter.copy$default(memoFilter, p0, null, null, null, 14));

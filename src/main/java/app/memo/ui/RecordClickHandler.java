@@ -3,6 +3,7 @@ package app.memo.ui;
 import app.memo.model.MemoRecord;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordClickHandler implements Function1 {
     public final RecordViewModel viewModel;
@@ -19,14 +20,14 @@ public final class RecordClickHandler implements Function1 {
     public final Object invoke(Object obj) {
         Set add;
         MemoRecord record = (MemoRecord) obj;
-        kg.n_2.e(record, "record");
+        Intrinsics.checkNotNullParameter(record, "record");
         ScreenMode calendarDays = (ScreenMode) this.modeState.getValue();
         RecordViewModel memoHomeViewModel = this.viewModel;
         // In SELECTION mode a click toggles the record's id in selectedLabels instead of opening
         // it. Any other mode passes the record to onOpen.
         if (calendarDays == ScreenMode.SELECTION) {
             String id = record.getId();
-            kg.n_2.e(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             xg.o0_2 deviceStateFlow = memoHomeViewModel.selectedLabels;
             Set set = (Set) deviceStateFlow.getValue();
             // Present ids are removed and absent ones added, e.g. clicking "a" turns {a} into {}

@@ -43,6 +43,7 @@ import java.util.Set;
 import java.util.TimeZone;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import localization.LocaleUtils;
 import app.cache.activity.MxStrings;
@@ -107,7 +108,7 @@ public final class RecordUiKt {
             f4_2.a(rowPolicy, d2.g_2.a_2.f, group);
             f4_2.a(localMap, d2.g_2.a_2.e_4, group);
             g_2$a_2$a setKey = d2.g_2.a_2.g;
-            if (group.O || !kg.n_2.a(group.g(), compositeKey)) {
+            if (group.O || !Intrinsics.areEqual(group.g(), compositeKey)) {
                 l1.e1_2.a(compositeKey, group, compositeKey, setKey);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, group);
@@ -123,7 +124,7 @@ public final class RecordUiKt {
             // when the stored language tag differs from the app's current one, so a language
             // switch applies at the next lookup. The same block repeats before every string read
             // below.
-            if (localized == null || !kg.n_2.a(MxStrings.languageTag, tag)) {
+            if (localized == null || !Intrinsics.areEqual(MxStrings.languageTag, tag)) {
                 localized = LocaleUtils.localizedContext(application);
                 MxStrings.localizedContext = localized;
                 MxStrings.languageTag = tag;
@@ -137,7 +138,7 @@ public final class RecordUiKt {
             }
             String tag2 = LocaleUtils.languageTag(application2);
             Context localized2 = MxStrings.localizedContext;
-            if (localized2 == null || !kg.n_2.a(MxStrings.languageTag, tag2)) {
+            if (localized2 == null || !Intrinsics.areEqual(MxStrings.languageTag, tag2)) {
                 localized2 = LocaleUtils.localizedContext(application2);
                 MxStrings.localizedContext = localized2;
                 MxStrings.languageTag = tag2;
@@ -155,7 +156,7 @@ public final class RecordUiKt {
                 }
                 String tag3 = LocaleUtils.languageTag(application3);
                 Context localized3 = MxStrings.localizedContext;
-                if (localized3 == null || !kg.n_2.a(MxStrings.languageTag, tag3)) {
+                if (localized3 == null || !Intrinsics.areEqual(MxStrings.languageTag, tag3)) {
                     localized3 = LocaleUtils.localizedContext(application3);
                     MxStrings.localizedContext = localized3;
                     MxStrings.languageTag = tag3;
@@ -230,7 +231,7 @@ public final class RecordUiKt {
             f4_2.a(boxPolicy, d2.g_2.a_2.f, group);
             f4_2.a(localMap, d2.g_2.a_2.e_4, group);
             g_2$a_2$a setKey = d2.g_2.a_2.g;
-            if (group.O || !kg.n_2.a(group.g(), compositeKey)) {
+            if (group.O || !Intrinsics.areEqual(group.g(), compositeKey)) {
                 l1.e1_2.a(compositeKey, group, compositeKey, setKey);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, group);
@@ -560,7 +561,7 @@ public final class RecordUiKt {
                         }
                         String tag = LocaleUtils.languageTag(application);
                         Context localized = MxStrings.localizedContext;
-                        if (localized == null || !kg.n_2.a(MxStrings.languageTag, tag)) {
+                        if (localized == null || !Intrinsics.areEqual(MxStrings.languageTag, tag)) {
                             localized = LocaleUtils.localizedContext(application);
                             MxStrings.localizedContext = localized;
                             MxStrings.languageTag = tag;
@@ -575,7 +576,7 @@ public final class RecordUiKt {
                         }
                         String tag2 = LocaleUtils.languageTag(application2);
                         Context localized2 = MxStrings.localizedContext;
-                        if (localized2 == null || !kg.n_2.a(MxStrings.languageTag, tag2)) {
+                        if (localized2 == null || !Intrinsics.areEqual(MxStrings.languageTag, tag2)) {
                             localized2 = LocaleUtils.localizedContext(application2);
                             MxStrings.localizedContext = localized2;
                             MxStrings.languageTag = tag2;
@@ -587,7 +588,7 @@ public final class RecordUiKt {
                         }
                         String tag3 = LocaleUtils.languageTag(application3);
                         Context localized3 = MxStrings.localizedContext;
-                        if (localized3 == null || !kg.n_2.a(MxStrings.languageTag, tag3)) {
+                        if (localized3 == null || !Intrinsics.areEqual(MxStrings.languageTag, tag3)) {
                             localized3 = LocaleUtils.localizedContext(application3);
                             MxStrings.localizedContext = localized3;
                             MxStrings.languageTag = tag3;
@@ -720,7 +721,7 @@ public final class RecordUiKt {
                             }
                             String tag = LocaleUtils.languageTag(application);
                             Context localized = MxStrings.localizedContext;
-                            if (localized == null || !kg.n_2.a(MxStrings.languageTag, tag)) {
+                            if (localized == null || !Intrinsics.areEqual(MxStrings.languageTag, tag)) {
                                 localized = LocaleUtils.localizedContext(application);
                                 MxStrings.localizedContext = localized;
                                 MxStrings.languageTag = tag;
@@ -736,7 +737,7 @@ public final class RecordUiKt {
                                 }
                                 String tag = LocaleUtils.languageTag(application);
                                 Context localized = MxStrings.localizedContext;
-                                if (localized == null || !kg.n_2.a(MxStrings.languageTag, tag)) {
+                                if (localized == null || !Intrinsics.areEqual(MxStrings.languageTag, tag)) {
                                     localized = LocaleUtils.localizedContext(application);
                                     MxStrings.localizedContext = localized;
                                     MxStrings.languageTag = tag;
@@ -753,7 +754,7 @@ public final class RecordUiKt {
                                 }
                                 String tag = LocaleUtils.languageTag(application);
                                 Context localized = MxStrings.localizedContext;
-                                if (localized == null || !kg.n_2.a(MxStrings.languageTag, tag)) {
+                                if (localized == null || !Intrinsics.areEqual(MxStrings.languageTag, tag)) {
                                     localized = LocaleUtils.localizedContext(application);
                                     MxStrings.localizedContext = localized;
                                     MxStrings.languageTag = tag;
@@ -867,7 +868,7 @@ public final class RecordUiKt {
             f4_2.a(boxPolicy, d2.g_2.a_2.f, group);
             f4_2.a(localMap, d2.g_2.a_2.e_4, group);
             g_2$a_2$a setKey = d2.g_2.a_2.g;
-            if (group.O || !kg.n_2.a(group.g(), compositeKey)) {
+            if (group.O || !Intrinsics.areEqual(group.g(), compositeKey)) {
                 l1.e1_2.a(compositeKey, group, compositeKey, setKey);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, group);
@@ -916,7 +917,7 @@ public final class RecordUiKt {
             f4_2.a(rowPolicy, d2.g_2.a_2.f, group);
             f4_2.a(localMap, d2.g_2.a_2.e_4, group);
             g_2$a_2$a setKey = d2.g_2.a_2.g;
-            if (group.O || !kg.n_2.a(group.g(), compositeKey)) {
+            if (group.O || !Intrinsics.areEqual(group.g(), compositeKey)) {
                 l1.e1_2.a(compositeKey, group, compositeKey, setKey);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, group);
@@ -935,7 +936,7 @@ public final class RecordUiKt {
                 }
                 String tag = LocaleUtils.languageTag(application);
                 Context localized = MxStrings.localizedContext;
-                if (localized == null || !kg.n_2.a(MxStrings.languageTag, tag)) {
+                if (localized == null || !Intrinsics.areEqual(MxStrings.languageTag, tag)) {
                     localized = LocaleUtils.localizedContext(application);
                     MxStrings.localizedContext = localized;
                     MxStrings.languageTag = tag;
@@ -958,7 +959,7 @@ public final class RecordUiKt {
             }
             String backTag = LocaleUtils.languageTag(backApplication);
             Context backLocalized = MxStrings.localizedContext;
-            if (backLocalized == null || !kg.n_2.a(MxStrings.languageTag, backTag)) {
+            if (backLocalized == null || !Intrinsics.areEqual(MxStrings.languageTag, backTag)) {
                 backLocalized = LocaleUtils.localizedContext(backApplication);
                 MxStrings.localizedContext = backLocalized;
                 MxStrings.languageTag = backTag;

@@ -1,7 +1,7 @@
 package app.memo.ui;
 
 import app.memo.model.MemoFilter;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

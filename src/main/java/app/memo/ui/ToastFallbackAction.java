@@ -9,6 +9,7 @@ import com.oblanex.app.R;
 import app.cache.activity.LanguageManager;
 import app.cache.activity.MxStrings;
 import app.memo4.MemoStrings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the given fallback action. Without one, it shows a short toast with the record-pending
@@ -37,13 +38,13 @@ public final class ToastFallbackAction implements jg.a_2 {
                 Context localizedContext = MxStrings.appContext;
                 // The localized context is rebuilt only when none is cached or the language
                 // differs from the cached key. The context and key are then cached together.
-                if (localizedContext == null || !kg.n_2.a(MxStrings.configKey, currentLanguage)) {
+                if (localizedContext == null || !Intrinsics.areEqual(MxStrings.configKey, currentLanguage)) {
                     localizedContext = LanguageManager.wrapContext(application);
                     MxStrings.appContext = localizedContext;
                     MxStrings.configKey = currentLanguage;
                 }
                 String string = localizedContext.getString(R.string.memo_toast_record_todo);
-                kg.n_2.d(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Toast.makeText(appContext, string, 0).show();
             } else {
                 // Reached only when MxStrings holds no application.

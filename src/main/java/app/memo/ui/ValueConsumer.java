@@ -2,6 +2,7 @@ package app.memo.ui;
 
 import ble.BleDevice;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 negates an Integer, e.g. 5 becomes -5. Kind 1 takes a BleDevice, and any other kind takes
@@ -21,11 +22,11 @@ public final class ValueConsumer implements Function1 {
                 return -((Integer) obj).intValue();
             case 1:
                 BleDevice it = (BleDevice) obj;
-                kg.n_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return vf.s_2.a;
             default:
                 byte[] it2 = (byte[]) obj;
-                kg.n_2.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 return vf.s_2.a;
         }
     }

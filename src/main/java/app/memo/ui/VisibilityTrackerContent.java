@@ -1,6 +1,7 @@
 package app.memo.ui;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import s0.b4_2;
 
 public final class VisibilityTrackerContent implements Function3 {
@@ -17,7 +18,7 @@ public final class VisibilityTrackerContent implements Function3 {
         s.k_2 animatedVisibilityScope = (s.k_2) obj;
         s0.m_2 composer = (s0.m_2) obj2;
         ((Integer) obj3).intValue();
-        kg.n_2.e(animatedVisibilityScope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         b4_2 visibilityState = this.visibilityState;
         boolean changed = composer.I(visibilityState);
         Object rememberedValue = composer.g();

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.view.Window;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import s0.DisposableEffectScope;
 

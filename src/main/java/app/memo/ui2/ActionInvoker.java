@@ -2,7 +2,7 @@ package app.memo.ui2;
 
 import b2.ClickEvent;
 import jg.Function2;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import vf.Unit;
 

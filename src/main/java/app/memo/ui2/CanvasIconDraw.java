@@ -1,6 +1,6 @@
 package app.memo.ui2;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import n1.DrawScope;
 import vf.Unit;

@@ -3,7 +3,7 @@ package app.memo.ui2;
 import a3.Size;
 import app.view.walk.WalkGeometry;
 import k1.ChartSize;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import l1.Path2;
 import l1.PathFactory;

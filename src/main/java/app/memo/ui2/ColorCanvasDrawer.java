@@ -3,6 +3,7 @@ package app.memo.ui2;
 import app.view.walk.ScaleHelper;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorCanvasDrawer implements Function1 {
     public final long $color;
@@ -14,7 +15,7 @@ public final class ColorCanvasDrawer implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         n1.e_2 Canvas = (n1.e_2) obj;
-        kg.n_2.e(Canvas, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
         // One stroke style, sized from 0.09 of the canvas, is shared by both paths and the
         // straight line so every stroke has the same width.
         n1.h_2 createRowSize = ComposableWrappersKt.createRowSize(Canvas, 0.09f);

@@ -4,6 +4,7 @@ import d2.g0_2$a;
 import d2.g_2$a_2$a;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Small canvas-drawn icons; each caches its draw lambda per color and re-registers itself for recomposition.
 public final class ComposableWrappersKt {
@@ -454,7 +455,7 @@ public final class ComposableWrappersKt {
             s0.f4_2.a(measurePolicy, d2.g_2.a_2.f, impl);
             s0.f4_2.a(localMap, d2.g_2.a_2.e_4, impl);
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (impl.O || !kg.n_2.a(impl.g(), i3)) {
+            if (impl.O || !Intrinsics.areEqual(impl.g(), i3)) {
                 l1.e1_2.a(i3, impl, i3, setCompositeKeyHash);
             }
             s0.f4_2.a(materialized, d2.g_2.a_2.d_4, impl);

@@ -3,7 +3,7 @@ package app.memo.ui2;
 import android.content.Context;
 
 import jg.TwoArgFunction;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import s0.MutableState2;
 import sg.StringSearch;

@@ -16,7 +16,7 @@ import e1.Modifier;
 import jg.Function0;
 import jg.Function2;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

@@ -13,7 +13,7 @@ import com.oblanex.ai.memo.ai.MemoTranscribeState;
 import jg.Function0;
 import jg.Function2;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;

@@ -2,6 +2,7 @@ package app.memo.ui2;
 
 import app.view.walk.DrawFractions;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Canvas callback that draws a line figure in the captured color.
@@ -16,7 +17,7 @@ public final class DrawBedIcon implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         n1.e_2 drawScope = (n1.e_2) value;
-        kg.n_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Every stroke below reuses rowSize built from 0.09, so this one factor changes all of
         // them together.
         n1.h_2 rowSize = ComposableWrappersKt.createRowSize(drawScope, 0.09f);

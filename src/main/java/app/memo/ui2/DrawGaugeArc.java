@@ -2,6 +2,7 @@ package app.memo.ui2;
 
 import app.view.walk.DrawFractions;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Canvas callback that draws a gauge-like figure from a rectangle, an arc and two strokes in one
@@ -17,7 +18,7 @@ public final class DrawGaugeArc implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         n1.e_2 drawScope = (n1.e_2) value;
-        kg.n_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         n1.h_2 rowSize = ComposableWrappersKt.createRowSize(drawScope, 0.09f);
         float f = DrawFractions.ofWidth(drawScope, 0.3f);
         // (d - f) / 2 leaves equal space on both sides. With d 100 and f 30, the left edge is 35.

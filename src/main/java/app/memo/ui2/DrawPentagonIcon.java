@@ -1,6 +1,7 @@
 package app.memo.ui2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Canvas callback that draws a closed five-sided outline in one color.
@@ -15,7 +16,7 @@ public final class DrawPentagonIcon implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         n1.e_2 drawScope = (n1.e_2) value;
-        kg.n_2.e(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Stroke factor 0.1 is shared by all five segments.
         n1.h_2 rowSize = ComposableWrappersKt.createRowSize(drawScope, 0.1f);
         long start = ComposableWrappersKt.measureOffset(drawScope, 0.24f, 0.76f);

@@ -9,6 +9,7 @@ import s0.CompositionLocalMap;
 import theme.ThemeColors;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExportItemsContent implements jg.o_2 {
     public final ThemeColors theme;
@@ -53,7 +54,7 @@ public final class ExportItemsContent implements jg.o_2 {
             d2.g_2.a_2.a setBlock = d2.g_2.a_2.g;
             // The key hash is written on first insertion, or when the remembered value differs, so
             // reused nodes are not rewritten with an unchanged hash.
-            if (composer.getInserting() || !kg.n_2.a(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 l1.m1_2.b(compositeKeyHash, composer, compositeKeyHash, setBlock);
             }
             s0.f4_2.a(materialize, d2.g_2.a_2.d_4, composer);
@@ -85,7 +86,7 @@ public final class ExportItemsContent implements jg.o_2 {
                 s0.f4_2.a(row, d2.g_2.a_2.f, composer);
                 s0.f4_2.a(compositionLocalMap2, d2.g_2.a_2.e_4, composer);
                 d2.g_2.a_2.a setBlock2 = d2.g_2.a_2.g;
-                if (composer.getInserting() || !kg.n_2.a(composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                     l1.m1_2.b(compositeKeyHash2, composer, compositeKeyHash2, setBlock2);
                 }
                 s0.f4_2.a(materialize2, d2.g_2.a_2.d_4, composer);

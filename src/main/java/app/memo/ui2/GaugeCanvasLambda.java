@@ -2,7 +2,7 @@ package app.memo.ui2;
 
 import java.util.Iterator;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import vf.Unit;
 

@@ -2,7 +2,7 @@ package app.memo.ui2;
 
 import jg.Function0;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

@@ -8,7 +8,7 @@ import e1.Alignment;
 import e1.Modifier;
 import e1.ModifierBuilder;
 import jg.TwoArgFunction;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l1.ComposerKt;
 import o0.TextKt;
 import app.ui.font.FontWeight;

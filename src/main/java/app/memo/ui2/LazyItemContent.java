@@ -2,6 +2,7 @@ package app.memo.ui2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 // Lazy list item that shows the header for the given record.
 public final class LazyItemContent implements Function3 {
@@ -23,7 +24,7 @@ public final class LazyItemContent implements Function3 {
         a0.e_2 LazyListScope = (a0.e_2) scopeObj;
         s0.m_2 composer = (s0.m_2) composerObj;
         int changed = (Integer) changedObj;
-        kg.n_2.e(LazyListScope, "$this$item");
+        Intrinsics.checkNotNullParameter(LazyListScope, "$this$item");
         // 17 = 16|1, so skipping needs 16 set, the 1 bit clear and composer.u() true. Otherwise
         // Header is called with 0 and gets no change bits from here.
         if ((changed & 17) == 16 && composer.u()) {

@@ -4,7 +4,7 @@ import java.io.File;
 
 import memo.audio.MemoPlaybackState;
 import memo.audio.MemoPlayer;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import app.memo.model.MemoRecord;
 import s0.m_2$a_2$a;

@@ -8,7 +8,7 @@ import e1.Alignment;
 import e1.Modifier;
 import e1.ModifierBuilder;
 import jg.NoArgFunction;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import l1.ComposerKt;
 import s0.Composer;

@@ -20,7 +20,7 @@ import com.oblanex.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 

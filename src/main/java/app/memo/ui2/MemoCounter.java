@@ -2,6 +2,7 @@ package app.memo.ui2;
 
 import java.util.Calendar;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 stores an Integer and kind 1 stores a Calendar in the state. Any other kind counts memo
@@ -25,13 +26,13 @@ public final class MemoCounter implements Function1 {
                 return vf.s_2.a;
             case 1:
                 Calendar calendar = (Calendar) value;
-                kg.n_2.e(calendar, "it");
+                Intrinsics.checkNotNullParameter(calendar, "it");
                 ((s0.s1_2) this.stateOrOwnerScope).setValue(calendar);
                 return vf.s_2.a;
             default:
                 String str = (String) this.stateOrOwnerScope;
                 v5.a_2 connection = (v5.a_2) value;
-                kg.n_2.e(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 v5.c_2 statement = connection.H0("SELECT COUNT(*) FROM memo_record WHERE ownerScope = ?");
                 try {
                     statement.a0(str, 1);

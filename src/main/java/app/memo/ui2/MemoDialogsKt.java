@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.memo.model.MemoCategories;
 import app.memo.model.MemoRecord;
@@ -83,7 +84,7 @@ public final class MemoDialogsKt {
             s0.f4_2.a(rowMeasurePolicy, d2.g_2.a_2.f, composer);
             s0.f4_2.a(localMap, d2.g_2.a_2.e_4, composer);
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (composer.O || !kg.n_2.a(composer.g(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.g(), compositeKeyHash)) {
                 l1.e1_2.a(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             s0.f4_2.a(materialized, d2.g_2.a_2.d_4, composer);
@@ -124,15 +125,15 @@ public final class MemoDialogsKt {
             jg.a_2<vf.s_2> onDelete, jg.a_2<vf.s_2> onDismiss, s0.m_2 parentComposer, int changed) {
 
         // All nine handlers must be non-null. canRegenerate is a primitive and needs no check.
-        kg.n_2.e(onRegenerate, "onRegenerate");
-        kg.n_2.e(onCopyTranscript, "onCopyTranscript");
-        kg.n_2.e(onCopySummary, "onCopySummary");
-        kg.n_2.e(onExportAudio, "onExportAudio");
-        kg.n_2.e(onExportTranscript, "onExportTranscript");
-        kg.n_2.e(onExportSummary, "onExportSummary");
-        kg.n_2.e(onRename, "onRename");
-        kg.n_2.e(onDelete, "onDelete");
-        kg.n_2.e(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onRegenerate, "onRegenerate");
+        Intrinsics.checkNotNullParameter(onCopyTranscript, "onCopyTranscript");
+        Intrinsics.checkNotNullParameter(onCopySummary, "onCopySummary");
+        Intrinsics.checkNotNullParameter(onExportAudio, "onExportAudio");
+        Intrinsics.checkNotNullParameter(onExportTranscript, "onExportTranscript");
+        Intrinsics.checkNotNullParameter(onExportSummary, "onExportSummary");
+        Intrinsics.checkNotNullParameter(onRename, "onRename");
+        Intrinsics.checkNotNullParameter(onDelete, "onDelete");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
 
         s0.p_2 composer = parentComposer.r(-1981113199);
         // Only canRegenerate and the first six handlers are folded in; the slots of onRename,
@@ -168,10 +169,10 @@ public final class MemoDialogsKt {
             jg.a_2<vf.s_2> onShareAudio, MemoRecord record, List<MemoSegment> linkSegments,
             jg.a_2<vf.s_2> onDismiss, s0.m_2 parentComposer, int changed) {
 
-        kg.n_2.e(onShare, "onShare");
-        kg.n_2.e(onShareAudio, "onShareAudio");
-        kg.n_2.e(linkSegments, "linkSegments");
-        kg.n_2.e(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onShare, "onShare");
+        Intrinsics.checkNotNullParameter(onShareAudio, "onShareAudio");
+        Intrinsics.checkNotNullParameter(linkSegments, "linkSegments");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
 
         s0.p_2 composer = parentComposer.r(921317606);
         if (((changed | (composer.c(enabled) ? 4 : 2) | (composer.l(onShare) ? 32 : 16)
@@ -211,13 +212,13 @@ public final class MemoDialogsKt {
 
         // title, currentLabel, styles, style and mode are not checked here. mode must still be
         // non-null, because its ordinal is read below.
-        kg.n_2.e(categories, "categories");
-        kg.n_2.e(selectedStyleKey, "selectedStyleKey");
-        kg.n_2.e(onPickLabel, "onPickLabel");
-        kg.n_2.e(onPickStyle, "onPickStyle");
-        kg.n_2.e(onAddLabel, "onAddLabel");
-        kg.n_2.e(onConfirm, "onConfirm");
-        kg.n_2.e(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(selectedStyleKey, "selectedStyleKey");
+        Intrinsics.checkNotNullParameter(onPickLabel, "onPickLabel");
+        Intrinsics.checkNotNullParameter(onPickStyle, "onPickStyle");
+        Intrinsics.checkNotNullParameter(onAddLabel, "onAddLabel");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
 
         s0.p_2 composer = parentComposer.r(-742461882);
 
@@ -311,7 +312,7 @@ public final class MemoDialogsKt {
             s0.f4_2.a(localMap, d2.g_2.a_2.e_4, composer);
 
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (composer.O || !kg.n_2.a(composer.g(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.g(), compositeKeyHash)) {
                 l1.e1_2.a(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
 
@@ -426,7 +427,7 @@ public final class MemoDialogsKt {
             s0.f4_2.a(columnLocalMap, d2.g_2.a_2.e_4, composer);
 
             g_2$a_2$a setColumnKeyHash = d2.g_2.a_2.g;
-            if (composer.O || !kg.n_2.a(composer.g(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.g(), columnKeyHash)) {
                 l1.e1_2.a(columnKeyHash, composer, columnKeyHash, setColumnKeyHash);
             }
 
@@ -462,7 +463,7 @@ public final class MemoDialogsKt {
                 s0.f4_2.a(rowLocalMap, d2.g_2.a_2.e_4, composer);
 
                 g_2$a_2$a setRowKeyHash = d2.g_2.a_2.g;
-                if (composer.O || !kg.n_2.a(composer.g(), rowKeyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.g(), rowKeyHash)) {
                     l1.e1_2.a(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
                 }
 
@@ -533,10 +534,10 @@ public final class MemoDialogsKt {
             Function1<? super String, vf.s_2> onPick, jg.a_2<vf.s_2> onAddLabel, jg.a_2<vf.s_2> onDismiss,
             s0.m_2 parentComposer, int changed) {
 
-        kg.n_2.e(categories, "categories");
-        kg.n_2.e(onPick, "onPick");
-        kg.n_2.e(onAddLabel, "onAddLabel");
-        kg.n_2.e(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(onPick, "onPick");
+        Intrinsics.checkNotNullParameter(onAddLabel, "onAddLabel");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
 
         s0.p_2 composer = parentComposer.r(-853307806);
         if (((changed | (composer.l(categories) ? 4 : 2) | (composer.I(selected) ? 32 : 16)
@@ -639,7 +640,7 @@ public final class MemoDialogsKt {
             s0.f4_2.a(localMap, d2.g_2.a_2.e_4, composer);
 
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (composer.O || !kg.n_2.a(composer.g(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.g(), compositeKeyHash)) {
                 l1.e1_2.a(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             s0.f4_2.a(materialized, d2.g_2.a_2.d_4, composer);
@@ -769,7 +770,7 @@ public final class MemoDialogsKt {
             s0.f4_2.a(localMap, d2.g_2.a_2.e_4, composer);
 
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (composer.O || !kg.n_2.a(composer.g(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.g(), compositeKeyHash)) {
                 l1.e1_2.a(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
 

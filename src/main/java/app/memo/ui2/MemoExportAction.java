@@ -7,7 +7,7 @@ import android.util.Log;
 import java.io.OutputStream;
 
 import gg.CloseableKt;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import app.memo.model.MemoRecord;
 import sg.Charsets;

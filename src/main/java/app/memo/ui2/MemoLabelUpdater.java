@@ -3,6 +3,7 @@ package app.memo.ui2;
 import memo.audio.MemoPlaybackState;
 import memo.audio.MemoPlayer;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 seeks the player. Any other kind renames a memo label in the database.
@@ -30,7 +31,7 @@ public final class MemoLabelUpdater implements Function1 {
                 String str = (String) this.sinkOrName;
                 String str2 = (String) this.scaleOrId;
                 v5.a_2 connection = (v5.a_2) value;
-                kg.n_2.e(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 // Renaming marks the row syncState 'local'. An id with no row updates nothing and
                 // does not fail.
                 v5.c_2 statement = connection.H0("UPDATE memo_label SET name = ?, syncState = 'local' WHERE id = ?");

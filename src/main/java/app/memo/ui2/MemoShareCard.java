@@ -1,6 +1,7 @@
 package app.memo.ui2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a share card. Equality and hashing both use title, meta and blocks.
@@ -11,8 +12,8 @@ public final class MemoShareCard {
     public final String title;
 
     public MemoShareCard(String title, String meta, List<? extends ContentBlock> blocks) {
-        kg.n_2.e(meta, "meta");
-        kg.n_2.e(blocks, "blocks");
+        Intrinsics.checkNotNullParameter(meta, "meta");
+        Intrinsics.checkNotNullParameter(blocks, "blocks");
         this.title = title;
         this.meta = meta;
         // The list is kept by reference, so later changes by the caller show through equals and
@@ -29,13 +30,13 @@ public final class MemoShareCard {
             return false;
         }
         MemoShareCard other = (MemoShareCard) obj;
-        if (!kg.n_2.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!kg.n_2.a(this.meta, other.meta)) {
+        if (!Intrinsics.areEqual(this.meta, other.meta)) {
             return false;
         }
-        if (!kg.n_2.a(this.blocks, other.blocks)) {
+        if (!Intrinsics.areEqual(this.blocks, other.blocks)) {
             return false;
         }
         return true;

@@ -24,6 +24,7 @@ import d2.g_2$a_2$b;
 import d2.g_2$a_2$c;
 import d2.g_2$a_2$d;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import memo.audio.MemoAudioStore;
 import s0.m_2$a_2$a;
 import theme.ThemeColors;
@@ -289,7 +290,7 @@ public final class MemoShareLinkPages {
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
             // The key hash is written again only when $composer_.O is set or the stored value
             // differs from compositeKeyHash.
-            if ($composer_.O || !kg.n_2.a($composer_.g(), compositeKeyHash)) {
+            if ($composer_.O || !Intrinsics.areEqual($composer_.g(), compositeKeyHash)) {
                 l1.e1_2.a(compositeKeyHash, $composer_, compositeKeyHash, setCompositeKeyHash);
             }
             s0.f4_2.a(columnModifier, d2.g_2.a_2.d_4, $composer_);
@@ -307,7 +308,7 @@ public final class MemoShareLinkPages {
             // The localized Context is cached in MxStrings together with the language it was built
             // for. It is rebuilt when it is missing or when the current language differs from
             // configKey. Both fields are written together so they stay matched.
-            if (localized == null || !kg.n_2.a(MxStrings.configKey, language)) {
+            if (localized == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
                 localized = LanguageManager.wrapContext(application);
                 MxStrings.appContext = localized;
                 MxStrings.configKey = language;
@@ -329,7 +330,7 @@ public final class MemoShareLinkPages {
             }
             String language2 = LanguageManager.getCurrentLanguage(application2);
             Context localized2 = MxStrings.appContext;
-            if (localized2 == null || !kg.n_2.a(MxStrings.configKey, language2)) {
+            if (localized2 == null || !Intrinsics.areEqual(MxStrings.configKey, language2)) {
                 localized2 = LanguageManager.wrapContext(application2);
                 MxStrings.appContext = localized2;
                 MxStrings.configKey = language2;
@@ -397,7 +398,7 @@ public final class MemoShareLinkPages {
             s0.f4_2.a(columnPolicy, d2.g_2.a_2.f, $composer_);
             s0.f4_2.a(localMap, d2.g_2.a_2.e_4, $composer_);
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if ($composer_.O || !kg.n_2.a($composer_.g(), compositeKeyHash)) {
+            if ($composer_.O || !Intrinsics.areEqual($composer_.g(), compositeKeyHash)) {
                 l1.e1_2.a(compositeKeyHash, $composer_, compositeKeyHash, setCompositeKeyHash);
             }
             s0.f4_2.a(columnModifier, d2.g_2.a_2.d_4, $composer_);
@@ -408,7 +409,7 @@ public final class MemoShareLinkPages {
             }
             String language = LanguageManager.getCurrentLanguage(application);
             Context localized = MxStrings.appContext;
-            if (localized == null || !kg.n_2.a(MxStrings.configKey, language)) {
+            if (localized == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
                 localized = LanguageManager.wrapContext(application);
                 MxStrings.appContext = localized;
                 MxStrings.configKey = language;
@@ -436,7 +437,7 @@ public final class MemoShareLinkPages {
             }
             String language2 = LanguageManager.getCurrentLanguage(application2);
             Context localized2 = MxStrings.appContext;
-            if (localized2 == null || !kg.n_2.a(MxStrings.configKey, language2)) {
+            if (localized2 == null || !Intrinsics.areEqual(MxStrings.configKey, language2)) {
                 localized2 = LanguageManager.wrapContext(application2);
                 MxStrings.appContext = localized2;
                 MxStrings.configKey = language2;
@@ -507,7 +508,7 @@ public final class MemoShareLinkPages {
             g_2$a_2$d setLocalMap = d2.g_2.a_2.e_4;
             s0.f4_2.a(rowLocalMap, setLocalMap, $composer_);
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if ($composer_.O || !kg.n_2.a($composer_.g(), rowKeyHash)) {
+            if ($composer_.O || !Intrinsics.areEqual($composer_.g(), rowKeyHash)) {
                 l1.e1_2.a(rowKeyHash, $composer_, rowKeyHash, setCompositeKeyHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -526,7 +527,7 @@ public final class MemoShareLinkPages {
             }
             s0.f4_2.a(boxPolicy, setMeasurePolicy, $composer_);
             s0.f4_2.a(boxLocalMap, setLocalMap, $composer_);
-            if ($composer_.O || !kg.n_2.a($composer_.g(), boxKeyHash)) {
+            if ($composer_.O || !Intrinsics.areEqual($composer_.g(), boxKeyHash)) {
                 l1.e1_2.a(boxKeyHash, $composer_, boxKeyHash, setCompositeKeyHash);
             }
             s0.f4_2.a(boxModifier, setModifier, $composer_);
@@ -591,7 +592,7 @@ public final class MemoShareLinkPages {
                 }
                 String language = LanguageManager.getCurrentLanguage(application);
                 Context localized = MxStrings.appContext;
-                if (localized == null || !kg.n_2.a(MxStrings.configKey, language)) {
+                if (localized == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
                     localized = LanguageManager.wrapContext(application);
                     MxStrings.appContext = localized;
                     MxStrings.configKey = language;
@@ -609,7 +610,7 @@ public final class MemoShareLinkPages {
                 }
                 String language = LanguageManager.getCurrentLanguage(application);
                 Context localized = MxStrings.appContext;
-                if (localized == null || !kg.n_2.a(MxStrings.configKey, language)) {
+                if (localized == null || !Intrinsics.areEqual(MxStrings.configKey, language)) {
                     localized = LanguageManager.wrapContext(application);
                     MxStrings.appContext = localized;
                     MxStrings.configKey = language;
@@ -639,7 +640,7 @@ public final class MemoShareLinkPages {
             g_2$a_2$d setLocalMap = d2.g_2.a_2.e_4;
             s0.f4_2.a(localMap, setLocalMap, $composer_);
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if ($composer_.O || !kg.n_2.a($composer_.g(), compositeKeyHash)) {
+            if ($composer_.O || !Intrinsics.areEqual($composer_.g(), compositeKeyHash)) {
                 l1.e1_2.a(compositeKeyHash, $composer_, compositeKeyHash, setCompositeKeyHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -659,7 +660,7 @@ public final class MemoShareLinkPages {
             }
             s0.f4_2.a(innerPolicy, setMeasurePolicy, $composer_);
             s0.f4_2.a(innerLocalMap, setLocalMap, $composer_);
-            if ($composer_.O || !kg.n_2.a($composer_.g(), innerKeyHash)) {
+            if ($composer_.O || !Intrinsics.areEqual($composer_.g(), innerKeyHash)) {
                 l1.e1_2.a(innerKeyHash, $composer_, innerKeyHash, setCompositeKeyHash);
             }
             s0.f4_2.a(innerModifier, setModifier, $composer_);

@@ -1,6 +1,6 @@
 package app.memo.ui2;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a speaker's display order and name. Equality and hashing use both fields.

@@ -3,6 +3,7 @@ package app.memo.ui2;
 import android.content.Context;
 import android.content.Intent;
 import com.oblanex.ai.main.ui.health.MetricDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 closes the sheet by setting SheetMode.NONE. Any other kind opens MetricDetailActivity for
@@ -26,7 +27,7 @@ public final class OpenBodyBatteryDetail implements jg.a_2 {
             default:
                 Context context = (Context) this.contextOrState;
                 int i = MetricDetailActivity.STABLE;
-                kg.n_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // No FLAG_ACTIVITY_NEW_TASK is added, so the context is expected to be an
                 // Activity.
                 Intent intent = new Intent(context, (Class<?>) MetricDetailActivity.class);

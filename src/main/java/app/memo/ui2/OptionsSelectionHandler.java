@@ -1,6 +1,7 @@
 package app.memo.ui2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionsSelectionHandler implements Function1 {
     public final Function1 $onSelect;
@@ -14,7 +15,7 @@ public final class OptionsSelectionHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        kg.n_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         this.$onSelect.invoke(str);
         // Forwards the picked choice, then returns the sheet to the OPTIONS page so the picker
         // closes.

@@ -3,6 +3,7 @@ package app.memo.ui2;
 import app.memo.share.MemoShareLinkBlocks;
 import health.entity.RestingHeartRateEntity;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 updates settings through the callback. Any other kind looks up the closest resting heart
@@ -31,7 +32,7 @@ public final class PreviousRestingHrQuery implements Function1 {
                 String str = (String) this.deviceIdOrCallback;
                 String str2 = (String) this.dateKeyOrSettings;
                 v5.a_2 connection = (v5.a_2) value;
-                kg.n_2.e(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 // dateKey < ? excludes the given key itself. DESC with LIMIT 1 keeps the nearest
                 // earlier row, and null is returned when there is none.
                 v5.c_2 statement = connection.H0("SELECT * FROM resting_hr WHERE deviceId = ? AND dateKey < ? ORDER BY dateKey DESC LIMIT 1");

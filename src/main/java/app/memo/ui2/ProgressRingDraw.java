@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import s0.State;
 import theme.ThemeColors;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v5.SQLiteConnection;
 

@@ -6,7 +6,7 @@ import com.oblanex.ai.memo.ai.MemoStyle;
 
 import jg.Function0;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.MutableState;
 

@@ -3,6 +3,7 @@ package app.memo.ui2;
 import app.memo.share.MemoShareLinkBlocks;
 import health.entity.RestingHeartRateEntity;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two jobs picked by kind, so both Object fields change meaning with it: callback
@@ -31,7 +32,7 @@ public final class RestingHrByDateQuery implements Function1 {
                 String str = (String) this.deviceIdOrCallback;
                 String str2 = (String) this.dateKeyOrSettings;
                 v5.a_2 connection = (v5.a_2) value;
-                kg.n_2.e(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 // LIMIT 1 returns at most one row. When nothing matches, the method returns null.
                 v5.c_2 statement = connection.H0("SELECT * FROM resting_hr WHERE deviceId = ? AND dateKey = ? LIMIT 1");
                 try {

@@ -10,7 +10,7 @@ import com.aleyn.router.LRouter;
 
 import jg.Function0;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.MutableState;
 

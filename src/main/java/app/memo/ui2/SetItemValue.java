@@ -1,7 +1,7 @@
 package app.memo.ui2;
 
 import app.memo.share.MemoShareLinkBlocks;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import s0.MutableState2;
 import vf.Unit;

@@ -8,6 +8,7 @@ import app.memo.model.MemoSegment;
 
 import app.memo4.MemoStrings;
 
+import kotlin.jvm.internal.Intrinsics;
 import speakers.SpeakerLabels;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class ShareActionHandler implements jg.o_2 {
     public final Object j(Object obj, Object obj2) {
         Section section = (Section) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
-        kg.n_2.e(section, "payload");
+        Intrinsics.checkNotNullParameter(section, "payload");
         ShareState shareState = ShareState.NONE;
         // The sheet is reset to NONE first, so it closes even when there is no card to share.
         this.$shareState$delegate.setValue(shareState);
@@ -54,7 +55,7 @@ public final class ShareActionHandler implements jg.o_2 {
             // no-content toast.
             String str = "";
             List segments = (List) this.$segmentsState.getValue();
-            kg.n_2.e(segments, "segments");
+            Intrinsics.checkNotNullParameter(segments, "segments");
             if (section.equals(Section.Summary.INSTANCE)) {
                 str = RecordExport.buildRecordText(memoRecord);
             } else if (section.equals(Section.Transcript.INSTANCE)) {
@@ -89,7 +90,7 @@ public final class ShareActionHandler implements jg.o_2 {
                         Integer num = (Integer) linkedHashMap.get(next.getSpeakerId());
                         // A header is written only when the speaker changes. Lines with a blank id
                         // get no header but still update lastSpeakerId.
-                        if (multipleSpeakers && num != null && !kg.n_2.a(lastSpeakerId, next.getSpeakerId())) {
+                        if (multipleSpeakers && num != null && !Intrinsics.areEqual(lastSpeakerId, next.getSpeakerId())) {
                             // The first header has no blank line before it.
                             if (sb.length() > 0) {
                                 sb.append('\n');
@@ -113,7 +114,7 @@ public final class ShareActionHandler implements jg.o_2 {
                     }
                 }
                 String text = sb.toString();
-                kg.n_2.d(text, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                 str = sg.q_2.P(text).toString();
             } else if (section instanceof Section.Segment) {
                 sg.g_2 invalidFileChars = RecordExport.invalidFileChars;
@@ -145,7 +146,7 @@ public final class ShareActionHandler implements jg.o_2 {
                         int startSec = memoSegment.getStartSec();
                         memoStrings4.getClass();
                         String line = lineBuilder.append(MemoStrings.formatClock(startSec)).append("] ").append(segmentText).toString();
-                        kg.n_2.d(line, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(line, "toString(...)");
                         str = line;
                     }
                 }

@@ -10,6 +10,7 @@ import com.oblanex.ai.memo.ai.MemoStyle;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import theme.ThemeColors;
 
@@ -53,7 +54,7 @@ public final class ShareBottomSheetContent implements Function3 {
         z.r_2 columnScope = (z.r_2) obj;
         s0.m_2 composer = (s0.m_2) obj2;
         int intValue = (Integer) obj3;
-        kg.n_2.e(columnScope, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
         // The body is skipped only when the changed bits equal 16 and the composer allows
         // skipping. Otherwise the whole column is emitted.
         if ((intValue & 0x11) == 16 && composer.u()) {
@@ -88,7 +89,7 @@ public final class ShareBottomSheetContent implements Function3 {
             s0.f4_2.a(locals, d2.g_2.a_2.e_4, composer);
             d2.g_2.a_2.a setCompositeKeyHash = d2.g_2.a_2.g;
             // The composite key hash is written only on insertion or when the stored key differs.
-            if (composer.m() || !kg.n_2.a(composer.g(), compositeKey)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), compositeKey)) {
                 l1.m1_2.b(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             s0.f4_2.a(materialized, d2.g_2.a_2.d_4, composer);

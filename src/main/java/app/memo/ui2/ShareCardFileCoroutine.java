@@ -10,7 +10,7 @@ import kotlin.io.CloseableKt;
 import java.io.File;
 import java.io.FileOutputStream;
 import kotlin.jvm.functions.Function2;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import kotlin.Result;

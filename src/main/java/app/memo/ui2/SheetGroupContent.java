@@ -3,7 +3,7 @@ package app.memo.ui2;
 import app.memo4.MemoStrings;
 import app.ui3.MemoSheetComponents;
 import jg.Function0;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import s0.Composer;
 import vf.Unit;

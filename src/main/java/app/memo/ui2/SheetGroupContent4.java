@@ -3,6 +3,7 @@ package app.memo.ui2;
 import app.memo4.MemoStrings;
 import app.ui3.MemoSheetComponents;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of a sheet group: one action row labelled with the share-audio string that runs the
@@ -24,7 +25,7 @@ public final class SheetGroupContent4 implements Function3 {
         z.r_2 scope = (z.r_2) obj;
         s0.m_2 composer = (s0.m_2) obj2;
         int changed = ((Integer) obj3).intValue();
-        kg.n_2.e(scope, "$this$SheetGroup");
+        Intrinsics.checkNotNullParameter(scope, "$this$SheetGroup");
         // When this test holds, only composer.w() runs and the row is not emitted.
         if ((changed & 17) == 16 && composer.u()) {
             composer.w();

@@ -5,6 +5,7 @@ import app.ble.connect.ServiceByUuidFinder;
 import app.ble.connect.ServiceFinderMapper;
 import app.memo.model.MemoSegment;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles a speaker rename from the dialog. Any other kind writes a payload over a BLE
@@ -31,9 +32,9 @@ public final class SpeakerSyncAction implements Function1 {
                 MemoSegment memoSegment = (MemoSegment) this.speakerOrName;
                 s0.s1_2 mutableState2 = (s0.s1_2) this.stateOrPayload;
                 String newName = (String) data;
-                kg.n_2.e(newName, "it");
+                Intrinsics.checkNotNullParameter(newName, "it");
                 String speakerId = memoSegment.getSpeakerId();
-                kg.n_2.e(speakerId, "speakerId");
+                Intrinsics.checkNotNullParameter(speakerId, "speakerId");
                 // The query value is cast to String below, so it must hold a String and not just
                 // any CharSequence.
                 CharSequence charSequence = (CharSequence) memoDetailViewModel.query.getValue();
@@ -54,7 +55,7 @@ public final class SpeakerSyncAction implements Function1 {
                 String str2 = (String) this.speakerOrName;
                 byte[] payload = (byte[]) this.stateOrPayload;
                 ke.p0_2 connection = (ke.p0_2) data;
-                kg.n_2.e(connection, "bleConnection");
+                Intrinsics.checkNotNullParameter(connection, "bleConnection");
                 // The writer is built before services are checked, so it exists even when nothing
                 // gets written.
                 CharacteristicWriter characteristicWriter = new CharacteristicWriter(payload, connection);

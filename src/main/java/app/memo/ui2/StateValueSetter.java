@@ -2,6 +2,7 @@ package app.memo.ui2;
 
 import app.memo.model.MemoPhoto;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that writes the chosen MemoPhoto into the captured state holder.
@@ -16,7 +17,7 @@ public final class StateValueSetter implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         MemoPhoto memoPhoto = (MemoPhoto) value;
-        kg.n_2.e(memoPhoto, "it");
+        Intrinsics.checkNotNullParameter(memoPhoto, "it");
         this.state.setValue(memoPhoto);
         return vf.s_2.a;
     }

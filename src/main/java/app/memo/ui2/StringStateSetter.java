@@ -1,6 +1,7 @@
 package app.memo.ui2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Writes each received string into the held state.
 public final class StringStateSetter implements Function1 {
@@ -15,7 +16,7 @@ public final class StringStateSetter implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         // Every string is stored as is, including an empty one, and vf.s_2.a is always returned.
-        kg.n_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         state.setValue(str);
         return vf.s_2.a;
     }

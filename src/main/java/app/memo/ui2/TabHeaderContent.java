@@ -2,7 +2,7 @@ package app.memo.ui2;
 
 import a0.LazyItemScope;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;

@@ -4,7 +4,7 @@ import app.memo.model.MemoRecord;
 import app.memo4.MemoStrings;
 import c.FileNameCallback;
 import kotlin.jvm.functions.Function1;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import vf.Unit;
 
 public final class TextChangeHandler implements Function1 {

@@ -1,6 +1,6 @@
 package app.memo.ui2;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**

@@ -2,7 +2,7 @@ package app.memo.ui2;
 
 import app.health.dao.TemperatureDaoImpl;
 import health.entity.TemperatureEntity;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import share.MemoShareLinkFilesAndExtras;
 import vf.Unit;

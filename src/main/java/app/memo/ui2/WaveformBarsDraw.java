@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import a3.Size;
 import k1.ChartSize;
 import k1.CornerRadius;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import m2.ListIndex;
 import n1.DrawScope;

@@ -2,7 +2,7 @@ package app.memo.ui3;
 
 import jg.Function0;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vf.Unit;
 

@@ -8,7 +8,7 @@ import com.oblanex.ai.main.ui.health.ActivityDetailActivity;
 
 import jg.Function0;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vf.Unit;
 

@@ -2,7 +2,7 @@ package app.memo.ui3;
 
 import kotlin.jvm.functions.Function1;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import k1.ChartSize;
 

@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.e1_2;
 import l1.z0_2;
@@ -50,8 +51,8 @@ public final class ChoicePickerKt {
      * when its key equals selectedKey.
      */
     public static final void choices(List list, String selectedKey, Function1 onPick, MemoStyle noneOption, s0.m_2 composer, int changed) {
-        kg.n_2.e(selectedKey, "selectedKey");
-        kg.n_2.e(onPick, "onPick");
+        Intrinsics.checkNotNullParameter(selectedKey, "selectedKey");
+        Intrinsics.checkNotNullParameter(onPick, "onPick");
         s0.p_2 composerImpl = composer.r(-2137877349);
         // Each argument adds one of two bits depending on its check: list 4 or 2, selectedKey 32
         // or 16, onPick 256 or 128, noneOption 2048 or 1024.
@@ -64,7 +65,7 @@ public final class ChoicePickerKt {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 MemoStyle header = (MemoStyle) it.next();
-                boolean isSelected = kg.n_2.a(header.getKey(), selectedKey);
+                boolean isSelected = Intrinsics.areEqual(header.getKey(), selectedKey);
                 // Mask 896 covers onPick's slot; 256 means onPick took its higher bit. That or a
                 // header check builds a new DispatchAction. Otherwise the stored one is reused, so
                 // choiceRow gets the same onClick instance.
@@ -164,7 +165,7 @@ public final class ChoicePickerKt {
             f4_2.a(rowPolicy, d2.g_2.a_2.f, composerImpl);
             f4_2.a(rowLocals, d2.g_2.a_2.e_4, composerImpl);
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), Integer.valueOf(rowKey))) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), Integer.valueOf(rowKey))) {
                 e1_2.a(rowKey, composerImpl, rowKey, setKeyHash);
             }
             f4_2.a(rowModifier, d2.g_2.a_2.d_4, composerImpl);
@@ -181,7 +182,7 @@ public final class ChoicePickerKt {
             }
             f4_2.a(columnPolicy, d2.g_2.a_2.f, composerImpl);
             f4_2.a(columnLocals, d2.g_2.a_2.e_4, composerImpl);
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), Integer.valueOf(columnKey))) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), Integer.valueOf(columnKey))) {
                 e1_2.a(columnKey, composerImpl, columnKey, setKeyHash);
             }
             f4_2.a(columnModifier, d2.g_2.a_2.d_4, composerImpl);
@@ -207,13 +208,13 @@ public final class ChoicePickerKt {
                 if (oblaNexApplication != null) {
                     String languageTag = LanguageManager.languageTag(oblaNexApplication);
                     Context context = MxStrings.context;
-                    if (context == null || !kg.n_2.a(MxStrings.language, languageTag)) {
+                    if (context == null || !Intrinsics.areEqual(MxStrings.language, languageTag)) {
                         context = LanguageManager.localizedContext(oblaNexApplication);
                         MxStrings.context = context;
                         MxStrings.language = languageTag;
                     }
                     String string = context.getString(R.string.memo_style_discontinued);
-                    kg.n_2.d(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     h5_2.b(string, null, themeColors.textSecondary, l1_2.c(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
                     composerImpl.T(false);
                 } else {

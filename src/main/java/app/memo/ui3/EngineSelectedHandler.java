@@ -13,7 +13,7 @@ import memo.MemoPrefs.SettingsItem;
 
 import app.cycle.DeviceSupport;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vf.Unit;
 
@@ -36,7 +36,7 @@ public final class EngineSelectedHandler implements Function1 {
    @Override
    public final Object invoke(Object pickedArg) {
       SettingsItem picked = (SettingsItem)pickedArg;
-      Intrinsics.e(picked, "picked");
+      Intrinsics.checkNotNullParameter(picked, "picked");
       this.$showEngineSheet$delegate.setValue(Boolean.FALSE);
       if (picked == SettingsItem.CLOUD) {
          DeviceSupport support = (DeviceSupport)LRouter.getByJava(DeviceSupport.class);

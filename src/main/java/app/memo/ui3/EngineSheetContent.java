@@ -10,7 +10,7 @@ import sheet.MemoSheetComponentsKt;
 
 import jg.Function0;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -40,7 +40,7 @@ public final class EngineSheetContent implements Function3 {
       z.r_2 scope = (z.r_2)scopeArg;
       s0.m_2 composer = (s0.m_2)composerArg;
       int changed = (Integer)changedArg;
-      Intrinsics.e(scope, "$this$ModalBottomSheet");
+      Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
       // The mask 0x11 equal to 16 with composer.u() takes the branch that only calls composer.w().
       if ((changed & 0x11) == 16 && composer.u()) {
          composer.w();

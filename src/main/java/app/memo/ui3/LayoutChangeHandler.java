@@ -3,6 +3,7 @@ package app.memo.ui3;
 import app.memo4.MemoSettingsState;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function1 that switches the settings layout to the tab passed in and stores that tab's key under
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class LayoutChangeHandler extends kg.k_2 implements Function1 {
     public final Object invoke(Object obj) {
         MemoSettingsState.SettingsTab settingsTab = (MemoSettingsState.SettingsTab) obj;
-        kg.n_2.e(settingsTab, "p0");
+        Intrinsics.checkNotNullParameter(settingsTab, "p0");
         MemoSettingsState memoSettingsState = (MemoSettingsState) this.g;
         memoSettingsState.getClass();
         xg.o0_2 deviceStateFlow = memoSettingsState.layoutFlow;

@@ -14,7 +14,7 @@ import app.memo4.MemoStrings;
 
 import jg.Function2;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -96,8 +96,8 @@ public final class LayoutPickerContent implements Function2 {
          }
 
          String title = localized.getString(com.oblanex.app.R.string.memo_settings_layout);
-         Intrinsics.d(title, "getString(...)");
-         Intrinsics.e(layout, "layout");
+         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+         Intrinsics.checkNotNullParameter(layout, "layout");
          // Only GRID shows the grid text. Every other layout shows the list text.
          MemoComposablesKt.TitleWithSubtitle(title, layout == Layout.GRID ? MemoStrings.getMemoGridModeShort() : MemoStrings.getMemoListModeShort(), v1_2.a(modifier, 1.0F), false, false, composer, 0);
          MemoShareUtils.layoutRow(androidx.compose.foundation.layout.g_2.j(modifier, 12), composer);

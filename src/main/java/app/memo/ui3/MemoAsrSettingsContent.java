@@ -5,6 +5,7 @@ import android.content.Context;
 import app.cache.activity.LanguageManager;
 import app.cache.activity.MxStrings;
 import app.memo4.MemoStrings;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 import app.memo.ui.ModifiersKt;
 import app.ui.widgets.Spacers;
@@ -78,7 +79,7 @@ public final class MemoAsrSettingsContent implements jg.o_2 {
             f4_2.a(columnPolicy, d2.g_2.a_2.f, composer);
             f4_2.a(columnLocals, d2.g_2.a_2.e_4, composer);
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
-            if (composer.m() || !kg.n_2.a(composer.g(), Integer.valueOf(columnKey))) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), Integer.valueOf(columnKey))) {
                 m1_2.b(columnKey, composer, columnKey, setKeyHash);
             }
             f4_2.a(columnModifier, d2.g_2.a_2.d_4, composer);
@@ -100,7 +101,7 @@ public final class MemoAsrSettingsContent implements jg.o_2 {
             }
             f4_2.a(rowPolicy, d2.g_2.a_2.f, composer);
             f4_2.a(rowLocals, d2.g_2.a_2.e_4, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), Integer.valueOf(rowKey))) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), Integer.valueOf(rowKey))) {
                 m1_2.b(rowKey, composer, rowKey, setKeyHash);
             }
             f4_2.a(rowModifier, d2.g_2.a_2.d_4, composer);
@@ -115,13 +116,13 @@ public final class MemoAsrSettingsContent implements jg.o_2 {
             Context context = MxStrings.context;
             // The localized context is cached in MxStrings and rebuilt only when none is cached or
             // the language tag changed, so a language switch shows up on the next run.
-            if (context == null || !kg.n_2.a(MxStrings.language, languageTag)) {
+            if (context == null || !Intrinsics.areEqual(MxStrings.language, languageTag)) {
                 context = LanguageManager.localizedContext(oblaNexApplication);
                 MxStrings.context = context;
                 MxStrings.language = languageTag;
             }
             String string = context.getString(R.string.memo_settings_asr_model);
-            kg.n_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             MemoComposablesKt.settingRowText(string, this.hint, v1_2.a(modifier, 1.0f), false, false, composer, 0);
             Spacers.spacer(androidx.compose.foundation.layout.g_2.j(modifier, 12), composer);
             long fontSize = l1_2.c(14);

@@ -33,6 +33,7 @@ import app.dialog.ConfirmDialogKt;
 import icon.CheckMarkKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.e1_2;
 import l1.h2_2;
@@ -113,7 +114,7 @@ public final class MemoComposablesKt {
                 String localeTag = LocaleHelper.currentLocaleTag(application);
                 Context localizedContext = MxStrings.localizedContext;
                 // Rebuild the localized context when the app language changed
-                if (localizedContext == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
+                if (localizedContext == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag)) {
                     localizedContext = LocaleHelper.createLocalizedContext(application);
                     // The cached context and its tag are written together, so the cached context
                     // always matches the cached tag. Updating only one of them would let text in
@@ -130,7 +131,7 @@ public final class MemoComposablesKt {
                 }
                 String localeTag = LocaleHelper.currentLocaleTag(application);
                 Context localizedContext = MxStrings.localizedContext;
-                if (localizedContext == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
+                if (localizedContext == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag)) {
                     localizedContext = LocaleHelper.createLocalizedContext(application);
                     MxStrings.localizedContext = localizedContext;
                     MxStrings.localeTag = localeTag;
@@ -147,7 +148,7 @@ public final class MemoComposablesKt {
                             }
                             String localeTag = LocaleHelper.currentLocaleTag(application);
                             Context localizedContext = MxStrings.localizedContext;
-                            if (localizedContext == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
+                            if (localizedContext == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag)) {
                                 localizedContext = LocaleHelper.createLocalizedContext(application);
                                 MxStrings.localizedContext = localizedContext;
                                 MxStrings.localeTag = localeTag;
@@ -163,7 +164,7 @@ public final class MemoComposablesKt {
                             }
                             String localeTag = LocaleHelper.currentLocaleTag(application);
                             Context localizedContext = MxStrings.localizedContext;
-                            if (localizedContext == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
+                            if (localizedContext == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag)) {
                                 localizedContext = LocaleHelper.createLocalizedContext(application);
                                 MxStrings.localizedContext = localizedContext;
                                 MxStrings.localeTag = localeTag;
@@ -180,7 +181,7 @@ public final class MemoComposablesKt {
                             }
                             String localeTag = LocaleHelper.currentLocaleTag(application);
                             Context localizedContext = MxStrings.localizedContext;
-                            if (localizedContext == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
+                            if (localizedContext == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag)) {
                                 localizedContext = LocaleHelper.createLocalizedContext(application);
                                 MxStrings.localizedContext = localizedContext;
                                 MxStrings.localeTag = localeTag;
@@ -196,7 +197,7 @@ public final class MemoComposablesKt {
                             }
                             String localeTag = LocaleHelper.currentLocaleTag(application);
                             Context localizedContext = MxStrings.localizedContext;
-                            if (localizedContext == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
+                            if (localizedContext == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag)) {
                                 localizedContext = LocaleHelper.createLocalizedContext(application);
                                 MxStrings.localizedContext = localizedContext;
                                 MxStrings.localeTag = localeTag;
@@ -219,7 +220,7 @@ public final class MemoComposablesKt {
                 }
                 String localeTag = LocaleHelper.currentLocaleTag(application);
                 Context localizedContext = MxStrings.localizedContext;
-                if (localizedContext == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
+                if (localizedContext == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag)) {
                     localizedContext = LocaleHelper.createLocalizedContext(application);
                     MxStrings.localizedContext = localizedContext;
                     MxStrings.localeTag = localeTag;
@@ -240,7 +241,7 @@ public final class MemoComposablesKt {
                 }
                 String localeTag = LocaleHelper.currentLocaleTag(application);
                 Context localizedContext = MxStrings.localizedContext;
-                if (localizedContext == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
+                if (localizedContext == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag)) {
                     localizedContext = LocaleHelper.createLocalizedContext(application);
                     MxStrings.localizedContext = localizedContext;
                     MxStrings.localeTag = localeTag;
@@ -299,7 +300,7 @@ public final class MemoComposablesKt {
             f4_2.a(measurePolicy, d2.g_2.a_2.f, composerImpl);
             f4_2.a(localMap, d2.g_2.a_2.e_4, composerImpl);
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), compositeKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), compositeKeyHash)) {
                 e1_2.a(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, composerImpl);
@@ -366,7 +367,7 @@ public final class MemoComposablesKt {
             g_2$a_2$d setLocals = d2.g_2.a_2.e_4;
             f4_2.a(rowLocals, setLocals, composerImpl);
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), rowKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), rowKeyHash)) {
                 e1_2.a(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -386,7 +387,7 @@ public final class MemoComposablesKt {
             }
             f4_2.a(columnPolicy, setMeasurePolicy, composerImpl);
             f4_2.a(columnLocals, setLocals, composerImpl);
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), columnKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), columnKeyHash)) {
                 e1_2.a(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
             }
             f4_2.a(columnModifier, setModifier, composerImpl);
@@ -402,7 +403,7 @@ public final class MemoComposablesKt {
                 }
                 String localeTag = LocaleHelper.currentLocaleTag(application);
                 Context localizedContext = MxStrings.localizedContext;
-                if (localizedContext == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
+                if (localizedContext == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag)) {
                     localizedContext = LocaleHelper.createLocalizedContext(application);
                     MxStrings.localizedContext = localizedContext;
                     MxStrings.localeTag = localeTag;
@@ -415,7 +416,7 @@ public final class MemoComposablesKt {
                 }
                 String localeTag = LocaleHelper.currentLocaleTag(application);
                 Context localizedContext = MxStrings.localizedContext;
-                if (localizedContext == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
+                if (localizedContext == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag)) {
                     localizedContext = LocaleHelper.createLocalizedContext(application);
                     MxStrings.localizedContext = localizedContext;
                     MxStrings.localeTag = localeTag;
@@ -506,7 +507,7 @@ public final class MemoComposablesKt {
             f4_2.a(measurePolicy, d2.g_2.a_2.f, composerImpl);
             f4_2.a(localMap, d2.g_2.a_2.e_4, composerImpl);
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), compositeKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), compositeKeyHash)) {
                 e1_2.a(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, composerImpl);
@@ -555,7 +556,7 @@ public final class MemoComposablesKt {
             f4_2.a(rowPolicy, d2.g_2.a_2.f, composerImpl);
             f4_2.a(localMap, d2.g_2.a_2.e_4, composerImpl);
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), compositeKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), compositeKeyHash)) {
                 e1_2.a(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, composerImpl);
@@ -728,7 +729,7 @@ public final class MemoComposablesKt {
                 }
                 String localeTag = LocaleHelper.currentLocaleTag(application);
                 Context localizedContext = MxStrings.localizedContext;
-                if (localizedContext == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
+                if (localizedContext == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag)) {
                     localizedContext = LocaleHelper.createLocalizedContext(application);
                     MxStrings.localizedContext = localizedContext;
                     MxStrings.localeTag = localeTag;
@@ -743,7 +744,7 @@ public final class MemoComposablesKt {
                 }
                 String localeTag1 = LocaleHelper.currentLocaleTag(application1);
                 Context localizedContext1 = MxStrings.localizedContext;
-                if (localizedContext1 == null || !kg.n_2.a(MxStrings.localeTag, localeTag1)) {
+                if (localizedContext1 == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag1)) {
                     localizedContext1 = LocaleHelper.createLocalizedContext(application1);
                     MxStrings.localizedContext = localizedContext1;
                     MxStrings.localeTag = localeTag1;
@@ -780,7 +781,7 @@ public final class MemoComposablesKt {
                 }
                 String localeTag = LocaleHelper.currentLocaleTag(application);
                 Context localizedContext = MxStrings.localizedContext;
-                if (localizedContext == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
+                if (localizedContext == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag)) {
                     localizedContext = LocaleHelper.createLocalizedContext(application);
                     MxStrings.localizedContext = localizedContext;
                     MxStrings.localeTag = localeTag;
@@ -793,7 +794,7 @@ public final class MemoComposablesKt {
                 }
                 String localeTag1 = LocaleHelper.currentLocaleTag(application1);
                 Context localizedContext1 = MxStrings.localizedContext;
-                if (localizedContext1 == null || !kg.n_2.a(MxStrings.localeTag, localeTag1)) {
+                if (localizedContext1 == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag1)) {
                     localizedContext1 = LocaleHelper.createLocalizedContext(application1);
                     MxStrings.localizedContext = localizedContext1;
                     MxStrings.localeTag = localeTag1;
@@ -805,7 +806,7 @@ public final class MemoComposablesKt {
                 }
                 String localeTag2 = LocaleHelper.currentLocaleTag(application2);
                 Context localizedContext2 = MxStrings.localizedContext;
-                if (localizedContext2 == null || !kg.n_2.a(MxStrings.localeTag, localeTag2)) {
+                if (localizedContext2 == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag2)) {
                     localizedContext2 = LocaleHelper.createLocalizedContext(application2);
                     MxStrings.localizedContext = localizedContext2;
                     MxStrings.localeTag = localeTag2;
@@ -861,7 +862,7 @@ public final class MemoComposablesKt {
                 }
                 String localeTag = LocaleHelper.currentLocaleTag(application);
                 Context localizedContext = MxStrings.localizedContext;
-                if (localizedContext == null || !kg.n_2.a(MxStrings.localeTag, localeTag)) {
+                if (localizedContext == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag)) {
                     localizedContext = LocaleHelper.createLocalizedContext(application);
                     MxStrings.localizedContext = localizedContext;
                     MxStrings.localeTag = localeTag;
@@ -873,7 +874,7 @@ public final class MemoComposablesKt {
                 }
                 String localeTag1 = LocaleHelper.currentLocaleTag(application1);
                 Context localizedContext1 = MxStrings.localizedContext;
-                if (localizedContext1 == null || !kg.n_2.a(MxStrings.localeTag, localeTag1)) {
+                if (localizedContext1 == null || !Intrinsics.areEqual(MxStrings.localeTag, localeTag1)) {
                     localizedContext1 = LocaleHelper.createLocalizedContext(application1);
                     MxStrings.localizedContext = localizedContext1;
                     MxStrings.localeTag = localeTag1;
@@ -993,7 +994,7 @@ public final class MemoComposablesKt {
             f4_2.a(columnPolicy, d2.g_2.a_2.f, composerImpl);
             f4_2.a(localMap, d2.g_2.a_2.e_4, composerImpl);
             g_2$a_2$a setCompositeKeyHash = d2.g_2.a_2.g;
-            if (composerImpl.O || !kg.n_2.a(composerImpl.g(), compositeKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.g(), compositeKeyHash)) {
                 e1_2.a(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, composerImpl);

@@ -2,6 +2,7 @@ package app.memo.ui3;
 
 import app.memo4.MemoSettingsState;
 import app.memo4.MemoStrings;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 import app.ui.widgets.Spacers;
 
@@ -57,7 +58,7 @@ public final class MemoHeaderContent implements jg.o_2 {
             f4_2.a(rowPolicy, d2.g_2.a_2.f, composer);
             f4_2.a(localMap, d2.g_2.a_2.e_4, composer);
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
-            if (composer.m() || !kg.n_2.a(composer.g(), Integer.valueOf(compositeKey))) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), Integer.valueOf(compositeKey))) {
                 m1_2.b(compositeKey, composer, compositeKey, setKeyHash);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, composer);

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.cache.activity.LanguageManager;
 import app.cache.activity.MxStrings;
 import app.memo4.MemoStrings;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 import app.ui.widgets.Spacers;
 
@@ -59,7 +60,7 @@ public final class MemoLabelsContent implements jg.o_2 {
             f4_2.a(rowPolicy, d2.g_2.a_2.f, composer);
             f4_2.a(localMap, d2.g_2.a_2.e_4, composer);
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
-            if (composer.m() || !kg.n_2.a(composer.g(), Integer.valueOf(compositeKey))) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), Integer.valueOf(compositeKey))) {
                 m1_2.b(compositeKey, composer, compositeKey, setKeyHash);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, composer);
@@ -73,13 +74,13 @@ public final class MemoLabelsContent implements jg.o_2 {
             Context context = MxStrings.context;
             // Rebuilds and caches the localized context only when none is cached or the language
             // tag changed.
-            if (context == null || !kg.n_2.a(MxStrings.language, languageTag)) {
+            if (context == null || !Intrinsics.areEqual(MxStrings.language, languageTag)) {
                 context = LanguageManager.localizedContext(oblaNexApplication);
                 MxStrings.context = context;
                 MxStrings.language = languageTag;
             }
             String string = context.getString(R.string.memo_label_title);
-            kg.n_2.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // This second lookup repeats the check, so it reuses the context cached just above.
             // Title and hint then share one language unless the tag changes between the two reads.
             OblaNexApplication oblaNexApplication2 = MxStrings.application;
@@ -88,13 +89,13 @@ public final class MemoLabelsContent implements jg.o_2 {
             }
             String languageTag2 = LanguageManager.languageTag(oblaNexApplication2);
             Context context2 = MxStrings.context;
-            if (context2 == null || !kg.n_2.a(MxStrings.language, languageTag2)) {
+            if (context2 == null || !Intrinsics.areEqual(MxStrings.language, languageTag2)) {
                 context2 = LanguageManager.localizedContext(oblaNexApplication2);
                 MxStrings.context = context2;
                 MxStrings.language = languageTag2;
             }
             String string2 = context2.getString(R.string.memo_settings_labels_hint);
-            kg.n_2.d(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             MemoComposablesKt.settingRowText(string, string2, v1_2.a(modifier, 1.0f), false, false, composer, 0);
             Spacers.spacer(androidx.compose.foundation.layout.g_2.j(modifier, 12), composer);
             MemoIcons.trailingIcon(this.palette.textSecondary, null, 0.0f, 0.0f, composer, 0, 14);

@@ -30,7 +30,7 @@ import d2.g_2$a_2$d;
 import jg.Function0;
 import jg.Function2;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -143,7 +143,7 @@ public final class MemoSettingsContent2 implements Function2 {
          }
 
          String title = localized.getString(com.oblanex.app.R.string.memo_settings_title);
-         Intrinsics.d(title, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
          Components.TopBar(title, this.$onBack, null, null, MemoStrings.getClickBack(), composer, 0, 12);
          e1.h_2 scrolled = w1_2.b(z.r_2.a(androidx.compose.foundation.layout.g_2.b(modifier, 1.0F)), w1_2.a(composer));
          // The same 16 fills both horizontal slots of the padding, with 4 and 24 in the other two.

@@ -10,7 +10,7 @@ import jg.Function2;
 import app.activity.Period;
 import memo.MemoPrefs.SettingsItem;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.s1_2;
 
@@ -51,8 +51,8 @@ public final class SettingsCallback implements Function2 {
          s1_2 visibleState = (s1_2)this.third;
          Period period = (Period)arg1;
          Calendar calendar = (Calendar)arg2;
-         Intrinsics.e(period, "p");
-         Intrinsics.e(calendar, "c");
+         Intrinsics.checkNotNullParameter(period, "p");
+         Intrinsics.checkNotNullParameter(calendar, "c");
          // Period and calendar are stored before visibility turns off, so both are set by the time
          // it hides.
          periodState.setValue(period);

@@ -17,7 +17,7 @@ import com.oblanex.app.R;
 
 import app.theme.ThemedActivity;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.login.RegisterSubmitCoroutine;
 

@@ -25,7 +25,7 @@ import databinding.LetterHeaderBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import l1.b1_2;
 

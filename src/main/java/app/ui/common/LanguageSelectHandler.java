@@ -4,7 +4,7 @@ import com.oblanex.ai.profile.ui.language.LanguageActivity;
 
 import databinding.ProfileLanguageBinding;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

@@ -11,7 +11,7 @@ import databinding.ProfileLanguageBinding;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

@@ -15,7 +15,7 @@ import com.oblanex.app.R;
 
 import app.theme.ThemedActivity;
 
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleClickListener implements View.OnClickListener {
     public final int kind;

@@ -25,6 +25,7 @@ import app.memo.ui2.MemoShareUtils;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import l1.Color;
 import l1.b1_2;
 import l1.e1_2;
@@ -96,7 +97,7 @@ public final class DeviceSettingsContent {
             f4_2.a(rowPolicy, d2.g_2.a_2.f, compose);
             f4_2.a(locals, d2.g_2.a_2.e_4, compose);
             g_2$a_2$a setCompositeKey = d2.g_2.a_2.g;
-            if (compose.O || !kg.Intrinsics.a(compose.g(), keyHash)) {
+            if (compose.O || !Intrinsics.areEqual(compose.g(), keyHash)) {
                 e1_2.a(keyHash, compose, keyHash, setCompositeKey);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, compose);
@@ -197,7 +198,7 @@ public final class DeviceSettingsContent {
             f4_2.a(boxPolicy, d2.g_2.a_2.f, compose);
             f4_2.a(locals, d2.g_2.a_2.e_4, compose);
             g_2$a_2$a setCompositeKey = d2.g_2.a_2.g;
-            if (compose.O || !kg.Intrinsics.a(compose.g(), keyHash)) {
+            if (compose.O || !Intrinsics.areEqual(compose.g(), keyHash)) {
                 e1_2.a(keyHash, compose, keyHash, setCompositeKey);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, compose);
@@ -260,7 +261,7 @@ public final class DeviceSettingsContent {
             f4_2.a(rowPolicy, d2.g_2.a_2.f, compose);
             f4_2.a(locals, d2.g_2.a_2.e_4, compose);
             g_2$a_2$a setCompositeKey = d2.g_2.a_2.g;
-            if (compose.O || !kg.Intrinsics.a(compose.g(), keyHash)) {
+            if (compose.O || !Intrinsics.areEqual(compose.g(), keyHash)) {
                 e1_2.a(keyHash, compose, keyHash, setCompositeKey);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, compose);
@@ -349,7 +350,7 @@ public final class DeviceSettingsContent {
             g_2$a_2$d setLocals = d2.g_2.a_2.e_4;
             f4_2.a(locals, setLocals, compose);
             g_2$a_2$a setCompositeKey = d2.g_2.a_2.g;
-            if (compose.O || !kg.Intrinsics.a(compose.g(), keyHash)) {
+            if (compose.O || !Intrinsics.areEqual(compose.g(), keyHash)) {
                 e1_2.a(keyHash, compose, keyHash, setCompositeKey);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -367,7 +368,7 @@ public final class DeviceSettingsContent {
             }
             f4_2.a(innerRowPolicy, setMeasurePolicy, compose);
             f4_2.a(innerLocals, setLocals, compose);
-            if (compose.O || !kg.Intrinsics.a(compose.g(), innerKeyHash)) {
+            if (compose.O || !Intrinsics.areEqual(compose.g(), innerKeyHash)) {
                 e1_2.a(innerKeyHash, compose, innerKeyHash, setCompositeKey);
             }
             f4_2.a(innerMaterialized, setModifier, compose);
@@ -545,7 +546,7 @@ public final class DeviceSettingsContent {
             f4_2.a(boxPolicy, d2.g_2.a_2.f, compose);
             f4_2.a(locals, d2.g_2.a_2.e_4, compose);
             g_2$a_2$a setCompositeKey = d2.g_2.a_2.g;
-            if (compose.O || !kg.Intrinsics.a(compose.g(), keyHash)) {
+            if (compose.O || !Intrinsics.areEqual(compose.g(), keyHash)) {
                 e1_2.a(keyHash, compose, keyHash, setCompositeKey);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, compose);
@@ -590,7 +591,7 @@ public final class DeviceSettingsContent {
             g_2$a_2$d setLocals = d2.g_2.a_2.e_4;
             f4_2.a(locals, setLocals, compose);
             g_2$a_2$a setCompositeKey = d2.g_2.a_2.g;
-            if (compose.O || !kg.Intrinsics.a(compose.g(), keyHash)) {
+            if (compose.O || !Intrinsics.areEqual(compose.g(), keyHash)) {
                 e1_2.a(keyHash, compose, keyHash, setCompositeKey);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -614,7 +615,7 @@ public final class DeviceSettingsContent {
             }
             f4_2.a(columnPolicy, setMeasurePolicy, compose);
             f4_2.a(columnLocals, setLocals, compose);
-            if (compose.O || !kg.Intrinsics.a(compose.g(), columnKeyHash)) {
+            if (compose.O || !Intrinsics.areEqual(compose.g(), columnKeyHash)) {
                 e1_2.a(columnKeyHash, compose, columnKeyHash, setCompositeKey);
             }
             f4_2.a(columnMaterialized, setModifier, compose);
@@ -641,7 +642,7 @@ public final class DeviceSettingsContent {
             }
             f4_2.a(statusRowPolicy, setMeasurePolicy, compose);
             f4_2.a(statusLocals, setLocals, compose);
-            if (compose.O || !kg.Intrinsics.a(compose.g(), statusKeyHash)) {
+            if (compose.O || !Intrinsics.areEqual(compose.g(), statusKeyHash)) {
                 e1_2.a(statusKeyHash, compose, statusKeyHash, setCompositeKey);
             }
             f4_2.a(statusMaterialized, setModifier, compose);
@@ -738,7 +739,7 @@ public final class DeviceSettingsContent {
             g_2$a_2$d setLocals = d2.g_2.a_2.e_4;
             f4_2.a(locals, setLocals, compose);
             g_2$a_2$a setCompositeKey = d2.g_2.a_2.g;
-            if (compose.O || !kg.Intrinsics.a(compose.g(), keyHash)) {
+            if (compose.O || !Intrinsics.areEqual(compose.g(), keyHash)) {
                 e1_2.a(keyHash, compose, keyHash, setCompositeKey);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -756,7 +757,7 @@ public final class DeviceSettingsContent {
             }
             f4_2.a(columnPolicy, setMeasurePolicy, compose);
             f4_2.a(columnLocals, setLocals, compose);
-            if (compose.O || !kg.Intrinsics.a(compose.g(), columnKeyHash)) {
+            if (compose.O || !Intrinsics.areEqual(compose.g(), columnKeyHash)) {
                 e1_2.a(columnKeyHash, compose, columnKeyHash, setCompositeKey);
             }
             f4_2.a(columnMaterialized, setModifier, compose);
@@ -915,7 +916,7 @@ public final class DeviceSettingsContent {
             g_2$a_2$d setLocals = d2.g_2.a_2.e_4;
             f4_2.a(locals, setLocals, compose);
             g_2$a_2$a setCompositeKey = d2.g_2.a_2.g;
-            if (compose.O || !kg.Intrinsics.a(compose.g(), keyHash)) {
+            if (compose.O || !Intrinsics.areEqual(compose.g(), keyHash)) {
                 e1_2.a(keyHash, compose, keyHash, setCompositeKey);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -932,7 +933,7 @@ public final class DeviceSettingsContent {
             }
             f4_2.a(columnPolicy, setMeasurePolicy, compose);
             f4_2.a(columnLocals, setLocals, compose);
-            if (compose.O || !kg.Intrinsics.a(compose.g(), columnKeyHash)) {
+            if (compose.O || !Intrinsics.areEqual(compose.g(), columnKeyHash)) {
                 e1_2.a(columnKeyHash, compose, columnKeyHash, setCompositeKey);
             }
             f4_2.a(columnMaterialized, setModifier, compose);

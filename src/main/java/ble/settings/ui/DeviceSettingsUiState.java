@@ -5,6 +5,7 @@ import app.view.walk.StringBuilderAppender;
 import app.firmware.FirmwareUpgradeState;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the device settings screen. A change to any field needs a new instance,
@@ -124,19 +125,19 @@ public final class DeviceSettingsUiState {
                 DeviceSettingsUiState other = (DeviceSettingsUiState) obj;
                 // check is compared by identity, which matches its use as an enum elsewhere.
                 // releaseNotes.equals is called directly, so a null releaseNotes here throws.
-                if (kg.n_2.a(mac, other.mac) && kg.n_2.a(displayName, other.displayName)
-                        && kg.n_2.a(iconUrl, other.iconUrl) && connected == other.connected
+                if (Intrinsics.areEqual(mac, other.mac) && Intrinsics.areEqual(displayName, other.displayName)
+                        && Intrinsics.areEqual(iconUrl, other.iconUrl) && connected == other.connected
                         && connecting == other.connecting && unreachable == other.unreachable
                         && battery == other.battery && charging == other.charging && chargeFull == other.chargeFull
                         && refreshing == other.refreshing && hasScreen == other.hasScreen
                         && isUpgradable == other.isUpgradable && wearHand == other.wearHand
                         && dayLight == other.dayLight && nightLight == other.nightLight
-                        && kg.n_2.a(currentVersion, other.currentVersion)
-                        && kg.n_2.a(latestVersion, other.latestVersion) && check == other.check
-                        && kg.n_2.a(upgrade, other.upgrade) && releaseNotes.equals(other.releaseNotes)
+                        && Intrinsics.areEqual(currentVersion, other.currentVersion)
+                        && Intrinsics.areEqual(latestVersion, other.latestVersion) && check == other.check
+                        && Intrinsics.areEqual(upgrade, other.upgrade) && releaseNotes.equals(other.releaseNotes)
                         && forceUpgrade == other.forceUpgrade && promptVisible == other.promptVisible
                         && showsRemoteControl == other.showsRemoteControl
-                        && kg.n_2.a(shortVideoOn, other.shortVideoOn) && hidBonded == other.hidBonded
+                        && Intrinsics.areEqual(shortVideoOn, other.shortVideoOn) && hidBonded == other.hidBonded
                         && unbindBondHintVisible == other.unbindBondHintVisible) {
                     return true;
                 }

@@ -16,6 +16,7 @@ import app.firmware.FirmwareUpgradeState;
 
 import app.memo.ui2.MemoShareUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import l1.h2_2;
 import l1.m1_2;
 
@@ -85,7 +86,7 @@ public final class FirmwareSectionContent implements jg.o_2 {
             g_2$a_2$a setCompoundHash = d2.g_2.a_2.g;
             // The compound hash is written only on insertion or when the stored value differs,
             // which avoids redundant writes on recomposition.
-            if (composer.m() || !kg.n_2.a(composer.g(), columnHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), columnHash)) {
                 m1_2.b(columnHash, composer, columnHash, setCompoundHash);
             }
             g_2$a_2$c setModifier = d2.g_2.a_2.d_4;
@@ -117,7 +118,7 @@ public final class FirmwareSectionContent implements jg.o_2 {
             }
             f4_2.a(boxPolicy, setMeasurePolicy, composer);
             f4_2.a(boxLocals, setLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), boxHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), boxHash)) {
                 m1_2.b(boxHash, composer, boxHash, setCompoundHash);
             }
             f4_2.a(boxModifier, setModifier, composer);
@@ -137,7 +138,7 @@ public final class FirmwareSectionContent implements jg.o_2 {
             }
             f4_2.a(rowPolicy, setMeasurePolicy, composer);
             f4_2.a(rowLocals, setLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), rowHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), rowHash)) {
                 m1_2.b(rowHash, composer, rowHash, setCompoundHash);
             }
             f4_2.a(rowModifier, setModifier, composer);
@@ -158,7 +159,7 @@ public final class FirmwareSectionContent implements jg.o_2 {
             }
             f4_2.a(versionPolicy, setMeasurePolicy, composer);
             f4_2.a(versionLocals, setLocals, composer);
-            if (composer.m() || !kg.n_2.a(composer.g(), versionHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), versionHash)) {
                 m1_2.b(versionHash, composer, versionHash, setCompoundHash);
             }
             f4_2.a(versionModifier, setModifier, composer);
@@ -190,7 +191,7 @@ public final class FirmwareSectionContent implements jg.o_2 {
                             statusText = i2.g_2.b(com.oblanex.app.R.string.ble_settings_firmware_downloading,
                                     new Object[]{((FirmwareUpgradeState.DownloadingState) upgrade).percent}, composer);
                             composer.B();
-                        } else if (kg.n_2.a(upgrade, FirmwareUpgradeState.ConnectingState.INSTANCE)) {
+                        } else if (Intrinsics.areEqual(upgrade, FirmwareUpgradeState.ConnectingState.INSTANCE)) {
                             composer.J(1692806849);
                             statusText = i2.g_2.b(com.oblanex.app.R.string.ble_settings_firmware_uploading, new Object[]{50},
                                     composer);

@@ -5,6 +5,7 @@ import c0.l1_2;
 import d2.g0_2$a;
 import d2.g_2$a_2$a;
 
+import kotlin.jvm.internal.Intrinsics;
 import l1.m1_2;
 
 import o0.h5_2;
@@ -62,7 +63,7 @@ public final class RemoteCameraRowContent implements jg.o_2 {
             g_2$a_2$a setKeyHash = d2.g_2.a_2.g;
             // The key hash is written only on the composer.m() path or when the stored value
             // differs from compoundKeyHash.
-            if (composer.m() || !kg.n_2.a(composer.g(), compoundKeyHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), compoundKeyHash)) {
                 m1_2.b(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
             }
             f4_2.a(materialized, d2.g_2.a_2.d_4, composer);

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.oblanex.ai.ble.ui.settings.DeviceSettingsActivity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowToastAction implements Function1 {
     public final DeviceSettingsActivity activity;
@@ -17,7 +18,7 @@ public final class ShowToastAction implements Function1 {
     public final Object invoke(Object p0) {
         String str = (String) p0;
         int requestCode = DeviceSettingsActivity.requestCode;
-        kg.n_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // The activity serves as the Toast context; 0 is Toast.LENGTH_SHORT, so each message shows
         // only briefly.
         Toast.makeText(this.activity, str, 0).show();

@@ -5,6 +5,7 @@ import d2.g_2$a_2$a;
 
 import app.memo.ui2.MemoShareUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import l1.m1_2;
 
 import s0.e2_2;
@@ -48,7 +49,7 @@ public final class UpgradeSectionContent implements jg.o_2 {
             f4_2.a(columnPolicy, d2.g_2.a_2.f, composer);
             f4_2.a(locals, d2.g_2.a_2.e_4, composer);
             g_2$a_2$a setCompoundHash = d2.g_2.a_2.g;
-            if (composer.m() || !kg.n_2.a(composer.g(), compoundHash)) {
+            if (composer.m() || !Intrinsics.areEqual(composer.g(), compoundHash)) {
                 m1_2.b(compoundHash, composer, compoundHash, setCompoundHash);
             }
             f4_2.a(nodeModifier, d2.g_2.a_2.d_4, composer);

@@ -3,6 +3,7 @@ package ble.settings.ui;
 import com.oblanex.ai.ble.ui.settings.DeviceSettingsActivity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a DeviceSettingsUiState to its wearHand field; any other input type fails the cast.
@@ -12,7 +13,7 @@ public final class WearHandSelector implements Function1 {
     public final Object invoke(Object p0) {
         DeviceSettingsUiState deviceSettingsUiState = (DeviceSettingsUiState) p0;
         int requestCode = DeviceSettingsActivity.requestCode;
-        kg.n_2.e(deviceSettingsUiState, "it");
+        Intrinsics.checkNotNullParameter(deviceSettingsUiState, "it");
         return deviceSettingsUiState.wearHand;
     }
 }

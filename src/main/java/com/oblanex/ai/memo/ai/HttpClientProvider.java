@@ -3,7 +3,7 @@ package com.oblanex.ai.memo.ai;
 import net.certs.OkHttpClient;
 import fh.Durations;
 import jg.Function0;
-import kg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +19,7 @@ public final class HttpClientProvider implements Function0<Object> {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         builder.a(15L);
         builder.c(60L, timeUnit);
-        Intrinsics.e(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         builder.v = Durations.of(0L, timeUnit);
         builder.f = true;
         return new OkHttpClient(builder);
