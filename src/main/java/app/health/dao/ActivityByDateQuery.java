@@ -3,7 +3,7 @@ package app.health.dao;
 import java.util.ArrayList;
 
 import health.entity.ActivityRecordEntity;
-import i1.SQLUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
@@ -33,15 +33,15 @@ public final class ActivityByDateQuery implements Function1 {
         try {
             statement.bindText(1, deviceId);
             statement.bindText(2, dateKey);
-            int deviceIdIndex = SQLUtil.e(statement, "deviceId");
-            int timestampIndex = SQLUtil.e(statement, "timestamp");
-            int dateKeyIndex = SQLUtil.e(statement, "dateKey");
-            int stepsIndex = SQLUtil.e(statement, "steps");
-            int caloriesIndex = SQLUtil.e(statement, "calories");
-            int distanceIndex = SQLUtil.e(statement, "distance");
-            int exerciseDurationIndex = SQLUtil.e(statement, "exerciseDuration");
-            int timeStrIndex = SQLUtil.e(statement, "timeStr");
-            int seqIndex = SQLUtil.e(statement, "seq");
+            int deviceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deviceId");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int dateKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dateKey");
+            int stepsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "steps");
+            int caloriesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "calories");
+            int distanceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "distance");
+            int exerciseDurationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exerciseDuration");
+            int timeStrIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeStr");
+            int seqIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seq");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 String rowDeviceId = statement.getText(deviceIdIndex);

@@ -1,5 +1,7 @@
 package app.health.dao;
 
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
 import health.entity.ActivityDailyEntity;
 
@@ -17,7 +19,7 @@ public final class ActivityDaoImpl implements ActivityDao {
     public final Object insertActivity(ActivityDailyEntity activity, Continuation continuation) {
         // The suspension marker goes straight back to the caller. Any other result becomes
         // kotlin.Unit.INSTANCE, so the transaction's own value never reaches it.
-        Object result = i1.a_2.e(new ActivityInsertTransaction(this, activity), database, continuation, false, true);
+        Object result = DBUtil.performSuspending(database, false, true, new ActivityInsertTransaction(this, activity), continuation);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -32,6 +34,6 @@ public final class ActivityDaoImpl implements ActivityDao {
         // changes.
         String[] tables = {"activity_daily"};
         ActivityDailyRangeQuery query = new ActivityDailyRangeQuery(deviceId, startKey, endKey);
-        return p5.l_2.a(database, tables, query);
+        return FlowUtil.createFlow(database, false, tables, query);
     }
 }

@@ -2,10 +2,10 @@ package app.health.dao;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import health.entity.ActivityRecordEntity;
-import i1.CoroutineRoom;
+import androidx.room.util.DBUtil;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
-import p5.CoroutinesRoomFlows;
+import androidx.room.coroutines.FlowUtil;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,15 +26,15 @@ public final class ActivityRecordDaoImpl implements ActivityRecordDao {
     @Override
     public final Object findByTimestamp(String deviceId, long timestamp, Continuation suspendLambda) {
         // The query takes timestamp before deviceId, the reverse of this method's parameters.
-        return CoroutineRoom.e(new ActivityRecordByTimestampQuery(timestamp, deviceId), this.db, suspendLambda, true, false);
+        return DBUtil.performSuspending(this.db, true, false, new ActivityRecordByTimestampQuery(timestamp, deviceId), suspendLambda);
     }
     @Override
     public final Object findLatestForDay(String deviceId, String dateKey, Continuation recomputeActivityContinuation) {
-        return CoroutineRoom.e(new DaySummaryOrOwnerUpdate(deviceId, dateKey, 0), this.db, recomputeActivityContinuation, true, false);
+        return DBUtil.performSuspending(this.db, true, false, new DaySummaryOrOwnerUpdate(deviceId, dateKey, 0), recomputeActivityContinuation);
     }
     @Override
     public final Object insert(ActivityRecordEntity activityRecordEntity, Continuation continuation) {
-        Object result = CoroutineRoom.e(new ActivityRecordInsertion(this, activityRecordEntity), this.db, continuation, false, true);
+        Object result = DBUtil.performSuspending(this.db, false, true, new ActivityRecordInsertion(this, activityRecordEntity), continuation);
         // The suspension marker is passed back so the caller suspends. Any other result is
         // replaced by Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -46,13 +46,13 @@ public final class ActivityRecordDaoImpl implements ActivityRecordDao {
         String[] tableNames = {"activity_record"};
         // Both dateKeys are inclusive bounds compared as text, as in ActivityRangeQuery.
         ActivityRangeQuery query = new ActivityRangeQuery(deviceId, startKey, endKey);
-        return CoroutinesRoomFlows.a(this.db, tableNames, query);
+        return FlowUtil.createFlow(this.db, false, tableNames, query);
     }
     @Override
     public final Flow observeLatest(String deviceId, String dateKey) {
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         String[] tableNames = {"activity_record"};
         ActivityByDateQuery query = new ActivityByDateQuery(deviceId, dateKey);
-        return CoroutinesRoomFlows.a(this.db, tableNames, query);
+        return FlowUtil.createFlow(this.db, false, tableNames, query);
     }
 }

@@ -1,7 +1,7 @@
 package app.health.dao;
 
 import kotlin.jvm.functions.Function1;
-import i1.CursorColumns;
+import androidx.room.util.SQLiteStatementUtil;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -30,11 +30,11 @@ public final class BloodOxygenByTimestampQuery implements Function1 {
             statement.bindText(1, deviceId);
             statement.bindLong(2, timestamp);
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            int deviceIdColumn = CursorColumns.e(statement, "deviceId");
-            int timestampColumn = CursorColumns.e(statement, "timestamp");
-            int spo2Column = CursorColumns.e(statement, "spo2");
-            int timeStrColumn = CursorColumns.e(statement, "timeStr");
-            int seqColumn = CursorColumns.e(statement, "seq");
+            int deviceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deviceId");
+            int timestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int spo2Column = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "spo2");
+            int timeStrColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeStr");
+            int seqColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seq");
             // Stays null when no row matches. spo2 is read as a long and narrowed to int.
             BloodOxygenEntity bloodOxygenEntity = null;
             if (statement.step()) {

@@ -3,9 +3,9 @@ package app.health.dao;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.room.CoroutineRoom;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
-import app.room.flow.CoroutinesRoomFlows;
+import androidx.room.coroutines.FlowUtil;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 import health.entity.BloodOxygenEntity;
@@ -26,7 +26,7 @@ public final class BloodOxygenDaoImpl implements BloodOxygenDao {
    @Override
    public final Object insert(BloodOxygenEntity entity, Continuation continuation) {
       // Writable, inside a transaction.
-      Object result = CoroutineRoom.execute(new BloodOxygenInsertAction(this, entity), this.__db, continuation, false, true);
+      Object result = DBUtil.performSuspending(this.__db, false, true, new BloodOxygenInsertAction(this, entity), continuation);
       // COROUTINE_SUSPENDED must be returned as-is so the caller suspends. Any other result is
       // completion, reported as Unit.
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -35,7 +35,7 @@ public final class BloodOxygenDaoImpl implements BloodOxygenDao {
    @Override
    public final Object getByTime(String deviceId, long timestamp, Continuation continuation) {
       // Read-only, no transaction.
-      return CoroutineRoom.execute(new BloodOxygenByTimestampQuery(timestamp, deviceId), this.__db, continuation, true, false);
+      return DBUtil.performSuspending(this.__db, true, false, new BloodOxygenByTimestampQuery(timestamp, deviceId), continuation);
    }
 
    @Override
@@ -45,7 +45,7 @@ public final class BloodOxygenDaoImpl implements BloodOxygenDao {
       String tableName = "blood_oxygen";
       BloodOxygenRangeQuery query = new BloodOxygenRangeQuery(startTimestamp, endTimestamp, deviceId);
       // This flow is tied to blood_oxygen alone.
-      return CoroutinesRoomFlows.createFlow(this.__db, new String[]{tableName}, query);
+      return FlowUtil.createFlow(this.__db, false, new String[]{tableName}, query);
    }
 
    @Override
@@ -53,6 +53,6 @@ public final class BloodOxygenDaoImpl implements BloodOxygenDao {
       String tableName = "blood_oxygen";
       BloodOxygenLatestQuery query = new BloodOxygenLatestQuery(startTimestamp, endTimestamp, deviceId);
       // Emits null whenever no row falls in the range.
-      return CoroutinesRoomFlows.createFlow(this.__db, new String[]{tableName}, query);
+      return FlowUtil.createFlow(this.__db, false, new String[]{tableName}, query);
    }
 }

@@ -1,6 +1,6 @@
 package app.health.dao;
 
-import app.room.CursorColumns;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,12 +40,12 @@ public final class BloodOxygenLatestQuery implements Function1 {
             stmt.bindText(1, devId);
             stmt.bindLong(2, sTime);
             stmt.bindLong(3, eTime);
-            int deviceIdIdx = CursorColumns.columnIndex(stmt, "deviceId");
-            int tsIdx = CursorColumns.columnIndex(stmt, "timestamp");
+            int deviceIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "deviceId");
+            int tsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "timestamp");
             // spo2 is later narrowed from long to int.
-            int spo2Idx = CursorColumns.columnIndex(stmt, "spo2");
-            int strIdx = CursorColumns.columnIndex(stmt, "timeStr");
-            int seqIdx = CursorColumns.columnIndex(stmt, "seq");
+            int spo2Idx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "spo2");
+            int strIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "timeStr");
+            int seqIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "seq");
             
             // Stays null when no row matches, including when the start is after the end.
             BloodOxygenEntity result = null;

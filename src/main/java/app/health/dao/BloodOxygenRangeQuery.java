@@ -2,7 +2,7 @@ package app.health.dao;
 
 import java.util.ArrayList;
 
-import app.room.CursorColumns;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,11 +43,11 @@ public final class BloodOxygenRangeQuery implements Function1 {
             stmt.bindLong(2, sTime);
             stmt.bindLong(3, eTime);
             // Columns are resolved by name once, before any row is read.
-            int deviceIdIdx = CursorColumns.columnIndex(stmt, "deviceId");
-            int tsIdx = CursorColumns.columnIndex(stmt, "timestamp");
-            int spo2Idx = CursorColumns.columnIndex(stmt, "spo2");
-            int strIdx = CursorColumns.columnIndex(stmt, "timeStr");
-            int seqIdx = CursorColumns.columnIndex(stmt, "seq");
+            int deviceIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "deviceId");
+            int tsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "timestamp");
+            int spo2Idx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "spo2");
+            int strIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "timeStr");
+            int seqIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "seq");
             
             ArrayList<BloodOxygenEntity> list = new ArrayList<>();
             while (stmt.step()) {

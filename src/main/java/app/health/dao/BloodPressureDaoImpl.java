@@ -2,6 +2,8 @@ package app.health.dao;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.room.EntityInsertAdapter;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
 import health.entity.BloodPressureEntity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
@@ -24,25 +26,25 @@ public final class BloodPressureDaoImpl implements MotionDao {
     @Override
     public final Object deleteOlderThan(String str, long j, Continuation continuation) {
         // BloodPressureAtTimestamp takes the timestamp first and the device id second.
-        return i1.a_2.e(new BloodPressureAtTimestamp(j, str), this.database, continuation, true, false);
+        return DBUtil.performSuspending(this.database, true, false, new BloodPressureAtTimestamp(j, str), continuation);
     }
 
     @Override
     public final kotlinx.coroutines.flow.Flow observeRange(long startTime, long endTime, String deviceId) {
         // Only observeRange rejects a null deviceId before the query is built.
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
-        return p5.l_2.a(this.database, new String[]{"blood_pressure"}, new BloodPressureRangeQuery(startTime, endTime, deviceId));
+        return FlowUtil.createFlow(this.database, false, new String[]{"blood_pressure"}, new BloodPressureRangeQuery(startTime, endTime, deviceId));
     }
 
     @Override
     public final kotlinx.coroutines.flow.Flow observeLatest(long fromMillis, long toMillis, String deviceId) {
         // The table array names blood_pressure, the table the query reads.
-        return p5.l_2.a(this.database, new String[]{"blood_pressure"}, new LatestBloodPressureInRange(fromMillis, toMillis, deviceId));
+        return FlowUtil.createFlow(this.database, false, new String[]{"blood_pressure"}, new LatestBloodPressureInRange(fromMillis, toMillis, deviceId));
     }
 
     @Override
     public final Object insert(BloodPressureEntity bloodPressureEntity, Continuation continuation) {
-        Object execute = i1.a_2.e(new InsertBloodPressure(this, bloodPressureEntity), this.database, continuation, false, true);
+        Object execute = DBUtil.performSuspending(this.database, false, true, new InsertBloodPressure(this, bloodPressureEntity), continuation);
         // Returns the suspension marker untouched so the caller suspends. Otherwise it returns
         // Unit.
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.health.dao;
 
 import health.entity.FatigueEntity;
-import i1.SQLUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
@@ -31,11 +31,11 @@ public final class FatigueByTimeQuery implements Function1 {
         try {
             statement.bindText(1, deviceId);
             statement.bindLong(2, timestamp);
-            int deviceIdIndex = SQLUtil.e(statement, "deviceId");
-            int timestampIndex = SQLUtil.e(statement, "timestamp");
-            int fatigueIndex = SQLUtil.e(statement, "fatigue");
-            int timeStrIndex = SQLUtil.e(statement, "timeStr");
-            int seqIndex = SQLUtil.e(statement, "seq");
+            int deviceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deviceId");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int fatigueIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fatigue");
+            int timeStrIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeStr");
+            int seqIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seq");
             FatigueEntity fatigueEntity = null;
             if (statement.step()) {
                 String rowDeviceId = statement.getText(deviceIdIndex);

@@ -2,7 +2,7 @@ package app.health.dao;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import health.entity.FatigueEntity;
-import i1.CoroutineRoom;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,11 +23,11 @@ public final class FatigueDaoImpl implements FatigueDao {
     @Override
     public final Object getFatigueByTime(String deviceId, long timestamp, Continuation suspendLambda) {
         // FatigueByTimeQuery takes timestamp before deviceId.
-        return CoroutineRoom.e(new FatigueByTimeQuery(timestamp, deviceId), this.db, suspendLambda, true, false);
+        return DBUtil.performSuspending(this.db, true, false, new FatigueByTimeQuery(timestamp, deviceId), suspendLambda);
     }
     @Override
     public final Object insertFatigue(FatigueEntity fatigueEntity, Continuation continuation) {
-        Object result = CoroutineRoom.e(new FatigueInsertAction(this, fatigueEntity), this.db, continuation, false, true);
+        Object result = DBUtil.performSuspending(this.db, false, true, new FatigueInsertAction(this, fatigueEntity), continuation);
         // Passes the suspension marker through, and otherwise returns Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

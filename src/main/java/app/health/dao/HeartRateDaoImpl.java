@@ -3,9 +3,9 @@ package app.health.dao;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.room.CoroutineRoom;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
-import app.room.flow.CoroutinesRoomFlows;
+import androidx.room.coroutines.FlowUtil;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 import health.entity.HeartRateEntity;
@@ -26,7 +26,7 @@ public final class HeartRateDaoImpl implements MotionRecordDao {
    @Override
    public final Object insert(HeartRateEntity entity, Continuation continuation) {
       // Writable, inside a transaction.
-      Object result = CoroutineRoom.execute(new HeartRateInsertAction(this, entity), this.__db, continuation, false, true);
+      Object result = DBUtil.performSuspending(this.__db, false, true, new HeartRateInsertAction(this, entity), continuation);
       // The suspended marker must be passed up unchanged so the caller suspends. Any other result
       // means the insert completed, and it is reported as Unit.
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -35,7 +35,7 @@ public final class HeartRateDaoImpl implements MotionRecordDao {
    @Override
    public final Object getByTime(String deviceId, long timestamp, Continuation continuation) {
       // Read-only, no transaction.
-      return CoroutineRoom.execute(new HeartRateByTimestampQuery(timestamp, deviceId), this.__db, continuation, true, false);
+      return DBUtil.performSuspending(this.__db, true, false, new HeartRateByTimestampQuery(timestamp, deviceId), continuation);
    }
 
    @Override
@@ -45,7 +45,7 @@ public final class HeartRateDaoImpl implements MotionRecordDao {
       HeartRateRangeQuery query = new HeartRateRangeQuery(startTimestamp, endTimestamp, deviceId);
       // The flow is tied to heart_rate only. A query that reads other tables would need them added
       // to this array.
-      return CoroutinesRoomFlows.createFlow(this.__db, new String[]{tableName}, query);
+      return FlowUtil.createFlow(this.__db, false, new String[]{tableName}, query);
    }
 
    @Override
@@ -53,12 +53,12 @@ public final class HeartRateDaoImpl implements MotionRecordDao {
       String tableName = "heart_rate";
       HeartRateLatestInRangeQuery query = new HeartRateLatestInRangeQuery(startTimestamp, endTimestamp, deviceId);
       // This is also tied to heart_rate alone.
-      return CoroutinesRoomFlows.createFlow(this.__db, new String[]{tableName}, query);
+      return FlowUtil.createFlow(this.__db, false, new String[]{tableName}, query);
    }
 
    @Override
    public final Object getLatestInRange(String deviceId, long startTimestamp, long endTimestamp, Continuation continuation) {
       // This is a one-shot read, not a flow. Note that the device id is the first argument here.
-      return CoroutineRoom.execute(new HeartRateRangeQuery2(startTimestamp, endTimestamp, deviceId), this.__db, continuation, true, false);
+      return DBUtil.performSuspending(this.__db, true, false, new HeartRateRangeQuery2(startTimestamp, endTimestamp, deviceId), continuation);
    }
 }

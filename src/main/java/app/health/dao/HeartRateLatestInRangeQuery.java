@@ -1,7 +1,7 @@
 package app.health.dao;
 
 import kotlin.jvm.functions.Function1;
-import i1.CursorColumns;
+import androidx.room.util.SQLiteStatementUtil;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -34,11 +34,11 @@ public final class HeartRateLatestInRangeQuery implements Function1 {
             statement.bindLong(2, startTime);
             statement.bindLong(3, endTime);
             // Column indices are resolved by name, so SELECT * column order does not matter.
-            int deviceIdColumn = CursorColumns.e(statement, "deviceId");
-            int timestampColumn = CursorColumns.e(statement, "timestamp");
-            int heartRateColumn = CursorColumns.e(statement, "heartRate");
-            int timeStrColumn = CursorColumns.e(statement, "timeStr");
-            int seqColumn = CursorColumns.e(statement, "seq");
+            int deviceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deviceId");
+            int timestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int heartRateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heartRate");
+            int timeStrColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeStr");
+            int seqColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seq");
             // Null when the range holds no reading for this device. heartRate is narrowed from
             // long to int.
             HeartRateEntity heartRateEntity = null;

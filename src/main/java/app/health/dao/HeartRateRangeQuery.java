@@ -3,7 +3,7 @@ package app.health.dao;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
-import i1.CursorColumns;
+import androidx.room.util.SQLiteStatementUtil;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -36,11 +36,11 @@ public final class HeartRateRangeQuery implements Function1 {
             statement.bindLong(2, startTime);
             statement.bindLong(3, endTime);
             // Columns are looked up by name, so SELECT * column order does not matter.
-            int deviceIdColumn = CursorColumns.e(statement, "deviceId");
-            int timestampColumn = CursorColumns.e(statement, "timestamp");
-            int heartRateColumn = CursorColumns.e(statement, "heartRate");
-            int timeStrColumn = CursorColumns.e(statement, "timeStr");
-            int seqColumn = CursorColumns.e(statement, "seq");
+            int deviceIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deviceId");
+            int timestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int heartRateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "heartRate");
+            int timeStrColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeStr");
+            int seqColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seq");
             // The list is empty, never null, when nothing matches. heartRate is narrowed from long
             // to int.
             ArrayList arrayList = new ArrayList();

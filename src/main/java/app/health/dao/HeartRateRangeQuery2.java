@@ -2,7 +2,7 @@ package app.health.dao;
 
 import java.util.ArrayList;
 
-import app.room.CursorColumns;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,11 +45,11 @@ public final class HeartRateRangeQuery2 implements Function1 {
                 stmt.bindLong(3, eTime);
                 // Columns are looked up by name before stepping, so the mapping below does not
                 // depend on the column order of SELECT *.
-                int deviceIdIdx = CursorColumns.columnIndex(stmt, "deviceId");
-                int tsIdx = CursorColumns.columnIndex(stmt, "timestamp");
-                int hrIdx = CursorColumns.columnIndex(stmt, "heartRate");
-                int strIdx = CursorColumns.columnIndex(stmt, "timeStr");
-                int seqIdx = CursorColumns.columnIndex(stmt, "seq");
+                int deviceIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "deviceId");
+                int tsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "timestamp");
+                int hrIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "heartRate");
+                int strIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "timeStr");
+                int seqIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "seq");
                 
                 ArrayList<HeartRateEntity> list = new ArrayList<>();
                 while (stmt.step()) {

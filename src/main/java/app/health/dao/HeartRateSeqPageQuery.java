@@ -2,7 +2,7 @@ package app.health.dao;
 
 import java.util.ArrayList;
 
-import app.room.CursorColumns;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,11 +45,11 @@ public final class HeartRateSeqPageQuery implements Function1 {
             // The page size is fixed at 60000 rows. A page shorter than that means nothing further
             // matched when the query ran.
             stmt.bindLong(4, 60000L);
-            int deviceIdIdx = CursorColumns.columnIndex(stmt, "deviceId");
-            int tsIdx = CursorColumns.columnIndex(stmt, "timestamp");
-            int hrIdx = CursorColumns.columnIndex(stmt, "heartRate");
-            int strIdx = CursorColumns.columnIndex(stmt, "timeStr");
-            int seqIdx = CursorColumns.columnIndex(stmt, "seq");
+            int deviceIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "deviceId");
+            int tsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "timestamp");
+            int hrIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "heartRate");
+            int strIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "timeStr");
+            int seqIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "seq");
             list = new ArrayList();
             while (stmt.step()) {
                list.add(new HeartRateEntity(stmt.getText(deviceIdIdx), stmt.getLong(tsIdx), (int) stmt.getLong(hrIdx), stmt.getText(strIdx), stmt.getLong(seqIdx)));

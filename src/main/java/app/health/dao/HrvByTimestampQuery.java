@@ -1,6 +1,6 @@
 package app.health.dao;
 
-import app.room.CursorColumns;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,11 +36,11 @@ public final class HrvByTimestampQuery implements Function1 {
          try {
             stmt.bindText(1, devId);
             stmt.bindLong(2, ts);
-            int deviceIdIdx = CursorColumns.columnIndex(stmt, "deviceId");
-            int tsIdx = CursorColumns.columnIndex(stmt, "timestamp");
-            int hrvIdx = CursorColumns.columnIndex(stmt, "hrv");
-            int strIdx = CursorColumns.columnIndex(stmt, "timeStr");
-            int seqIdx = CursorColumns.columnIndex(stmt, "seq");
+            int deviceIdIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "deviceId");
+            int tsIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "timestamp");
+            int hrvIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "hrv");
+            int strIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "timeStr");
+            int seqIdx = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "seq");
             
             HrvEntity result = null;
             if (stmt.step()) {

@@ -3,6 +3,8 @@ package app.health.dao;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.sqlite.SQLiteConnection;
 import androidx.room.EntityInsertAdapter;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
 import health.entity.HrvEntity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
@@ -27,7 +29,7 @@ public final class HrvDaoImpl implements HrvDao {
     public final Object deleteOlderThan(String deviceId, long j, Continuation continuation) {
         // HrvByTimestampQuery takes the timestamp first and the device id second, the reverse of
         // this method's parameters.
-        return i1.a_2.e(new HrvByTimestampQuery(j, deviceId), this.database, continuation, true, false);
+        return DBUtil.performSuspending(this.database, true, false, new HrvByTimestampQuery(j, deviceId), continuation);
     }
 
     @Override
@@ -37,22 +39,22 @@ public final class HrvDaoImpl implements HrvDao {
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         // The table array names hrv, the table this query reads. Keep the two in step if the query
         // moves to another table.
-        return p5.l_2.a(this.database, new String[]{"hrv"}, new HrvRangeAscListQuery(j, j2, deviceId));
+        return FlowUtil.createFlow(this.database, false, new String[]{"hrv"}, new HrvRangeAscListQuery(j, j2, deviceId));
     }
 
     @Override
     public final kotlinx.coroutines.flow.Flow observeLatest(long fromMillis, long toMillis, String deviceId) {
-        return p5.l_2.a(this.database, new String[]{"hrv"}, new LatestHrvInRange(fromMillis, toMillis, deviceId));
+        return FlowUtil.createFlow(this.database, false, new String[]{"hrv"}, new LatestHrvInRange(fromMillis, toMillis, deviceId));
     }
 
     @Override
     public final Object getRange(String deviceId, long j, long j2, Continuation continuation) {
-        return i1.a_2.e(new HrvRangeAscQuery(j, j2, deviceId), this.database, continuation, true, false);
+        return DBUtil.performSuspending(this.database, true, false, new HrvRangeAscQuery(j, j2, deviceId), continuation);
     }
 
     @Override
     public final Object insert(HrvEntity hrvEntity, Continuation continuation) {
-        Object execute = i1.a_2.e(connection -> { insertAdapter.insert((SQLiteConnection) connection, hrvEntity); return Unit.INSTANCE; }, this.database, continuation, false, true);
+        Object execute = DBUtil.performSuspending(this.database, false, true, connection -> { insertAdapter.insert((SQLiteConnection) connection, hrvEntity); return Unit.INSTANCE; }, continuation);
         // The suspension marker must be handed back as is so the caller suspends. Any finished
         // result becomes Unit, because insert yields no value.
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;

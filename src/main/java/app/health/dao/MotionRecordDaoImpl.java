@@ -1,5 +1,7 @@
 package app.health.dao;
 
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
 import health.entity.MotionRecordEntity;
 
@@ -18,18 +20,18 @@ public final class MotionRecordDaoImpl implements FatigueDao2 {
 
     @Override
     public final Object getFatigueAt(String deviceId, long timestamp, Continuation continuation) {
-        return i1.a_2.e(new FatigueAtQuery(timestamp, deviceId), database, continuation, true, false);
+        return DBUtil.performSuspending(database, true, false, new FatigueAtQuery(timestamp, deviceId), continuation);
     }
 
     @Override
     public final Object getFatigueInRange(String deviceId, long startTimestamp, long endTimestamp, Continuation continuation) {
         // Uses the same half-open window and oldest-first order as observeFatigueInRange.
-        return i1.a_2.e(new MotionRecordRangeQuery(startTimestamp, endTimestamp, deviceId), database, continuation, true, false);
+        return DBUtil.performSuspending(database, true, false, new MotionRecordRangeQuery(startTimestamp, endTimestamp, deviceId), continuation);
     }
 
     @Override
     public final Object getLatestFatigue(String deviceId, Continuation continuation) {
-        return i1.a_2.e(new MotionFirstTimestampQuery(deviceId), database, continuation, true, false);
+        return DBUtil.performSuspending(database, true, false, new MotionFirstTimestampQuery(deviceId), continuation);
     }
 
     @Override
@@ -39,13 +41,13 @@ public final class MotionRecordDaoImpl implements FatigueDao2 {
         // changes.
         String[] tables = {"motion_record"};
         MotionRecordListQuery query = new MotionRecordListQuery(startTimestamp, endTimestamp, deviceId);
-        return p5.l_2.a(database, tables, query);
+        return FlowUtil.createFlow(database, false, tables, query);
     }
 
     @Override
     public final Object insertFatigue(MotionRecordEntity record, Continuation continuation) {
         // The suspension marker is handed back unchanged, and any other result becomes kotlin.Unit.INSTANCE.
-        Object result = i1.a_2.e(new MotionRecordInsertTransaction(this, record), database, continuation, false, true);
+        Object result = DBUtil.performSuspending(database, false, true, new MotionRecordInsertTransaction(this, record), continuation);
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

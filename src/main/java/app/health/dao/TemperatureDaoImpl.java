@@ -1,10 +1,10 @@
 package app.health.dao;
 
 import androidx.sqlite.SQLiteConnection;
-import i1.CoroutineRoom;
+import androidx.room.util.DBUtil;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
-import p5.CoroutinesRoomFlows;
+import androidx.room.coroutines.FlowUtil;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -26,7 +26,7 @@ public final class TemperatureDaoImpl implements TemperatureDao {
     public final Object findAfterSeq(String deviceId, long seq, Continuation continuation) {
         // seq goes first to the query constructor and deviceId second, the reverse of this
         // method's parameter order.
-        return CoroutineRoom.e(new TemperatureByTimeQuery(seq, deviceId), this.__db, continuation, true, false);
+        return DBUtil.performSuspending(this.__db, true, false, new TemperatureByTimeQuery(seq, deviceId), continuation);
     }
 
     @Override // app.health.dao.TemperatureDao
@@ -35,19 +35,19 @@ public final class TemperatureDaoImpl implements TemperatureDao {
         // Only the temperature table is listed, because the range query reads nothing else.
         String[] tables = {"temperature"};
         TemperatureRangeQuery temperatureRangeQuery = new TemperatureRangeQuery(start, end, deviceId);
-        return CoroutinesRoomFlows.a(this.__db, tables, temperatureRangeQuery);
+        return FlowUtil.createFlow(this.__db, false, tables, temperatureRangeQuery);
     }
 
     @Override // app.health.dao.TemperatureDao
     public final Flow observeLatestInRange(long start, long end, String deviceId) {
         String[] tables = {"temperature"};
         TemperatureLatestInRangeQuery temperatureLatestInRangeQuery = new TemperatureLatestInRangeQuery(start, end, deviceId);
-        return CoroutinesRoomFlows.a(this.__db, tables, temperatureLatestInRangeQuery);
+        return FlowUtil.createFlow(this.__db, false, tables, temperatureLatestInRangeQuery);
     }
 
     @Override // app.health.dao.TemperatureDao
     public final Object insert(TemperatureEntity temperatureEntity, Continuation continuation) {
-        Object result = CoroutineRoom.e(connection -> { insertAdapter.insert((SQLiteConnection) connection, temperatureEntity); return Unit.INSTANCE; }, this.__db, continuation, false, true);
+        Object result = DBUtil.performSuspending(this.__db, false, true, connection -> { insertAdapter.insert((SQLiteConnection) connection, temperatureEntity); return Unit.INSTANCE; }, continuation);
         // A suspension marker must pass up unchanged so the caller suspends; otherwise the insert
         // has finished and Unit is returned whatever the action produced.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

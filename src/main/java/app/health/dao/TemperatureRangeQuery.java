@@ -3,7 +3,7 @@ package app.health.dao;
 import java.util.ArrayList;
 
 import health.entity.TemperatureEntity;
-import i1.SQLUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
@@ -41,11 +41,11 @@ public final class TemperatureRangeQuery implements Function1 {
             statement.bindText(1, deviceId);
             statement.bindLong(2, startTime);
             statement.bindLong(3, endTime);
-            int deviceIdIndex = SQLUtil.e(statement, "deviceId");
-            int timestampIndex = SQLUtil.e(statement, "timestamp");
-            int temperatureIndex = SQLUtil.e(statement, "temperature");
-            int timeStrIndex = SQLUtil.e(statement, "timeStr");
-            int seqIndex = SQLUtil.e(statement, "seq");
+            int deviceIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deviceId");
+            int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int temperatureIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "temperature");
+            int timeStrIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timeStr");
+            int seqIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "seq");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 String rowDeviceId = statement.getText(deviceIdIndex);

@@ -15,6 +15,7 @@ import androidx.room.RoomOpenDelegate;
 
 import androidx.sqlite.SQLite;
 
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 
 /**
@@ -106,7 +107,7 @@ public final class HealthDatabaseOpenCallback extends RoomOpenDelegate {
     public final void onPreMigrate(
             androidx.sqlite.SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
-        i1.a_2.b(connection);
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
     /**

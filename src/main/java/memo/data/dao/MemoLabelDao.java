@@ -1,5 +1,7 @@
 package memo.data.dao;
 
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
 import app.ble.connect.GattSubscribeOrUpdateAction;
 import app.health.dao.DaySummaryOrOwnerUpdate;
 import app.health.sync.LambdaFunction;
@@ -49,12 +51,12 @@ public final class MemoLabelDao implements MemoRecordDao {
 
     @Override
     public Object upsertLabel(MemoLabelEntity label, AddLabelContinuation continuation) {
-        Object result = i1.a_2.e(
-                new SaveRecordTransaction(this, label),
+        Object result = DBUtil.performSuspending(
                 database,
-                continuation,
                 false,
-                true);
+                true,
+                new SaveRecordTransaction(this, label),
+                continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -71,12 +73,12 @@ public final class MemoLabelDao implements MemoRecordDao {
         String sql = sqlBuilder.toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
 
-        Object result = i1.a_2.e(
-                new MemoStatementBinder(sql, 1, labels),
+        Object result = DBUtil.performSuspending(
                 database,
-                continuation,
                 false,
-                true);
+                true,
+                new MemoStatementBinder(sql, 1, labels),
+                continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -85,41 +87,41 @@ public final class MemoLabelDao implements MemoRecordDao {
 
     @Override
     public Object deleteLabel(String labelId, ContinuationImpl continuation) {
-        return i1.a_2.e(
-                new LabelsForScopeQuery(labelId),
+        return DBUtil.performSuspending(
                 database,
-                continuation,
                 true,
-                false);
+                false,
+                new LabelsForScopeQuery(labelId),
+                continuation);
     }
 
     @Override
     public Object getLabelsByScope(String ownerScope, CountInScopeContinuation continuation) {
-        return i1.a_2.e(
-                new RecordInsertAction(1, ownerScope),
+        return DBUtil.performSuspending(
                 database,
-                continuation,
                 true,
-                false);
+                false,
+                new RecordInsertAction(1, ownerScope),
+                continuation);
     }
 
     @Override
     public p5.k_2 observeLabels(String scope) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        return p5.l_2.a(
-                database,
+        return FlowUtil.createFlow(
+                database, false,
                 new String[]{"memo_label"},
                 new MemoLabelQuery(1, scope));
     }
 
     @Override
     public Object getLabelById(String labelId, ReassignLabelsContinuation continuation) {
-        return i1.a_2.e(
-                new LambdaFunction(2, labelId),
+        return DBUtil.performSuspending(
                 database,
-                continuation,
                 true,
-                false);
+                false,
+                new LambdaFunction(2, labelId),
+                continuation);
     }
 
     @Override
@@ -127,12 +129,12 @@ public final class MemoLabelDao implements MemoRecordDao {
         // UpdateLabelScope takes the scope first and the id second, the reverse of this method's
         // parameters. Swapping them would write the id into ownerScope of the row whose id equals
         // the scope.
-        Object result = i1.a_2.e(
-                new UpdateLabelScope(ownerScope, labelId),
+        Object result = DBUtil.performSuspending(
                 database,
-                continuation,
                 false,
-                true);
+                true,
+                new UpdateLabelScope(ownerScope, labelId),
+                continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -141,24 +143,24 @@ public final class MemoLabelDao implements MemoRecordDao {
 
     @Override
     public Object deleteAllLabels(PurgeSyncedTombstonesContinuation continuation) {
-        return i1.a_2.e(
-                new DeletedUploadedLabelsQuery(),
+        return DBUtil.performSuspending(
                 database,
-                continuation,
                 true,
-                false);
+                false,
+                new DeletedUploadedLabelsQuery(),
+                continuation);
     }
 
     @Override
     public Object updateLabelName(String newName, String labelId, ReassignLabelsContinuation continuation) {
         // DaySummaryOrOwnerUpdate takes the id before the name, the reverse of this method's
         // parameters.
-        Object result = i1.a_2.e(
-                new DaySummaryOrOwnerUpdate(labelId, newName, 1),
+        Object result = DBUtil.performSuspending(
                 database,
-                continuation,
                 false,
-                true);
+                true,
+                new DaySummaryOrOwnerUpdate(labelId, newName, 1),
+                continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -168,12 +170,12 @@ public final class MemoLabelDao implements MemoRecordDao {
     @Override
     public Object updateLabelOwner(String labelId, int sortOrder, AddLabelContinuation continuation) {
         // The int passed on is a sort order, handed to UpdateLabelSortOrder together with the id.
-        Object result = i1.a_2.e(
-                new UpdateLabelSortOrder(labelId, sortOrder),
+        Object result = DBUtil.performSuspending(
                 database,
-                continuation,
                 false,
-                true);
+                true,
+                new UpdateLabelSortOrder(labelId, sortOrder),
+                continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -184,32 +186,32 @@ public final class MemoLabelDao implements MemoRecordDao {
     public Object updateLabelSortOrder(String ownerScope, AddLabelContinuation continuation) {
         // Reads through MaxLabelSortOrder for the scope and returns that result; nothing is
         // written here.
-        return i1.a_2.e(
-                new MaxLabelSortOrder(ownerScope),
+        return DBUtil.performSuspending(
                 database,
-                continuation,
                 true,
-                false);
+                false,
+                new MaxLabelSortOrder(ownerScope),
+                continuation);
     }
 
     @Override
     public Object getLocalLabels(String ownerScope, int limit, FindDirtyLabelsContinuation continuation) {
-        return i1.a_2.e(
-                new LocalLabelsQuery(ownerScope, limit),
+        return DBUtil.performSuspending(
                 database,
-                continuation,
                 true,
-                false);
+                false,
+                new LocalLabelsQuery(ownerScope, limit),
+                continuation);
     }
 
     @Override
     public Object deleteLabels(ArrayList<MemoLabelEntity> labels, ContinuationImpl continuation) {
-        Object result = i1.a_2.e(
-                new MemoLabelReplaceBlock(this, labels),
+        Object result = DBUtil.performSuspending(
                 database,
-                continuation,
                 false,
-                true);
+                true,
+                new MemoLabelReplaceBlock(this, labels),
+                continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -226,23 +228,23 @@ public final class MemoLabelDao implements MemoRecordDao {
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
 
         // The result is returned as is, not mapped to Unit like the other writes.
-        return i1.a_2.e(
-                new BoundSqlAction(sql, 2, labelIds),
+        return DBUtil.performSuspending(
                 database,
-                continuation,
                 false,
-                true);
+                true,
+                new BoundSqlAction(sql, 2, labelIds),
+                continuation);
     }
 
     @Override
     public Object markLabelSyncState(String labelId, long syncState, OwnerScope continuation) {
         // The long goes first and the id second, matching MarkLabelUploaded's constructor.
-        Object result = i1.a_2.e(
-                new MarkLabelUploaded(syncState, labelId),
+        Object result = DBUtil.performSuspending(
                 database,
-                continuation,
                 false,
-                true);
+                true,
+                new MarkLabelUploaded(syncState, labelId),
+                continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -251,12 +253,12 @@ public final class MemoLabelDao implements MemoRecordDao {
 
     @Override
     public Object batchReplaceLabels(String ownerScope, long timestamp, MemoSyncEngineResolveConflictsContinuation continuation) {
-        Object result = i1.a_2.e(
-                new UpdateLabelTimestamp(timestamp, ownerScope),
+        Object result = DBUtil.performSuspending(
                 database,
-                continuation,
                 false,
-                true);
+                true,
+                new UpdateLabelTimestamp(timestamp, ownerScope),
+                continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -265,23 +267,23 @@ public final class MemoLabelDao implements MemoRecordDao {
 
     @Override
     public Object markSheetsSynced(String fromScope, String toScope, ContinuationImpl continuation) {
-        return i1.a_2.e(
-                new FindLabelQuery(fromScope, toScope),
+        return DBUtil.performSuspending(
                 database,
-                continuation,
                 true,
-                false);
+                false,
+                new FindLabelQuery(fromScope, toScope),
+                continuation);
     }
 
     @Override
     public Object markSheetsSynced0(String fromScope, String toScope, PendingRecordsContinuation continuation) {
         // UpdateLabelTimestamp1 takes the target scope before the source scope.
-        Object result = i1.a_2.e(
-                new UpdateLabelTimestamp1(toScope, 1, fromScope),
+        Object result = DBUtil.performSuspending(
                 database,
-                continuation,
                 false,
-                true);
+                true,
+                new UpdateLabelTimestamp1(toScope, 1, fromScope),
+                continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -290,12 +292,12 @@ public final class MemoLabelDao implements MemoRecordDao {
 
     @Override
     public Object updateLabelsByKey(String key, bg.j_2 continuation) {
-        Object result = i1.a_2.e(
-                new MemoLabelUpdater(1, key),
+        Object result = DBUtil.performSuspending(
                 database,
-                continuation,
                 false,
-                true);
+                true,
+                new MemoLabelUpdater(1, key),
+                continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -304,12 +306,12 @@ public final class MemoLabelDao implements MemoRecordDao {
 
     @Override
     public Object updateLabels(ArrayList<MemoLabelEntity> labels, ReorderLabelsContinuation continuation) {
-        Object result = i1.a_2.e(
-                new GattSubscribeOrUpdateAction(this, 1, labels),
+        Object result = DBUtil.performSuspending(
                 database,
-                continuation,
                 false,
-                true);
+                true,
+                new GattSubscribeOrUpdateAction(this, 1, labels),
+                continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -318,22 +320,22 @@ public final class MemoLabelDao implements MemoRecordDao {
 
     @Override
     public Object getVisibleLabels(String scope, ContinuationImpl continuation) {
-        return i1.a_2.e(
-                new LabelsByScopeQuery(scope),
+        return DBUtil.performSuspending(
                 database,
-                continuation,
                 true,
-                false);
+                false,
+                new LabelsByScopeQuery(scope),
+                continuation);
     }
 
     @Override
     public Object purgeDemoLabels(PurgeDemoDataContinuation continuation) {
-        return i1.a_2.e(
-                new DemoDataCleaner(1),
+        return DBUtil.performSuspending(
                 database,
-                continuation,
                 false,
-                true);
+                true,
+                new DemoDataCleaner(1),
+                continuation);
     }
 
     public static final class MemoLabelInsertAdapter extends b6.g_2 {

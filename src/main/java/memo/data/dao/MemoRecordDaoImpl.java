@@ -1,5 +1,7 @@
 package memo.data.dao;
 
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
 import app.ble.connect.DemoMemoDeleter;
 import app.ble.connect.ScanResultOrMemoLoader;
 import app.health.dao.ActivityAndMemoAction;
@@ -58,7 +60,7 @@ public final class MemoRecordDaoImpl implements MemoRecordDao2 {
             final ContinuationImpl $completion) {
         // The result is only checked against the suspension marker. Any row count or id it carries
         // is dropped.
-        final Object result = i1.a_2.e(new UpsertRecordTransaction(this, record), __db, $completion, false, true);
+        final Object result = DBUtil.performSuspending(__db, false, true, new UpsertRecordTransaction(this, record), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -70,7 +72,7 @@ public final class MemoRecordDaoImpl implements MemoRecordDao2 {
             final FindRecordContinuation $completion) {
         // Returns the helper's result directly, unlike the write methods, so the caller receives
         // the loaded value.
-        return i1.a_2.e(new FindMemoRecordById(recordId), __db, $completion, true, false);
+        return DBUtil.performSuspending(__db, true, false, new FindMemoRecordById(recordId), $completion);
     }
 
     @Override
@@ -79,49 +81,49 @@ public final class MemoRecordDaoImpl implements MemoRecordDao2 {
         Intrinsics.checkNotNullParameter(scope, "scope");
         // Only memo_record is listed as the watched table. Data read from any other table will not
         // trigger a new emission.
-        return p5.l_2.a(__db, new String[]{"memo_record"}, new MultiStatementAction(1, scope));
+        return FlowUtil.createFlow(__db, false, new String[]{"memo_record"}, new MultiStatementAction(1, scope));
     }
 
     @Override
     public final p5.k_2 observeRecordById(final String id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        return p5.l_2.a(__db, new String[]{"memo_record"}, new HeartRateDeleteOrMemoRecordQuery(id, 1));
+        return FlowUtil.createFlow(__db, false, new String[]{"memo_record"}, new HeartRateDeleteOrMemoRecordQuery(id, 1));
     }
 
     @Override
     public final Object getAllRecords(
             final OrphanScanSnapshotContinuation $completion) {
-        return i1.a_2.e(new ScanResultOrMemoLoader(1), __db, $completion, true, false);
+        return DBUtil.performSuspending(__db, true, false, new ScanResultOrMemoLoader(1), $completion);
     }
 
     @Override
     public final Object getAllRecordsOnce(
             final PurgeSyncedTombstonesContinuation $completion) {
-        return i1.a_2.e(new PurgeUploadedRecords(), __db, $completion, false, true);
+        return DBUtil.performSuspending(__db, false, true, new PurgeUploadedRecords(), $completion);
     }
 
     @Override
     public final Object getRecordsLimit(final String ownerScope, final int limit,
             final FindDirtyRecordsContinuation $completion) {
-        return i1.a_2.e(new PendingRecordsQuery(ownerScope, limit), __db, $completion, true, false);
+        return DBUtil.performSuspending(__db, true, false, new PendingRecordsQuery(ownerScope, limit), $completion);
     }
 
     @Override
     public final Object getRecordByTitle(final String title,
             final MediaCandidatesContinuation $completion) {
-        return i1.a_2.e(new ActivityAndMemoAction(title, 1), __db, $completion, true, false);
+        return DBUtil.performSuspending(__db, true, false, new ActivityAndMemoAction(title, 1), $completion);
     }
 
     @Override
     public final Object getRecordsByMode(final String mode,
             final AdoptUnownedContinuation $completion) {
-        return i1.a_2.e(new SwitchLambda(1, mode), __db, $completion, false, true);
+        return DBUtil.performSuspending(__db, false, true, new SwitchLambda(1, mode), $completion);
     }
 
     @Override
     public final Object insertPhotos(final String recordId, final List photos,
             final SetPhotosContinuation $completion) {
-        final Object result = i1.a_2.e(new MemoPhotosWriter(recordId, photos), __db, $completion, false, true);
+        final Object result = DBUtil.performSuspending(__db, false, true, new MemoPhotosWriter(recordId, photos), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -135,7 +137,7 @@ public final class MemoRecordDaoImpl implements MemoRecordDao2 {
         // This call uses the d entry point with a suspend lambda instead of e, so the
         // clear-then-write work in SetPhotosLambda runs as one block. The trailing null is passed
         // as the lambda's continuation.
-        final Object result = i1.a_2.d(__db, new SetPhotosLambda(this, recordId, photos, clearExisting, null), $completion);
+        final Object result = DBUtil.performInTransactionSuspending(__db, new SetPhotosLambda(this, recordId, photos, clearExisting, null), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -145,7 +147,7 @@ public final class MemoRecordDaoImpl implements MemoRecordDao2 {
     @Override
     public final Object updatePhotoOrder(final String recordId,
             final SetPhotosContinuation $completion) {
-        final Object result = i1.a_2.e(new ErrorWrappingAction(1, recordId), __db, $completion, false, true);
+        final Object result = DBUtil.performSuspending(__db, false, true, new ErrorWrappingAction(1, recordId), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -167,7 +169,7 @@ public final class MemoRecordDaoImpl implements MemoRecordDao2 {
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
         // recordIds is bound by reference. Changing the list after the SQL is built would
         // desynchronise placeholders and values.
-        final Object result = i1.a_2.e(new MergeLambda(sql, 1, recordIds), __db, $completion, false, true);
+        final Object result = DBUtil.performSuspending(__db, false, true, new MergeLambda(sql, 1, recordIds), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -177,13 +179,13 @@ public final class MemoRecordDaoImpl implements MemoRecordDao2 {
     @Override
     public final Object getPhotoCount(final String recordId,
             final ContinuationImpl $completion) {
-        return i1.a_2.e(new OwnedMemoRecordListQuery(recordId), __db, $completion, true, false);
+        return DBUtil.performSuspending(__db, true, false, new OwnedMemoRecordListQuery(recordId), $completion);
     }
 
     @Override
     public final Object updateRecordSummary(final String recordId, final String summary,
             final bg.j_2 $completion) {
-        final Object result = i1.a_2.e(new MemoRecordTitleUpdater(summary, recordId), __db, $completion, false, true);
+        final Object result = DBUtil.performSuspending(__db, false, true, new MemoRecordTitleUpdater(summary, recordId), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -193,13 +195,13 @@ public final class MemoRecordDaoImpl implements MemoRecordDao2 {
     @Override
     public final p5.k_2 observeRecordsByScope(final String scope) {
         Intrinsics.checkNotNullParameter(scope, "scope");
-        return p5.l_2.a(__db, new String[]{"memo_record"}, new ActiveMemoRecordListQuery(scope));
+        return FlowUtil.createFlow(__db, false, new String[]{"memo_record"}, new ActiveMemoRecordListQuery(scope));
     }
 
     @Override
     public final Object getRecordDetail(final String recordId,
             final FindAnyRecordContinuation $completion) {
-        return i1.a_2.e(new MemoRecordByIdQuery(recordId), __db, $completion, true, false);
+        return DBUtil.performSuspending(__db, true, false, new MemoRecordByIdQuery(recordId), $completion);
     }
 
     @Override
@@ -207,13 +209,13 @@ public final class MemoRecordDaoImpl implements MemoRecordDao2 {
             final PurgeDemoDataContinuation $completion) {
         // Although it is named as a count, this call runs a write-mode helper (false, true), the
         // same flags the updates use.
-        return i1.a_2.e(new DemoMemoDeleter(1), __db, $completion, false, true);
+        return DBUtil.performSuspending(__db, false, true, new DemoMemoDeleter(1), $completion);
     }
 
     @Override
     public final Object updateRecordAudio(final String recordId, final String audioPath,
             final RestoreAudioContinuation $completion) {
-        final Object result = i1.a_2.e(new KeyboardActionLambda(audioPath, 1, recordId), __db, $completion, false, true);
+        final Object result = DBUtil.performSuspending(__db, false, true, new KeyboardActionLambda(audioPath, 1, recordId), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -225,7 +227,7 @@ public final class MemoRecordDaoImpl implements MemoRecordDao2 {
             final UploadAudioContinuation $completion) {
         // The arguments are reordered from the method signature: recordId, id, key. Keep this
         // order if UpdateRecordAudioKeys changes.
-        final Object result = i1.a_2.e(new UpdateRecordAudioKeys(recordId, id, key), __db, $completion, false, true);
+        final Object result = DBUtil.performSuspending(__db, false, true, new UpdateRecordAudioKeys(recordId, id, key), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -235,7 +237,7 @@ public final class MemoRecordDaoImpl implements MemoRecordDao2 {
     @Override
     public final Object updateTitle(final String recordId, final String title,
             final ContinuationImpl $completion) {
-        final Object result = i1.a_2.e(new MemoRecordStatusUpdater(title, recordId), __db, $completion, false, true);
+        final Object result = DBUtil.performSuspending(__db, false, true, new MemoRecordStatusUpdater(title, recordId), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -252,7 +254,7 @@ public final class MemoRecordDaoImpl implements MemoRecordDao2 {
         q1.b_2.b(builder, recordIds.size());
         final String sql = builder.append(")").toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
-        final Object result = i1.a_2.e(new BindStringsStatement(sql, recordIds), __db, $completion, false, true);
+        final Object result = DBUtil.performSuspending(__db, false, true, new BindStringsStatement(sql, recordIds), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -262,7 +264,7 @@ public final class MemoRecordDaoImpl implements MemoRecordDao2 {
     @Override
     public final Object updateRecordDuration(final String key, final long duration,
             final ContinuationImpl $completion) {
-        final Object result = i1.a_2.e(new MarkRecordUploaded(duration, key), __db, $completion, false, true);
+        final Object result = DBUtil.performSuspending(__db, false, true, new MarkRecordUploaded(duration, key), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -281,7 +283,7 @@ public final class MemoRecordDaoImpl implements MemoRecordDao2 {
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
         // sql, purpose and ids are passed in the same order the placeholders expect: purpose
         // first, then each id.
-        final Object result = i1.a_2.e(new DeviceLambdaTask(sql, purpose, ids, 2), __db, $completion, false, true);
+        final Object result = DBUtil.performSuspending(__db, false, true, new DeviceLambdaTask(sql, purpose, ids, 2), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -292,13 +294,13 @@ public final class MemoRecordDaoImpl implements MemoRecordDao2 {
     public final Object updateRecordNote(final String note, final String oldOwnerScope,
             final ReassignScopeContinuation $completion) {
         // The argument order is swapped relative to the signature: oldOwnerScope first, then note.
-        return i1.a_2.e(new ReassignOwnerScope(oldOwnerScope, note), __db, $completion, false, true);
+        return DBUtil.performSuspending(__db, false, true, new ReassignOwnerScope(oldOwnerScope, note), $completion);
     }
 
     @Override
     public final Object updateRecordTimestamp(final String recordId, final long updatedAt,
             final MemoSyncEngineResolveConflictsContinuation $completion) {
-        final Object result = i1.a_2.e(new MemoRecordUpdatedAtUpdater(updatedAt, recordId), __db, $completion, false, true);
+        final Object result = DBUtil.performSuspending(__db, false, true, new MemoRecordUpdatedAtUpdater(updatedAt, recordId), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -308,7 +310,7 @@ public final class MemoRecordDaoImpl implements MemoRecordDao2 {
     @Override
     public final Object findByOwnerScope(final String ownerScope,
             final CountInScopeContinuation $completion) {
-        return i1.a_2.e(new MemoCounter(2, ownerScope), __db, $completion, true, false);
+        return DBUtil.performSuspending(__db, true, false, new MemoCounter(2, ownerScope), $completion);
     }
 
     @Override
@@ -320,7 +322,7 @@ public final class MemoRecordDaoImpl implements MemoRecordDao2 {
         q1.b_2.b(builder, recordIds.size());
         final String sql = builder.append(")").toString();
         Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
-        final Object result = i1.a_2.e(new ExecuteWithStringArgs(sql, recordIds), __db, $completion, false, true);
+        final Object result = DBUtil.performSuspending(__db, false, true, new ExecuteWithStringArgs(sql, recordIds), $completion);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -1,5 +1,7 @@
 package memo.data.dao;
 
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
 import app.ble.connect.LocalSyncUpdater;
 import app.health.dao.DeleteRestingHrOrMemoSegments;
 import app.health.dao.DeleteRowsQuery;
@@ -35,30 +37,30 @@ public final class MemoSegmentDao2 implements MemoSegmentDao {
     @Override
     public p5.k_2 observeSegments(String recordId) {
         Intrinsics.checkNotNullParameter(recordId, "recordId");
-        return p5.l_2.a(
-                database,
+        return FlowUtil.createFlow(
+                database, false,
                 new String[]{"memo_segment"},
                 new DeleteTemperatureOrMemoSegments(recordId, 1));
     }
 
     @Override
     public Object getSegmentsByRecord(String recordId, FindSegmentsContinuation continuation) {
-        return i1.a_2.e(
-                new DeleteRestingHrOrMemoSegments(recordId, 1),
+        return DBUtil.performSuspending(
                 database,
-                continuation,
                 true,
-                false);
+                false,
+                new DeleteRestingHrOrMemoSegments(recordId, 1),
+                continuation);
     }
 
     @Override
     public Object updateSegmentSpeakerName(String segmentId, String speakerId, String speakerName, RenameSpeakerContinuation continuation) {
-        Object result = i1.a_2.e(
-                new UpdateSegmentSpeakerNameSql(speakerName, segmentId, speakerId),
+        Object result = DBUtil.performSuspending(
                 database,
-                continuation,
                 false,
-                true);
+                true,
+                new UpdateSegmentSpeakerNameSql(speakerName, segmentId, speakerId),
+                continuation);
         // A suspended call yields COROUTINE_SUSPENDED, which must be handed back unchanged so the
         // caller can resume later. Any other value means the work has finished, and Unit stands
         // for the outcome.
@@ -70,12 +72,12 @@ public final class MemoSegmentDao2 implements MemoSegmentDao {
 
     @Override
     public Object clearSegmentsForRecord(String recordId, MemoSegmentReplaceContinuation continuation) {
-        Object result = i1.a_2.e(
-                new DeleteRowsQuery(recordId, 1),
+        Object result = DBUtil.performSuspending(
                 database,
-                continuation,
                 false,
-                true);
+                true,
+                new DeleteRowsQuery(recordId, 1),
+                continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -84,12 +86,12 @@ public final class MemoSegmentDao2 implements MemoSegmentDao {
 
     @Override
     public Object upsertSegments(List<MemoSegmentEntity> segments, MemoSegmentReplaceContinuation continuation) {
-        Object result = i1.a_2.e(
-                new MemoSegmentReplaceBlock(this, segments),
+        Object result = DBUtil.performSuspending(
                 database,
-                continuation,
                 false,
-                true);
+                true,
+                new MemoSegmentReplaceBlock(this, segments),
+                continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -101,7 +103,7 @@ public final class MemoSegmentDao2 implements MemoSegmentDao {
         // Unlike the other writes, this goes through i1.a_2.d with one block that carries both the
         // record id and the new list.
         ReplaceSegmentsTransaction block = new ReplaceSegmentsTransaction(this, recordId, segments, null);
-        Object result = i1.a_2.d(database, block, continuation);
+        Object result = DBUtil.performInTransactionSuspending(database, block, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -110,12 +112,12 @@ public final class MemoSegmentDao2 implements MemoSegmentDao {
 
     @Override
     public Object segmentCount(String recordId, ContinuationImpl continuation) {
-        Object result = i1.a_2.e(
-                new LocalSyncUpdater(1, recordId),
+        Object result = DBUtil.performSuspending(
                 database,
-                continuation,
                 false,
-                true);
+                true,
+                new LocalSyncUpdater(1, recordId),
+                continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
