@@ -22,7 +22,7 @@ import app.login.EmailFocusListener
 import app.login.RegisterBackClickListener
 import app.login.RegisterCancelClickListener
 import app.theme.ThemedActivity
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class RegisterActivity : ThemedActivity(), LoginFlow.FinishableScreen {
 
@@ -45,7 +45,7 @@ class RegisterActivity : ThemedActivity(), LoginFlow.FinishableScreen {
         // is in setContentView below.
         val view = layoutInflater.inflate(R.layout.login_register, null, false) as ScrollView
         // Every child view is required; a missing one fails with its resource name
-        fun <T : View> requireChild(id: Int): T = ViewLookup.findChild<T>(view, id)
+        fun <T : View> requireChild(id: Int): T = ViewBindings.findChildViewById<T>(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         binding = FeedbackFormBinding(
             view,

@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.viewbinding.ViewBindings;
 
 import app.profile2.AccountRepository;
 
@@ -67,22 +68,22 @@ public final class DeleteAccountConfirmActivity extends ThemedActivity {
         // missingId moves forward after each successful lookup, so a failure reports the first
         // view that was not found.
         int missingId = R.id.mx_back;
-        ImageButton back = (ImageButton) b1.b_2.a(view, R.id.mx_back);
+        ImageButton back = (ImageButton) ViewBindings.findChildViewById(view, R.id.mx_back);
         if (back != null) {
             missingId = R.id.mx_delete_input;
-            EditText input = (EditText) b1.b_2.a(view, R.id.mx_delete_input);
+            EditText input = (EditText) ViewBindings.findChildViewById(view, R.id.mx_delete_input);
             if (input != null) {
                 missingId = R.id.mx_delete_input_hint;
-                TextView rule = (TextView) b1.b_2.a(view, R.id.mx_delete_input_hint);
+                TextView rule = (TextView) ViewBindings.findChildViewById(view, R.id.mx_delete_input_hint);
                 if (rule != null) {
                     missingId = R.id.mx_delete_reveal;
-                    TextView reveal = (TextView) b1.b_2.a(view, R.id.mx_delete_reveal);
+                    TextView reveal = (TextView) ViewBindings.findChildViewById(view, R.id.mx_delete_reveal);
                     if (reveal != null) {
                         missingId = R.id.mx_delete_submit;
-                        TextView submit = (TextView) b1.b_2.a(view, R.id.mx_delete_submit);
+                        TextView submit = (TextView) ViewBindings.findChildViewById(view, R.id.mx_delete_submit);
                         if (submit != null) {
                             missingId = R.id.mx_delete_user;
-                            TextView user = (TextView) b1.b_2.a(view, R.id.mx_delete_user);
+                            TextView user = (TextView) ViewBindings.findChildViewById(view, R.id.mx_delete_user);
                             if (user != null) {
                                 // The layout root has to be a LinearLayout, or this cast throws.
                                 LinearLayout root = (LinearLayout) view;

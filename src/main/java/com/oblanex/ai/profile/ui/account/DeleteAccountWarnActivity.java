@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 import app.theme.ThemedActivity;
 
@@ -46,13 +47,13 @@ public final class DeleteAccountWarnActivity extends ThemedActivity {
         // missingId moves forward after each successful lookup, so a failure reports the first
         // missing view.
         int missingId = R.id.mx_back;
-        ImageButton back = (ImageButton) b1.b_2.a(view, R.id.mx_back);
+        ImageButton back = (ImageButton) ViewBindings.findChildViewById(view, R.id.mx_back);
         if (back != null) {
             missingId = R.id.mx_delete_items;
-            LinearLayout itemsView = (LinearLayout) b1.b_2.a(view, R.id.mx_delete_items);
+            LinearLayout itemsView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mx_delete_items);
             if (itemsView != null) {
                 missingId = R.id.mx_delete_next;
-                TextView next = (TextView) b1.b_2.a(view, R.id.mx_delete_next);
+                TextView next = (TextView) ViewBindings.findChildViewById(view, R.id.mx_delete_next);
                 if (next != null) {
                     LinearLayout root = (LinearLayout) view;
                     this.binding = new DeleteAccountWarnBinding(root, back, itemsView, next);
@@ -115,10 +116,10 @@ public final class DeleteAccountWarnActivity extends ThemedActivity {
                         View row = activity.getLayoutInflater().inflate(R.layout.profile_item_delete_info,
                                 activity.binding.items, false);
                         int missingRowId = R.id.mx_info_hint;
-                        TextView hint = (TextView) b1.b_2.a(row, R.id.mx_info_hint);
+                        TextView hint = (TextView) ViewBindings.findChildViewById(row, R.id.mx_info_hint);
                         if (hint != null) {
                             missingRowId = R.id.mx_info_title;
-                            TextView title = (TextView) b1.b_2.a(row, R.id.mx_info_title);
+                            TextView title = (TextView) ViewBindings.findChildViewById(row, R.id.mx_info_title);
                             if (title != null) {
                                 title.setText(component1);
                                 hint.setText(component2);
