@@ -1,7 +1,8 @@
 package app.cache;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
-import flow.f0_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 
@@ -10,7 +11,7 @@ public final class CacheStore {
     public static final SharedFlow cacheRef;
 
     static {
-        MutableSharedFlow sharedFlow = f0_2.b(16, 5, null);
+        MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.SUSPEND);
         cache = sharedFlow;
         cacheRef = FlowKt.asSharedFlow(sharedFlow);
     }

@@ -1,7 +1,8 @@
 package app.cache;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
-import flow.f0_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 
@@ -11,7 +12,7 @@ public final class SmallCacheStore {
 
     static {
         // Same setup as CacheStore except the first argument is 8, not 16.
-        MutableSharedFlow sharedFlow = f0_2.b(8, 5, null);
+        MutableSharedFlow sharedFlow = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.SUSPEND);
         cache = sharedFlow;
         cacheRef = FlowKt.asSharedFlow(sharedFlow);
     }

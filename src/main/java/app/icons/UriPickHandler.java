@@ -2,7 +2,10 @@ package app.icons;
 
 import android.content.Context;
 import android.net.Uri;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class UriPickHandler implements Function1 {
     public final zg.f_2 scope;
@@ -22,7 +25,7 @@ public final class UriPickHandler implements Function1 {
         }
         // Context and uri go into PickPhotoCoroutine, which is handed to ug.e_2.c with the stored
         // scope.
-        ug.e_2.c(this.scope, null, new MemoRecordingScreenKt.PickPhotoCoroutine(this.context, uri, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MemoRecordingScreenKt.PickPhotoCoroutine(this.context, uri, null));
         return vf.s_2.a;
     }
 }

@@ -7,6 +7,9 @@ import com.oblanex.app.R;
 
 import app.auth.model.EmailValidator;
 import app.login.RegisterSendCodeCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ui.binding.FeedbackFormBinding;
 
 /**
@@ -48,7 +51,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 // Disable the button while the code request is running.
                 feedbackFormBinding.hintText.setEnabled(false);
-                ug.e_2.c(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(registerActivity), null, new RegisterSendCodeCoroutine(registerActivity, email, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(registerActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterSendCodeCoroutine(registerActivity, email, null));
                 return;
         }
     }

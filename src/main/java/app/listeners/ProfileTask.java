@@ -17,7 +17,10 @@ import com.oblanex.ai.profile.ui.ProfileSetupActivity;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Three actions chosen by kind: format the birthday, open the shop or its fallback, or pass a week
@@ -92,7 +95,7 @@ public final class ProfileTask implements kotlin.jvm.functions.Function0<kotlin.
                     ShopUrlHelper.openShopUrl(context, buildShopUrl);
                 } else {
                     // FontCoroutine gets the same context and device list, which may be empty.
-                    ug.e_2.c(coroutineScope, null, new FontCoroutine(context, list, null), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FontCoroutine(context, list, null));
                 }
                 return vf.s_2.a;
             default:

@@ -5,7 +5,10 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 import databinding.ProfileSetupBinding;
 import com.oblanex.ai.profile.ui.ProfileSetupActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SaveProfileClickListener implements View.OnClickListener {
     public final ProfileSetupActivity activity;
@@ -30,10 +33,10 @@ public final class SaveProfileClickListener implements View.OnClickListener {
         profileSetupBinding.mxContinue.setEnabled(false);
         // Runs in the activity's lifecycle scope, so the save is cancelled if the activity is
         // destroyed.
-        ug.e_2.c(
+        BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(profileSetupActivity),
-                null,
-                new SaveProfileCoroutine(profileSetupActivity, null),
-                3);
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new SaveProfileCoroutine(profileSetupActivity, null));
     }
 }

@@ -6,6 +6,9 @@ import app.main.ui2.SleepPullRefreshContinuation;
 import com.oblanex.app.R;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 repaints the choice rows for the selected index; any other kind starts a refresh once.
@@ -58,7 +61,7 @@ public final class SelectionUpdater implements kotlin.jvm.functions.Function0 {
                 // nothing while it stays true.
                 if (!((Boolean) refreshing.getValue()).booleanValue()) {
                     refreshing.setValue(Boolean.TRUE);
-                    ug.e_2.c(coroutineScope, null, new SleepPullRefreshContinuation(refreshing, null), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SleepPullRefreshContinuation(refreshing, null));
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -5,6 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblanex.ai.profile.ui.web.WebActivity;
 import com.oblanex.ai.profile.ui.web.WebActivity.FallBackToPdfCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Passes a FallBackToPdfCoroutine for recyclerView to ug.e_2.c with the activity's lifecycle
@@ -23,6 +26,6 @@ public final class WebLoadTask implements Runnable {
     public final void run() {
         int initialState = WebActivity.INITIAL_STATE;
         WebActivity webActivity = this.activity;
-        ug.e_2.c(LifecycleOwnerKt.getLifecycleScope(webActivity), null, new FallBackToPdfCoroutine(this.recyclerView, webActivity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(webActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FallBackToPdfCoroutine(this.recyclerView, webActivity, null));
     }
 }

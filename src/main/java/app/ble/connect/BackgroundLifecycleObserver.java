@@ -7,8 +7,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.AbstractCollection;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
@@ -48,7 +51,7 @@ public final class BackgroundLifecycleObserver implements DefaultLifecycleObserv
             // Only one reconnect job at a time; an active job is left running.
             if (reconnectJob == null || !reconnectJob.isActive()) {
                 Log.i("BleBackground", "回前台，逐台接回后台断开的戒指 parked=" + parked);
-                BleBackgroundReconnector.reconnectJob = ug.e_2.c(BleBackgroundReconnector.scope, null, new ReconnectParkedRingsCoroutine(2, null), 3);
+                BleBackgroundReconnector.reconnectJob = BuildersKt.launch(BleBackgroundReconnector.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectParkedRingsCoroutine(2, null));
             }
         }
     }
@@ -62,7 +65,7 @@ public final class BackgroundLifecycleObserver implements DefaultLifecycleObserv
         }
 
         Log.d("BleBackground", "退到后台，3 分钟后断开空闲的戒指");
-        BleBackgroundReconnector.backgroundTimer = ug.e_2.c(BleBackgroundReconnector.scope, null, new BackgroundDisconnectCoroutine(2, null), 3);
+        BleBackgroundReconnector.backgroundTimer = BuildersKt.launch(BleBackgroundReconnector.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundDisconnectCoroutine(2, null));
     }
 
     @Override

@@ -1,8 +1,11 @@
 package app.health.sync;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.sync.Mutex;
 
@@ -28,8 +31,8 @@ public final class SyncCoordinator {
         // ringEvents is checked but stateMappingFlow is not, so a null flow reaches
         // CloudSyncInstallLambda.
         Intrinsics.checkNotNullParameter(ringEvents, "ringEvents");
-        ug.e_2.c(this.start, null, new CloudSyncInstallLambda(stateMappingFlow, this), 3);
-        ug.e_2.c(this.start, null, new MacSyncCollectLambda(ringEvents, this), 3);
-        ug.e_2.c(this.start, null, new SyncTriggerJob(this), 3);
+        BuildersKt.launch(this.start, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloudSyncInstallLambda(stateMappingFlow, this));
+        BuildersKt.launch(this.start, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MacSyncCollectLambda(ringEvents, this));
+        BuildersKt.launch(this.start, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncTriggerJob(this));
     }
 }

@@ -1,7 +1,8 @@
 package app.health.sync3;
 
 import flow.d0_2;
-import flow.f0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import flow.z_2;
 
 /**
@@ -9,7 +10,7 @@ import flow.z_2;
  */
 public final class SyncFlowHolder {
 
-    public static final d0_2 _flow = f0_2.b(8, 5, null);
+    public static final d0_2 _flow = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.SUSPEND);
 
     /**
      * Collectors read through this wrapper; emitting stays with _flow.

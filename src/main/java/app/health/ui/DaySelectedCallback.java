@@ -10,8 +10,11 @@ import app.health.ui2.SetStartAction;
 
 import java.util.Calendar;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DaySelectedCallback implements Function1 {
     public final HealthViewModel viewModel;
@@ -39,7 +42,7 @@ public final class DaySelectedCallback implements Function1 {
         } else {
             String formatShortDate = CalendarUtils.formatShortDate(calendar);
             HealthViewModel healthViewModel = this.viewModel;
-            ug.e_2.c(androidx.lifecycle.t0_2.a(healthViewModel), null, new SetStartAction(healthViewModel, formatDate, formatShortDate, null), 3);
+            BuildersKt.launch(androidx.lifecycle.t0_2.a(healthViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetStartAction(healthViewModel, formatDate, formatShortDate, null));
         }
         return vf.s_2.a;
     }

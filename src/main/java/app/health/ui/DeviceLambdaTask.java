@@ -30,8 +30,11 @@ import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DeviceLambdaTask implements Function1 {
     public final int caseId;
@@ -73,7 +76,7 @@ public final class DeviceLambdaTask implements Function1 {
                     DeviceConnectController.connections.put(mac, device);
                     ConcurrentHashMap.KeySetView<String, Boolean> trackedMacs = AutoReconnect.trackedMacs;
                     AutoReconnect.startAutoReconnect(mac);
-                    ug.e_2.c(BleBackgroundReconnector.scope, null, new OnLinkUpCoroutine(mac, null), 3);
+                    BuildersKt.launch(BleBackgroundReconnector.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnLinkUpCoroutine(mac, null));
                     BondCooldown.clearBondTime(mac);
                     Context ctx = DeviceConnectController.appContext;
                     if (ctx == null) {
@@ -126,7 +129,7 @@ public final class DeviceLambdaTask implements Function1 {
                     cache.g(UpperCaseUtils.upperCase(locale, "ROOT", mac, locale, "toUpperCase(...)"));
                     BleDisconnectHandler disconnectCallback = new BleDisconnectHandler(device, mac);
                     DemoMemoDeleter a2dpCallback = new DemoMemoDeleter(0);
-                    ug.e_2.c(DeviceConnectManager.scope, ug.s0_2.b, new MonitorDeviceConnectionState(mac, a2dpCallback, disconnectCallback, null), 2);
+                    BuildersKt.launch(DeviceConnectManager.scope, ug.s0_2.b, CoroutineStart.DEFAULT, new MonitorDeviceConnectionState(mac, a2dpCallback, disconnectCallback, null));
                     // One bondOk instance, starting false, is shared by SwitchAction and
                     // ConnectFinishTimer.
                     AtomicBoolean bondOk = new AtomicBoolean(false);
@@ -137,7 +140,7 @@ public final class DeviceLambdaTask implements Function1 {
                         callbacks.subscribe(device, new ValueConsumer(1), new NoOpCallback(), new SwitchAction(bondOk, 1, device));
                     }
 
-                    ug.e_2.c(DeviceConnectController.scope, null, new DeviceConnectController.ConnectFinishTimer(bondOk, device, null), 3);
+                    BuildersKt.launch(DeviceConnectController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceConnectController.ConnectFinishTimer(bondOk, device, null));
                     BleConnectActivity activity = DeviceConnectController.activity;
                     if (activity != null) {
                         activity.onDeviceConnected(device, true);

@@ -1,6 +1,9 @@
 package app.health.ui;
 
 import flow.o0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchReload extends kg.k_2 implements jg.a_2 {
     @Override
@@ -11,7 +14,7 @@ public final class LaunchReload extends kg.k_2 implements jg.a_2 {
         // starts a refresh unless one is already running
         if (!(Boolean) refreshing.getValue()) {
             refreshing.k(null, Boolean.TRUE);
-            ug.e_2.c(androidx.lifecycle.t0_2.a(viewModel), null, new app.health.ui2.PullRefreshAction(viewModel, null), 3);
+            BuildersKt.launch(androidx.lifecycle.t0_2.a(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.health.ui2.PullRefreshAction(viewModel, null));
         }
         return vf.s_2.a;
     }

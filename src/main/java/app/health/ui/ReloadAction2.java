@@ -6,6 +6,9 @@ import app.activity.CalendarUtils;
 import app.activity.CycleUtils;
 import app.health.ui2.HealthViewModel;
 import app.health.ui2.RemoveStartAction;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reload action: starts RemoveStartAction for the anchor date and then clears loadingState.
@@ -29,7 +32,7 @@ public final class ReloadAction2 implements jg.a_2 {
         String cycleId = CycleUtils.formatDate(anchor);
         String date = CalendarUtils.formatShortDate(anchor);
         HealthViewModel healthViewModel = viewModel;
-        ug.e_2.c(androidx.lifecycle.t0_2.a(healthViewModel), null, new RemoveStartAction(healthViewModel, cycleId, date, null), 3);
+        BuildersKt.launch(androidx.lifecycle.t0_2.a(healthViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveStartAction(healthViewModel, cycleId, date, null));
         // loadingState becomes null as soon as ug.e_2.c returns; it does not wait for the action's
         // result.
         loadingState.setValue(null);

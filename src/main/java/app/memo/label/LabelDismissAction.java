@@ -6,7 +6,10 @@ import androidx.lifecycle.ViewModelKt;
 import app.memo.model.MemoLabel;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 确认删除标签：在 ViewModel 作用域中启动删除协程，然后关闭对话框（dialogState := null）。
@@ -27,7 +30,7 @@ public final class LabelDismissAction implements Function0 {
         MemoLabelViewModel scope = this.scope;
         // The deletion runs asynchronously in the view model scope. The dialog closes at once,
         // before it completes, and a failure does not reopen it.
-        ug.e_2.c(ViewModelKt.getViewModelScope(scope), null, new MemoLabelDeleteContinuation(this.label, scope, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MemoLabelDeleteContinuation(this.label, scope, null));
         this.dialogState.setValue((Object) null);
         return Unit.INSTANCE;
     }

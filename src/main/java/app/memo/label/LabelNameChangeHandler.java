@@ -6,8 +6,11 @@ import androidx.lifecycle.ViewModelKt;
 import app.memo.model.MemoLabel;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 标签名称对话框的确认回调（新建 / 重命名都走这里）：
@@ -37,11 +40,11 @@ public final class LabelNameChangeHandler implements Function1 {
         if (label == null) {
             // The coroutine is launched but not awaited, so the dialog closes before the add or
             // rename finishes.
-            ug.e_2.c(ViewModelKt.getViewModelScope(vm), null, new MemoLabelAddContinuation(vm, name, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MemoLabelAddContinuation(vm, name, null));
         } else {
             String id = label.getId();
             Intrinsics.checkNotNullParameter(id, "id");
-            ug.e_2.c(ViewModelKt.getViewModelScope(vm), null, new MemoLabelRenameContinuation(vm, id, name, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MemoLabelRenameContinuation(vm, id, name, null));
         }
         this.dialogState.setValue((Object) null);
         return Unit.INSTANCE;

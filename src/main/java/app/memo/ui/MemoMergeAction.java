@@ -14,8 +14,11 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.memo.model.MemoCategories;
 import app.memo.model.MemoRecord;
@@ -60,7 +63,7 @@ public final class MemoMergeAction implements Function0 {
                 // An empty category set, where no listed item matches, also reaches here. The
                 // merge runs asynchronously, and the reset below does not wait for it.
                 RecordViewModel model = this.viewModel;
-                ug.e_2.c(ViewModelKt.getViewModelScope(model), null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, c) -> MergeSelectedKt.mergeSelected(model, new ArrayList<String>(selection), c), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, c) -> MergeSelectedKt.mergeSelected(model, new ArrayList<String>(selection), c));
             }
         }
         this.sortMode.setValue(SortMode.NONE);

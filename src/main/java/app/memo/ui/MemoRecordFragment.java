@@ -40,7 +40,10 @@ import com.oblanex.app.R;
 import java.io.File;
 import java.util.UUID;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import memo.audio.MemoAudioStore;
 
 import ringsink.SinkHolder;
@@ -303,6 +306,6 @@ public final class MemoRecordFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The job is tied to the view lifecycle's scope, which is cancelled when the view is
         // destroyed.
-        ug.e_2.c(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new CycleFinder(applicationContext, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CycleFinder(applicationContext, null));
     }
 }

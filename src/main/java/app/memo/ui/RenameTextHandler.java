@@ -8,8 +8,11 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +37,7 @@ public final class RenameTextHandler implements Function1 {
         // nothing.
         if (!selection.isEmpty()) {
             // The selection and the text are passed unchanged to MoveSelectedCoroutine.
-            ug.e_2.c(ViewModelKt.getViewModelScope(viewModel), null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, c) -> MoveSelectedKt.moveSelectedTo(viewModel, selection, str, c), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, c) -> MoveSelectedKt.moveSelectedTo(viewModel, selection, str, c));
         }
         SortMode none = SortMode.NONE;
         // The mode resets to NONE whether or not a move was launched.

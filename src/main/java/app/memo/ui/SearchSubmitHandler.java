@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import ug.e_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Handles submitted text. It renames the first valid selected record, then always resets the state
@@ -34,7 +36,7 @@ public final class SearchSubmitHandler implements Function1 {
         // The rename runs only when u_2.a0 yields a non-null id and q_2.B rejects the text as
         // false.
         if (str != null && !StringsKt.isBlank(it)) {
-            e_2.c(ViewModelKt.getViewModelScope(memoHomeViewModel), null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, c) -> RenameSelectedKt.renameSelected(memoHomeViewModel, str, it, c), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(memoHomeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, c) -> RenameSelectedKt.renameSelected(memoHomeViewModel, str, it, c));
         }
         this.searchState.setValue(SortMode.NONE);
         return Unit.INSTANCE;

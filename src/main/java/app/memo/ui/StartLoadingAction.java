@@ -3,10 +3,13 @@ package app.memo.ui;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class StartLoadingAction extends FunctionReferenceImpl implements Function0 {
@@ -18,7 +21,7 @@ public final class StartLoadingAction extends FunctionReferenceImpl implements F
         // repeated calls during a load start no second PullRefreshCoroutine.
         if (!(Boolean) busy.getValue()) {
             busy.setValue(Boolean.TRUE);
-            ug.e_2.c(ViewModelKt.getViewModelScope(viewModel), null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, c) -> PullRefreshKt.pullRefresh(viewModel, c), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, c) -> PullRefreshKt.pullRefresh(viewModel, c));
         }
 
         return Unit.INSTANCE;

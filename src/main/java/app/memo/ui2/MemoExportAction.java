@@ -7,8 +7,11 @@ import android.util.Log;
 import java.io.OutputStream;
 
 import gg.CloseableKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.memo.model.MemoRecord;
 import sg.Charsets;
 import app.memo4.MemoStrings;
@@ -94,7 +97,7 @@ public final class MemoExportAction implements Function1 {
             this.$progressState.setValue(Float.valueOf(0.0f));
             // Progress is reset to 0 before the launch. The export-job state holds the new job and
             // is also handed to the job itself.
-            this.$exportJobState.setValue(ug.e_2.c(this.$scope, null, new MemoAudioExportJob(context, uri, memoRecord, this.$repository, this.$progressState, this.$exportJobState, null), 3));
+            this.$exportJobState.setValue(BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MemoAudioExportJob(context, uri, memoRecord, this.$repository, this.$progressState, this.$exportJobState, null)));
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -23,8 +23,11 @@ import d2.g_2$a_2$a;
 import d2.g_2$a_2$b;
 import d2.g_2$a_2$c;
 import d2.g_2$a_2$d;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import memo.audio.MemoAudioStore;
 import s0.m_2$a_2$a;
 import theme.ThemeColors;
@@ -238,7 +241,7 @@ public final class MemoShareLinkPages {
                                     // The launched job is kept in jobHolder. While it stays
                                     // non-null, the guard above blocks any further start, so
                                     // jobHolder must be cleared when the job ends or is cancelled.
-                                    job.setValue(ug.e_2.c(scope, null, task, 3));
+                                    job.setValue(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task));
                                 }
                             }
                             return vf.s_2.a;

@@ -2,6 +2,8 @@ package app.memo.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PlaybackSpeedHandler implements Function1 {
     public final ug.d0_2 player;
@@ -13,7 +15,7 @@ public final class PlaybackSpeedHandler implements Function1 {
         // NullPointerException when unboxed.
         float fFloatValue = ((Float) obj).floatValue();
         // Launch the update on the immediate main dispatcher
-        ug.e_2.c(this.player, zg.s_2.a.N0(), new AudioProgressUpdater(fFloatValue, speedState, null), 2);
+        BuildersKt.launch(this.player, zg.s_2.a.N0(), CoroutineStart.DEFAULT, new AudioProgressUpdater(fFloatValue, speedState, null));
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,10 @@
 package app.memo.ui2;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SaveAction implements jg.a_2 {
     public final jg.a_2 $onDone;
@@ -28,7 +31,7 @@ public final class SaveAction implements jg.a_2 {
         if (((CharSequence) query.getValue()).length() != 0) {
             String str = (String) ((CharSequence) query.getValue());
             // Saved in the view model's coroutine scope.
-            ug.e_2.c(androidx.lifecycle.t0_2.a(this.$viewModel), null, new SaveLabelCoroutine(this.$viewModel, str, onDone, null), 3);
+            BuildersKt.launch(androidx.lifecycle.t0_2.a(this.$viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLabelCoroutine(this.$viewModel, str, onDone, null));
         }
         return Unit.INSTANCE;
     }

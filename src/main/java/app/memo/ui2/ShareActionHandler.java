@@ -8,7 +8,10 @@ import app.memo.model.MemoSegment;
 
 import app.memo4.MemoStrings;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import speakers.SpeakerLabels;
 
 import java.util.ArrayList;
@@ -49,7 +52,7 @@ public final class ShareActionHandler implements jg.o_2 {
         }
         if (booleanValue) {
             // Runs asynchronously in the captured scope; nothing below runs on this path.
-            ug.e_2.c(this.$scope, null, new MemoRefreshEffect(this.$context, section, memoRecord, this.$segmentsState, null), 3);
+            BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MemoRefreshEffect(this.$context, section, memoRecord, this.$segmentsState, null));
         } else {
             // Stays empty for the Audio section and for a missing segment, which ends in the
             // no-content toast.

@@ -4,8 +4,11 @@ import app.ble.connect.CharacteristicWriter;
 import app.ble.connect.ServiceByUuidFinder;
 import app.ble.connect.ServiceFinderMapper;
 import app.memo.model.MemoSegment;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 handles a speaker rename from the dialog. Any other kind writes a payload over a BLE
@@ -44,7 +47,7 @@ public final class SpeakerSyncAction implements Function1 {
                     // The task starts only when both checks fail, for speakerId and for the new
                     // name.
                     if (!sg.q_2.B(speakerId) && !sg.q_2.B(newName)) {
-                        ug.e_2.c(androidx.lifecycle.t0_2.a(memoDetailViewModel), null, new RenameSpeakerTask(memoDetailViewModel, query, speakerId, newName, null), 3);
+                        BuildersKt.launch(androidx.lifecycle.t0_2.a(memoDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RenameSpeakerTask(memoDetailViewModel, query, speakerId, newName, null));
                     }
                 }
                 // The dialog state is cleared whether or not the rename was started.

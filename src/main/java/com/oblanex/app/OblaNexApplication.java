@@ -9,6 +9,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.aleyn.router.LRouter;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
@@ -22,6 +23,7 @@ import app.health2.HealthSinkRegistry;
 import app.health2.SyncingMacsRegistry;
 
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.ArrayList;
 
@@ -76,7 +78,7 @@ import app.ble.connect.BleBackgroundReconnector;
 
 import theme.ThemeInstaller;
 
-import ug.e_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.health.repository.HealthRepository;
 
@@ -170,13 +172,13 @@ public final class OblaNexApplication extends Application {
         // scope.
         if (!HealthDataDispatcher.initialized) {
             HealthDataDispatcher.initialized = true;
-            e_2.c(HealthDataDispatcher.scope, null, new HealthDataSyncBlock(healthDataSinkImpl, null), 3);
-            e_2.c(HealthDataDispatcher.scope, null, new HealthDataWatchBlock(healthDataSinkImpl, null), 3);
+            BuildersKt.launch(HealthDataDispatcher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HealthDataSyncBlock(healthDataSinkImpl, null));
+            BuildersKt.launch(HealthDataDispatcher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HealthDataWatchBlock(healthDataSinkImpl, null));
         }
         RestingHrSyncGuard restingHrSyncGuard = new RestingHrSyncGuard(new RestingHrFiller(AppContextHolder.create()));
         SyncingMacsRegistry.setHandler(restingHrSyncGuard);
         Context regionContext = getApplicationContext();
-        e_2.c(RegionDetector.scope, null, new RegionDetectionBlock(regionContext, null), 3);
+        BuildersKt.launch(RegionDetector.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegionDetectionBlock(regionContext, null));
         BleModelRepository bleModel = BleServices.INSTANCE.loadModel(this);
         Context applicationContext = getApplicationContext();
         DeviceCapabilityConfig.appContext = applicationContext.getApplicationContext();
@@ -190,7 +192,7 @@ public final class OblaNexApplication extends Application {
         }
         // Nothing else registers the travel sampler (it samples while the app is in the foreground).
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new travel.TravelSamplerLifecycleObserver(applicationContext));
-        e_2.c(BleServices.scope, null, new BleBootstrapBlock(bleModel, applicationContext, null), 3);
+        BuildersKt.launch(BleServices.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BleBootstrapBlock(bleModel, applicationContext, null));
         // Nothing else starts the hourly history sync and the on-connect sync.
         app.health.sync2.HealthSyncDriver.INSTANCE.start();
         // The same guard runs again before the repository is created for cloud sync.
