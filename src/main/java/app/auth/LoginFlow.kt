@@ -12,7 +12,6 @@ import app.cycle.HealthDataWriter
 import app.cycle.SessionListener
 import app.health.sync.SecureCredentialsReader
 import com.aleyn.router.LRouter
-import d7.f_2
 import kotlinx.coroutines.launch
 
 // 登录成功后的公共处理：保存会话信息并按状态跳转。
@@ -102,7 +101,7 @@ object LoginFlow {
 
         // Guests go straight to the connect screen without a profile check.
         if (loginMethod == "guest") {
-            f_2.a_2.a(LRouter.build("/ble/connect"), null, 3)
+            LRouter.build("/ble/connect").navigation(null)
             activity.finish()
             return
         }
@@ -110,14 +109,14 @@ object LoginFlow {
         // Without a lifecycle there is no scope for the profile check, so profile setup is
         // assumed.
         val lifecycleOwner = activity as? LifecycleOwner ?: run {
-            f_2.a_2.a(LRouter.build("/profile/setup"), null, 3)
+            LRouter.build("/profile/setup").navigation(null)
             activity.finish()
             return
         }
         lifecycleOwner.lifecycleScope.launch {
             val writer = LRouter.getByJava(HealthDataWriter::class.java)
             if (writer == null) {
-                f_2.a_2.a(LRouter.build("/profile/setup"), null, 3)
+                LRouter.build("/profile/setup").navigation(null)
                 activity.finish()
                 return@launch
             }
@@ -127,7 +126,7 @@ object LoginFlow {
             } catch (e: Exception) {
                 false
             }
-            f_2.a_2.a(LRouter.build(if (hasProfile) "/ble/connect" else "/profile/setup"), null, 3)
+            LRouter.build(if (hasProfile) "/ble/connect" else "/profile/setup").navigation(null)
             activity.finish()
         }
     }

@@ -2,7 +2,6 @@ package app.login
 
 import com.aleyn.router.LRouter
 import com.oblanex.ai.login.ui.LoginWelcomeActivity
-import d7.f_2
 
 /** kind 为 0 时打开服务条款页，否则执行传入的回调。 */
 class LoginWelcomeClickAction(
@@ -16,15 +15,11 @@ class LoginWelcomeClickAction(
         when (kind) {
             0 -> {
                 val activity = target as LoginWelcomeActivity
-                f_2.a_2.a(
-                    LRouter.build("/profile/web").also {
-                        // "terms" picks the document for /profile/web. OpenPrivacyAction uses
-                        // "privacy".
-                        it.extras.putString("web_legal_doc", "terms")
-                    },
-                    activity,
-                    2
-                )
+                LRouter.build("/profile/web").also {
+                    // "terms" picks the document for /profile/web. OpenPrivacyAction uses
+                    // "privacy".
+                    it.extras.putString("web_legal_doc", "terms")
+                }.navigation(activity)
             }
 
             else -> (target as () -> Unit).invoke()

@@ -2,7 +2,6 @@ package app.login
 
 import com.aleyn.router.LRouter
 import com.oblanex.ai.login.ui.LoginWelcomeActivity
-import d7.f_2
 
 /** 打开隐私政策页。 */
 class OpenPrivacyAction(
@@ -11,12 +10,8 @@ class OpenPrivacyAction(
 
     override fun invoke() {
         // This uses the same route and arguments as the terms link, but with "privacy".
-        f_2.a_2.a(
-            LRouter.build("/profile/web").also {
-                it.extras.putString("web_legal_doc", "privacy")
-            },
-            activity,
-            2
-        )
+        LRouter.build("/profile/web").also {
+            it.extras.putString("web_legal_doc", "privacy")
+        }.navigation(activity)
     }
 }

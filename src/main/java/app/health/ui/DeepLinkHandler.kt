@@ -3,7 +3,6 @@ package app.health.ui
 import android.content.Context
 import android.content.Intent
 import com.aleyn.router.LRouter
-import app.router.LRouterNavigator
 
 class DeepLinkHandler(
     private val context: Context,
@@ -17,7 +16,7 @@ class DeepLinkHandler(
                 context.startActivity(intent)
             }
             else -> {
-                LRouterNavigator.AppRouter.navigate(LRouter.build("/ble/connect"), null, 3)
+                LRouter.build("/ble/connect").navigation(null)
             }
         }
     }

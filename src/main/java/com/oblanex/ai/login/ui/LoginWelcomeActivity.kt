@@ -13,7 +13,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.lifecycleScope
 import com.aleyn.router.LRouter
 import com.oblanex.app.R
-import app.router.LRouterNavigator
 import app.auth.BorderUtils
 import app.auth.GoogleReachabilityCache
 import app.auth.GoogleSignInAvailability
@@ -103,9 +102,7 @@ class LoginWelcomeActivity : ThemedActivity(), FinishableScreen {
                 )
             }
             if (!BorderUtils.getCachedToken().isNullOrEmpty()) {
-                LRouterNavigator.AppRouter.navigate(
-                    LRouter.build("/main/home"), null, 3
-                )
+                LRouter.build("/main/home").navigation(null)
                 finish()
                 // Calling finish() here skips onResume, and returning leaves binding
                 // uninitialised, so nothing below may run on this path.
@@ -198,9 +195,7 @@ class LoginWelcomeActivity : ThemedActivity(), FinishableScreen {
             // This repeats the onCreate check so that a token stored after creation, while this
             // screen was paused, still forwards to home.
             if (!BorderUtils.getCachedToken().isNullOrEmpty()) {
-                LRouterNavigator.AppRouter.navigate(
-                    LRouter.build("/main/home"), null, 3
-                )
+                LRouter.build("/main/home").navigation(null)
                 finish()
             }
         }
