@@ -1,6 +1,6 @@
 package ble;
 
-import bytes.ByteUtils;
+import kotlin.collections.ArraysKt;
 
 public final class WklFrameBuilder {
    public static byte[] buildEmptyFrame(int type) {
@@ -8,6 +8,6 @@ public final class WklFrameBuilder {
    }
    public static byte[] buildFrame(int type, byte[] payload) {
       int length = payload.length;
-      return ByteUtils.concat(new byte[0], payload);
+      return ArraysKt.plus(new byte[0], payload);
    }
 }

@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.functions.Function1;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import drawing.CanvasRestorer;
 import drawscope.DrawContext;
 import drawscope.DrawScope;
@@ -225,11 +225,11 @@ public final class BarChartDrawer implements Function1 {
             }
             float hours = (float) sumHours;
             float topY = (1.0f - hours / scaleMax) * chartHeight + top;
-            StackSegment stackSegment = (StackSegment) CollectionUtils.lastOrNull(selectedGroup);
+            StackSegment stackSegment = (StackSegment) CollectionsKt.lastOrNull(selectedGroup);
             // The guide takes the color of the top segment. An empty group falls back to
             // accentDark.
             long guideColor = stackSegment != null ? stackSegment.color : accentDark;
-            String title = (String) CollectionUtils.getOrNull(selection.getIntValue(), this.labels);
+            String title = (String) CollectionsKt.getOrNull(selection.getIntValue(), this.labels);
             String fallback;
             // The title is the labels entry if it is not blank, otherwise the secondaryLabels
             // entry if that is not blank, otherwise null.
@@ -238,11 +238,11 @@ public final class BarChartDrawer implements Function1 {
                     title = null;
                 }
                 if (title == null) {
-                    fallback = (String) CollectionUtils.getOrNull(selection.getIntValue(), secondaryLabels);
+                    fallback = (String) CollectionsKt.getOrNull(selection.getIntValue(), secondaryLabels);
                     title = fallback != null && !StringSearch.isBlank(fallback) ? fallback : null;
                 }
             } else {
-                fallback = (String) CollectionUtils.getOrNull(selection.getIntValue(), secondaryLabels);
+                fallback = (String) CollectionsKt.getOrNull(selection.getIntValue(), secondaryLabels);
                 title = fallback != null && !StringSearch.isBlank(fallback) ? fallback : null;
             }
             // Minutes are truncated, not rounded. For example, 1.75 hours gives 105 minutes, shown

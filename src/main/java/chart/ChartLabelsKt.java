@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import drawing.Canvas2;
 import format.DateRangeFormatter;
 import functions.Function2;
@@ -57,7 +57,7 @@ public final class ChartLabelsKt {
             }
             // The points are joined with "|" to form the series part of the key. Any change in a
             // point's text changes the key and therefore resets the selection.
-            String seriesKey = CollectionUtils.joinToString(series, "|", null, null, (Function1) seriesMapper, 30);
+            String seriesKey = CollectionsKt.joinToString(series, "|", null, null, (Function1) seriesMapper, 30);
             String rangesKey;
             // Both branches open and close a replace group, each with its own group key. The slot
             // layout then differs only by that key when ranges switches between null and non-null.
@@ -72,7 +72,7 @@ public final class ChartLabelsKt {
                     rangesMapper = new PointFormatter();
                     composerImpl.updateRememberedValue(rangesMapper);
                 }
-                rangesKey = CollectionUtils.joinToString(ranges, "|", null, null, (Function1) rangesMapper, 30);
+                rangesKey = CollectionsKt.joinToString(ranges, "|", null, null, (Function1) rangesMapper, 30);
                 composerImpl.end(false);
             }
             // When ranges is null, only the series text goes into the key.
@@ -163,7 +163,7 @@ public final class ChartLabelsKt {
             }
             // getOrNull tolerates an index past the end of either list. A null entry counts as no
             // point.
-            if (CollectionUtils.getOrNull(index, series) != null || (ranges != null ? (float[]) CollectionUtils.getOrNull(index, ranges) : null) != null) {
+            if (CollectionsKt.getOrNull(index, series) != null || (ranges != null ? (float[]) CollectionsKt.getOrNull(index, ranges) : null) != null) {
                 return index;
             }
         }

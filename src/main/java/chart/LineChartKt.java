@@ -5,6 +5,7 @@ import android.graphics.Paint;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import s0.c4_2;
@@ -86,7 +87,7 @@ public final class LineChartKt {
         } else {
             // Defaulted line and bar lists both become wf.w_2.f. The overlay list takes that value
             // only when it was defaulted too.
-            List overlayResolved = wf.w_2.f;
+            List overlayResolved = CollectionsKt.emptyList();
             if (lineDefault != 0) {
                 lineList = overlayResolved;
             }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -116,7 +117,7 @@ public final class SleepChartKt {
             // The minutes list is rebuilt only when segments differ or nothing is stored yet.
             // segMinutes keeps the segment order, so index i matches segments.get(i).
             if (segmentsChanged || minutesCache == empty) {
-                ArrayList minutesList = new ArrayList<>(wf.p_2.p(segments));
+                ArrayList minutesList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(segments, 10));
                 minutesCache = minutesList;
                 int segmentCount = segments.size();
                 int position = 0;
@@ -130,12 +131,12 @@ public final class SleepChartKt {
             List segMinutes = (List) minutesCache;
             boolean piecesChanged = composer.I(pieces);
             Object sizesCache = composer.g();
-            wf.w_2 emptyList = wf.w_2.f;
+            wf.w_2 emptyList = CollectionsKt.emptyList();
             // Without pieces the shared empty list is stored. computeLayout then falls back to one
             // piece spanning every segment.
             if (piecesChanged || sizesCache == empty) {
                 if (hasPieces) {
-                    ArrayList sizes = new ArrayList<>(wf.p_2.p(pieces));
+                    ArrayList sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pieces, 10));
                     Iterator pieceIterator = pieces.iterator();
                     while (pieceIterator.hasNext()) {
                         sizes.add(Integer.valueOf(((FloorPiece) pieceIterator.next()).segmentCount));
@@ -169,13 +170,13 @@ public final class SleepChartKt {
             composer.T(false);
             long gridColor = ((ThemeColors) composer.n(colorsLocal)).gridLine;
             composer.J(-993300036);
-            ArrayList markIcons = new ArrayList<>(wf.p_2.p(marks));
+            ArrayList markIcons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(marks, 10));
             Iterator markIterator = marks.iterator();
             while (markIterator.hasNext()) {
                 markIcons.add(i2.d_2.a(((DistMark) markIterator.next()).iconRes, 0, composer));
             }
             composer.T(false);
-            ArrayList markDescriptions = new ArrayList<>(wf.p_2.p(marks));
+            ArrayList markDescriptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(marks, 10));
             Iterator descriptionIterator = marks.iterator();
             while (descriptionIterator.hasNext()) {
                 markDescriptions.add(((DistMark) descriptionIterator.next()).description);
@@ -205,7 +206,7 @@ public final class SleepChartKt {
                 if (!hasPieces) {
                     widthsCache = emptyList;
                 } else {
-                    ArrayList widths = new ArrayList<>(wf.p_2.p(pieces));
+                    ArrayList widths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pieces, 10));
                     widthsCache = widths;
                     for (FloorPiece piece : (List<FloorPiece>) pieces) {
                         String startLabel = piece.startLabel;
@@ -413,7 +414,7 @@ public final class SleepChartKt {
         }
         int[] minutes = wf.u_2.h0(segMinutes);
         float totalWidth = insets + available;
-        wf.w_2 emptyList = wf.w_2.f;
+        wf.w_2 emptyList = CollectionsKt.emptyList();
         // Breaking out of this block means any size of 0 or less, or fewer than two sizes,
         // produces the single-piece layout.
         split: {

@@ -6,8 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.Pair;
-import collections.SetOperations;
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 /**
  * Finds which band a [SleepSegmentDto] falls into: only segments whose state is in [allIds]
@@ -17,12 +16,12 @@ public final class BandLookup {
     /**
      * These four states are the base set; allIds below extends it.
      */
-    public static final Set<Integer> primaryIds = SetUtils.setOf(new Integer[]{0, 1, 5, 6});
+    public static final Set<Integer> primaryIds = SetsKt.setOf(new Integer[]{0, 1, 5, 6});
     /**
      * allIds is primaryIds plus -2 and -1. A segment whose state is outside these six values never
      * matches any band.
      */
-    public static final LinkedHashSet allIds = SetOperations.plus(primaryIds, (Iterable) SetUtils.setOf(new Integer[]{-2, -1}));
+    public static final LinkedHashSet allIds = (LinkedHashSet) SetsKt.plus(primaryIds, (Iterable) SetsKt.setOf(new Integer[]{-2, -1}));
 
     /**
      * @param bands list of (start, end) pairs

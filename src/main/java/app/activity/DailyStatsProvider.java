@@ -1,6 +1,7 @@
 package app.activity;
 
 import app.health2.ActivityDaySnapshot;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
@@ -84,7 +85,7 @@ public final class DailyStatsProvider implements PeriodCalendar {
             Float f5 = (float) snapshot.getTotalCalories();
             pairs[4] = new Pair<>("totalCalories", f5);
             // These keys match the stat keys in MetricFactory, including "totalCalories".
-            return wf.f0_2.d(pairs);
+            return MapsKt.mapOf(pairs);
         }
         return null;
     }

@@ -78,7 +78,7 @@ public final class MetricSummary implements PeriodSource {
         // 每分钟只留一条：排序后同一分钟内后出现的覆盖先出现的
         Iterable samplesAscByMinute;
         if (this.samples.isEmpty()) {
-            samplesAscByMinute = wf.w_2.f;
+            samplesAscByMinute = CollectionsKt.emptyList();
         } else {
             // The key is the minute index: 120000 and 179999 ms both map to 2, and 180000 maps to
             // 3. put replaces the value but keeps the key's first position. Each minute therefore
@@ -171,7 +171,7 @@ public final class MetricSummary implements PeriodSource {
 
         // There is one entry per day, in the same order as days. A day with no samples adds null,
         // so indexes stay aligned with the calendar.
-        ArrayList points = new ArrayList<>(wf.p_2.p(days));
+        ArrayList points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         int index = 0;
 
         for (Object item : days) {
@@ -191,7 +191,7 @@ public final class MetricSummary implements PeriodSource {
             if (daySamples != null) {
                 List list = daySamples.isEmpty() ? null : daySamples;
                 if (list != null) {
-                    ArrayList<Float> values = new ArrayList<>(wf.p_2.p(list));
+                    ArrayList<Float> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
                     for (Object element : list) {
                         values.add(this.getValue((VitalSample) element));
@@ -204,7 +204,7 @@ public final class MetricSummary implements PeriodSource {
                     // Blood pressure also carries the three figures of the secondary reading;
                     // other metrics pass only the primary ones.
                     if (this.isBloodPressure) {
-                        ArrayList<Float> secondaryValues = new ArrayList<>(wf.p_2.p(list));
+                        ArrayList<Float> secondaryValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
                         for (Object element : list) {
                             secondaryValues.add((float) ((VitalSample) element).getSecondary());
@@ -244,7 +244,7 @@ public final class MetricSummary implements PeriodSource {
                 break;
             case 1: {
                 ArrayList days = CalendarUtils.getWeekDays(cal);
-                ArrayList keys = new ArrayList<>(wf.p_2.p(days));
+                ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
 
                 for (Object item : days) {
                     keys.add(DateRangeModel.toDateKey((Calendar) item));
@@ -255,7 +255,7 @@ public final class MetricSummary implements PeriodSource {
             }
             case 2: {
                 ArrayList days = CalendarUtils.getMonthDays(cal);
-                ArrayList keys = new ArrayList<>(wf.p_2.p(days));
+                ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
 
                 for (Object item : days) {
                     keys.add(DateRangeModel.toDateKey((Calendar) item));
@@ -280,7 +280,7 @@ public final class MetricSummary implements PeriodSource {
 
         // The strict < keeps the first of equal timestamps, so a tie resolves to the earlier group
         // and the earlier position within it.
-        Iterator iterator = wf.p_2.q(groups).iterator();
+        Iterator iterator = CollectionsKt.flatten(groups).iterator();
         Object latest;
         if (!iterator.hasNext()) {
             latest = null;
@@ -351,7 +351,7 @@ public final class MetricSummary implements PeriodSource {
             if (daySamples == null) {
                 return null;
             } else {
-                ArrayList<Float> values = new ArrayList<>(wf.p_2.p(daySamples));
+                ArrayList<Float> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(daySamples, 10));
 
                 for (Object item : daySamples) {
                     values.add(this.getValue((VitalSample) item));
@@ -361,7 +361,7 @@ public final class MetricSummary implements PeriodSource {
                 // as is.
                 ArrayList<Float> secondaryValues = null;
                 if (this.isBloodPressure) {
-                    secondaryValues = new ArrayList<>(wf.p_2.p(daySamples));
+                    secondaryValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(daySamples, 10));
 
                     for (Object item : daySamples) {
                         secondaryValues.add((float) ((VitalSample) item).getSecondary());
@@ -370,7 +370,7 @@ public final class MetricSummary implements PeriodSource {
 
                 // Example: 1700000000000 ms gives 1700000000 s, which leaves 80000 s into its UTC
                 // day, and 80000 / 86400 ≈ 0.926.
-                ArrayList<Float> timeline = new ArrayList<>(wf.p_2.p(daySamples));
+                ArrayList<Float> timeline = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(daySamples, 10));
 
                 for (Object item : daySamples) {
                     VitalSample sample = (VitalSample) item;
@@ -378,7 +378,7 @@ public final class MetricSummary implements PeriodSource {
                     timeline.add(RangesKt.coerceIn(sample.getTimestamp() / 1000L % 86400L / 86400.0F, 0.0F, 1.0F));
                 }
 
-                ArrayList<String> labels = new ArrayList<>(wf.p_2.p(daySamples));
+                ArrayList<String> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(daySamples, 10));
 
                 for (Object item : daySamples) {
                     VitalSample sample = (VitalSample) item;

@@ -6,6 +6,7 @@ import com.oblanex.app.R;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +19,7 @@ public final class SleepDayCalendar implements PeriodSource {
      */
     public static final SleepDayCalendar INSTANCE = new SleepDayCalendar();
 
-    public static final DateRangeModel calendarHelper = new DateRangeModel(wf.y_2.f);
+    public static final DateRangeModel calendarHelper = new DateRangeModel(SetsKt.emptySet());
 
     @Override
     public boolean hasData(final Period period, final Calendar c) {

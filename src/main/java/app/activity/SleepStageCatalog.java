@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * [中文] final class SleepStageCatalog：睡眠细阶段代码的名称、分类与颜色表；
@@ -57,7 +59,7 @@ public final class SleepStageCatalog {
         }
         int intValue = ((Integer) pair.getFirst()).intValue();
         String str = (String) pair.getSecond();
-        return new SleepStageInfo(MxStrings.getString2(intValue), str, minuteColors.get(n) != null ? minuteColors.get(n).intValue() : ((Integer) wf.f0_2.b(str, (Map) categoryColors)).intValue());
+        return new SleepStageInfo(MxStrings.getString2(intValue), str, minuteColors.get(n) != null ? minuteColors.get(n).intValue() : ((Integer) MapsKt.getValue((Map) categoryColors, str)).intValue());
     }
 
     /** 一个细阶段 → 显示名 / 分类 / 颜色。*/
@@ -108,7 +110,7 @@ public final class SleepStageCatalog {
         listOf[2] = new kotlin.Pair("light", Color.parseColor("#3CAAA5"));
         listOf[3] = new kotlin.Pair("rest", Color.parseColor("#3478E5"));
         listOf[4] = new kotlin.Pair("deep", Color.parseColor("#3437D9"));
-        categoryColors = wf.f0_2.d(listOf);
+        categoryColors = MapsKt.mapOf(listOf);
         kotlin.Pair<Integer, kotlin.Pair<Integer, String>>[] listOf2 = new kotlin.Pair[15];
         listOf2[0] = new kotlin.Pair(0, new kotlin.Pair(R.string.main_sleep_stage_awake, "awake"));
         listOf2[1] = new kotlin.Pair(6, new kotlin.Pair(R.string.main_sleep_stage_morning_wake, "awake"));
@@ -125,7 +127,7 @@ public final class SleepStageCatalog {
         listOf2[12] = new kotlin.Pair(15, new kotlin.Pair(R.string.main_sleep_stage_relaxed, "rest"));
         listOf2[13] = new kotlin.Pair(16, new kotlin.Pair(R.string.main_sleep_stage_deep_rest, "rest"));
         listOf2[14] = new kotlin.Pair(17, new kotlin.Pair(R.string.main_sleep_stage_full_recovery, "deep"));
-        stageLabels = wf.f0_2.d(listOf2);
+        stageLabels = MapsKt.mapOf(listOf2);
         // 分类 → 所含细阶段代码（组内顺序决定亮度偏移）
         kotlin.Pair<String, List<Integer>>[] listOf3 = new kotlin.Pair[5];
         // The order inside each list sets the lightness offset. Moving a code changes its color
@@ -140,8 +142,8 @@ public final class SleepStageCatalog {
         for (kotlin.Pair pair : (Iterable<kotlin.Pair>) iterable) {
             String str = (String) pair.getFirst();
             List list = (List) pair.getSecond();
-            int intValue = ((Number) wf.f0_2.b(str, (Map) categoryColors)).intValue();
-            ArrayList arrayList2 = new ArrayList<>(wf.p_2.p(list));
+            int intValue = ((Number) MapsKt.getValue((Map) categoryColors, str)).intValue();
+            ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             int i11 = 0;
             while (iterator.hasNext()) {
@@ -249,10 +251,10 @@ public final class SleepStageCatalog {
                 arrayList2.add(new kotlin.Pair(stage, color));
                 i11 = next;
             }
-            wf.s_2.t(arrayList2, arrayList);
+            CollectionsKt.addAll(arrayList2, arrayList);
         }
         // Keyed by stage code, one color per code across all five groups.
-        minuteColors = wf.f0_2.f(arrayList);
+        minuteColors = MapsKt.toMap(arrayList);
         kotlin.Pair<List<Integer>, Integer>[] listOf4 = new kotlin.Pair[7];
         // Order is kept as written, so consumers see the groups in this sequence.
         listOf4[0] = new kotlin.Pair(kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 6}), R.string.main_sleep_cat_awake);

@@ -4,7 +4,7 @@ import app.cache.activity.ResourceHelper;
 import strings.HashUtil;
 import lists.ListHash;
 import numbers.HashCombiner;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class StatusDetailModel {
         StatusBand statusBand2 = (StatusBand) obj;
         // A value outside every band gets the last band, even when it is below the first. For
         // example, with bands [0,49] and [50,100], both 120 and -5 return [50,100].
-        return statusBand2 == null ? (StatusBand) CollectionUtils.last(this.bands) : statusBand2;
+        return statusBand2 == null ? (StatusBand) CollectionsKt.last(this.bands) : statusBand2;
     }
 
     @Override

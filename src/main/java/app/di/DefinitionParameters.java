@@ -3,7 +3,7 @@ package app.di;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Positional parameters for a definition. Every instance starts with an empty, mutable list.
@@ -17,7 +17,7 @@ public final class DefinitionParameters {
 
    @Override
    public final String toString() {
-      return "DefinitionParameters" + String.valueOf(CollectionUtils.toList(this.values));
+      return "DefinitionParameters" + String.valueOf(CollectionsKt.toList(this.values));
    }
 
    // 参数未被使用，总是从空列表开始

@@ -1,6 +1,7 @@
 package app.firmware;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReleaseNotesParser {
@@ -18,7 +19,7 @@ public final class ReleaseNotesParser {
         String strP = str.replace("\\n", "\n");
         char[] cArr = {'\n'};
         Iterable iterableI = kotlin.text.StringsKt.split(strP, cArr, false, 0);
-        ArrayList arrayList = new ArrayList<>(wf.p_2.p(iterableI));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterableI, 10));
         for (String str2 : (Iterable<String>) iterableI) {
             String string = kotlin.text.StringsKt.trim((CharSequence) str2).toString();
             kotlin.text.Regex regex = bulletRegex;

@@ -5,7 +5,6 @@ import android.content.Context;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
-import collections.IterableHelpers;
 import com.aleyn.router.LRouter;
 import com.oblanex.ai.health.data.database.HealthDatabase;
 import kotlin.Lazy;
@@ -20,7 +19,6 @@ import health.entity.HrvEntity;
 import health.entity.MotionRecordEntity;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import handlers.HealthOptionClickHandler;
 import app.health2.DerivedSample;
 import app.health2.LocalClock;
 import app.health2.SleepDaySummary;
@@ -75,7 +73,7 @@ public final class HealthRepository implements HealthDataSource {
     public final Lazy lazyScorer = CoroutineHelpers.lazy(new ProviderSwitch(3, this));
 
     public static final ArrayList<DerivedSample> toEnergySamples(HealthRepository healthRepository, List list) {
-        ArrayList arrayList = new ArrayList(IterableHelpers.sizeOrDefault(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
@@ -110,12 +108,12 @@ public final class HealthRepository implements HealthDataSource {
         int score = grade.getValue();
         String levelName = grade.getLevel().name();
         Iterable summarySpans = summary.segments;
-        ArrayList arrayList = new ArrayList(IterableHelpers.sizeOrDefault(summarySpans));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(summarySpans, 10));
         for (SleepModel.SleepSpan sleepSpan : (Iterable<SleepModel.SleepSpan>) summarySpans) {
             arrayList.add(new SleepSegmentDto(sleepSpan.startMs, sleepSpan.endMs, sleepSpan.state));
         }
         HashMap map = nightResult.getSecByState();
-        ArrayList arrayList2 = new ArrayList(IterableHelpers.sizeOrDefault(spans));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(spans, 10));
         for (SleepModel.SleepSpan sleepSpan2 : spans) {
             arrayList2.add(new SleepSegmentDto(sleepSpan2.startMs, sleepSpan2.endMs, sleepSpan2.state));
         }
@@ -128,9 +126,9 @@ public final class HealthRepository implements HealthDataSource {
         } else {
             // The night session runs from the start of the first span to the end of the last, so
             // awake gaps inside it are included.
-            nightSessions = HealthOptionClickHandler.listOf(new SleepSessionDto(SleepSessionKind.NIGHT, CollectionsKt.first(spans).startMs, CollectionsKt.last(spans).endMs));
+            nightSessions = CollectionsKt.listOf(new SleepSessionDto(SleepSessionKind.NIGHT, CollectionsKt.first(spans).startMs, CollectionsKt.last(spans).endMs));
         }
-        ArrayList arrayList3 = new ArrayList(IterableHelpers.sizeOrDefault((Iterable) naps));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) naps, 10));
         // A nap ends with its last span whose stage is not excluded.
         napLoop:
         for (Iterator it = ((Iterable) naps).iterator(); it.hasNext();) {
@@ -159,7 +157,7 @@ public final class HealthRepository implements HealthDataSource {
     }
 
     public static final ArrayList<DerivedSample> toMoodSamples(HealthRepository healthRepository, List list) {
-        ArrayList arrayList = new ArrayList(IterableHelpers.sizeOrDefault(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();
@@ -243,7 +241,7 @@ public final class HealthRepository implements HealthDataSource {
             // The end is pushed to the end of its day, so a mid-day endTime still covers the rest
             // of that day.
             long endOfDay = DateUtils.clampToEndOfDay(endTime);
-            ArrayList arrayList = new ArrayList(IterableHelpers.sizeOrDefault(deviceIds));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(deviceIds, 10));
             for (String deviceId : (List<String>) deviceIds) {
                 arrayList.add(vitals.perDeviceVitalFlow(deviceId, metric, startTime, endOfDay, routedDevices));
             }
@@ -262,7 +260,7 @@ public final class HealthRepository implements HealthDataSource {
         if (deviceIds.isEmpty()) {
             flow = new MergeFlow(1, EmptyList.INSTANCE);
         } else {
-            ArrayList arrayList = new ArrayList(IterableHelpers.sizeOrDefault(deviceIds));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(deviceIds, 10));
             for (String deviceId : (List<String>) deviceIds) {
                 // Gets one day-keyed activity query per device. dateKey is passed as is, without
                 // being parsed.
@@ -447,7 +445,7 @@ public final class HealthRepository implements HealthDataSource {
             if (startKey.compareTo(lastKey) > 0) {
                 flow = new MergeFlow(1, emptyList);
             } else {
-                ArrayList arrayList = new ArrayList(IterableHelpers.sizeOrDefault(deviceIds));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(deviceIds, 10));
                 for (String deviceId : (List<String>) deviceIds) {
                     Flow heartRates = healthDatabase.getActivityDao().observeActivityDaily(deviceId, startKey, lastKey);
                     Flow activities = healthDatabase.getActivityRecordDao().observeForDay(deviceId, startKey, lastKey);
@@ -487,7 +485,7 @@ public final class HealthRepository implements HealthDataSource {
         if (deviceIds.isEmpty()) {
             flow = new MergeFlow(1, null);
         } else {
-            ArrayList arrayList = new ArrayList(IterableHelpers.sizeOrDefault(deviceIds));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(deviceIds, 10));
             for (String deviceId : (List<String>) deviceIds) {
                 // This reads cycle settings for the day, one query per device, despite the method
                 // name.
@@ -510,7 +508,7 @@ public final class HealthRepository implements HealthDataSource {
         } else {
             DateUtils.INSTANCE.getClass();
             long endOfDay = DateUtils.clampToEndOfDay(endTime);
-            ArrayList arrayList = new ArrayList(IterableHelpers.sizeOrDefault(deviceIds));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(deviceIds, 10));
             for (String deviceId : (List<String>) deviceIds) {
                 HealthDatabase healthDatabase = vitals.getDatabase();
                 Locale locale = Locale.ROOT;

@@ -17,6 +17,7 @@ import com.oblanex.ai.profile.ui.ProfileSetupActivity;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -65,7 +66,7 @@ public final class ProfileTask implements kotlin.jvm.functions.Function0<kotlin.
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(coroutineScope, "scope");
                 DeviceSupport deviceSupport = (DeviceSupport) LRouter.getByJava(DeviceSupport.class);
-                List emptyList = wf.w_2.f;
+                List emptyList = CollectionsKt.emptyList();
                 List list = emptyList;
                 // With no DeviceSupport from the router, the device list stays empty.
                 if (deviceSupport != null) {

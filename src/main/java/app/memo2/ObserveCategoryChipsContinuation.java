@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 import vf.ResultKt;
 import vf.Unit;
-import wf.p_2;
+import kotlin.collections.CollectionsKt;
 import wf.u_2;
 import zf.Continuation;
 
@@ -51,7 +51,7 @@ public final class ObserveCategoryChipsContinuation extends SuspendLambda implem
       List recordList = this.records;
       ResultKt.b(result);
       // Names keep the label order, duplicates included.
-      Collection names = new ArrayList(p_2.p(labelItems));
+      Collection names = new ArrayList(CollectionsKt.collectionSizeOrDefault(labelItems, 10));
       Iterator iterator = labelItems.iterator();
 
       while(iterator.hasNext()) {

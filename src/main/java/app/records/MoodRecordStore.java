@@ -2,7 +2,6 @@ package app.records;
 
 import android.content.Context;
 
-import collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.comparisons.ComparisonsKt;
@@ -32,7 +31,7 @@ public final class MoodRecordStore {
             JSONArray jsonArray = new JSONArray();
             // Records are stored oldest first, but loadRecords re-sorts them newest first, so the
             // stored order never reaches callers.
-            List<MoodRecord> sorted = CollectionUtils.sortedWith(records, new Comparator() {
+            List<MoodRecord> sorted = CollectionsKt.sortedWith(records, new Comparator() {
                 @Override
                 public final int compare(Object obj, Object obj2) {
                     return ComparisonsKt.compareValues(Long.valueOf(((MoodRecord) obj).time), Long.valueOf(((MoodRecord) obj2).time));
@@ -133,7 +132,7 @@ public final class MoodRecordStore {
             }
         }
         // Sorts newest first, because the comparator swaps its arguments.
-        return CollectionUtils.sortedWith(arrayList, new Comparator() {
+        return CollectionsKt.sortedWith(arrayList, new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
                 return ComparisonsKt.compareValues(Long.valueOf(((MoodRecord) obj2).time), Long.valueOf(((MoodRecord) obj).time));

@@ -13,8 +13,7 @@ import casing.CaseConversion;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import compare.ComparisonUtils;
 
@@ -23,7 +22,6 @@ import concat.StringConcat;
 import format.LabeledStringAppender;
 import format.LabeledStringBuilder;
 
-import indexing.ListIndex;
 
 import inthash.HashCombiner;
 
@@ -116,7 +114,7 @@ public final class PairedDeviceStore {
                 rawList.add(element);
             }
         }
-        ArrayList devices = new ArrayList(ListUtils.sizeOf(rawList));
+        ArrayList devices = new ArrayList(CollectionsKt.collectionSizeOrDefault(rawList, 10));
         int size = rawList.size();
         int index = 0;
         int position = 0;
@@ -127,7 +125,7 @@ public final class PairedDeviceStore {
             // going unnoticed.
             int nextIndex = index + 1;
             if (index < 0) {
-                ListIndex.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String address = (String) element;
@@ -156,7 +154,7 @@ public final class PairedDeviceStore {
         }
         // The result is sorted by lastConnectedAt in ascending order, so the oldest connection
         // comes first.
-        return CollectionUtils.sortedWith(devices, new Comparator() {
+        return CollectionsKt.sortedWith(devices, new Comparator() {
             @Override // java.util.Comparator
             public final int compare(Object obj, Object obj2) {
                 return ComparisonUtils.compare(((PairedDevice) obj).lastConnectedAt, ((PairedDevice) obj2).lastConnectedAt);
@@ -170,7 +168,7 @@ public final class PairedDeviceStore {
     public static ArrayList listUpperMacs(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Iterable iterableLoadPairedDevices = loadPairedDevices(ctx);
-        ArrayList arrayList = new ArrayList(ListUtils.sizeOf(iterableLoadPairedDevices));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableLoadPairedDevices, 10));
         Iterator it = iterableLoadPairedDevices.iterator();
         while (it.hasNext()) {
             String mac = ((PairedDevice) it.next()).mac;

@@ -6,7 +6,6 @@ import app.cache.activity.ResourceHelper;
 import app.ui2.PairedDeviceStore;
 import app.ui2.PairedDeviceStore.PairedDevice;
 
-import collections.CollectionSizes;
 import kotlin.collections.CollectionsKt;
 
 
@@ -163,7 +162,7 @@ public final class DeviceListLoader {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Iterable iterable = PairedDeviceStore.loadPairedDevices(ctx);
         // The list is presized to the source's size when that size is known.
-        ArrayList<DeviceRecord> list = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable));
+        ArrayList<DeviceRecord> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PairedDevice paired : (Iterable<PairedDevice>) iterable) {
             DeviceConnectController controller = DeviceConnectController.INSTANCE;
             // A non-null connection is what marks the device as connected further down.

@@ -1,5 +1,6 @@
 package app.health.repository;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public final class ActivityHistoryLambda extends SuspendLambda implements Functi
             Map.Entry next2 = (Map.Entry) it2.next();
             Object key = next2.getKey();
             Iterable iterable = (List) next2.getValue();
-            ArrayList arrayList = new ArrayList(wf.p_2.p(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it4 = iterable.iterator();
             while (it4.hasNext()) {
                 ActivitySlotRow activitySlotRow = (ActivitySlotRow) it4.next();
@@ -75,14 +76,14 @@ public final class ActivityHistoryLambda extends SuspendLambda implements Functi
             }
             linkedHashMap2.put(key, arrayList);
         }
-        ArrayList arrayList2 = new ArrayList(wf.p_2.p(list3));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
         // This yields one point per daily entity, in entity order. Slots whose date has no entity
         // are dropped.
         for (ActivityDailyEntity entity : (List<ActivityDailyEntity>) list3) {
             List list = (List) linkedHashMap2.get(entity.dateKey);
             // A date without slots gets an empty list, so its energy below becomes 0.0.
             if (list == null) {
-                list = wf.w_2.f;
+                list = CollectionsKt.emptyList();
             }
             String dateKey2 = entity.dateKey;
             long timestamp = entity.timestamp;

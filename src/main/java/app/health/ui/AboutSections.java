@@ -6,6 +6,7 @@ import app.dialog.Components;
 import com.oblanex.app.R;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +57,7 @@ public final class AboutSections {
         entries[5] = new vf.k_2<>("cycle", cycleInfo);
         // The "heart" entry must stay in this map, because aboutScreen relies on it as the
         // fallback for keys that are not found.
-        sectionsByKey = wf.f0_2.d(entries);
+        sectionsByKey = MapsKt.mapOf(entries);
     }
 
     /**

@@ -11,6 +11,7 @@ import app.activity.MetricValue;
 import chart.DonutChartKt;
 import chart.RingData;
 import app.labels.NodeLabelAction;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +57,7 @@ public final class CaloriesChartContent implements jg.o_2 {
             ActivityOverviewModel model = this.model;
             Iterable rings = model.summary.rings;
             // One RingData per ring, in ring order.
-            ArrayList ringData = new ArrayList<>(wf.p_2.p(rings));
+            ArrayList ringData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rings, 10));
             for (ActivityRing ring : (Iterable<ActivityRing>) rings) {
                 // Progress is clamped to a full ring
                 ringData.add(new RingData(pg.m_2.b(ring.value / ring.goal, 0.0F, 1.0F), l1.b1_2.b(ring.color)));

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import jg.Function0;
 import jg.Function2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import s0.Composer;
@@ -115,14 +116,14 @@ public final class HealthSummaryContent implements Function2 {
 				metricSpecs[5] = new vf.p_2<>("bloodPressure", (Integer) com.oblanex.app.R.string.main_metric_blood_pressure, (Long) 4283283116L);
 				metricSpecs[6] = new vf.p_2<>("cycle", (Integer) com.oblanex.app.R.string.main_metric_cycle, (Long) 4294411180L);
 				final Iterable specList = m2.h0_2.h(metricSpecs);
-				final ArrayList placeholders = new ArrayList<>(wf.p_2.p(specList));
+				final ArrayList placeholders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(specList, 10));
 
 				for (vf.p_2 spec : (Iterable<vf.p_2>) specList) {
 					final String key = (String) spec.f;
 					final String name = i2.g_2.a(((Number) spec.g).intValue(), composer);
 					final long accent = l1.b1_2.c(((Number) spec.h).longValue());
 					final String noData = i2.g_2.a(com.oblanex.app.R.string.main_health_no_data, composer);
-					final wf.w_2 emptyChart = wf.w_2.f;
+					final wf.w_2 emptyChart = CollectionsKt.emptyList();
 					// Every placeholder starts with "—", an empty unit, an empty chart and the
 					// no-data text.
 					placeholders.add(new MetricCellData(key, name, "—", "", accent, emptyChart, noData, null, 256));
@@ -130,7 +131,7 @@ public final class HealthSummaryContent implements Function2 {
 
 				composer.B();
 
-				final ArrayList cells = new ArrayList<>(wf.p_2.p(placeholders));
+				final ArrayList cells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(placeholders, 10));
 				final int size = placeholders.size();
 				int index = 0;
 
@@ -182,14 +183,14 @@ public final class HealthSummaryContent implements Function2 {
 				// goal-adjusted home.
 				HealthHome defaults = DefaultHealthHome.create();
 				Iterable metrics = defaults.metrics;
-				ArrayList clearedMetrics = new ArrayList<>(wf.p_2.p(metrics));
+				ArrayList clearedMetrics = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(metrics, 10));
 				for (Metric metric : (Iterable<Metric>) metrics) {
 					clearedMetrics.add(HealthDataUtils.clearMetricRanges(metric, null, null));
 				}
 				ActivityData activity = HealthDataUtils.clearRanges(defaults.activity);
 				BodyBattery bodyBattery = HealthDataUtils.defaultState(defaults.bodyBattery);
 				Iterable statuses = defaults.status;
-				ArrayList clearedStatuses = new ArrayList<>(wf.p_2.p(statuses));
+				ArrayList clearedStatuses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statuses, 10));
 				for (StatusMetric status : (Iterable<StatusMetric>) statuses) {
 					clearedStatuses.add(StatusMetric.copy$default(status, -1, 0, "", 27));
 				}

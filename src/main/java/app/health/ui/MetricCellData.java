@@ -3,7 +3,7 @@ package app.health.ui;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import l1.Color;
-import wf.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable row model for one metric cell. equals and hashCode cover all nine fields, so keep both
@@ -113,7 +113,7 @@ public final class MetricCellData {
     public MetricCellData(String key, String name, String value, String unit, long accent, List list, String timestamp, List list2, int mask) {
         // Only bits 0x80 and 0x100 are read. For example, mask 0 gives empty true and keeps list2,
         // while mask 0x180 gives empty false and an empty chartX.
-        this(key, name, value, unit, accent, list, timestamp, (mask & 0x80) == 0, (mask & 0x100) != 0 ? w_2.f : list2);
+        this(key, name, value, unit, accent, list, timestamp, (mask & 0x80) == 0, (mask & 0x100) != 0 ? CollectionsKt.emptyList() : list2);
     }
 
     /**

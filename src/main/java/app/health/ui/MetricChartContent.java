@@ -19,6 +19,7 @@ import chart.ChartLabelsKt;
 import chart.LineChartKt2;
 import chart.RefBand;
 import chart.YAxis;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 import theme.ThemeProvider;
@@ -124,7 +125,7 @@ public final class MetricChartContent implements jg.o_2 {
                         List<Float> secondSeries = periodSource.chart2;
                         // The axis spans both series. A null chart2 is replaced by wf.w_2.f so
                         // that the first series still sizes it.
-                        YAxis yAxis = MetricDetailScreenKt.chartAxisRange(metricKey, wf.u_2.X(chart, secondSeries == null ? wf.w_2.f : secondSeries));
+                        YAxis yAxis = MetricDetailScreenKt.chartAxisRange(metricKey, wf.u_2.X(chart, secondSeries == null ? CollectionsKt.emptyList() : secondSeries));
                         ArrayList xFractions = periodSource.xFractions;
                         ArrayList yFractions = periodSource.yFractions;
                         e1.h_2 modifierH = androidx.compose.foundation.layout.f_2.h(androidx.compose.foundation.layout.g_2.c(androidx.compose.foundation.layout.g_2.b(modifierCompanion,
@@ -169,7 +170,7 @@ public final class MetricChartContent implements jg.o_2 {
                         composer.J(-1719339350);
                         // Null days stay null in ranges, so that each index still lines up with
                         // its day position.
-                        ArrayList ranges = new ArrayList<>(wf.p_2.p(list2));
+                        ArrayList ranges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
                         Iterator rangeIterator = list2.iterator();
                         while (rangeIterator.hasNext()) {
                             DayRange it = (DayRange) rangeIterator.next();
@@ -179,7 +180,7 @@ public final class MetricChartContent implements jg.o_2 {
                         // For blood pressure, each day uses cMaxSys and cMaxDia when they are
                         // present, and otherwise falls back to cMin and cMax.
                         if (Intrinsics.areEqual(metricKey, "bloodPressure")) {
-                            systolicRange = new ArrayList<>(wf.p_2.p(list2));
+                            systolicRange = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
                             Iterator systolicIterator = list2.iterator();
                             while (systolicIterator.hasNext()) {
                                 DayRange it = (DayRange) systolicIterator.next();
@@ -216,7 +217,7 @@ public final class MetricChartContent implements jg.o_2 {
                         // The date strings come from the calendar days of day, not from the points
                         // list.
                         ArrayList weeks = period == Period.WEEK ? CalendarUtils.getWeekDays(day) : CalendarUtils.getMonthDays(day);
-                        ArrayList destination = new ArrayList<>(wf.p_2.p(weeks));
+                        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(weeks, 10));
                         Iterator weekIterator = weeks.iterator();
                         while (weekIterator.hasNext()) {
                             destination.add(CalendarUtils.formatShortDate((Calendar) weekIterator.next()));
@@ -230,7 +231,7 @@ public final class MetricChartContent implements jg.o_2 {
                             DayRange it = (DayRange) valueIterator.next();
                             srcArray[0] = it.cMin;
                             srcArray[1] = it.cMax;
-                            wf.s_2.t(m2.h0_2.h(srcArray), values2);
+                            CollectionsKt.addAll(m2.h0_2.h(srcArray), values2);
                         }
                         // The axis uses only cMin and cMax, so the blood pressure values from
                         // cMaxSys and cMaxDia do not widen it.

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -504,7 +505,7 @@ public final class MoodComposablesKt {
             long lineColor = ((ud.a_2) impl.n(colorsLocal)).a;
             long gridColor = l1.z0_2.b(0.12F, ((ud.a_2) impl.n(colorsLocal)).e);
             int labelColor = l1.b1_2.h(((ud.a_2) impl.n(colorsLocal)).e);
-            ArrayList options = new ArrayList<>(wf.p_2.p(list));
+            ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             int size = list.size();
             int index = 0;
             // This produces exactly one entry per day in list, in order, so options lines up with

@@ -6,6 +6,7 @@ import d2.g_2$a_2$a;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -89,7 +90,7 @@ public final class TrendChartContent implements jg.o_2 {
                 Object points = statusSeries.chart;
                 // One colour is added per point, in point order, so colours and points stay
                 // aligned.
-                ArrayList arrayList = new ArrayList<>(wf.p_2.p((Iterable) points));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) points, 10));
                 Iterator it = ((Iterable) points).iterator();
                 while (it.hasNext()) {
                     // Each value is truncated toward zero to pick its band. For example, 72.9 uses

@@ -16,6 +16,7 @@ import chart.DistSeg;
 import chart.DistZoom;
 import chart.SleepChartKt;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -108,7 +109,7 @@ public final class SleepInsightsContent implements jg.o_2 {
             h5_2.b(title, null, ((ThemeColors) composer.n(ThemeProvider.LocalThemeColors)).textPrimary, titleSize, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131026);
             Iterable list2 = this.$dayEntries;
-            int stageCount = wf.p_2.p(list2);
+            int stageCount = CollectionsKt.collectionSizeOrDefault(list2, 10);
             ArrayList arrayList2 = new ArrayList<>(stageCount);
             // Every element of $dayEntries is cast to SleepStage, so any other type throws
             // ClassCastException here.
@@ -136,9 +137,9 @@ public final class SleepInsightsContent implements jg.o_2 {
             // Pieces become DistPiece entries only for the night section. Otherwise wf.w_2.f is
             // passed and pieces is not iterated.
             if (!showNight) {
-                pieceItems = wf.w_2.f;
+                pieceItems = CollectionsKt.emptyList();
             } else {
-                int pieceCount = wf.p_2.p(pieces);
+                int pieceCount = CollectionsKt.collectionSizeOrDefault(pieces, 10);
                 ArrayList arrayList3 = new ArrayList<>(pieceCount);
                 pieceItems = arrayList3;
                 for (SleepPiece sleepPiece : pieces) {

@@ -8,6 +8,7 @@ import d2.g_2$a_2$d;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,7 +103,7 @@ public final class SleepStagesCard implements jg.o_2 {
             }
             f4_2.a(boxMaterialized, setModifier, composer);
             composer.J(-2134141339);
-            int capacity = wf.p_2.p(categories);
+            int capacity = CollectionsKt.collectionSizeOrDefault(categories, 10);
             ArrayList<chart.StageSegment> segments = new ArrayList<>(capacity);
             int size = categories.size();
             int index = 0;

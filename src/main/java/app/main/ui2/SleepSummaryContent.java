@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import l1.h2_2;
 
@@ -117,7 +118,7 @@ public final class SleepSummaryContent implements jg.o_2 {
                     weight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
             composer.H();
             ArrayList days = period.days;
-            int capacity = wf.p_2.p(days);
+            int capacity = CollectionsKt.collectionSizeOrDefault(days, 10);
             ArrayList bars = new ArrayList<>(capacity);
             int size = days.size();
             int index = 0;

@@ -34,6 +34,7 @@ import d2.g_2$a_2$a;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -476,7 +477,7 @@ public final class MemoLabelScreenKt {
                         otherLabels.add(item);
                     }
                 }
-                ArrayList<String> takenNames = new ArrayList<>(wf.p_2.p(otherLabels));
+                ArrayList<String> takenNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherLabels, 10));
                 int size = otherLabels.size();
                 int index = 0;
                 while (index < size) {

@@ -4,7 +4,7 @@ import app.memo.model.MemoFilter;
 import app.util.UuidUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import wf.y_2;
+import kotlin.collections.SetsKt;
 
 public final class CategoryResetMapper implements Function1 {
     public final int action;
@@ -21,7 +21,7 @@ public final class CategoryResetMapper implements Function1 {
             case 0:
                 MemoFilter filter = (MemoFilter) obj;
                 Intrinsics.checkNotNullParameter(filter, "it");
-                return MemoFilter.copy(filter, null, y_2.f, y_2.f, null, 9);
+                return MemoFilter.copy(filter, null, SetsKt.emptySet(), SetsKt.emptySet(), null, 9);
             default:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");

@@ -3,7 +3,7 @@ package app.memo.ui;
 import app.memo.model.MemoFilter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import wf.y_2;
+import kotlin.collections.SetsKt;
 
 public final class ClearCategoryMapper implements Function1 {
     @Override
@@ -11,6 +11,6 @@ public final class ClearCategoryMapper implements Function1 {
         MemoFilter filter = (MemoFilter) obj;
         Intrinsics.checkNotNullParameter(filter, "it");
         // Mask 11 (binary 1011) means only the third field is given, set to y_2.f.
-        return MemoFilter.copy$default(filter, null, null, y_2.f, null, 11);
+        return MemoFilter.copy$default(filter, null, null, SetsKt.emptySet(), null, 11);
     }
 }

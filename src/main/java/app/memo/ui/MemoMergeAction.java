@@ -50,7 +50,7 @@ public final class MemoMergeAction implements Function0 {
             }
             // Categories are compared after normalization. Ids with no matching listed item
             // contribute no category.
-            ArrayList arrayList = new ArrayList(wf.p_2.p(selected));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
             for (Object obj : selected) {
                 MemoRecord record = (MemoRecord) obj;
                 arrayList.add(MemoCategories.normalizeCategory(record.getPurpose()));

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import s0.s1_2;
 import wf.i0_2;
-import wf.y_2;
+import kotlin.collections.SetsKt;
 import flow.o0_2;
 
 /**
@@ -39,7 +39,7 @@ public final class RecordSelectionHandler implements Function1 {
         } else {
             String id = record.getId();
             // A record with a null id starts selection with y_2.f instead of a one-id set.
-            Set set = id != null ? i0_2.f(id) : y_2.f;
+            Set set = id != null ? i0_2.f(id) : SetsKt.emptySet();
             selectedIds.k(null, set);
             // The selection is written before the mode flips to SELECTION.
             viewModel.mode.k(null, ScreenMode.SELECTION);

@@ -42,6 +42,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -677,7 +678,7 @@ public final class RecordUiKt {
                 TimeZone zone = TimeZone.getDefault();
                 // Empty input yields wf.w_2.f without touching Calendar.
                 if (records.isEmpty()) {
-                    cached = wf.w_2.f;
+                    cached = CollectionsKt.emptyList();
                 } else {
                     Calendar calendar = Calendar.getInstance(zone);
                     // Records are sorted with RecordComparator first. The LinkedHashMap keeps

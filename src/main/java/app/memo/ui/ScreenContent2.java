@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -160,7 +161,7 @@ public final class ScreenContent2 implements Function2 {
                     if (!((List) selectedRecordsState.getValue()).isEmpty()) {
                         Set selectedIds = (Set) selectedIdsState.getValue();
                         Iterable records = (List) selectedRecordsState.getValue();
-                        ArrayList recordIds = new ArrayList<>(wf.p_2.p(records));
+                        ArrayList recordIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(records, 10));
                         for (MemoRecord record : (Iterable<MemoRecord>) records) {
                             recordIds.add(record.getId());
                         }

@@ -29,7 +29,7 @@ public final class MemoEntryBuilder {
         if (segments.isEmpty()) {
             String transcript = StringsKt.trim((CharSequence) memo.getTranscript()).toString();
             if (transcript.length() == 0) {
-                return wf.w_2.f;
+                return CollectionsKt.emptyList();
             }
             return CollectionsKt.listOf(new ContentBlock.Paragraph(transcript));
         }

@@ -8,6 +8,7 @@ import app.memo.model.MemoSegment;
 
 import app.memo4.MemoStrings;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -66,7 +67,7 @@ public final class ShareActionHandler implements jg.o_2 {
             } else if (section.equals(Section.Live.INSTANCE)) {
                 sg.g_2 invalidFileChars = RecordExport.invalidFileChars;
                 Iterable<MemoLiveText> liveLines = memoRecord.getLiveLines();
-                ArrayList arrayList = new ArrayList(wf.p_2.p(liveLines));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(liveLines, 10));
                 for (MemoLiveText memoLiveText : liveLines) {
                     arrayList.add(memoLiveText.getSpeakerId());
                 }

@@ -4,7 +4,7 @@ import base.Unit;
 
 import canvas.CanvasMeasures;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import drawscope.DrawScope;
 
@@ -70,7 +70,7 @@ public final class WaveformBarsDrawer implements Function1 {
             List values = this.values;
             // With a single value, every bar gets that value.
             if (values.size() == 1 || barCount <= 1) {
-                p = ((Number) CollectionUtils.first(values)).floatValue();
+                p = ((Number) CollectionsKt.first(values)).floatValue();
             } else {
                 // Maps bar i linearly onto the values index range and interpolates between
                 // neighbours. Example: 5 values, 9 bars: bar 3 → 1.5, halfway between values[1]

@@ -2,6 +2,7 @@ package memo.data.dao;
 
 import app.memo.MemoRecordEntity;
 import app.memo.RecordingJson;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -35,7 +36,7 @@ public final class MemoRecordInsertAdapter extends b6.g_2 {
         final List<Integer> waveform = entity.waveform;
         // A null waveform is swapped for a fallback before the values are joined with ",", so the
         // join never receives null.
-        statement.a0(wf.u_2.M(waveform == null ? wf.w_2.f : waveform, ",", null, null, null, 62), 9);
+        statement.a0(wf.u_2.M(waveform == null ? CollectionsKt.emptyList() : waveform, ",", null, null, null, 62), 9);
         statement.a0(entity.processingStatus, 10);
         statement.a0(entity.purpose, 11);
         statement.a0(entity.transcript, 12);

@@ -2,6 +2,7 @@ package memo.data.dao;
 
 import app.memo.MemoRecordEntity;
 import app.memo.RecordingJson;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public final class MemoRecordUpdateAdapter extends b6.g_2 {
         final List<Integer> waveform = entity.waveform;
         // The same null fallback as the insert adapter applies, so both paths write the same text
         // for a missing waveform.
-        statement.a0(wf.u_2.M(waveform == null ? wf.w_2.f : waveform, ",", null, null, null, 62), 9);
+        statement.a0(wf.u_2.M(waveform == null ? CollectionsKt.emptyList() : waveform, ",", null, null, null, 62), 9);
         statement.a0(entity.processingStatus, 10);
         statement.a0(entity.purpose, 11);
         statement.a0(entity.transcript, 12);
