@@ -30,7 +30,7 @@ import runtime.AnimationState;
 import shapes.RoundRectFactory;
 import shapes.SizeFactory;
 import stdlib.Unit;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 import util.TextUnits;
 
 /**
@@ -204,7 +204,7 @@ public final class BarChartDrawer implements Function1 {
             // A label is drawn only when one exists at this index and is not blank. Its x is
             // clamped so the text stays 2 units inside both edges, and its baseline sits one
             // descent above the bottom.
-            if (index < secondaryLabels.size() && !StringSearch.isBlank((CharSequence) secondaryLabels.get(index))) {
+            if (index < secondaryLabels.size() && !StringsKt.isBlank((CharSequence) secondaryLabels.get(index))) {
                 float halfText = paint.measureText((String) secondaryLabels.get(index)) / 2.0f;
                 float textX = MathUtils.clamp(centerX, drawScope.toPx(2.0f) + (left + halfText), ChartSize.width(drawScope.getSize()) - halfText - drawScope.toPx(2.0f));
                 canvas.drawText((String) secondaryLabels.get(index), textX, ChartSize.height(drawScope.getSize()) - fontMetrics.descent, paint);
@@ -234,21 +234,21 @@ public final class BarChartDrawer implements Function1 {
             // The title is the labels entry if it is not blank, otherwise the secondaryLabels
             // entry if that is not blank, otherwise null.
             if (title != null) {
-                if (StringSearch.isBlank(title)) {
+                if (StringsKt.isBlank(title)) {
                     title = null;
                 }
                 if (title == null) {
                     fallback = (String) CollectionsKt.getOrNull(selection.getIntValue(), secondaryLabels);
-                    title = fallback != null && !StringSearch.isBlank(fallback) ? fallback : null;
+                    title = fallback != null && !StringsKt.isBlank(fallback) ? fallback : null;
                 }
             } else {
                 fallback = (String) CollectionsKt.getOrNull(selection.getIntValue(), secondaryLabels);
-                title = fallback != null && !StringSearch.isBlank(fallback) ? fallback : null;
+                title = fallback != null && !StringsKt.isBlank(fallback) ? fallback : null;
             }
             // Minutes are truncated, not rounded. For example, 1.75 hours gives 105 minutes, shown
             // as "1h45m".
             int minutes = (int) (hours * 60);
-            String duration = minutes / 60 + "h" + StringSearch.padStart(String.valueOf(minutes % 60), 2) + "m";
+            String duration = minutes / 60 + "h" + StringsKt.padStart(String.valueOf(minutes % 60), 2) + "m";
             ChartOverlays.drawChartGuide(drawScope, selectedX, topY, top, top + chartHeight, guideColor);
             ChartOverlays.drawChartTooltip(drawScope, selectedX, topY, duration, title, guideColor, false);
         }

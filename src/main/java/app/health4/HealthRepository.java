@@ -25,9 +25,9 @@ import app.health2.SleepDaySummary;
 import app.health2.SleepSegmentDto;
 import app.health2.SleepSessionDto;
 import app.health2.SleepSessionKind;
-import helpers.CoroutineHelpers;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import ranges.MathUtils;
+import kotlin.ranges.RangesKt;
 import app.health.repository.ActivityHistoryCombinedFlow;
 import app.health.repository.ActivityHistoryLambda;
 import app.health.repository.BodyPowerInputsTransform;
@@ -70,7 +70,7 @@ public final class HealthRepository implements HealthDataSource {
     /**
      * The NightScorer is built on the first scorer() call, not when the repository is constructed.
      */
-    public final Lazy lazyScorer = CoroutineHelpers.lazy(new ProviderSwitch(3, this));
+    public final Lazy lazyScorer = LazyKt.lazy(new ProviderSwitch(3, this));
 
     public static final ArrayList<DerivedSample> toEnergySamples(HealthRepository healthRepository, List list) {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -81,7 +81,7 @@ public final class HealthRepository implements HealthDataSource {
             int value = ((Number) pair.getSecond()).intValue();
             // Only the banding uses the clamped value. The sample keeps the raw number: 120 is
             // stored as 120 but bands as ENERGETIC.
-            int clamped = MathUtils.coerceIn(value, 0, 100);
+            int clamped = RangesKt.coerceIn(value, 0, 100);
             // Bands on the clamped value are 80–100 ENERGETIC, 60–79 STABLE, 40–59 MILD_FATIGUE,
             // 20–39 SEVERE, and 0–19 LOW_ENERGY. For example, -5 clamps to 0 and gives LOW_ENERGY.
             arrayList.add(new DerivedSample(value, time, (80 <= clamped && clamped < 101 ? EnergyLevel.ENERGETIC : 60 <= clamped && clamped < 80 ? EnergyLevel.STABLE : 40 <= clamped && clamped < 60 ? EnergyLevel.MILD_FATIGUE : 20 <= clamped && clamped < 40 ? EnergyLevel.SEVERE : EnergyLevel.LOW_ENERGY).name()));
@@ -164,7 +164,7 @@ public final class HealthRepository implements HealthDataSource {
             long time = ((Number) pair.getFirst()).longValue();
             int value = ((Number) pair.getSecond()).intValue();
             // The raw value is kept in the sample, as in toEnergySamples.
-            int clamped = MathUtils.coerceIn(value, 0, 100);
+            int clamped = RangesKt.coerceIn(value, 0, 100);
             // Bands are 0–29 DEPRESSED, 30–59 LOW, 60–79 STABLE and 80–100 JOYFUL. For example, 75
             // gives STABLE and 150 clamps to 100, giving JOYFUL.
             arrayList.add(new DerivedSample(value, time, (clamped >= 0 && clamped < 30 ? MoodStats.MoodLevel.DEPRESSED : 30 <= clamped && clamped < 60 ? MoodStats.MoodLevel.LOW : 60 <= clamped && clamped < 80 ? MoodStats.MoodLevel.STABLE : MoodStats.MoodLevel.JOYFUL).name()));

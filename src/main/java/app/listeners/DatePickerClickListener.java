@@ -10,7 +10,6 @@ import com.oblanex.ai.profile.ui.ProfileSetupActivity;
 import com.oblanex.app.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import text.StringSearch;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
@@ -58,7 +57,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
                     String str = profileSetupActivity.getName();
                     List list = null;
                     if (str != null) {
-                        Iterable strings = StringSearch.split(str, new String[]{"-"});
+                        Iterable strings = StringsKt.split(str, new String[]{"-"}, false, 0);
                         List list2 = new ArrayList();
                         Iterator it = strings.iterator();
                         while (it.hasNext()) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
-import compare.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import concat.StringConcat;
 
@@ -29,7 +29,7 @@ import longhash.Hashing;
 
 import stringhash.HashUtil;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Paired devices are kept in "ble_prefs". "dev_macs" lists the addresses joined by "|", and each
@@ -107,7 +107,7 @@ public final class PairedDeviceStore {
         String macsRaw = ctx.getSharedPreferences("ble_prefs", 0).getString("dev_macs", "");
         // A missing or null list reads as an empty string. Empty entries are then dropped, so ""
         // gives no devices and "A||B" gives two.
-        Iterable macList = StringSearch.split(macsRaw != null ? macsRaw : "", new String[]{"|"});
+        Iterable macList = StringsKt.split(macsRaw != null ? macsRaw : "", new String[]{"|"}, false, 0);
         ArrayList rawList = new ArrayList();
         for (Object element : macList) {
             if (((String) element).length() > 0) {
@@ -157,7 +157,7 @@ public final class PairedDeviceStore {
         return CollectionsKt.sortedWith(devices, new Comparator() {
             @Override // java.util.Comparator
             public final int compare(Object obj, Object obj2) {
-                return ComparisonUtils.compare(((PairedDevice) obj).lastConnectedAt, ((PairedDevice) obj2).lastConnectedAt);
+                return ComparisonsKt.compareValues(((PairedDevice) obj).lastConnectedAt, ((PairedDevice) obj2).lastConnectedAt);
             }
         });
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-import strings.StringTrim;
+import kotlin.text.StringsKt;
 
 /**
  * Combines stored paired devices with live connection state to build list records.
@@ -227,7 +227,7 @@ public final class DeviceListLoader {
                 String pairedBleName = paired.bleName;
                 matcher.getClass();
                 if (pairedBleName != null) {
-                    DeviceConfig node = BleDeviceMatcher.findBestMatch(StringTrim.trim(pairedBleName).toString(), BleDeviceMatcher.defaultConfig.devices);
+                    DeviceConfig node = BleDeviceMatcher.findBestMatch(StringsKt.trim(pairedBleName).toString(), BleDeviceMatcher.defaultConfig.devices);
                     if (node != null) {
                         matchedIconUrl = node.getIconUrl();
                     }

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import strings.StringEquality;
-import strings.StringTrim;
+import kotlin.text.StringsKt;
 
 /**
  * True when any feature equals "record" after trimming, ignoring case. For example, " Record "
@@ -27,7 +27,7 @@ public final class RecordTagChecker implements Function1 {
         if (features != null && !features.isEmpty()) {
             Iterator<String> it = features.iterator();
             while (it.hasNext()) {
-                if (StringEquality.equalsIgnoreCase(StringTrim.trim(it.next()).toString(), "record")) {
+                if (StringEquality.equalsIgnoreCase(StringsKt.trim(it.next()).toString(), "record")) {
                     return true;
                 }
             }

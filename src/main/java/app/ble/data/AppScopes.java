@@ -6,7 +6,7 @@ import base.Lazy;
 
 import context.CoroutineContext;
 
-import helpers.CoroutineHelpers;
+import kotlin.LazyKt;
 
 import scopeimpl.ContextScope;
 
@@ -27,5 +27,5 @@ public final class AppScopes {
     /**
      * The API is built on first use rather than when the class loads.
      */
-    public static final Lazy lazyProvider = CoroutineHelpers.lazyOf(new BatteryReportApiProvider());
+    public static final Lazy lazyProvider = LazyKt.lazyOf(new BatteryReportApiProvider());
 }

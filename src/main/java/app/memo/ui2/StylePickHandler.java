@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import runtime.MutableState2;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * 点选某个 {@link MemoStyle}：更新当前风格 state，并把风格 key 与本地化显示名
@@ -44,12 +44,12 @@ public final class StylePickHandler implements Function1 {
         // Display name is looked up by key, falling back to the style's own name.
         String localizedName = strings.lookupOrFallback(summaryStyleKey, pickedName);
         Intrinsics.checkNotNullParameter(summaryStyleKey, "key");
-        String trimmedKey = StringSearch.trim(summaryStyleKey).toString();
+        String trimmedKey = StringsKt.trim(summaryStyleKey).toString();
         // apply() writes asynchronously. summaryStyleKey is set right after without waiting for
         // the write.
         settings.prefs.edit()
                 .putString("summary_style_key", trimmedKey)
-                .putString("summary_style_name", StringSearch.trim(localizedName).toString())
+                .putString("summary_style_name", StringsKt.trim(localizedName).toString())
                 .apply();
         settings.summaryStyleKey.setValue(trimmedKey);
         return Unit.INSTANCE;

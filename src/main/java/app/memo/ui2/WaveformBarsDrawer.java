@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import positions.OffsetFactory;
 
 import ranges.MathUtils;
+import kotlin.ranges.RangesKt;
 
 import sizes.SizeFactory;
 
@@ -77,7 +78,7 @@ public final class WaveformBarsDrawer implements Function1 {
                 // and values[2].
                 float position = (float) i * (values.size() - 1) / (barCount - 1);
                 int offset = (int) position;
-                int min = MathUtils.coerceIn(offset, 0, values.size() - 1);
+                int min = RangesKt.coerceIn(offset, 0, values.size() - 1);
                 int nextIndex = min + 1;
                 int lastIndex = values.size() - 1;
                 if (nextIndex > lastIndex) {

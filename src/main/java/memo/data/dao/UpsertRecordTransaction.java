@@ -10,7 +10,7 @@ import app.room.transaction.ChangeCounter;
 import runtime.Intrinsics;
 import sqlite.SQLiteConnection;
 import sqlite.SQLiteStatement;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,8 +37,8 @@ public final class UpsertRecordTransaction implements Function1 {
             if (message == null) {
                 throw insertError;
             }
-            if (!StringSearch.contains(message, "unique", true) && !StringSearch.contains(message, "2067", false)
-                    && !StringSearch.contains(message, "1555", false)) {
+            if (!StringsKt.contains(message, "unique", true) && !StringsKt.contains(message, "2067", false)
+                    && !StringsKt.contains(message, "1555", false)) {
                 throw insertError;
             }
 
