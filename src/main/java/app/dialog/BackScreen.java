@@ -6,7 +6,7 @@ import checks.Intrinsics;
 
 import functions.Function0;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
@@ -24,7 +24,7 @@ public final class BackScreen {
         int dirty = changed | (restartComposer.changedInstance(onBack) ? 32 : 16);
         if (((dirty & 19) != 18) || !restartComposer.getSkipping()) {
             // Title and content are placed inside the theme so their colours come from it.
-            ThemeProvider.Theme(ComposableLambdas.remember(-901515226, new ScreenTitleContent(title, onBack), restartComposer), restartComposer, 48);
+            ThemeProvider.Theme(ComposableLambdaKt.rememberComposableLambda(-901515226, true, new ScreenTitleContent(title, onBack), restartComposer, 0), restartComposer, 48);
         } else {
             restartComposer.skipToGroupEnd();
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import pullrefresh.PullRefresh;
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
@@ -44,7 +44,7 @@ public final class PullRefreshScreen {
             PullToRefreshState pullToRefreshState = PullToRefreshKt.rememberPullToRefreshState(restartComposer, 0);
             // Indicator and content lambdas are remembered under fixed keys so the box keeps the
             // same instances.
-            PullRefresh.PullToRefreshBox(enabled, onRefresh, modifier, pullToRefreshState, null, ComposableLambdas.remember(-2026171556, new PullRefreshContent(pullToRefreshState, enabled), restartComposer), ComposableLambdas.remember(1566199901, new PullRefreshIndicator(content), restartComposer), restartComposer, (dirty & 14) | 1769472 | (dirty & 112) | (dirty & 896));
+            PullRefresh.PullToRefreshBox(enabled, onRefresh, modifier, pullToRefreshState, null, ComposableLambdaKt.rememberComposableLambda(-2026171556, true, new PullRefreshContent(pullToRefreshState, enabled), restartComposer, 0), ComposableLambdaKt.rememberComposableLambda(1566199901, true, new PullRefreshIndicator(content), restartComposer, 0), restartComposer, (dirty & 14) | 1769472 | (dirty & 112) | (dirty & 896));
         } else {
             restartComposer.skipToGroupEnd();
         }

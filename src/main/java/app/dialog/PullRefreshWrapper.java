@@ -2,7 +2,7 @@ package app.dialog;
 
 import kotlin.Unit;
 
-import compose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class PullRefreshWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // Uses the original flags, not the computed dirty bits, with bit 1 set, so the restarted
         // call works out change state again.
-        int updatedChanged = ChangedFlags.update(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Flags are passed through so an omitted modifier still falls back to the default.
         PullRefreshScreen.Content(this.enabled, this.onRefresh, this.modifier, this.content, composer, updatedChanged, this.flags);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import base.Unit;
 import functions.Function0;
 import functions.Function2;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import runtime.Composer;
 
@@ -26,10 +26,10 @@ public final class ScreenTitleContent implements Function2 {
         // Skips only when the low two change bits equal 2 and the composer allows skipping.
         if (((changed & 3) != 2) || !composer.getSkipping()) {
             Components.Screen(null,
-                    ComposableLambdas.remember(
-                    -1862177489,
+                    ComposableLambdaKt.rememberComposableLambda(
+                    -1862177489, true,
                     new SkeletonContent(this.title, this.content),
-                    composer), composer, 48);
+                    composer, 0), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

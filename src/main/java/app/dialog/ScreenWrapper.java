@@ -2,7 +2,7 @@ package app.dialog;
 
 import base.Unit;
 
-import compose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.Function0;
 import functions.Function2;
@@ -24,7 +24,7 @@ public final class ScreenWrapper implements Function2 {
         // The incoming int is ignored; a fixed value goes through ChangedFlags.update instead.
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = ChangedFlags.update(7);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(7);
         // Restart entry: redraws with the captured title and back action.
         BackScreen.Content(this.title, this.onBack, composer, changed);
         return Unit.INSTANCE;

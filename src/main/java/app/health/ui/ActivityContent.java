@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * variant picks the role. 1 (activity constructor) wraps CycleDetailContent in
@@ -38,7 +38,7 @@ public final class ActivityContent implements Function2 {
                 // Same bypass rule as the other content classes: low bits equal to 2 plus
                 // composer.u().
                 if ((intValue2 & 3) != 2 || !composer.getSkipping()) {
-                    ThemeProvider.ProvideTheme(ComposableLambdas.remember(920118761, new CycleDetailContent((CycleDetailActivity) obj3), composer),
+                    ThemeProvider.ProvideTheme(ComposableLambdaKt.rememberComposableLambda(920118761, true, new CycleDetailContent((CycleDetailActivity) obj3), composer, 0),
                             composer, 48);
                 } else {
                     composer.skipToGroupEnd();

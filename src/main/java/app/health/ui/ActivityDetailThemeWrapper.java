@@ -5,7 +5,7 @@ import com.oblanex.ai.main.ui.health.ActivityDetailActivity;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import theme.ThemeProvider;
 
 /**
@@ -24,7 +24,7 @@ public final class ActivityDetailThemeWrapper implements Function2 {
         Composer composer = (Composer) composerRaw;
         int flags = (Integer) flagsRaw;
         if ((flags & 3) != 2 || !composer.getSkipping()) {
-            ThemeProvider.ProvideTheme(ComposableLambdas.remember(394474345, new ActivityDetailComposable(activity), composer), composer, 48);
+            ThemeProvider.ProvideTheme(ComposableLambdaKt.rememberComposableLambda(394474345, true, new ActivityDetailComposable(activity), composer, 0), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

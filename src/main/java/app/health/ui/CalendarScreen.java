@@ -3,6 +3,7 @@ package app.health.ui;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.activity.StatusDetailModel;
 
@@ -207,8 +208,8 @@ public final class CalendarScreen implements functions.Function2 {
             runtime.MutableState selectedEvent;
             CalendarPagerKt.CalendarPager(pagerMode, pagerDay, today, pagerCanPrev, (Function1) onDaySelect,
                     layout.WeightModifiers.weight(androidx.compose.foundation.layout.g_2.b(modifierCompanion, 1.0F)),
-                    lambdas.ComposableLambdas.remember(-461676938, new PagerContent(subtitle, model, items, colorValue,
-                            viewMode, pendingState = this.pendingState, selectedEvent = this.selectedEvent), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-461676938, true, new PagerContent(subtitle, model, items, colorValue,
+                            viewMode, pendingState = this.pendingState, selectedEvent = this.selectedEvent), composer, 0),
                     composer, 1597440);
             // This closes the column, so the dialog below is not one of its children.
             composer.endNode();

@@ -4,7 +4,7 @@ import com.oblanex.ai.main.ui.health.StatusDetailActivity;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import theme.ThemeProvider;
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class StatusDetailThemeWrapper implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ThemeProvider.ProvideTheme(
-                    ComposableLambdas.remember(448638499, new StatusDetailPageBody(label, activity), composer),
+                    ComposableLambdaKt.rememberComposableLambda(448638499, true, new StatusDetailPageBody(label, activity), composer, 0),
                     composer, 48);
         }
         return Unit.INSTANCE;

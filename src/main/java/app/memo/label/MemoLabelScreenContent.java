@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import theme.ThemeProvider;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.oblanex.ai.memo.ui.label.MemoLabelActivity;
 
@@ -27,7 +27,7 @@ public final class MemoLabelScreenContent implements Function2 {
         // Renders the themed content unless nothing changed and skipping is allowed. The activity
         // is the memo branch (kind 1) of the device part's R8 group ActivityContentLambda: MemoLabelScreenKt.activityBody.
         if ((intValue & 3) != 2 || !composer.getSkipping()) {
-            ThemeProvider.ProvideTheme(ComposableLambdas.remember(698869350, MemoLabelScreenKt.activityBody(this.activity), composer), composer, 48);
+            ThemeProvider.ProvideTheme(ComposableLambdaKt.rememberComposableLambda(698869350, true, MemoLabelScreenKt.activityBody(this.activity), composer, 0), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

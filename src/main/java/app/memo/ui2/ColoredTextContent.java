@@ -1,6 +1,6 @@
 package app.memo.ui2;
 
-import compose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import core.Unit;
 import functions.Function2;
 import runtime.Composer;
@@ -25,7 +25,7 @@ public final class ColoredTextContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing in bit 0 forces the replayed call to recompose instead of skip.
-        int iUpdateChangedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableWrappersKt.renderSeparator(this.color, this.modifier, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

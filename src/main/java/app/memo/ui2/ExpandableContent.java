@@ -1,7 +1,7 @@
 package app.memo.ui2;
 
 import app.memo.model.MemoRecord;
-import compose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import core.Unit;
 import functions.Function0;
 import functions.Function2;
@@ -29,7 +29,7 @@ public final class ExpandableContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int iUpdateChangedFlags = ChangedFlags.updateChangedFlags(196609);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(196609);
         MemoDialogsKt.showShareSheet(this.expanded, this.content, this.action, this.state, this.items, this.action2, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.memo.ui2;
 
 import app.memo.model.MemoRecord;
-import compose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import core.Unit;
 import functions.Function0;
 import functions.Function2;
@@ -36,7 +36,7 @@ public final class ListItemContent implements Function2 {
         ((Integer) obj2).getClass();
         // Only bit 0 is passed, so the replay recomposes. The incoming mask is unboxed and then
         // ignored.
-        int iUpdateChangedFlags = ChangedFlags.updateChangedFlags(1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ItemListParts.PlayerContent(this.listener, this.progress, this.state, this.spec, this.enabled, this.action, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.memo.ui2;
 
 import base.Unit;
 
-import compose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.Function2;
 
@@ -29,7 +29,7 @@ public final class MemoCardWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // Sets bit 1 on the stored flags before ChangedFlags.update, so the card gets the original
         // flags on restart.
-        int changed = ChangedFlags.update(this.original | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.original | 1);
         ComposableWrappersKt.MemoCard(this.id, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

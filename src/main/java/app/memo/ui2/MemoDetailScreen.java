@@ -6,7 +6,7 @@ import com.oblanex.ai.memo.ui.detail.MemoDetailActivity;
 import app.theme.ThemedActivity;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import theme.ThemeProvider;
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class MemoDetailScreen implements Function2 {
                     // The label is passed on as the id, with the same kind number, to
                     // DetailScreenContent inside the theme.
                     ThemeProvider.ProvideTheme(
-                            ComposableLambdas.remember(2038968157, new DetailScreenContent(memoId, activity, 0), composer),
+                            ComposableLambdaKt.rememberComposableLambda(2038968157, true, new DetailScreenContent(memoId, activity, 0), composer, 0),
                             composer, 48);
                 }
                 return Unit.INSTANCE;
@@ -55,7 +55,7 @@ public final class MemoDetailScreen implements Function2 {
                 } else {
                     String memoId = label;
                     ThemeProvider.ProvideTheme(
-                            ComposableLambdas.remember(448638499, new DetailScreenContent(memoId, activity, 1), composer),
+                            ComposableLambdaKt.rememberComposableLambda(448638499, true, new DetailScreenContent(memoId, activity, 1), composer, 0),
                             composer, 48);
                 }
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import com.oblanex.ai.memo.ui.detail.MemoDetailActivity;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import theme.ThemeProvider;
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class MemoDetailThemeWrapper implements Function2 {
             String memoId = label;
             // The label is passed on as the id to MemoDetailPageBody inside the theme.
             ThemeProvider.ProvideTheme(
-                    ComposableLambdas.remember(2038968157, new MemoDetailPageBody(memoId, activity), composer),
+                    ComposableLambdaKt.rememberComposableLambda(2038968157, true, new MemoDetailPageBody(memoId, activity), composer, 0),
                     composer, 48);
         }
         return Unit.INSTANCE;

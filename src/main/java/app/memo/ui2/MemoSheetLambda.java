@@ -2,7 +2,7 @@ package app.memo.ui2;
 
 import base.Unit;
 
-import compose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.Function0;
 import functions.Function2;
@@ -36,7 +36,7 @@ public final class MemoSheetLambda implements Function2 {
         Composer $composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Arguments are the captured values, so a restart redraws with the same inputs as before.
-        MemoDialogsKt.SelectionSheet(this.items, this.title, this.onClick, this.onPrimary, this.onSecondary, $composer, ChangedFlags.update(27649));
+        MemoDialogsKt.SelectionSheet(this.items, this.title, this.onClick, this.onPrimary, this.onSecondary, $composer, RecomposeScopeImplKt.updateChangedFlags(27649));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.memo.ui2;
 
 import app.memo.share.MemoShareLinkAvailability;
 import app.memo.share.MemoShareLinkBlocks;
-import compose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import core.Unit;
 import functions.Function0;
 import functions.Function2;
@@ -32,7 +32,7 @@ public final class SectionContent implements Function2 {
         ((Integer) obj2).getClass();
         // Fixed flags of 385 are passed on. The caller's mask is only unboxed, which throws if it
         // is null.
-        int iUpdateChangedFlags = ChangedFlags.updateChangedFlags(385);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
         MemoShareLinkPages.showGenerateStep(this.model, this.selection, this.onChange, this.onAction, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.memo.ui2;
 
 import base.Unit;
 
-import compose.ChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import functions.Function0;
 import functions.Function2;
@@ -34,7 +34,7 @@ public final class ShareSheetWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // Sets bit 1 on the original flags before ChangedFlags.update, then passes them to the
         // header on restart.
-        int changed = ChangedFlags.update(this.original | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.original | 1);
         MemoShareLinkPages.ShareHeader(this.title, this.onOne, this.onTwo, this.onThree, this.onFour, composer, changed);
         return Unit.INSTANCE;
     }

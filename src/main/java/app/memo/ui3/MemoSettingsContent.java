@@ -1,6 +1,6 @@
 package app.memo.ui3;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.memo4.MemoSettingsState;
 
@@ -36,7 +36,7 @@ public final class MemoSettingsContent implements kotlin.jvm.functions.Function2
         } else {
             // 48 marks the content lambda slot as static. The fixed key lets the composer match
             // this group across recompositions.
-            ThemeProvider.ProvideTheme(ComposableLambdas.remember(-1291713881, new MemoSettingsScreenContent(this.state, this.activity, this.enabled), composer), composer, 48);
+            ThemeProvider.ProvideTheme(ComposableLambdaKt.rememberComposableLambda(-1291713881, true, new MemoSettingsScreenContent(this.state, this.activity, this.enabled), composer, 0), composer, 48);
         }
         return Unit.INSTANCE;
     }
