@@ -85,7 +85,7 @@ public final class LineChartKt {
             positionsList = positions;
             markersList = markers;
         } else {
-            // Defaulted line and bar lists both become wf.w_2.f. The overlay list takes that value
+            // Defaulted line and bar lists both become CollectionsKt.emptyList(). The overlay list takes that value
             // only when it was defaulted too.
             List overlayResolved = CollectionsKt.emptyList();
             if (lineDefault != 0) {

@@ -36,7 +36,7 @@ import layout.box.v1_2;
 public final class ConfirmDialogKt {
 
     /**
-     * title, confirmText, onConfirm and onCancel must be non-null. kg.n_2.e checks each one before
+     * title, confirmText, onConfirm and onCancel must be non-null. Intrinsics.checkNotNullParameter checks each one before
      * any layout.
      */
     public static final void AppConfirmDialog(final String title, final String confirmText,

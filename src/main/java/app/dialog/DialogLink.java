@@ -11,7 +11,7 @@ public final class DialogLink {
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onClick;
 
     /**
-     * onClick must be non-null, and kg.n_2.e checks it here. text is stored as given.
+     * onClick must be non-null, and Intrinsics.checkNotNullParameter checks it here. text is stored as given.
      */
     public DialogLink(String text, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");

@@ -23,7 +23,7 @@ public final class UriPickHandler implements Function1 {
         if (uri == null) {
             return vf.s_2.a;
         }
-        // Context and uri go into PickPhotoCoroutine, which is handed to ug.e_2.c with the stored
+        // Context and uri go into PickPhotoCoroutine, which is handed to BuildersKt.launch with the stored
         // scope.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MemoRecordingScreenKt.PickPhotoCoroutine(this.context, uri, null));
         return vf.s_2.a;

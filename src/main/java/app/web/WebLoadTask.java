@@ -10,7 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Passes a FallBackToPdfCoroutine for recyclerView to ug.e_2.c with the activity's lifecycle
+ * Passes a FallBackToPdfCoroutine for recyclerView to BuildersKt.launch with the activity's lifecycle
  * scope. Android cancels the work in that scope when the activity is destroyed.
  */
 public final class WebLoadTask implements Runnable {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stores each Calendar it receives in the state; the argument goes through kg.n_2.e as "it" first.
+ * Stores each Calendar it receives in the state; the argument goes through Intrinsics.checkNotNullParameter as "it" first.
  */
 public final class CalendarSetter implements Function1 {
     public final s0.s1_2 calendarState;

@@ -36,7 +36,7 @@ public final class DaySelectedCallback implements Function1 {
         // action, so the two always agree.
         String formatDate = CycleUtils.formatDate(calendar);
         // A day with an active entry only becomes the selected day. Any other day leaves the
-        // selection unchanged and launches SetStartAction on the view model through ug.e_2.c.
+        // selection unchanged and launches SetStartAction on the view model through BuildersKt.launch.
         if (CycleUtils.hasActiveEntry((CycleSummaryData) this.cycleState.getValue(), formatDate)) {
             this.selectedDay.setValue(calendar);
         } else {

@@ -123,7 +123,7 @@ public final class MetricChartContent implements jg.o_2 {
                         // Only heart, hrv and spo2 pass true for this chart flag.
                         boolean contains = wf.o_2.H(new String[] { "heart", "hrv", "spo2" }).contains(metricKey);
                         List<Float> secondSeries = periodSource.chart2;
-                        // The axis spans both series. A null chart2 is replaced by wf.w_2.f so
+                        // The axis spans both series. A null chart2 is replaced by CollectionsKt.emptyList() so
                         // that the first series still sizes it.
                         YAxis yAxis = MetricDetailScreenKt.chartAxisRange(metricKey, wf.u_2.X(chart, secondSeries == null ? CollectionsKt.emptyList() : secondSeries));
                         ArrayList xFractions = periodSource.xFractions;

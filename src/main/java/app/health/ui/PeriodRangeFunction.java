@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards (Period, Calendar) to isVisible on field g cast to CalendarRule; both arguments go
- * through kg.n_2.e before the call.
+ * through Intrinsics.checkNotNullParameter before the call.
  */
 public final class PeriodRangeFunction extends kg.k_2 implements jg.o_2 {
     @Override

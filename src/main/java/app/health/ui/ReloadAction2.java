@@ -33,7 +33,7 @@ public final class ReloadAction2 implements jg.a_2 {
         String date = CalendarUtils.formatShortDate(anchor);
         HealthViewModel healthViewModel = viewModel;
         BuildersKt.launch(androidx.lifecycle.t0_2.a(healthViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveStartAction(healthViewModel, cycleId, date, null));
-        // loadingState becomes null as soon as ug.e_2.c returns; it does not wait for the action's
+        // loadingState becomes null as soon as BuildersKt.launch returns; it does not wait for the action's
         // result.
         loadingState.setValue(null);
         return vf.s_2.a;

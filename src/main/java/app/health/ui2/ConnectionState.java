@@ -91,7 +91,7 @@ public sealed interface ConnectionState {
         @Override
         public int hashCode() {
             // A null `home` throws NullPointerException here, even though `equals` goes through
-            // `kg.n_2.a`.
+            // `Intrinsics.areEqual`.
             return this.home.hashCode();
         }
 

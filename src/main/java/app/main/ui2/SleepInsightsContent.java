@@ -134,7 +134,7 @@ public final class SleepInsightsContent implements jg.o_2 {
             e1.h_2 modifierH = androidx.compose.foundation.layout.f_2.h(androidx.compose.foundation.layout.g_2.c(chartWidth,
                     chartHeight + (showNight ? SleepChartKt.ROW_HEIGHT : 0)), 0.0F, 12, 0.0F, 0.0F, 13);
             List pieceItems;
-            // Pieces become DistPiece entries only for the night section. Otherwise wf.w_2.f is
+            // Pieces become DistPiece entries only for the night section. Otherwise CollectionsKt.emptyList() is
             // passed and pieces is not iterated.
             if (!showNight) {
                 pieceItems = CollectionsKt.emptyList();

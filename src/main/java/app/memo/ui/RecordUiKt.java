@@ -676,7 +676,7 @@ public final class RecordUiKt {
             Object cached = group.g();
             if (recordsChanged || cached == empty) {
                 TimeZone zone = TimeZone.getDefault();
-                // Empty input yields wf.w_2.f without touching Calendar.
+                // Empty input yields CollectionsKt.emptyList() without touching Calendar.
                 if (records.isEmpty()) {
                     cached = CollectionsKt.emptyList();
                 } else {

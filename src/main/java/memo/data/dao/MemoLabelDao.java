@@ -36,7 +36,7 @@ import java.util.List;
  */
 public final class MemoLabelDao implements MemoRecordDao {
     /**
-     * Calls that return a query result pass (true, false) to i1.a_2.e, and calls that return Unit
+     * Calls that return a query result pass (true, false) to DBUtil.performSuspending, and calls that return Unit
      * pass (false, true).
      */
     public final n5.t_2 database;

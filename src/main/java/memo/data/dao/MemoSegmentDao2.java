@@ -22,7 +22,7 @@ import java.util.List;
  */
 public final class MemoSegmentDao2 implements MemoSegmentDao {
     /**
-     * Every query runs through i1.a_2.e. Methods that return the query result pass (true, false)
+     * Every query runs through DBUtil.performSuspending. Methods that return the query result pass (true, false)
      * as the last two flags, and methods that return Unit pass (false, true). Keep that pairing
      * when adding a method.
      */
