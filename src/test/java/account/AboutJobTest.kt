@@ -1,4 +1,4 @@
-// About and version check (issue 12, job 9) under OblaNexApplication: AboutActivity asks the stand-in backend's
+// About and version check under OblaNexApplication: AboutActivity asks the stand-in backend's
 // app/version/check (UpdateHelper/VersionApi); a newer version shows the "update" tag and makes the version row tappable;
 // the terms and privacy rows open /profile/web (WebActivity) on the bundled PDFs.
 package account

@@ -1,4 +1,4 @@
-// My info, account page and delete account (issue 12, job 5) from the program's start, with the app's own AccountHost
+// My info, account page and delete account from the program's start, with the app's own AccountHost
 // (app.auth2.AuthManager, registered by RouteTable): an account logs in on LoginAccountActivity, AccountActivity shows the
 // name loaded from the stand-in backend's my-info, delete -> warning page -> next -> password page; the right password deletes the
 // account on the backend, signs out (secure_prefs token gone) and goes back to /login/login (LoginWelcomeActivity).

@@ -1,7 +1,7 @@
-// Account page and delete account (issue 12, job 5): AccountActivity shows the name the AccountHost loads and, for a
+// Account page and delete account: AccountActivity shows the name the AccountHost loads and, for a
 // non-guest, a delete button that opens the warning page; DeleteAccountConfirmActivity sends the typed password to the
 // backend: a wrong one keeps the account, the right one deletes it, signs out and goes back to /login/login.
-// The AccountHost here is a test double (the app's AuthManager enters the build with LoginFlow, see NOTES round 3).
+// The AccountHost here is a test double (the app's AuthManager enters the build with LoginFlow, see NOTES).
 package account
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Shared setup of the account job tests (issue 12): the stand-in backend (standin.Backend + backend.AccountEndpoints) that
+// Shared setup of the account job tests: the stand-in backend (standin.Backend + backend.AccountEndpoints) that
 // the app reaches through its environment setting (environment_prefs server_host), a clean session around each run,
 // accounts registered through the app's own AuthRepository, the email/password login screen, and main-looper pumping for
 // results that come back from OkHttp's threads.

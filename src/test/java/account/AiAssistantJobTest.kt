@@ -1,4 +1,4 @@
-// The AI assistant (issue 9 item 8) under OblaNexApplication: AiAssistantLauncher.start opens AiAssistantActivity, whose
+// The AI assistant under OblaNexApplication: AiAssistantLauncher.start opens AiAssistantActivity, whose
 // WebView loads R.string.ai_assistant_url on the server (base URL) with the session token (secure_prefs) and the device id
 // (SessionManager); the page is served by the stand-in backend (backend.AccountEndpoints, GET ai-assistant/). The JS bridge
 // ToyJsBridge.postMessage answers {key, value}; getSystemInsets pushes systemInsets, healthQuery goes HealthQueryHandler -> HealthQueryCall ->

@@ -1,4 +1,4 @@
-// Feedback (issue 12, job 8) on its screen, under OblaNexApplication (/profile/feedback, the me tab's "feedback" row): a
+// Feedback on its screen, under OblaNexApplication (/profile/feedback, the me tab's "feedback" row): a
 // logged-in user picks the bug type, types too short a text (the 15-character hint shows), then a real one, adds a picked
 // image (the system photo picker's answer) and submits; the stand-in backend gets the feedback with the uploaded image,
 // and the screen thanks the user and closes.

@@ -1,4 +1,4 @@
-// Google sign-in (issue 12, job 2) from the program's start: on LoginWelcomeActivity, behind the terms gate, the Google
+// Google sign-in from the program's start: on LoginWelcomeActivity, behind the terms gate, the Google
 // button asks the credential manager (the stand-in Google sign-in service, googlesignin.StandInCredentialProvider) for an
 // ID token of the account picked on the device; the app sends it to the backend (oauth login), which verifies it, and
 // LoginFlow logs the account in with loginMethod "google".

@@ -1,4 +1,4 @@
-// Language (issue 12, job 7) under OblaNexApplication: LanguageActivity lists the languages (common ones first, then all
+// Language under OblaNexApplication: LanguageActivity lists the languages (common ones first, then all
 // under letter headers); picking one and tapping done stores it as mx_prefs app_language, tells the user and recreates the
 // other live screens; done with no change only closes the page.
 package account

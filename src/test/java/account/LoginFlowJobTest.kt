@@ -1,4 +1,4 @@
-// After login (issue 12, job 4) and the session the account page reads (job 5): LoginFlow.onLoginSuccess saves the
+// After login and the session the account page reads: LoginFlow.onLoginSuccess saves the
 // backend's LoginModel in secure_prefs and the caches, and routes a guest to /ble/connect and an account without a
 // HealthDataWriter to /profile/setup; the app's AuthManager (the AccountHost) then reports the session, loads my-info
 // from the backend and signs out (prefs and caches cleared).

@@ -1,4 +1,4 @@
-// The launcher (issue 12, jobs 1, 2 and 4) from the program's start: OblaNexApplication, then LoginWelcomeActivity.
+// The launcher from the program's start: OblaNexApplication, then LoginWelcomeActivity.
 // The terms box gates the account and guest buttons; with the box ticked, the account button opens LoginAccountActivity,
 // an email/password login of an account registered on the stand-in backend succeeds and LoginFlow.onLoginSuccess
 // routes on to /ble/connect or /profile/setup (RouteTable), saving the session in secure_prefs. Register: email code with its

@@ -1,4 +1,4 @@
-// Logout (issue 12, job 5) where the running app offers it: the me tab (ProfileHomeFragment, MainActivity's page 3).
+// Logout where the running app offers it: the me tab (ProfileHomeFragment, MainActivity's page 3).
 // After an email login, the tab shows the user and its logout button; confirming the dialog signs out through the real
 // AuthManager (token gone) and routes to /login/login (LoginWelcomeActivity). Hosted in a plain FragmentActivity.
 package account

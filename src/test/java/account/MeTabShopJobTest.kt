@@ -1,4 +1,4 @@
-// Shop link (issue 12, job 10) from the program's start: MainActivity's me tab (ProfileHomeFragment) lists the shop row;
+// Shop link from the program's start: MainActivity's me tab (ProfileHomeFragment) lists the shop row;
 // tapping it (ProfileItemClickListener "shop" -> app.shop.OpenShopTask) opens the shop address served by config/get in
 // the browser. PENDING: needs for-shell/ProfileItemClickListener.kt.diff (the "shop" branch) applied.
 package account

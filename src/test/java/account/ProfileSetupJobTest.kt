@@ -1,4 +1,4 @@
-// Profile setup (issue 12, job 6), where LoginFlow sends an account without a profile: under OblaNexApplication, a
+// Profile setup, where LoginFlow sends an account without a profile: under OblaNexApplication, a
 // logged-in account picks gender, birthday, height and weight; "continue" saves them through the app's HealthDataWriter
 // (health's HealthDataProvider -> health/profile/update on the stand-in backend) and goes on to /ble/connect;
 // afterwards HealthDataWriter.loadProfile() (LoginFlow's profile check) finds the saved profile.

@@ -1,4 +1,4 @@
-// Register (issue 12, job 3), its error path: on RegisterActivity an email that already has an account is reported when the
+// Register, its error path: on RegisterActivity an email that already has an account is reported when the
 // field loses focus (check-email on the stand-in backend answers EMAIL_EXISTED: login_email_existed under the field), and
 // asking for a code for it sends none; no second account is made.
 package account

@@ -1,4 +1,4 @@
-// Shop link (issue 12, job 10) under OblaNexApplication: the me tab lists the shop row (ProfileMenuFactory); its action,
+// Shop link under OblaNexApplication: the me tab lists the shop row (ProfileMenuFactory); its action,
 // app.shop.OpenShopTask, asks config/get on the stand-in backend for the shop address (ShopSource), applies the region
 // gate and opens the address in the browser (ACTION_VIEW); the global shop gets lang/token/deviceId in its query. A CN
 // shop is skipped outside CN (built-in global shop instead) and used as is in CN; in CN with none, nothing opens; the

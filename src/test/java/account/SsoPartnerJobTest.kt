@@ -1,4 +1,4 @@
-// SSO from the partner app (issue 12, job 2) from the program's start: with config/get ralnobex_sso_enabled on and the
+// SSO from the partner app from the program's start: with config/get ralnobex_sso_enabled on and the
 // partner app installed (signed with this app's key, its authorize activity and its sso.state provider: a plain stand-in
 // below, the partner being a host), LoginWelcomeActivity shows btn_sso_login; behind the terms gate it asks the partner
 // for authorization (explicit intent, caller key, nonce); the partner's reply (the token of the account it is logged in

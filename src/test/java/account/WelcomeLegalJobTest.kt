@@ -1,4 +1,4 @@
-// Terms and privacy (issue 12, job 1) from the program's start: on LoginWelcomeActivity (the launcher, under
+// Terms and privacy from the program's start: on LoginWelcomeActivity (the launcher, under
 // OblaNexApplication) the terms and privacy links of the terms sentence open /profile/web (WebActivity) with
 // web_legal_doc; the reader shows the legal page online (from WebActivity.LEGAL_HOST, a setting: the stand-in backend), and
 // offline falls back to the bundled PDF (assets legal/*.pdf).

@@ -28,7 +28,7 @@ import standin.ring.StandInRxBleClient
 import java.time.Duration
 
 /**
- * Issue 10 job 3: a ring whose link drops without the user asking is reconnected by AutoReconnect (paired reconnect:
+ * A ring whose link drops without the user asking is reconnected by AutoReconnect (paired reconnect:
  * scan for its MAC, connect); a ring that is not found leaves the 20 s reconnect cooldown; a user's disconnect stays down.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import standin.ring.StandInRing
 import java.time.Duration
 
 /**
- * Issue 10 job 4: a connected ring is asked for its battery every 180 s (BleConnector.connect -> queryObservable);
+ * A connected ring is asked for its battery every 180 s (BleConnector.connect -> queryObservable);
  * each changed level shows on the device and is reported with POST accessory/battery/report.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import com.oblanex.app.R
 import java.time.Duration
 
 /**
- * Issue 10 job 2, the configs the app start fetches (OblaNexApplication.onCreate launches BleBootstrapBlock on BleServices.scope;
+ * The configs the app start fetches (OblaNexApplication.onCreate launches BleBootstrapBlock on BleServices.scope;
  * here it runs once more, now that the stand-in backend is up): the capability rules config/get?code=with_light_bles|upgradable_bles
  * (kept in memory and in SP device_capability_config, read back after a cold start) and the paged BLE-model catalogue
  * (GET v2/ble-model/public/ble-models, stored in ralnobex_ble_model.db) that the scan matcher uses; a ring's settings rows

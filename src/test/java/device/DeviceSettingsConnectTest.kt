@@ -19,7 +19,7 @@ import standin.device.DeviceBackend
 import standin.ring.StandInRing
 
 /**
- * Issue 10 job 5, "connect" on /device/settings: a paired ring that is not connected shows as disconnected; the connect
+ * "connect" on /device/settings: a paired ring that is not connected shows as disconnected; the connect
  * action (app/ui2/BleConnector: Bluetooth on, permissions granted -> paired reconnect: scan for its MAC, connect) brings
  * it up and the screen shows it connected with its battery.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.ring.StandInRing
 
 /**
- * Issue 10 job 5, the settings rows not covered by DeviceSettingsJobsTest: light levels and wear hand reach the ring
+ * The settings rows not covered by DeviceSettingsJobsTest: light levels and wear hand reach the ring
  * (and are kept in device_hw_settings), the remote camera flags the ring and opens the camera, the HID bond row starts a
  * system bond that the bonded broadcast completes, "Open camera" bonds first while the ring is not HID-bonded, the
  * short-video switch writes its value, "Bluetooth settings" opens them.

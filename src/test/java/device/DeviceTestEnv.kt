@@ -1,4 +1,4 @@
-// Shared setup of the device job tests (issues 10, 11): the stand-in backend (standin.Backend + DeviceBackend/AccountEndpoints)
+// Shared setup of the device job tests: the stand-in backend (standin.Backend + DeviceBackend/AccountEndpoints)
 // that the app reaches through its environment setting (environment_prefs server_host), the stand-in ring handed in where the
 // app makes its RxBleClient, a ring remembered as paired, the connect through DeviceConnectController, the settings route,
 // main-looper pumping, and the texts a Compose screen shows.

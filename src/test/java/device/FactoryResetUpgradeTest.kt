@@ -21,7 +21,7 @@ import standin.device.DeviceBackend
 import standin.ring.StandInRing
 
 /**
- * Issue 11 job 2, the factory reset: a release that asks for it (needFactoryReset) makes the upgrade, after the ring's
+ * The factory reset: a release that asks for it (needFactoryReset) makes the upgrade, after the ring's
  * reboot and reconnect, send 0x0027 [02] to the ring before it ends Done.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import standin.device.DeviceBackend
 import standin.ring.StandInRing
 
 /**
- * Issue 11 job 1: once a ring is connected, FirmwareRefreshOnConnected checks its firmware and, for a forced or popup
+ * Once a ring is connected, FirmwareRefreshOnConnected checks its firmware and, for a forced or popup
  * release, shows FirmwareDialog over the screen in front (here the main screen); "Update now" opens the upgrade page.
  * A forced update's prompt has no "Later" and cannot be cancelled; below 30 % battery it says so.
  */

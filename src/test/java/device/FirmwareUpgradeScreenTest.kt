@@ -21,7 +21,7 @@ import standin.device.DeviceBackend
 import standin.ring.StandInRing
 
 /**
- * Firmware upgrade from the settings screen (issue 11 job 2): `/device/settings` checks the ring's firmware against the
+ * Firmware upgrade from the settings screen: `/device/settings` checks the ring's firmware against the
  * stand-in backend (update available), "upgrade" opens FirmwareUpgradeActivity, whose gates pass (Bluetooth on, connected,
  * URL cached, battery >= 30 %) and which runs download + SUOTA into the stand-in ring until Done (ring runs V101).
  */

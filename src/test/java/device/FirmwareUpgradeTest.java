@@ -28,7 +28,7 @@ import standin.Backend;
 import standin.device.DeviceBackend;
 import standin.ring.StandInRing;
 
-/** Firmware upgrade (issue 11): download from the stand-in backend, SUOTA into the stand-in ring, reboot. */
+/** Firmware upgrade: download from the stand-in backend, SUOTA into the stand-in ring, reboot. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = android.app.Application.class)
 public class FirmwareUpgradeTest {

@@ -22,7 +22,7 @@ import standin.device.DeviceBackend
 import standin.ring.StandInRing
 
 /**
- * Issue 10 job 6, live long-press audio: with the memo tab's sink installed and a ring connected, the audio frames the
+ * Live long-press audio: with the memo tab's sink installed and a ring connected, the audio frames the
  * ring streams while its button is held (outside any recording transfer) open a live session in the memo sink, each
  * 40-byte Opus packet goes in, and 2 s of silence after the press ends the session: it lands as a memo.
  * (The ring's notifications enter the app at WklDeviceProtocol.onDataReceived, as the notify subscription hands them on;

@@ -29,7 +29,7 @@ import standin.device.DeviceBackend
 import standin.ring.StandInRing
 
 /**
- * Issue 11 job 1, the me tab: once the firmware check has found a newer release for the connected ring, the me tab's device
+ * The me tab: once the firmware check has found a newer release for the connected ring, the me tab's device
  * card shows its update badge; tapping the card opens /device/settings for that ring.
  */
 @RunWith(RobolectricTestRunner::class)

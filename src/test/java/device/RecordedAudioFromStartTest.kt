@@ -20,7 +20,7 @@ import standin.device.DeviceBackend
 import standin.ring.StandInRing
 
 /**
- * Issue 10 job 6 from the program's start: the memo tab installs the ring sink; a recorder ring (JYSR08) that holds a
+ * From the program's start: the memo tab installs the ring sink; a recorder ring (JYSR08) that holds a
  * recording comes up; after its on-connect health sync (HealthSyncDriver) the recording round takes the file
  * (0x0033 start, 0x0034 data, 0x0036 echo, 0x0040 stop) and it lands as a "ring" memo in the memo store.
  */

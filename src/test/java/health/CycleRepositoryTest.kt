@@ -18,7 +18,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Issue 4 job 5: the router's CycleRepository (RouteTable: app.health4.HealthSyncProvider, what the cycle screen asks
+ * The router's CycleRepository (RouteTable: app.health4.HealthSyncProvider, what the cycle screen asks
  * for): log a period start, set the lengths, read the summary (next start = start + cycle length), remove the start.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,9 +21,9 @@ import org.robolectric.annotation.Config
 import services.HealthModule
 
 /**
- * Issue 6 job 1 / issue 4: a heart-rate row of today in the health database reaches the health tab's state through the
+ * A heart-rate row of today in the health database reaches the health tab's state through the
  * router's HealthDataSource (RouteTable: app.health4.HealthRepository) from the program's start.
- * Needs app/health4/HealthRepository in the build (not yet: see NOTES "Round 3 (helper 6)").
+ * Needs app/health4/HealthRepository in the build (not yet: see NOTES).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OblaNexApplication::class)

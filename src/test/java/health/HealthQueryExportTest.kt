@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import services.HealthModule
 
 /**
- * Issue 4 job 5: the AI assistant's healthQuery methods (HealthQueryCall, by method name) reach HealthExporter,
+ * The AI assistant's healthQuery methods (HealthQueryCall, by method name) reach HealthExporter,
  * which reads the bound ring's rows through the router's HealthDataSource.
  */
 @RunWith(RobolectricTestRunner::class)

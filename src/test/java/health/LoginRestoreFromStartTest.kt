@@ -31,9 +31,9 @@ import java.util.Calendar
 import java.util.zip.GZIPOutputStream
 
 /**
- * Issue 5 job 5 from the program's start: on a fresh install the Application's cloud-sync block waits for a login;
+ * From the program's start: on a fresh install the Application's cloud-sync block waits for a login;
  * a LOGIN_SUCCESS (what LoginFlow emits) runs the install step, which restores the bound ring's rows that another
- * install uploaded (stand-in backend) into the local health database. Issue 27: a ring paired after the login
+ * install uploaded (stand-in backend) into the local health database. A ring paired after the login
  * (/ble/connect) gets its rows back too, and a mood saved in the session reaches the server in the session.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,13 +73,13 @@ class LoginRestoreFromStartTest {
             assertNotNull("the uploaded row came back after the login", row)
             assertEquals(59, row!!.heartRate)
 
-            // Issue 27 point 1: pairing after the login (its link-up asks for a sync) restores that ring's rows
+            // Pairing after the login (its link-up asks for a sync) restores that ring's rows
             DeviceTestEnv.standIn(ring2)
             DeviceTestEnv.connect(ring2)
             DeviceTestEnv.pumpUntil(60_000) { runBlocking { HealthModule.vitals().database.getHeartRateDao().getByTime(ring2.mac, ts) } != null }
             assertEquals(62, runBlocking { HealthModule.vitals().database.getHeartRateDao().getByTime(ring2.mac, ts) }?.heartRate)
 
-            // Issue 27 point 3: the mood log's save (saveMood) is uploaded in the session
+            // The mood log's save (saveMood) is uploaded in the session
             val mood = saveMood(app, "calm", "after lunch", Calendar.getInstance())
             val manual = CloudApiProvider().invoke()!!
             fun serverMoods() = runBlocking { manual.downloadManualRecords() }.data?.getAsJsonArray("mood_records")?.map { it.asJsonObject.get("id").asString }

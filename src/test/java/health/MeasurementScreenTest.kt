@@ -31,7 +31,7 @@ import standin.ring.StandInRxBleClient
 import java.time.Duration
 
 /**
- * MeasurementActivity (issue 6 job 4): with no ring connected the measurement ends in the "not connected" error;
+ * MeasurementActivity: with no ring connected the measurement ends in the "not connected" error;
  * retry measures again (same error), back closes the screen. With the stand-in ring connected, the ring measures
  * (worn probe, then heart rate) and the screen shows its reading; Done closes the screen.
  */

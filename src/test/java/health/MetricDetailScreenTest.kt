@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import services.HealthModule
 
 /**
- * MetricDetailActivity (issue 6 job 3), as the home tab's heart row opens it: the latest heart rate of the bound ring
+ * MetricDetailActivity, as the home tab's heart row opens it: the latest heart rate of the bound ring
  * from the health database (router's DeviceSupport + HealthDataSource.queryBodyRecords -> MetricSummary), then the
  * start-measure action opens MeasurementActivity and the about row opens VitalAboutActivity, each with metric_key.
  * bodyBattery (the home tab's battery figure) shows BodyPowerDetailScreen: the day's body-power score of the bound ring

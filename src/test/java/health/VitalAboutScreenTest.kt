@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** VitalAboutActivity (issue 6 job 5): the about texts of the metric in metric_key; back closes the screen. */
+/** VitalAboutActivity: the about texts of the metric in metric_key; back closes the screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OblaNexApplication::class)
 class VitalAboutScreenTest {

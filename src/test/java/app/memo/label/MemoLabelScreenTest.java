@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Labels page (issue 9.3): the page opens from the app; through its view model a label is added, moved, renamed, deleted. */
+/** Labels page: the page opens from the app; through its view model a label is added, moved, renamed, deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.oblanex.app.OblaNexApplication.class)
 public class MemoLabelScreenTest {

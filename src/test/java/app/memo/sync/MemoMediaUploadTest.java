@@ -38,7 +38,7 @@ import standin.Backend;
 import standin.memo.MemoBackend;
 
 /**
- * Memo media sync (issue 9.6) from the program's start: a guest memo with its audio (raw Ogg/Opus + metadata) is pushed,
+ * Memo media sync from the program's start: a guest memo with its audio (raw Ogg/Opus + metadata) is pushed,
  * its two files go through the stand-in's quota / signed PUT / finalize, and the record keeps the object keys.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Memo tab (issue 9.1 / 7.2): MemoRecordFragment shows the records of the memo database (title), and its record
+ * Memo tab: MemoRecordFragment shows the records of the memo database (title), and its record
  * button starts MemoRecordingService. Needs libmxopus.so on java.library.path (the button checks the codec).
  */
 @RunWith(RobolectricTestRunner.class)

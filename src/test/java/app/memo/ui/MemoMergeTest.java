@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Merging memos from the memo home (issue 9.1 / 7.7): two recorded memos selected and merged through the home view
+ * Merging memos from the memo home: two recorded memos selected and merged through the home view
  * model become one record whose audio holds both (durations add up), markers shifted into the merged timeline, and
  * the two sources leave the list. Needs libmxopus.so on java.library.path.
  */

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Memo home view model (issue 9.1; the decompiled callers' MemoHomeViewModel): the list follows the database, a purpose
+ * Memo home view model (the decompiled callers' MemoHomeViewModel): the list follows the database, a purpose
  * chip filters it, the search box finds by title, the selection keeps only listed records, the layout follows the settings.
  */
 @RunWith(RobolectricTestRunner.class)

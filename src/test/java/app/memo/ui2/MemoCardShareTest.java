@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Share as card (issue 7.6): the detail page's card action renders the memo's summary (MemoCardRenderer through
+ * Share as card: the detail page's card action renders the memo's summary (MemoCardRenderer through
  * ShareCardFileCoroutine) to <files>/memo/share/card.png and sends it as image/png through the FileProvider chooser.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,9 +47,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Memo detail audio (issues 7.5, 7.6, 9.2): a recorded memo opened from the detail page plays (play/pause, speed), its
+ * Memo detail audio: a recorded memo opened from the detail page plays (play/pause, speed), its
  * text is shared through the chooser, its audio exported as MP3 to a picked document and encoded for sharing; photos
- * are listed; a share link (issue 9.7) is created on the stand-in backend with the audio uploaded. Needs libmxopus.so and libmxlame.so on java.library.path.
+ * are listed; a share link is created on the stand-in backend with the audio uploaded. Needs libmxopus.so and libmxlame.so on java.library.path.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.oblanex.app.OblaNexApplication.class)

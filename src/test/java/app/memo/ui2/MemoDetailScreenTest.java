@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Memo detail (issue 9.2): the view model shows a record's summary, todos and transcript segments; a speaker is renamed. */
+/** Memo detail: the view model shows a record's summary, todos and transcript segments; a speaker is renamed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.oblanex.app.OblaNexApplication.class)
 public class MemoDetailScreenTest {

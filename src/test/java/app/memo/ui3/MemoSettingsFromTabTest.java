@@ -38,7 +38,7 @@ import standin.memo.MemoBackend;
 import standin.memo.SummaryStyleCatalog;
 
 /**
- * Memo settings (issue 9.4) from the program's memo tab: "More" opens MemoSettingsActivity; the summary style is picked
+ * Memo settings from the program's memo tab: "More" opens MemoSettingsActivity; the summary style is picked
  * there from the style catalogue the stand-in backend serves (v2/user/memo/summary-styles) and stored in the memo
  * settings the pipeline reads.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Memo settings (issue 9.4): the page opens; the engine and layout choices are stored and read back by the app. */
+/** Memo settings: the page opens; the engine and layout choices are stored and read back by the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.oblanex.app.OblaNexApplication.class)
 public class MemoSettingsScreenTest {

@@ -39,7 +39,7 @@ import standin.memo.AsrStandInServer;
 import standin.memo.ChatStandInServer;
 
 /**
- * Issue 8 end to end: a memo recorded the way the memo tab's record button records it (PREPARING state, then
+ * End to end: a memo recorded the way the memo tab's record button records it (PREPARING state, then
  * MemoRecordingService with the phone mic), stopped, is transcribed (cloud engine chosen in the memo settings: the
  * stand-in speech server) and summarized (stand-in chat model) by MemoAiService; segments, transcript, title and
  * summary land in the memo database. Needs libmxopus.so.

@@ -42,7 +42,7 @@ import standin.memo.MemoBackend;
 import standin.memo.SummaryStyleCatalog;
 
 /**
- * Summary styles (issue 8.5): the style catalogue comes from the backend (GET v2/user/memo/summary-styles) into
+ * Summary styles: the style catalogue comes from the backend (GET v2/user/memo/summary-styles) into
  * MemoStyleStore; the style chosen in the memo settings shapes the prompt the pipeline sends: REPLACE sends the style's
  * template alone (placeholders filled), APPEND adds it to the built-in prompt (regenerate with a style key); the record
  * keeps the style it was summarized with. Needs libmxopus.so.

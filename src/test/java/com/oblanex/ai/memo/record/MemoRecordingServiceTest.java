@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
- * Phone-mic recording through the foreground service (issue 7.2), started the way the memo tab's record button does
+ * Phone-mic recording through the foreground service, started the way the memo tab's record button does
  * (MemoRecordFragment.startRecording: PREPARING state with a new id, then startForegroundService): the service shows its
  * notification, opens the mic, and a stop lands the record in the memo database with its audio.
  * Needs libmxopus.so on java.library.path.

@@ -33,7 +33,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Recording screen (issue 9.5): timer and live lines of the running recording; stop ends it and asks the service to stop. */
+/** Recording screen: timer and live lines of the running recording; stop ends it and asks the service to stop. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.oblanex.app.OblaNexApplication.class)
 public class MemoRecordingActivityTest {
