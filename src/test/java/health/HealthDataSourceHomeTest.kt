@@ -23,7 +23,7 @@ import services.HealthModule
 /**
  * A heart-rate row of today in the health database reaches the health tab's state through the
  * router's HealthDataSource (RouteTable: app.health4.HealthRepository) from the program's start.
- * Needs app/health4/HealthRepository in the build (not yet: see NOTES).
+ * Needs app/health4/HealthRepository in the build.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OblaNexApplication::class)

@@ -78,7 +78,7 @@ public final class ScanResultOrMemoLoader implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                // The memo_record loader that R8 merged into this class is the memo part's (see NOTES).
+                // The memo_record loader that R8 merged into this class is the memo part's.
                 throw new IllegalArgumentException("variant " + this.variant);
         }
     }
