@@ -35,7 +35,7 @@ class ProfileSetupJobTest {
 
         val setup = Robolectric.buildActivity(ProfileSetupActivity::class.java).setup().get()
         setup.findViewById<android.view.View>(R.id.mx_gender_male).performClick()
-        setup.name = "1990-05-01"
+        setup.birthday = "1990-05-01"
         setup.height = 175
         setup.weight = 70
         setup.findViewById<android.view.View>(R.id.mx_continue).performClick()
@@ -75,7 +75,7 @@ class ProfileSetupJobTest {
             val controller = Robolectric.buildActivity(ProfileSetupActivity::class.java).setup()
             val setup = controller.get()
             setup.findViewById<android.view.View>(R.id.mx_gender_male).performClick()
-            setup.name = "1990-05-01"
+            setup.birthday = "1990-05-01"
             setup.height = 175
             setup.weight = 70
             setup.findViewById<android.view.View>(R.id.mx_continue).performClick()

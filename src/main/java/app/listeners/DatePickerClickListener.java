@@ -54,7 +54,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
                     // The stored string is split on dashes as year-month-day, so "1990-7-15" gives
                     // 1990, 7, 15. Parts that parse to null are dropped.
-                    String str = profileSetupActivity.getName();
+                    String str = profileSetupActivity.getBirthday();
                     List list = null;
                     if (str != null) {
                         Iterable strings = StringsKt.split(str, new String[]{"-"}, false, 0);

@@ -21,8 +21,8 @@ suspend fun ProfileSetupActivity.prefillProfile() {
     // Gender
     profile.gender?.toInt()?.let { g -> if (g == 1 || g == 2) setGender(g) }
 
-    // Name
-    profile.birthday?.let { name = it; binding.mxValBirthday.text = it }
+    // Birthday
+    profile.birthday?.let { birthday = it; binding.mxValBirthday.text = it }
 
     // Height
     profile.height?.toInt()?.let { h ->

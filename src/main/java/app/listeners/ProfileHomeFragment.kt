@@ -122,7 +122,7 @@ class ProfileHomeFragment : Fragment() {
     fun render(profile: ProfileHome) {
         val ctx = requireContext()
         val isLogin = sessionProvider?.isLoggedIn(ctx) ?: false
-        val displayName = sessionProvider?.getAvatarUrl(ctx) ?: "Nimbus"
+        val displayName = sessionProvider?.getDisplayName(ctx) ?: "Nimbus"
         // Mode 0 is MODE_PRIVATE. Theme index 2 is the default whenever nothing has been saved.
         val prefs = ctx.getSharedPreferences("mx_prefs", 0)
         val themeIdx = prefs.getInt("theme_index", 2)

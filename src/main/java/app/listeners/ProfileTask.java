@@ -49,12 +49,12 @@ public final class ProfileTask implements kotlin.jvm.functions.Function0<kotlin.
                 DatePickerBinding datePicker = (DatePickerBinding) second;
                 // Locale.US keeps the digits ASCII, and each field is zero-padded, so month 3 and
                 // day 7 become "03" and "07".
-                profileSetupActivity.setName(String.format(Locale.US, "%04d-%02d-%02d", datePicker.yearPicker.getValue(), Integer.valueOf(datePicker.monthPicker.getValue()), datePicker.dayPicker.getValue()));
+                profileSetupActivity.setBirthday(String.format(Locale.US, "%04d-%02d-%02d", datePicker.yearPicker.getValue(), Integer.valueOf(datePicker.monthPicker.getValue()), datePicker.dayPicker.getValue()));
                 // name is set before the binding check, so it is kept even when the throw below
                 // happens.
                 ProfileSetupBinding profileSetupBinding = profileSetupActivity.binding;
                 if (profileSetupBinding != null) {
-                    profileSetupBinding.mxValBirthday.setText(profileSetupActivity.getName());
+                    profileSetupBinding.mxValBirthday.setText(profileSetupActivity.getBirthday());
                     return kotlin.Unit.INSTANCE;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -22,7 +22,7 @@ class SaveProfileCoroutine(
 suspend fun ProfileSetupActivity.saveAndContinue() {
     // A missing device id or a thrown exception other than cancellation counts as a failed save.
     val ok = try {
-        userLazy.value?.saveProfile(name, gender, height, weight?.toDouble(), health) == true
+        userLazy.value?.saveProfile(birthday, gender, height, weight?.toDouble(), health) == true
     } catch (e: CancellationException) { throw e } catch (e: Exception) { false }
 
     if (settingsMode) {

@@ -45,7 +45,7 @@ class ProfileSetupActivity : ThemedActivity() {
     lateinit var binding: ProfileSetupBinding
 
     var gender: Int? = null
-    var name: String? = null
+    var birthday: String? = null
     var height: Int? = null
     var weight: Int? = null
     var health: Int? = null
