@@ -1,7 +1,7 @@
 // Account page and delete account: AccountActivity shows the name the AccountHost loads and, for a
 // non-guest, a delete button that opens the warning page; DeleteAccountConfirmActivity sends the typed password to the
 // backend: a wrong one keeps the account, the right one deletes it, signs out and goes back to /login/login.
-// The AccountHost here is a test double (the app's AuthManager enters the build with LoginFlow, see NOTES).
+// The AccountHost here is a test double (the app's AuthManager enters the build with LoginFlow).
 package account
 
 import android.content.Context
@@ -36,10 +36,10 @@ class AccountPageJobTest {
     object Host : AccountHost {
         @Volatile var method: String = "account"
         @Volatile var signedOut = false
-        override fun getAccountToken(account: AccountActivity): String? = BorderUtils.cachedRefreshToken
+        override fun getLoginName(account: AccountActivity): String? = BorderUtils.cachedLoginName
         override fun isLoggedIn(context: Context) = !BorderUtils.cachedToken.isNullOrEmpty()
         override fun signOut(context: Context) { signedOut = true; BorderUtils.cachedToken = null }
-        override fun getAvatarUrl(context: Context): String? = null
+        override fun getDisplayName(context: Context): String? = null
         override fun getAccountName(context: Context): String? = method
         override suspend fun loadAccount(context: Context): MyInfo? =
             AuthRepository().getCurrentUser().getOrNull()?.let { MyInfo(it.showName, it.avatar, it.loginName) }
@@ -59,10 +59,10 @@ class AccountPageJobTest {
         LRouter.service(app.cycle.SessionListener::class.java.name, Sessions::class.java.name)
         try {
             BorderUtils.cachedToken = runBlocking { AuthRepository().login("demoguest", "GUEST_PASSWORD") }.getOrThrow().tokenData
-            BorderUtils.cachedRefreshToken = "demoguest"
+            BorderUtils.cachedLoginName = "demoguest"
             block(endpoints)
         } finally {
-            BorderUtils.cachedRefreshToken = null
+            BorderUtils.cachedLoginName = null
         }
     }
 

@@ -6,7 +6,7 @@ public final class BorderUtils {
      * lazily.
      */
     public static volatile String cachedAccountEmail;
-    public static volatile String cachedRefreshToken;
+    public static volatile String cachedLoginName;
     public static volatile String cachedServerUrl;
     public static volatile String cachedToken;
     public static volatile String cachedUserName;

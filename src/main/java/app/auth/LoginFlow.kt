@@ -64,7 +64,7 @@ object LoginFlow {
         data.secretKey?.let { prefs.edit().putString("secretKey", it).apply() }
 
         BorderUtils.cachedToken = data.tokenData
-        BorderUtils.cachedRefreshToken = data.loginName
+        BorderUtils.cachedLoginName = data.loginName
         BorderUtils.cachedUserName = if (data.showName != null) data.showName else data.loginName
         BorderUtils.cachedAccountEmail = loginMethod
         if (data.loginName != null) {

@@ -48,7 +48,7 @@ class AuthManager : AccountHost {
         val displayName = info.showName ?: info.loginName
         // Blank values are skipped, so a value cached earlier survives a blank field.
         displayName?.let { if (!it.isBlank()) BorderUtils.cachedUserName = it }
-        info.loginName?.let { if (!it.isBlank()) BorderUtils.cachedRefreshToken = it }
+        info.loginName?.let { if (!it.isBlank()) BorderUtils.cachedLoginName = it }
         info.userId?.let {
             if (!it.isBlank()) {
                 // The user id goes to both the memory cache and the prefs; apply() writes the
@@ -64,16 +64,16 @@ class AuthManager : AccountHost {
         return MyInfo(displayName, info.avatar, info.loginName)
     }
 
-    override fun getAccountToken(activity: AccountActivity): String? {
+    override fun getLoginName(activity: AccountActivity): String? {
         // Try memory cache first
-        if (!BorderUtils.cachedRefreshToken.isNullOrEmpty()) {
-            return BorderUtils.cachedRefreshToken
+        if (!BorderUtils.cachedLoginName.isNullOrEmpty()) {
+            return BorderUtils.cachedLoginName
         }
         // Fallback: shared preferences
         val prefs = activity.applicationContext.getSharedPreferences("secure_prefs", 0)
         // As in getAccountName, a miss caches the stored value even when it is null.
         return prefs.getString("loginName", null)
-            .also { BorderUtils.cachedRefreshToken = it }
+            .also { BorderUtils.cachedLoginName = it }
     }
 
     override fun signOut(context: Context) {
@@ -98,7 +98,7 @@ class AuthManager : AccountHost {
 
         // 3. Clear memory cache
         BorderUtils.cachedToken = null
-        BorderUtils.cachedRefreshToken = null
+        BorderUtils.cachedLoginName = null
         BorderUtils.cachedUserName = null
         BorderUtils.cachedAccountEmail = null
         BorderUtils.cachedServerUrl = null
@@ -127,7 +127,7 @@ class AuthManager : AccountHost {
         return !token.isNullOrEmpty()
     }
 
-    override fun getAvatarUrl(context: Context): String? {
+    override fun getDisplayName(context: Context): String? {
         return BorderUtils.cachedUserName
     }
 }

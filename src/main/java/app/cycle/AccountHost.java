@@ -9,15 +9,15 @@ import com.oblanex.ai.profile.ui.account.AccountActivity;
 // 账号宿主桥
 public interface AccountHost {
     /**
-     * Only the token lookup takes an AccountActivity; the other members work from any Context.
+     * Only the login-name lookup takes an AccountActivity; the other members work from any Context.
      */
-    String getAccountToken(AccountActivity account);
+    String getLoginName(AccountActivity account);
 
     boolean isLoggedIn(Context context);
 
     void signOut(Context context);
 
-    String getAvatarUrl(Context context);
+    String getDisplayName(Context context);
 
     String getAccountName(Context context);
 

@@ -19,7 +19,7 @@ class ProfileActivity : ThemedActivity() {
         val account = accountLazy.value
         // Falls back to the default name string when the provider gives no account or the account
         // returns null.
-        val initialTitle = account?.getAvatarUrl(this) ?: getString(R.string.profile_account_default_name)
+        val initialTitle = account?.getDisplayName(this) ?: getString(R.string.profile_account_default_name)
 
         setContent {
             ProfileContent(initialTitle, ::onSignOut)

@@ -48,7 +48,7 @@ class AccountActivity : ThemedActivity() {
         ).top)
 
         // 用户名：先同步取一次，后台加载到账号后再更新
-        userName = accountRepo?.getAccountToken(this).orEmpty()
+        userName = accountRepo?.getLoginName(this).orEmpty()
         val defaultName = getString(R.string.profile_account_default_name)
 
         // 卡片：头像在上、昵称在下，居中展示
