@@ -1,6 +1,7 @@
 package app.ble.connect;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
@@ -80,7 +81,7 @@ public final class BleDeviceRegistry {
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             // getRemoteDevice throws on a malformed address. The catch below turns that into a
             // failure result and then false.
-            result = adapter.getRemoteDevice(upperCase).getBondState() == 12 ? true : bonded;
+            result = adapter.getRemoteDevice(upperCase).getBondState() == BluetoothDevice.BOND_BONDED ? true : bonded;
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }

@@ -39,12 +39,12 @@ public final class BondStateReceiver extends BroadcastReceiver {
             if (address instanceof Result.Failure) {
                 address = null;
             }
-            String str = (String) address;
-            if (str == null || !str.equalsIgnoreCase(this.macAddress)) {
+            String deviceAddress = (String) address;
+            if (deviceAddress == null || !deviceAddress.equalsIgnoreCase(this.macAddress)) {
                 return;
             }
             // MIN_VALUE marks a missing extra. It matches no case below and is ignored.
-            int intExtra = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
+            int bondState = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
             String mac = this.macAddress;
             SystemPairingLogger listener = this.listener;
             SystemBondManager.BondSession bondSession = SystemBondManager.activeSession;
@@ -55,9 +55,9 @@ public final class BondStateReceiver extends BroadcastReceiver {
             SystemBondManager.BondTarget bondTarget = bondSession.target;
             // 10, 11 and 12 are BOND_NONE, BOND_BONDING and BOND_BONDED. NONE finishes as
             // REJECTED, BONDING only notifies the listener, and BONDED finishes as BONDED.
-            if (intExtra != 10) {
-                if (intExtra != 11) {
-                    if (intExtra != 12) {
+            if (bondState != BluetoothDevice.BOND_NONE) {
+                if (bondState != BluetoothDevice.BOND_BONDING) {
+                    if (bondState != BluetoothDevice.BOND_BONDED) {
                         return;
                     }
                     SystemBondManager.finish(new SystemBondManager.BondResult(SystemBondManager.BondOutcome.BONDED, mac, bondTarget, null));
