@@ -68,7 +68,7 @@ fun drawUpgradeScreen(
     val upgrade = state.upgrade
     val blocked = state.blocked
     val done = upgrade is FirmwareUpgradeState.DoneState
-    val failed = state.downloading
+    val failed = state.failedState
     Box(Modifier.fillMaxSize()) {
         Column(
             Modifier.fillMaxSize().padding(horizontal = 24.dp).padding(bottom = 32.dp),

@@ -23,22 +23,22 @@ public final class FirmwareUpgradeUiState {
      * Argument order differs from field order: the first BleConnectionState becomes blocked, the
      * second becomes failureCause. A null version or upgrade throws at once.
      */
-    public FirmwareUpgradeUiState(String str, String str2, FirmwareUpgradeState firmwareUpgradeState, BleConnectionState bleConnectionState, BleConnectionState bleConnectionState2, boolean z, boolean z2) {
-        Intrinsics.checkNotNullParameter(str2, "version");
-        Intrinsics.checkNotNullParameter(firmwareUpgradeState, "upgrade");
-        this.deviceName = str;
-        this.version = str2;
-        this.upgrade = firmwareUpgradeState;
-        this.blocked = bleConnectionState;
-        this.failureCause = bleConnectionState2;
-        this.bluetoothOn = z;
-        this.batteryOk = z2;
+    public FirmwareUpgradeUiState(String deviceName, String version, FirmwareUpgradeState upgrade, BleConnectionState blocked, BleConnectionState failureCause, boolean bluetoothOn, boolean batteryOk) {
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(upgrade, "upgrade");
+        this.deviceName = deviceName;
+        this.version = version;
+        this.upgrade = upgrade;
+        this.blocked = blocked;
+        this.failureCause = failureCause;
+        this.bluetoothOn = bluetoothOn;
+        this.batteryOk = batteryOk;
     }
 
     // Bluetooth being off wins over a failed upgrade or a block.
     public final BleConnectionState getDisplayState() {
         BleConnectionState bleConnectionState = this.blocked;
-        if (!this.bluetoothOn && (getDownloading() != null || bleConnectionState != null)) {
+        if (!this.bluetoothOn && (getFailedState() != null || bleConnectionState != null)) {
             return BleConnectionState.BluetoothOff;
         }
         return bleConnectionState != null ? bleConnectionState : this.failureCause;
@@ -47,7 +47,7 @@ public final class FirmwareUpgradeUiState {
     /**
      * Returns upgrade only when it is a FailedState; any other state gives null.
      */
-    public final FirmwareUpgradeState.FailedState getDownloading() {
+    public final FirmwareUpgradeState.FailedState getFailedState() {
         FirmwareUpgradeState firmwareUpgradeState = this.upgrade;
         if (firmwareUpgradeState instanceof FirmwareUpgradeState.FailedState) {
             return (FirmwareUpgradeState.FailedState) firmwareUpgradeState;
