@@ -22,26 +22,26 @@ public final class FirmwareStatus {
      * currentVersionRaw must not be null because hashCode calls its hashCode() directly. The
      * latest version, URL and release notes may be null.
      */
-    public FirmwareStatus(String str, String str2, String str3, String str4, boolean z11, boolean z12, boolean z13, boolean z14, String str5) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "currentVersionRaw");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "currentVersionDisplay");
-        this.currentVersionRaw = str;
-        this.currentVersionDisplay = str2;
-        this.latestVersionDisplay = str3;
-        this.upgradeUrl = str4;
-        this.checkOk = z11;
-        this.forceUpgrade = z12;
-        this.showPopup = z13;
-        this.needFactoryReset = z14;
-        this.releaseNotes = str5;
+    public FirmwareStatus(String currentVersionRaw, String currentVersionDisplay, String latestVersionDisplay, String upgradeUrl, boolean checkOk, boolean forceUpgrade, boolean showPopup, boolean needFactoryReset, String releaseNotes) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentVersionRaw, "currentVersionRaw");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentVersionDisplay, "currentVersionDisplay");
+        this.currentVersionRaw = currentVersionRaw;
+        this.currentVersionDisplay = currentVersionDisplay;
+        this.latestVersionDisplay = latestVersionDisplay;
+        this.upgradeUrl = upgradeUrl;
+        this.checkOk = checkOk;
+        this.forceUpgrade = forceUpgrade;
+        this.showPopup = showPopup;
+        this.needFactoryReset = needFactoryReset;
+        this.releaseNotes = releaseNotes;
     }
 
     /**
      * Shorthand for a status that has only version info: no latest version, URL or notes, and
      * every flag except checkOk false.
      */
-    public FirmwareStatus(String str, String str2, boolean z11) {
-        this(str, str2, null, null, z11, false, false, false, null);
+    public FirmwareStatus(String currentVersionRaw, String currentVersionDisplay, boolean checkOk) {
+        this(currentVersionRaw, currentVersionDisplay, null, null, checkOk, false, false, false, null);
     }
 
     @Override
