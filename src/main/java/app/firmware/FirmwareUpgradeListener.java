@@ -6,9 +6,9 @@ public interface FirmwareUpgradeListener {
     /**
      * Receives a reason text and an error code, in the same order as FailedState.
      */
-    void onFailed(String str, int i);
+    void onFailed(String reason, int errorCode);
 
     void onDone();
 
-    void onProgress(int i);
+    void onProgress(int percent);
 }

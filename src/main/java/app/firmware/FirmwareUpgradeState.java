@@ -57,8 +57,8 @@ public interface FirmwareUpgradeState {
          */
         public final int percent;
 
-        public DownloadingState(int i) {
-            this.percent = i;
+        public DownloadingState(int percent) {
+            this.percent = percent;
         }
 
         public boolean equals(Object obj) {
@@ -86,9 +86,9 @@ public interface FirmwareUpgradeState {
          * Parameters are reason first, then code, which matches onFailed(String, int) rather than
          * the field order.
          */
-        public FailedState(String str, int i) {
-            this.errorCode = i;
-            this.reason = str;
+        public FailedState(String reason, int errorCode) {
+            this.errorCode = errorCode;
+            this.reason = reason;
         }
 
         public boolean equals(Object obj) {
@@ -175,8 +175,8 @@ public interface FirmwareUpgradeState {
     public static final class UploadingState implements FirmwareUpgradeState {
         public final int percent;
 
-        public UploadingState(int i) {
-            this.percent = i;
+        public UploadingState(int percent) {
+            this.percent = percent;
         }
 
         public boolean equals(Object obj) {
