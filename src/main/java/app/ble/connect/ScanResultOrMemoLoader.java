@@ -35,7 +35,7 @@ public final class ScanResultOrMemoLoader implements Function1 {
                 Intrinsics.checkNotNullParameter(scanResult, "scanResult");
                 // This is the result's signal strength. It either refreshes an existing entry or
                 // seeds a new one.
-                int i = scanResult.getRssi();
+                int rssi = scanResult.getRssi();
                 DeviceConfig fromScanResult = BleDeviceMatcher.fromScanResult(scanResult);
                 // Results the matcher rejects (null) are dropped without touching the list or the
                 // screen.
@@ -58,12 +58,12 @@ public final class ScanResultOrMemoLoader implements Function1 {
                     }
                     BleDevice bleDevice = (BleDevice) match;
                     if (bleDevice != null) {
-                        bleDevice.getScanEntry().updateRssi(i);
+                        bleDevice.getScanEntry().updateRssi(rssi);
                     } else {
                         // A new entry needs a non-null MAC. A null one throws here rather than
                         // adding an entry without an address.
                         Intrinsics.checkNotNull(macAddress);
-                        DeviceStatus scanEntry = new DeviceStatus(macAddress, i);
+                        DeviceStatus scanEntry = new DeviceStatus(macAddress, rssi);
                         String name = fromScanResult.getDeviceType();
                         WklDeviceProtocol special = BleDeviceMatcher.findSpecialEntry(name);
                         arrayList.add(new BleDevice(scanEntry, special, fromScanResult));
