@@ -29,9 +29,9 @@ public final class ConnectFailureHandler implements Function1 {
         }
         DeviceConnectController.bumpGeneration();
         // callback is optional. When present, it always receives false on failure.
-        Function1 function1 = this.callback;
-        if (function1 != null) {
-            function1.invoke(Boolean.FALSE);
+        Function1 callback = this.callback;
+        if (callback != null) {
+            callback.invoke(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }
