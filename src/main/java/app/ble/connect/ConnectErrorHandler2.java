@@ -15,14 +15,13 @@ public final class ConnectErrorHandler2 implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        String str = this.macAddress;
-        Throwable th = (Throwable) obj;
+        Throwable error = (Throwable) obj;
         // A failure while releasing is swallowed, so onFailure and queue draining always run.
         try {
-            DeviceConnectManager.releaseDevice(str);
+            DeviceConnectManager.releaseDevice(this.macAddress);
         } catch (Exception unused) {
         }
-        this.request.onFailure.invoke(th);
+        this.request.onFailure.invoke(error);
         // Draining after a failure keeps later queued requests from stalling behind this one.
         DeviceConnectManager.drainConnectQueue();
         return Unit.INSTANCE;
