@@ -5,13 +5,13 @@ import java.util.function.IntUnaryOperator;
 public final class FloorClampIntB implements IntUnaryOperator {
     public final int $floor;
 
-    public FloorClampIntB(int i) {
-        this.$floor = i;
+    public FloorClampIntB(int floor) {
+        this.$floor = floor;
     }
 
     @Override // java.util.function.IntUnaryOperator
-    public final int applyAsInt(int i) {
+    public final int applyAsInt(int value) {
         // Raises values below $floor to it. With floor 8, 3 becomes 8 and 12 stays 12.
-        return Math.max(i, this.$floor);
+        return Math.max(value, this.$floor);
     }
 }

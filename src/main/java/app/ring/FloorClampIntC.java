@@ -5,13 +5,13 @@ import java.util.function.IntUnaryOperator;
 public final class FloorClampIntC implements IntUnaryOperator {
     public final int $floor;
 
-    public FloorClampIntC(int i) {
-        this.$floor = i;
+    public FloorClampIntC(int floor) {
+        this.$floor = floor;
     }
 
     @Override // java.util.function.IntUnaryOperator
-    public final int applyAsInt(int i) {
+    public final int applyAsInt(int value) {
         // Raises values below $floor to it. With floor 0, -4 becomes 0 and 7 stays 7.
-        return Math.max(i, this.$floor);
+        return Math.max(value, this.$floor);
     }
 }
