@@ -18,21 +18,21 @@ public final class TransferStatus {
     public final String detail;
     public final long packets;
 
-    // i 的各位表示对应参数取默认值
-    public TransferStatus(Outcome status, Integer remaining, long packets, int tsJump, boolean stopOk, boolean tsRoundTripFail, String detail, long fingerprint, int fpCount, int i) {
+    // defaultMask 的各位表示对应参数取默认值
+    public TransferStatus(Outcome status, Integer remaining, long packets, int tsJump, boolean stopOk, boolean tsRoundTripFail, String detail, long fingerprint, int fpCount, int defaultMask) {
         // Default bits: 2 remaining, 4 packets, 8 tsJump, 16 stopOk, 32 tsRoundTripFail, 64
-        // detail, 128 fingerprint, 256 fpCount. Status has no default. Example: i = 6 gives
+        // detail, 128 fingerprint, 256 fpCount. Status has no default. Example: defaultMask = 6 gives
         // remaining null and packets 0.
-        packets = (i & 4) != 0 ? 0L : packets;
-        tsJump = (i & 8) != 0 ? 0 : tsJump;
-        stopOk = (i & 16) != 0 ? true : stopOk;
-        tsRoundTripFail = (i & 32) != 0 ? false : tsRoundTripFail;
-        detail = (i & 64) != 0 ? null : detail;
+        packets = (defaultMask & 4) != 0 ? 0L : packets;
+        tsJump = (defaultMask & 8) != 0 ? 0 : tsJump;
+        stopOk = (defaultMask & 16) != 0 ? true : stopOk;
+        tsRoundTripFail = (defaultMask & 32) != 0 ? false : tsRoundTripFail;
+        detail = (defaultMask & 64) != 0 ? null : detail;
         // Both fingerprint fields default to -1, not 0. stopOk defaults to true.
-        fingerprint = (i & 128) != 0 ? -1L : fingerprint;
-        fpCount = (i & 256) != 0 ? -1 : fpCount;
+        fingerprint = (defaultMask & 128) != 0 ? -1L : fingerprint;
+        fpCount = (defaultMask & 256) != 0 ? -1 : fpCount;
         Intrinsics.checkNotNullParameter(status, "status");
-        remaining = (i & 2) != 0 ? null : remaining;
+        remaining = (defaultMask & 2) != 0 ? null : remaining;
         this.status = status;
         this.remaining = remaining;
         this.packets = packets;
