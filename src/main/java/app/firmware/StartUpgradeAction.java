@@ -9,14 +9,13 @@ public final class StartUpgradeAction implements kotlin.jvm.functions.Function0<
     public final androidx.activity.ComponentActivity context;
     public final String macAddress;
 
-    public StartUpgradeAction(androidx.activity.ComponentActivity hostContext, String str) {
+    public StartUpgradeAction(androidx.activity.ComponentActivity hostContext, String macAddress) {
         this.context = hostContext;
-        this.macAddress = str;
+        this.macAddress = macAddress;
     }
 
     @Override
     public final kotlin.Unit invoke() {
-        int i = FirmwareUpgradeActivity.DEFAULT_INDEX;
         // b.k_2 is assigned to Context here, so it must be a Context subclass.
         Context hostContext = this.context;
         // The MAC is passed under the "firmware_upgrade_mac" extra key; the receiving activity

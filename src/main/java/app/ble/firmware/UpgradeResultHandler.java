@@ -5,7 +5,6 @@ import android.graphics.BlendMode;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.oblanex.ai.ble.ui.upgrade.FirmwareUpgradeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +13,6 @@ public final class UpgradeResultHandler implements ActivityResultCallback {
     @Override
     public void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult)result;
-        int index = FirmwareUpgradeActivity.DEFAULT_INDEX;
         // The result is only checked for null. A null result throws; any other result is accepted
         // with no further action.
         Intrinsics.checkNotNullParameter(activityResult, "it");
