@@ -12,16 +12,16 @@ public final class ReleaseNotesParser {
      * Returns one entry per note line with its bullet and surrounding whitespace removed and empty
      * lines dropped. Null input is treated as empty text.
      */
-    public static ArrayList parseReleaseNotes(String str) {
-        if (str == null) {
-            str = "";
+    public static ArrayList parseReleaseNotes(String notes) {
+        if (notes == null) {
+            notes = "";
         }
-        String strP = str.replace("\\n", "\n");
+        String strP = notes.replace("\\n", "\n");
         char[] cArr = {'\n'};
         Iterable iterableI = kotlin.text.StringsKt.split(strP, cArr, false, 0);
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterableI, 10));
-        for (String str2 : (Iterable<String>) iterableI) {
-            String string = kotlin.text.StringsKt.trim((CharSequence) str2).toString();
+        for (String line : (Iterable<String>) iterableI) {
+            String string = kotlin.text.StringsKt.trim((CharSequence) line).toString();
             kotlin.text.Regex regex = bulletRegex;
             Intrinsics.checkNotNullParameter(string, "input");
             // The pattern is anchored at ^, so only one leading marker is removed: "- 1. fix"
