@@ -17,14 +17,14 @@ public final class BondStateReader implements Function0 {
     @Override
     public final Object invoke() {
         BluetoothDevice bluetoothDevice = this.device;
-        Object obj;
+        Object bondState;
         try {
             // getBondState can throw, for example a SecurityException without Bluetooth
             // permission; any throwable becomes null.
-            obj = Integer.valueOf(bluetoothDevice.getBondState());
+            bondState = Integer.valueOf(bluetoothDevice.getBondState());
         } catch (Throwable th) {
-            obj = ResultKt.createFailure(th);
+            bondState = ResultKt.createFailure(th);
         }
-        return (Integer) (obj instanceof Result.Failure ? null : obj);
+        return (Integer) (bondState instanceof Result.Failure ? null : bondState);
     }
 }
