@@ -16,19 +16,19 @@ public final class ReleaseNotesParser {
         if (notes == null) {
             notes = "";
         }
-        String strP = notes.replace("\\n", "\n");
-        char[] cArr = {'\n'};
-        Iterable iterableI = kotlin.text.StringsKt.split(strP, cArr, false, 0);
-        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterableI, 10));
-        for (String line : (Iterable<String>) iterableI) {
+        String normalized = notes.replace("\\n", "\n");
+        char[] separators = {'\n'};
+        Iterable splitLines = kotlin.text.StringsKt.split(normalized, separators, false, 0);
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(splitLines, 10));
+        for (String line : (Iterable<String>) splitLines) {
             String string = kotlin.text.StringsKt.trim((CharSequence) line).toString();
             kotlin.text.Regex regex = bulletRegex;
             Intrinsics.checkNotNullParameter(string, "input");
             // The pattern is anchored at ^, so only one leading marker is removed: "- 1. fix"
             // becomes "1. fix".
-            String strReplaceAll = regex.toPattern().matcher(string).replaceAll("");
-            Intrinsics.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
-            arrayList.add(kotlin.text.StringsKt.trim((CharSequence) strReplaceAll).toString());
+            String stripped = regex.toPattern().matcher(string).replaceAll("");
+            Intrinsics.checkNotNullExpressionValue(stripped, "replaceAll(...)");
+            arrayList.add(kotlin.text.StringsKt.trim((CharSequence) stripped).toString());
         }
         // Lines that end up empty after stripping, such as a lone "•", are left out.
         ArrayList arrayList2 = new ArrayList();
