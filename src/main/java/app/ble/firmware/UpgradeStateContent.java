@@ -18,22 +18,22 @@ public final class UpgradeStateContent implements Function2 {
     public final Function0 onPrimary;
     public final Function0 onSecondary;
 
-    public UpgradeStateContent(FirmwareUpgradeUiState state_, UpgradeCallbacks cb, boolean showDetails_, Function0 a4, Function0 a5, int mask) {
-        state = state_;
-        callbacks = cb;
-        showDetails = showDetails_;
-        onPrimary = a4;
-        onSecondary = a5;
+    public UpgradeStateContent(FirmwareUpgradeUiState state, UpgradeCallbacks callbacks, boolean showDetails, Function0 onPrimary, Function0 onSecondary, int mask) {
+        this.state = state;
+        this.callbacks = callbacks;
+        this.showDetails = showDetails;
+        this.onPrimary = onPrimary;
+        this.onSecondary = onSecondary;
     }
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer)arg1;
-        int index = ((Integer)arg2).intValue();
+        int changed = ((Integer)arg2).intValue();
         // Changed value 1 forces the redraw. The incoming flags and the constructor mask are not
         // consulted.
-        int tag = RecomposeScopeImplKt.updateChangedFlags(1);
-        FirmwareUpgradeUiKt.drawUpgradeScreen(state, callbacks, showDetails, onPrimary, onSecondary, composer, tag);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        FirmwareUpgradeUiKt.drawUpgradeScreen(state, callbacks, showDetails, onPrimary, onSecondary, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
