@@ -15,12 +15,12 @@ public final class SampleMerger implements Function2 {
     public SampleMerger(long slotTs, int state) { this.slotTs = slotTs; this.state = state; }
 
     @Override public Object invoke(Object p1, Object p2) {
-        String exch = (String)p1; app.ble.data.SampleStore.Sample cur = (app.ble.data.SampleStore.Sample)p2;
+        String key = (String)p1; app.ble.data.SampleStore.Sample cur = (app.ble.data.SampleStore.Sample)p2;
         // The key is not used beyond this null check.
-        Intrinsics.checkNotNullParameter(exch, "<unused var>");
+        Intrinsics.checkNotNullParameter(key, "<unused var>");
         // Replaces only on a strictly newer timestamp. Stored 100 and new 100 keeps the old state;
         // new 101 replaces it.
         if (cur == null || cur.slotTs < slotTs) { cur = new app.ble.data.SampleStore.Sample(slotTs, state); }
-        return (Object)cur;
+        return cur;
     }
 }
