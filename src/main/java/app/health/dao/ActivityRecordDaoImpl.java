@@ -24,13 +24,13 @@ public final class ActivityRecordDaoImpl implements ActivityRecordDao {
     }
 
     @Override
-    public final Object findByTimestamp(String deviceId, long timestamp, Continuation suspendLambda) {
+    public final Object findByTimestamp(String deviceId, long timestamp, Continuation continuation) {
         // The query takes timestamp before deviceId, the reverse of this method's parameters.
-        return DBUtil.performSuspending(this.db, true, false, new ActivityRecordByTimestampQuery(timestamp, deviceId), suspendLambda);
+        return DBUtil.performSuspending(this.db, true, false, new ActivityRecordByTimestampQuery(timestamp, deviceId), continuation);
     }
     @Override
-    public final Object findLatestForDay(String deviceId, String dateKey, Continuation recomputeActivityContinuation) {
-        return DBUtil.performSuspending(this.db, true, false, new DaySummaryOrOwnerUpdate(deviceId, dateKey, 0), recomputeActivityContinuation);
+    public final Object findLatestForDay(String deviceId, String dateKey, Continuation continuation) {
+        return DBUtil.performSuspending(this.db, true, false, new DaySummaryOrOwnerUpdate(deviceId, dateKey, 0), continuation);
     }
     @Override
     public final Object insert(ActivityRecordEntity activityRecordEntity, Continuation continuation) {

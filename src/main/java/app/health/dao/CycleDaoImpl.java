@@ -84,20 +84,20 @@ public final class CycleDaoImpl implements MemoDao {
     }
 
     @Override // app.health.dao.MemoDao
-    public final Object getSettings(Continuation settingContinuation) {
-        return DBUtil.performSuspending(this.database, true, false, new CycleSettingQuery(), settingContinuation);
+    public final Object getSettings(Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new CycleSettingQuery(), continuation);
     }
 
     @Override // app.health.dao.MemoDao
-    public final Object getActiveCycleRecord(Continuation continuationImpl) {
-        return DBUtil.performSuspending(this.database, true, false, new ActiveCycleRecordQuery(), continuationImpl);
+    public final Object getActiveCycleRecord(Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new ActiveCycleRecordQuery(), continuation);
     }
 
     @Override // app.health.dao.MemoDao
-    public final Object insertRecords(List list, Continuation continuationImpl) {
+    public final Object insertRecords(List list, Continuation continuation) {
         // A COROUTINE_SUSPENDED result is passed through unchanged. Any other result means the
         // write finished, and Unit is returned.
-        Object execute = DBUtil.performSuspending(this.database, false, true, connection -> { cycleRecordInsertAdapter.insert((androidx.sqlite.SQLiteConnection) connection, (Iterable) list); return Unit.INSTANCE; }, continuationImpl);
+        Object execute = DBUtil.performSuspending(this.database, false, true, connection -> { cycleRecordInsertAdapter.insert((androidx.sqlite.SQLiteConnection) connection, (Iterable) list); return Unit.INSTANCE; }, continuation);
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
     }
 
@@ -107,13 +107,13 @@ public final class CycleDaoImpl implements MemoDao {
     }
 
     @Override // app.health.dao.MemoDao
-    public final Object getAllRecords(Continuation readContinuation) {
-        return DBUtil.performSuspending(this.database, true, false, new CycleRecordListQuery(), readContinuation);
+    public final Object getAllRecords(Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new CycleRecordListQuery(), continuation);
     }
 
     @Override // app.health.dao.MemoDao
-    public final Object upsertSetting(CycleSettingEntity cycleSettingEntity, Continuation continuationImpl) {
-        Object execute = DBUtil.performSuspending(this.database, false, true, new DeleteDeviceAction(this, cycleSettingEntity), continuationImpl);
+    public final Object upsertSetting(CycleSettingEntity cycleSettingEntity, Continuation continuation) {
+        Object execute = DBUtil.performSuspending(this.database, false, true, new DeleteDeviceAction(this, cycleSettingEntity), continuation);
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
     }
 
@@ -125,7 +125,7 @@ public final class CycleDaoImpl implements MemoDao {
     }
 
     @Override // app.health.dao.MemoDao
-    public final Object deleteCycleRecords(List list, Continuation clearBySnapshotContinuation) {
+    public final Object deleteCycleRecords(List list, Continuation continuation) {
         // Unlike softDeleteCycleRecord, this removes rows outright, including rows that are
         // already soft-deleted.
         StringBuilder sb = new StringBuilder("DELETE FROM cycle_record WHERE startDateKey IN (");
@@ -135,15 +135,15 @@ public final class CycleDaoImpl implements MemoDao {
         sb.append(")");
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-        Object execute = DBUtil.performSuspending(this.database, false, true, new StringBatchInsert(sb2, list), clearBySnapshotContinuation);
+        Object execute = DBUtil.performSuspending(this.database, false, true, new StringBatchInsert(sb2, list), continuation);
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
     }
 
     @Override // app.health.dao.MemoDao
-    public final Object markSynced(String str, long j, long j2, Continuation removeStartContinuation) {
+    public final Object markSynced(String startDateKey, long deletedAt, long updatedAt, Continuation continuation) {
         // CycleRecordSoftDelete takes deletedAt, then updatedAt, then the start date key. That
         // order differs from this method's parameters.
-        Object execute = DBUtil.performSuspending(this.database, false, true, new CycleRecordSoftDelete(j, j2, str), removeStartContinuation);
+        Object execute = DBUtil.performSuspending(this.database, false, true, new CycleRecordSoftDelete(deletedAt, updatedAt, startDateKey), continuation);
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ public final class FatigueDaoImpl implements FatigueDao {
     }
 
     @Override
-    public final Object getFatigueByTime(String deviceId, long timestamp, Continuation suspendLambda) {
+    public final Object getFatigueByTime(String deviceId, long timestamp, Continuation continuation) {
         // FatigueByTimeQuery takes timestamp before deviceId.
-        return DBUtil.performSuspending(this.db, true, false, new FatigueByTimeQuery(timestamp, deviceId), suspendLambda);
+        return DBUtil.performSuspending(this.db, true, false, new FatigueByTimeQuery(timestamp, deviceId), continuation);
     }
     @Override
     public final Object insertFatigue(FatigueEntity fatigueEntity, Continuation continuation) {

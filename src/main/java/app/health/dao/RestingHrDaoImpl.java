@@ -48,36 +48,36 @@ public final class RestingHrDaoImpl implements HealthDao {
     }
 
     @Override // app.health.dao.HealthDao
-    public final Object insertRecord(RestingHeartRateEntity restingHeartRateEntity, Continuation fillAllNightsContinuation) {
+    public final Object insertRecord(RestingHeartRateEntity restingHeartRateEntity, Continuation continuation) {
         // A COROUTINE_SUSPENDED marker is passed straight back so the caller resumes later.
         // Otherwise the write has finished and Unit is returned.
-        Object execute = DBUtil.performSuspending(this.database, false, true, connection -> { restingHrInsertAdapter.insert((SQLiteConnection) connection, restingHeartRateEntity); return Unit.INSTANCE; }, fillAllNightsContinuation);
+        Object execute = DBUtil.performSuspending(this.database, false, true, connection -> { restingHrInsertAdapter.insert((SQLiteConnection) connection, restingHeartRateEntity); return Unit.INSTANCE; }, continuation);
         return execute == CoroutineSingletons.COROUTINE_SUSPENDED ? execute : Unit.INSTANCE;
     }
 
     @Override // app.health.dao.HealthDao
-    public final Object getMaxSeq(String str, String str2, Continuation continuationImpl) {
-        return DBUtil.performSuspending(this.database, true, false, new PreviousRestingHrQuery(str, str2), continuationImpl);
+    public final Object getMaxSeq(String deviceId, String dateKey, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new PreviousRestingHrQuery(deviceId, dateKey), continuation);
     }
 
     @Override // app.health.dao.HealthDao
-    public final Object getMinPendingSeq(String str, String str2, Continuation fillAllNightsContinuation) {
+    public final Object getMinPendingSeq(String deviceId, String dateKey, Continuation continuation) {
         // Read-only lookup of the single row for this device and date key; null when absent.
-        return DBUtil.performSuspending(this.database, true, false, new RestingHrByDateQuery(str, str2), fillAllNightsContinuation);
+        return DBUtil.performSuspending(this.database, true, false, new RestingHrByDateQuery(deviceId, dateKey), continuation);
     }
 
     @Override // app.health.dao.HealthDao
-    public final Object updateRecord(String str, String str2, String str3, Continuation restingByDayContinuation) {
-        // Read-only list for device str with date keys from str2 through str3 inclusive.
-        return DBUtil.performSuspending(this.database, true, false, new RestingHrRangeQuery(str, str2, str3), restingByDayContinuation);
+    public final Object updateRecord(String deviceId, String startKey, String endKey, Continuation continuation) {
+        // Read-only list for device deviceId with date keys from startKey through endKey inclusive.
+        return DBUtil.performSuspending(this.database, true, false, new RestingHrRangeQuery(deviceId, startKey, endKey), continuation);
     }
 
     @Override // app.health.dao.HealthDao
-    public final Flow observeRecords(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "deviceId");
-        Intrinsics.checkNotNullParameter(str2, "dateKey");
+    public final Flow observeRecords(String deviceId, String dateKey) {
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(dateKey, "dateKey");
         // Both keys are null-checked here, so a bad argument fails at call time rather than inside
         // the flow. The flow re-runs whenever resting_hr changes.
-        return FlowUtil.createFlow(this.database, false, new String[]{"resting_hr"}, new RestingHrByDateQuery(str, str2));
+        return FlowUtil.createFlow(this.database, false, new String[]{"resting_hr"}, new RestingHrByDateQuery(deviceId, dateKey));
     }
 }
