@@ -20,11 +20,11 @@ public final class History {
     public final List<Float> values;
     public final List<String> labels;
 
-    public History(String str, String str2, List<Float> list, List<String> list2) {
-        this.label = str;
-        this.summary = str2;
-        this.values = list;
-        this.labels = list2;
+    public History(String label, String summary, List<Float> values, List<String> labels) {
+        this.label = label;
+        this.summary = summary;
+        this.values = values;
+        this.labels = labels;
     }
 
     /**

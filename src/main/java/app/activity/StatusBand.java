@@ -14,12 +14,12 @@ public final class StatusBand {
     /**
      * Argument order is (min, max, color, label, note), which differs from the field order.
      */
-    public StatusBand(int i, int i2, int i3, String str, String str2) {
-        this.min = i;
-        this.max = i2;
-        this.label = str;
-        this.color = i3;
-        this.note = str2;
+    public StatusBand(int min, int max, int color, String label, String note) {
+        this.min = min;
+        this.max = max;
+        this.label = label;
+        this.color = color;
+        this.note = note;
     }
 
     @Override

@@ -21,13 +21,13 @@ public final class StatusDetailModel {
     /**
      * Argument order is (key, title, accent, bands, moodPicker, dayHasChart).
      */
-    public StatusDetailModel(String str, String str2, int i, List<StatusBand> list, boolean z, boolean z2) {
-        this.key = str;
-        this.title = str2;
-        this.accent = i;
-        this.bands = list;
-        this.moodPicker = z;
-        this.dayHasChart = z2;
+    public StatusDetailModel(String key, String title, int accent, List<StatusBand> bands, boolean moodPicker, boolean dayHasChart) {
+        this.key = key;
+        this.title = title;
+        this.accent = accent;
+        this.bands = bands;
+        this.moodPicker = moodPicker;
+        this.dayHasChart = dayHasChart;
     }
 
     /** Band whose [min, max] contains the value; falls back to the last band. */

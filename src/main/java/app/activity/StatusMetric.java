@@ -17,32 +17,32 @@ public final class StatusMetric {
     /**
      * Argument order is (key, name, value, unit, accent, result).
      */
-    public StatusMetric(String str, String str2, int i, String str3, int i2, String str4) {
-        this.key = str;
-        this.name = str2;
-        this.value = i;
-        this.unit = str3;
-        this.accent = i2;
-        this.result = str4;
+    public StatusMetric(String key, String name, int value, String unit, int accent, String result) {
+        this.key = key;
+        this.name = name;
+        this.value = value;
+        this.unit = unit;
+        this.accent = accent;
+        this.result = result;
     }
 
     /**
      * key, name and unit are always kept, and value and result always come from the arguments.
-     * accent comes from i2 unless bit 16 of i3 is set, in which case the old accent is kept. For
+     * accent comes from accent unless bit 16 of mask is set, in which case the old accent is kept. For
      * example, copy(m, 80, 0, "ok", 16) keeps m.accent and sets value 80.
      */
-    public static StatusMetric copy(StatusMetric statusMetric, int i, int i2, String str, int i3) {
-        String str2 = statusMetric.key;
-        String str3 = statusMetric.name;
-        String str4 = statusMetric.unit;
-        if ((i3 & 16) != 0) {
-            i2 = statusMetric.accent;
+    public static StatusMetric copy(StatusMetric statusMetric, int value, int accent, String result, int mask) {
+        String key = statusMetric.key;
+        String name = statusMetric.name;
+        String unit = statusMetric.unit;
+        if ((mask & 16) != 0) {
+            accent = statusMetric.accent;
         }
         // These throw if the source metric has a null key, name or unit. result is not checked.
-        Intrinsics.checkNotNullParameter(str2, "key");
-        Intrinsics.checkNotNullParameter(str3, "name");
-        Intrinsics.checkNotNullParameter(str4, "unit");
-        return new StatusMetric(str2, str3, i, str4, i2, str);
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        return new StatusMetric(key, name, value, unit, accent, result);
     }
 
     public boolean equals(Object obj) {
