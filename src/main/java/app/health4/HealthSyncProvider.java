@@ -31,14 +31,14 @@ public final class HealthSyncProvider implements CycleRepository {
     }
 
     @Override
-    public final Object fetchRecords(String str, Continuation continuation) {
-        Object result = HealthModule.cycleData().markSynced(str, continuation);
+    public final Object fetchRecords(String cycleId, Continuation continuation) {
+        Object result = HealthModule.cycleData().markSynced(cycleId, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final Object fetchSummary(String str, Continuation continuation) {
+    public final Object fetchSummary(String cycleId, Continuation continuation) {
         // Unlike the other two forwards, this returns the module's result as is, not Unit.
-        return HealthModule.cycleData().mergeEntries(str, continuation);
+        return HealthModule.cycleData().mergeEntries(cycleId, continuation);
     }
 }
