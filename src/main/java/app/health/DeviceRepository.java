@@ -150,8 +150,7 @@ public final class DeviceRepository implements DeviceSupport {
                 break;
             }
         }
-        DeviceListLoader.DeviceRecord deviceRecord2 = deviceRecord;
-        String macAddress = deviceRecord2 != null ? deviceRecord2.mac : null;
+        String macAddress = deviceRecord != null ? deviceRecord.mac : null;
         if (macAddress != null) {
             Locale locale = Locale.ROOT;
             return UpperCaseUtils.toUpper(locale, "ROOT", macAddress, locale, "toUpperCase(...)");
@@ -187,13 +186,13 @@ public final class DeviceRepository implements DeviceSupport {
     }
 
     @Override
-    public boolean isValidMac(String str) {
-        Intrinsics.checkNotNullParameter(str, "mac");
-        return DeviceConnectController.isInReconnectCooldown(str);
+    public boolean isValidMac(String mac) {
+        Intrinsics.checkNotNullParameter(mac, "mac");
+        return DeviceConnectController.isInReconnectCooldown(mac);
     }
 
     @Override
-    public boolean initialize(Application application, List mac) {
+    public boolean initialize(Application application, List macs) {
         int collectionSizeOrDefault;
         ArrayList devices = DeviceListLoader.loadDevices(application);
         collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(devices, 10);
@@ -209,10 +208,10 @@ public final class DeviceRepository implements DeviceSupport {
             Locale locale = Locale.ROOT;
             map.put(UpperCaseUtils.toUpper(locale, "ROOT", macAddress, locale, "toUpperCase(...)"), deviceRecord.bleName);
         }
-        if (mac.isEmpty()) {
+        if (macs.isEmpty()) {
             return true;
         }
-        Iterator it2 = mac.iterator();
+        Iterator it2 = macs.iterator();
         while (it2.hasNext()) {
             String macAddress2 = (String) it2.next();
             Locale locale2 = Locale.ROOT;
@@ -236,13 +235,12 @@ public final class DeviceRepository implements DeviceSupport {
         Iterator it = allDevices.iterator();
         while (it.hasNext()) {
             DeviceListLoader.DeviceRecord deviceRecord = (DeviceListLoader.DeviceRecord) it.next();
-            String str = deviceRecord.bleName;
-            if (str == null) {
-                str = deviceRecord.name;
+            String bleName = deviceRecord.bleName;
+            if (bleName == null) {
+                bleName = deviceRecord.name;
             }
-            String it2 = str;
-            if (it2 != null && !StringsKt.isBlank(it2)) {
-                bleNames.add(it2);
+            if (bleName != null && !StringsKt.isBlank(bleName)) {
+                bleNames.add(bleName);
             }
         }
         return CollectionsKt.toList(bleNames);
@@ -274,16 +272,16 @@ public final class DeviceRepository implements DeviceSupport {
             Locale locale2 = Locale.ROOT;
             String upperMac = UpperCaseUtils.toUpper(locale2, "ROOT", macAddress2, locale2, "toUpperCase(...)");
             String bleName = (String) map.get(upperMac);
-            String str = null;
+            String recorderMac = null;
             if (bleName != null) {
                 DeviceCapabilityConfig.INSTANCE.getClass();
                 if (!(DeviceCapabilityConfig.INSTANCE.classifyTier(bleName) == DeviceVariant.RECORDER)) {
                     upperMac = null;
                 }
-                str = upperMac;
+                recorderMac = upperMac;
             }
-            if (str != null) {
-                result.add(str);
+            if (recorderMac != null) {
+                result.add(recorderMac);
             }
         }
         return result;
