@@ -15,7 +15,7 @@ class CloudSyncInstallLambda(
      * sync; SyncTriggerJob serialises the runs.
      */
     override suspend fun emit(value: Unit) {
-        coordinator.start.launch(block = SyncTriggerJob(coordinator))
+        coordinator.scope.launch(block = SyncTriggerJob(coordinator))
     }
 
     override suspend fun invoke(coroutineScope: CoroutineScope) = flow.collect(this)

@@ -8,12 +8,12 @@ import kotlinx.coroutines.launch
 /** Collects device MAC addresses and launches a sync for each one the coordinator's filter accepts. */
 class MacSyncCollectLambda(
     private val macFlow: Flow<Any?>,
-    private val scope: SyncCoordinator,
+    private val coordinator: SyncCoordinator,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // The coordinator is wrapped in a nested collector that checks each MAC against its
         // filter.
-        macFlow.collect(MacSyncCollector(scope))
+        macFlow.collect(MacSyncCollector(coordinator))
     }
 
     private class MacSyncCollector(
@@ -23,7 +23,7 @@ class MacSyncCollectLambda(
             // MACs the filter rejects are dropped. Each accepted one launches its own job, and
             // these jobs queue on the coordinator's mutex.
             if (coordinator.filter(value)) {
-                coordinator.start.launch(block = SyncTriggerJob(coordinator))
+                coordinator.scope.launch(block = SyncTriggerJob(coordinator))
             }
         }
     }

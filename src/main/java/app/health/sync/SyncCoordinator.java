@@ -13,26 +13,26 @@ public final class SyncCoordinator {
     public final Function1<Object, Boolean> filter;
     public final Function1 handler;
     public final Mutex mutex;
-    public final CoroutineScope start;
+    public final CoroutineScope scope;
 
     /**
-     * Only scope is null-checked. function12 is the sync step, a suspend () -> Unit (SyncTriggerJob
+     * Only scope is null-checked. handler is the sync step, a suspend () -> Unit (SyncTriggerJob
      * runs it under the mutex).
      */
-    public SyncCoordinator(CoroutineScope coroutineScope, Mutex syncRepository, Function1 function1, Function1 function12) {
-        Intrinsics.checkNotNullParameter(coroutineScope, "scope");
-        this.start = coroutineScope;
-        this.mutex = syncRepository;
-        this.filter = function1;
-        this.handler = function12;
+    public SyncCoordinator(CoroutineScope scope, Mutex mutex, Function1 filter, Function1 handler) {
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        this.scope = scope;
+        this.mutex = mutex;
+        this.filter = filter;
+        this.handler = handler;
     }
 
     public final void start(LoginSuccessFilter stateMappingFlow, Flow ringEvents) {
         // ringEvents is checked but stateMappingFlow is not, so a null flow reaches
         // CloudSyncInstallLambda.
         Intrinsics.checkNotNullParameter(ringEvents, "ringEvents");
-        BuildersKt.launch(this.start, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloudSyncInstallLambda(stateMappingFlow, this));
-        BuildersKt.launch(this.start, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MacSyncCollectLambda(ringEvents, this));
-        BuildersKt.launch(this.start, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncTriggerJob(this));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloudSyncInstallLambda(stateMappingFlow, this));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MacSyncCollectLambda(ringEvents, this));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncTriggerJob(this));
     }
 }
