@@ -18,9 +18,9 @@ public final class ValueSuffixFormatter implements Function1 {
     public final Function1 labelLookup;
     public final HealthHome summary;
 
-    public ValueSuffixFormatter(Function1 function1, HealthHome healthHome) {
-        this.labelLookup = function1;
-        this.summary = healthHome;
+    public ValueSuffixFormatter(Function1 labelLookup, HealthHome summary) {
+        this.labelLookup = labelLookup;
+        this.summary = summary;
     }
 
     @Override
@@ -30,9 +30,9 @@ public final class ValueSuffixFormatter implements Function1 {
         ActivityStat activityStat = (ActivityStat) this.labelLookup.invoke(key);
         // A missing stat or unit leaves the unit empty, and the result then ends in a space, as in
         // "/8 ".
-        String str = activityStat != null ? activityStat.unit : null;
-        if (str == null) {
-            str = "";
+        String unit = activityStat != null ? activityStat.unit : null;
+        if (unit == null) {
+            unit = "";
         }
         // The first ring whose key matches wins, and later ones with the same key are ignored.
         Iterator<ActivityRing> it = this.summary.activity.rings.iterator();
@@ -48,30 +48,30 @@ public final class ValueSuffixFormatter implements Function1 {
             }
         }
         ActivityRing activityRing = (ActivityRing) obj;
-        Float f = null;
+        Float target = null;
         if (activityRing != null) {
-            f = activityRing.target;
+            target = activityRing.target;
         } else {
             // Without a ring for the key, only steps fall back to the daily goal.
             Float goal = (float) this.summary.activity.stepGoal;
             if (key.equals("steps")) {
-                f = goal;
+                target = goal;
             }
         }
         // A ring without a target, or a key other than steps without a ring, returns the bare unit
         // with no slash.
-        if (f == null) {
-            return str;
+        if (target == null) {
+            return unit;
         }
-        float fFloatValue = f.floatValue();
+        float targetValue = target.floatValue();
         StringBuilder sb = new StringBuilder("/");
         // Distance keeps one decimal (12.34 gives "12.3"). Other targets are truncated (7.9 gives
         // "7"), and from 1000 up they are grouped (12345.6 gives "12,345"). Both formats follow
         // the default locale.
-        String string = Intrinsics.areEqual(key, "distance") ? String.format("%.1f", Arrays.copyOf(new Object[]{f}, 1)) : fFloatValue >= 1000.0f ? String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf((int) fFloatValue)}, 1)) : String.valueOf((int) fFloatValue);
+        String string = Intrinsics.areEqual(key, "distance") ? String.format("%.1f", Arrays.copyOf(new Object[]{target}, 1)) : targetValue >= 1000.0f ? String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf((int) targetValue)}, 1)) : String.valueOf((int) targetValue);
         sb.append(string);
         sb.append(" ");
-        sb.append(str);
+        sb.append(unit);
         return sb.toString();
     }
 }
