@@ -9,14 +9,14 @@ public final class ActivityEntityMapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         TemperatureEntity temperatureEntity = (TemperatureEntity) obj;
         // Unboxing runs before the entity check, so a null second argument throws first.
-        long longValue = (Long) obj2;
+        long seq = (Long) obj2;
         Intrinsics.checkNotNullParameter(temperatureEntity, "e");
-        String str = temperatureEntity.deviceId;
-        long j = temperatureEntity.timestamp;
-        float f = temperatureEntity.temperature;
-        String str2 = temperatureEntity.timeStr;
-        Intrinsics.checkNotNullParameter(str, "deviceId");
-        Intrinsics.checkNotNullParameter(str2, "timeStr");
-        return new TemperatureEntity(str, j, f, str2, longValue);
+        String deviceId = temperatureEntity.deviceId;
+        long timestamp = temperatureEntity.timestamp;
+        float temperature = temperatureEntity.temperature;
+        String timeStr = temperatureEntity.timeStr;
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(timeStr, "timeStr");
+        return new TemperatureEntity(deviceId, timestamp, temperature, timeStr, seq);
     }
 }

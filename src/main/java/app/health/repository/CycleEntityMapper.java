@@ -9,14 +9,14 @@ public final class CycleEntityMapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         BloodOxygenEntity bloodOxygenEntity = (BloodOxygenEntity) obj;
         // Unboxing runs before the entity check, so a null second argument throws first.
-        long longValue = (Long) obj2;
+        long seq = (Long) obj2;
         Intrinsics.checkNotNullParameter(bloodOxygenEntity, "e");
-        String str = bloodOxygenEntity.deviceId;
-        long j = bloodOxygenEntity.timestamp;
-        int i = bloodOxygenEntity.spo2;
-        String str2 = bloodOxygenEntity.timeStr;
-        Intrinsics.checkNotNullParameter(str, "deviceId");
-        Intrinsics.checkNotNullParameter(str2, "timeStr");
-        return new BloodOxygenEntity(str, j, i, str2, longValue);
+        String deviceId = bloodOxygenEntity.deviceId;
+        long timestamp = bloodOxygenEntity.timestamp;
+        int spo2 = bloodOxygenEntity.spo2;
+        String timeStr = bloodOxygenEntity.timeStr;
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(timeStr, "timeStr");
+        return new BloodOxygenEntity(deviceId, timestamp, spo2, timeStr, seq);
     }
 }

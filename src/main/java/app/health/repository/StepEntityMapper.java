@@ -9,14 +9,14 @@ public final class StepEntityMapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         FatigueEntity fatigueEntity = (FatigueEntity) obj;
         // Unboxing runs before the entity check, so a null second argument throws first.
-        long longValue = (Long) obj2;
+        long seq = (Long) obj2;
         Intrinsics.checkNotNullParameter(fatigueEntity, "e");
-        String str = fatigueEntity.deviceId;
-        long j = fatigueEntity.timestamp;
-        int i = fatigueEntity.fatigue;
-        String str2 = fatigueEntity.timeStr;
-        Intrinsics.checkNotNullParameter(str, "deviceId");
-        Intrinsics.checkNotNullParameter(str2, "timeStr");
-        return new FatigueEntity(str, j, i, str2, longValue);
+        String deviceId = fatigueEntity.deviceId;
+        long timestamp = fatigueEntity.timestamp;
+        int fatigue = fatigueEntity.fatigue;
+        String timeStr = fatigueEntity.timeStr;
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(timeStr, "timeStr");
+        return new FatigueEntity(deviceId, timestamp, fatigue, timeStr, seq);
     }
 }
