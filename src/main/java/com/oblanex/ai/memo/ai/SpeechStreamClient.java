@@ -63,10 +63,10 @@ public final class SpeechStreamClient {
         private boolean handshakeAcked;
         private String logId;
 
-        public SpeechSocketListener(String str, boolean z) {
+        public SpeechSocketListener(String uid, boolean enableSpeaker) {
             super();
-            this.uid = str;
-            this.enableSpeaker = z;
+            this.uid = uid;
+            this.enableSpeaker = enableSpeaker;
             this.logId = "";
         }
 
@@ -75,9 +75,9 @@ public final class SpeechStreamClient {
          * This does nothing if finish already ran.
          */
         @Override
-        public void onClosed(WebSocket webSocket, int i, String str) {
+        public void onClosed(WebSocket webSocket, int code, String reason) {
             SpeechStreamClient speechStreamClient = SpeechStreamClient.this;
-            speechStreamClient.finish(new CloudApiException("连接被关闭：".concat(str), this.logId, i));
+            speechStreamClient.finish(new CloudApiException("连接被关闭：".concat(reason), this.logId, code));
         }
 
         @Override
@@ -85,18 +85,18 @@ public final class SpeechStreamClient {
             // Without a response the code is 0 and the message comes from the exception. 401 and
             // 403 get a fixed authentication message.
             int code = response != null ? response.code() : 0;
-            String detectedLanguage;
+            String message;
             if (code != 401 && code != 403) {
                 if (code != 0) {
-                    detectedLanguage = "HTTP " + code;
+                    message = "HTTP " + code;
                 } else {
-                    detectedLanguage = exception.getMessage();
-                    if (detectedLanguage == null) {
-                        detectedLanguage = exception.getClass().getSimpleName();
+                    message = exception.getMessage();
+                    if (message == null) {
+                        message = exception.getClass().getSimpleName();
                     }
                 }
             } else {
-                detectedLanguage = "鉴权失败（检查 X-Api-Key 与 Resource-Id）";
+                message = "鉴权失败（检查 X-Api-Key 与 Resource-Id）";
             }
             SpeechStreamClient speechStreamClient = SpeechStreamClient.this;
             // Prefers the log id from the failed response and falls back to the one captured on
@@ -105,7 +105,7 @@ public final class SpeechStreamClient {
             if (header == null) {
                 header = this.logId;
             }
-            speechStreamClient.finish(new CloudApiException(detectedLanguage, header, code));
+            speechStreamClient.finish(new CloudApiException(message, header, code));
         }
 
         @Override
@@ -164,8 +164,8 @@ public final class SpeechStreamClient {
                 }
                 return;
             }
-            SpeechListener speechListener2 = SpeechStreamClient.this.listener;
-            if (speechListener2 != null) {
+            SpeechListener speechListener = SpeechStreamClient.this.listener;
+            if (speechListener != null) {
                 String payload = ((FrameCodec.ParsedFrame.ResponseFrame) parsedFrame).getPayload();
                 List emptyList = CollectionsKt.emptyList();
                 Object objCreateFailure;
@@ -179,44 +179,44 @@ public final class SpeechStreamClient {
                 JSONObject json = (JSONObject) ((objCreateFailure instanceof kotlin.Result.Failure) ? null : objCreateFailure);
                 AsrUtils.LiveResult liveResult = json == null ? new AsrUtils.LiveResult(emptyList, 0L) : null;
                 if (liveResult == null) {
-                    JSONObject jSONObjectOptJSONObject = json.optJSONObject("audio_info");
-                    long jOptLong = jSONObjectOptJSONObject != null ? jSONObjectOptJSONObject.optLong("duration", 0L) : 0L;
+                    JSONObject audioInfo = json.optJSONObject("audio_info");
+                    long durationMillis = audioInfo != null ? audioInfo.optLong("duration", 0L) : 0L;
                     // "result" may be an object or an array whose first element is used.
-                    JSONObject jSONObjectOptJSONObject2 = json.optJSONObject("result");
-                    if (jSONObjectOptJSONObject2 == null) {
-                        JSONArray jSONArrayOptJSONArray = json.optJSONArray("result");
-                        jSONObjectOptJSONObject2 = jSONArrayOptJSONArray != null ? jSONArrayOptJSONArray.optJSONObject(0) : null;
-                        if (jSONObjectOptJSONObject2 == null) {
-                            liveResult = new AsrUtils.LiveResult(emptyList, jOptLong);
+                    JSONObject resultObject = json.optJSONObject("result");
+                    if (resultObject == null) {
+                        JSONArray resultArray = json.optJSONArray("result");
+                        resultObject = resultArray != null ? resultArray.optJSONObject(0) : null;
+                        if (resultObject == null) {
+                            liveResult = new AsrUtils.LiveResult(emptyList, durationMillis);
                         }
                     }
                     if (liveResult == null) {
-                        JSONArray jSONArrayOptJSONArray2 = jSONObjectOptJSONObject2.optJSONArray("utterances");
-                        if (jSONArrayOptJSONArray2 == null) {
-                            jSONArrayOptJSONArray2 = new JSONArray();
+                        JSONArray utteranceArray = resultObject.optJSONArray("utterances");
+                        if (utteranceArray == null) {
+                            utteranceArray = new JSONArray();
                         }
-                        ArrayList arrayList = new ArrayList(jSONArrayOptJSONArray2.length());
-                        int length = jSONArrayOptJSONArray2.length();
+                        ArrayList arrayList = new ArrayList(utteranceArray.length());
+                        int length = utteranceArray.length();
                         for (int i = 0; i < length; i++) {
-                            JSONObject optJSONObject = jSONArrayOptJSONArray2.optJSONObject(i);
-                            if (optJSONObject != null) {
-                                String optString = optJSONObject.optString("text", "");
-                                String strObj = kotlin.text.StringsKt.trim((CharSequence) optString).toString();
+                            JSONObject item = utteranceArray.optJSONObject(i);
+                            if (item != null) {
+                                String rawText = item.optString("text", "");
+                                String text = kotlin.text.StringsKt.trim((CharSequence) rawText).toString();
                                 // Entries whose text comes out empty are left out. Times default
                                 // to 0 and definite defaults to false.
-                                if (strObj.length() != 0) {
-                                    long jOptLong2 = optJSONObject.optLong("start_time", 0L);
-                                    long jOptLong3 = optJSONObject.optLong("end_time", 0L);
-                                    String strExtractSpeaker = AsrUtils.extractSpeaker(optJSONObject);
-                                    boolean zOptBoolean = optJSONObject.optBoolean("definite", false);
-                                    arrayList.add(new Utterance(jOptLong2, jOptLong3, strExtractSpeaker, strObj, zOptBoolean));
+                                if (text.length() != 0) {
+                                    long startMillis = item.optLong("start_time", 0L);
+                                    long endMillis = item.optLong("end_time", 0L);
+                                    String speakerId = AsrUtils.extractSpeaker(item);
+                                    boolean definite = item.optBoolean("definite", false);
+                                    arrayList.add(new Utterance(startMillis, endMillis, speakerId, text, definite));
                                 }
                             }
                         }
-                        liveResult = new AsrUtils.LiveResult(arrayList, jOptLong);
+                        liveResult = new AsrUtils.LiveResult(arrayList, durationMillis);
                     }
                 }
-                speechListener2.onResult(liveResult);
+                speechListener.onResult(liveResult);
             }
             // finish(null) closes with code 1000 and calls onError(null), so a null error means a
             // normal end.
