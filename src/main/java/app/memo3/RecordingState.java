@@ -55,12 +55,12 @@ public final class RecordingState {
     }
 
     /**
-     * A set bit in i picks the default: 1 gives IDLE (clear gives PREPARING), 2 an empty recordId,
+     * A set bit in defaults picks the default: 1 gives IDLE (clear gives PREPARING), 2 an empty recordId,
      * 4 mode "note", 8 startedAt 0, 256 an empty speakerId. recordedMillis, levels, photos, live
      * and errorMessage are always defaulted.
      */
-    public /* synthetic */ RecordingState(int i, long j, String str, String str2, String str3) {
-        this((i & 1) != 0 ? RecordingStatus.IDLE : RecordingStatus.PREPARING, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? "note" : str2, (i & 8) != 0 ? 0L : j, 0L, CollectionsKt.emptyList(), CollectionsKt.emptyList(), new MemoLiveState(0), (i & 256) != 0 ? "" : str3, null);
+    public /* synthetic */ RecordingState(int defaults, long startedAt, String recordId, String mode, String speakerId) {
+        this((defaults & 1) != 0 ? RecordingStatus.IDLE : RecordingStatus.PREPARING, (defaults & 2) != 0 ? "" : recordId, (defaults & 4) != 0 ? "note" : mode, (defaults & 8) != 0 ? 0L : startedAt, 0L, CollectionsKt.emptyList(), CollectionsKt.emptyList(), new MemoLiveState(0), (defaults & 256) != 0 ? "" : speakerId, null);
     }
 
     /**
@@ -154,8 +154,8 @@ public final class RecordingState {
         int a3 = (this.photos.hashCode() + a2) * 31;
         int i1 = (this.live.hashCode() + a3) * 31;
         int a4 = (this.speakerId.hashCode() + i1) * 31;
-        String j = this.errorMessage;
-        return a4 + (j == null ? 0 : j.hashCode());
+        String errorMessage = this.errorMessage;
+        return a4 + (errorMessage == null ? 0 : errorMessage.hashCode());
     }
 
     @Override
