@@ -18,14 +18,14 @@ public final class MemoShareLinkAvailability {
      * Argument order is summary, transcript, live, note, markers, audio, photos, unlike the field
      * order; swapped booleans still compile.
      */
-    public MemoShareLinkAvailability(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
-        this.summary = z;
-        this.transcript = z2;
-        this.live = z3;
-        this.note = z4;
-        this.markers = z5;
-        this.audio = z6;
-        this.photos = z7;
+    public MemoShareLinkAvailability(boolean summary, boolean transcript, boolean live, boolean note, boolean markers, boolean audio, boolean photos) {
+        this.summary = summary;
+        this.transcript = transcript;
+        this.live = live;
+        this.note = note;
+        this.markers = markers;
+        this.audio = audio;
+        this.photos = photos;
     }
 
     @Override
