@@ -27,13 +27,11 @@ public final class MemoFetchRequest {
 
     @Override
     public final int hashCode() {
-        int result = this.ids.hashCode();
-        return result;
+        return this.ids.hashCode();
     }
 
     @Override
     public final String toString() {
-        List<String> idsStr = this.ids;
-        return "MemoFetchRequest(ids=" + idsStr + ")";
+        return "MemoFetchRequest(ids=" + this.ids + ")";
     }
 }

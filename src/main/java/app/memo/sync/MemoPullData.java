@@ -76,12 +76,6 @@ public final class MemoPullData {
 
     @Override
     public final String toString() {
-        String scopeStr = this.scope;
-        List<RemoteRecord> recsStr = this.records;
-        List<RemoteLabel> labelsStr = this.labels;
-        Boolean hasMoreStr = this.hasMore;
-        String cursorStr = this.nextCursor;
-        Boolean cappedStr = this.limitCapped;
-        return "MemoPullData(scope=" + scopeStr + ", records=" + recsStr + ", labels=" + labelsStr + ", hasMore=" + hasMoreStr + ", nextCursor=" + cursorStr + ", limitCapped=" + cappedStr + ")";
+        return "MemoPullData(scope=" + this.scope + ", records=" + this.records + ", labels=" + this.labels + ", hasMore=" + this.hasMore + ", nextCursor=" + this.nextCursor + ", limitCapped=" + this.limitCapped + ")";
     }
 }

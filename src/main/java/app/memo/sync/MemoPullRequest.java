@@ -36,18 +36,15 @@ public final class MemoPullRequest {
 
     @Override
     public final int hashCode() {
-        String cursorHash = this.cursor;
-        int result = (cursorHash == null ? 0 : cursorHash.hashCode()) * 31;
+        String cursor = this.cursor;
+        int result = (cursor == null ? 0 : cursor.hashCode()) * 31;
         int limitInt = (result + Integer.hashCode(this.limit)) * 31;
         return limitInt + Boolean.hashCode(this.includeDeleted);
     }
 
     @Override
     public final String toString() {
-        String cursorStr = this.cursor;
-        int limitStr = this.limit;
-        boolean deletedStr = this.includeDeleted;
-        return new StringBuilder("MemoPullRequest(cursor=").append(cursorStr).append(", limit=").append(limitStr).append(", includeDeleted=")
-                .append(deletedStr).append(")").toString();
+        return new StringBuilder("MemoPullRequest(cursor=").append(this.cursor).append(", limit=").append(this.limit).append(", includeDeleted=")
+                .append(this.includeDeleted).append(")").toString();
     }
 }
