@@ -97,12 +97,11 @@ public final class MemoRecordFragment extends Fragment {
             memoRecordFragment.getClass();
             int i = MemoRecordingActivity.NONE;
             MemoStore.INSTANCE.getClass();
-            if (((RecordingState) MemoStore.state.getValue()).isActive()) {
+            if (MemoStore.state.getValue().isActive()) {
                 Context requireContext = memoRecordFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                // 536870912 is FLAG_ACTIVITY_SINGLE_TOP (0x20000000), so an instance already on
-                // top is reused instead of stacked.
-                requireContext.startActivity(new Intent(requireContext, MemoRecordingActivity.class).addFlags(536870912));
+                // Single top, so an instance already on top is reused instead of stacked.
+                requireContext.startActivity(new Intent(requireContext, MemoRecordingActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
             } else {
                 memoRecordFragment.micPermissionLauncher.launch("android.permission.RECORD_AUDIO");
             }
@@ -135,14 +134,14 @@ public final class MemoRecordFragment extends Fragment {
     public final void startRecording() {
         String message;
         MemoStore.StartResult startResult;
-        MemoStore.StartResult startResult2 = MemoStore.StartResult.ALREADY_RECORDING;
+        MemoStore.StartResult alreadyRecording = MemoStore.StartResult.ALREADY_RECORDING;
         MemoStore memoStore = MemoStore.INSTANCE;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         memoStore.getClass();
-        kotlinx.coroutines.flow.MutableStateFlow<RecordingState> deviceStateFlow = MemoStore.state;
-        if (((RecordingState) deviceStateFlow.getValue()).isActive()) {
-            startResult = startResult2;
+        kotlinx.coroutines.flow.MutableStateFlow<RecordingState> stateFlow = MemoStore.state;
+        if (stateFlow.getValue().isActive()) {
+            startResult = alreadyRecording;
         } else if (OpusNative.loadError != null) {
             startResult = MemoStore.StartResult.CODEC_UNAVAILABLE;
         } else if (ContextCompat.checkSelfPermission(requireContext, "android.permission.RECORD_AUDIO") != 0) {
@@ -157,13 +156,13 @@ public final class MemoRecordFragment extends Fragment {
             long currentTimeMillis = System.currentTimeMillis();
             // The new state gets a random id and the current time before the service starts. It is
             // rolled back if starting fails.
-            deviceStateFlow.setValue(new RecordingState(752, currentTimeMillis, uuid, "note", ""));
+            stateFlow.setValue(new RecordingState(752, currentTimeMillis, uuid, "note", ""));
             Object result;
             try {
                 int requestCode = MemoRecordingService.REQUEST_CODE;
                 Intent intent = new Intent(requireContext, MemoRecordingService.class);
                 // Releases below API 26 fall back to a plain startService call.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ContextCompat.startForegroundService(requireContext, intent);
                 } else {
                     requireContext.startService(intent);
@@ -180,13 +179,13 @@ public final class MemoRecordFragment extends Fragment {
                 android.util.Log.w("MemoRecording", "前台服务起不来：" + failure.getMessage());
                 // Reverting to DEFAULT_STATE keeps the store from showing an active recording with
                 // no service behind it.
-                deviceStateFlow.setValue(RecordingState.DEFAULT_STATE);
+                stateFlow.setValue(RecordingState.DEFAULT_STATE);
                 startResult = MemoStore.StartResult.SERVICE_REFUSED;
             }
         }
         // ALREADY_RECORDING is not an error; it falls through and opens the recording screen
         // without a toast.
-        if (startResult != null && startResult != startResult2) {
+        if (startResult != null && startResult != alreadyRecording) {
             // Messages are chosen by ordinal: 1 is the microphone message, 2 the codec string,
             // anything else the service string. Reordering StartResult changes which message
             // appears.
@@ -233,7 +232,7 @@ public final class MemoRecordFragment extends Fragment {
                 message = MemoStrings.getPermissionMicMessage();
             }
             // Every error shows a long toast and returns without opening the recording screen.
-            Toast.makeText(requireContext(), message, 1).show();
+            Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
             return;
         }
         // Reached after a successful start or when already recording; both open the recording
@@ -241,7 +240,7 @@ public final class MemoRecordFragment extends Fragment {
         int i1 = MemoRecordingActivity.NONE;
         Context requireContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-        requireContext2.startActivity(new Intent(requireContext2, MemoRecordingActivity.class).addFlags(536870912));
+        requireContext2.startActivity(new Intent(requireContext2, MemoRecordingActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     @Override
