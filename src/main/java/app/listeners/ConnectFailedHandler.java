@@ -26,7 +26,7 @@ public final class ConnectFailedHandler implements Function1<Boolean, Unit> {
             if (profileHomeFragment.getBinding() != null) {
                 String string = profileHomeFragment.getString(R.string.profile_device_connect_failed);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                Toast.makeText(profileHomeFragment.requireContext(), string, 0).show();
+                Toast.makeText(profileHomeFragment.requireContext(), string, Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class ErrorToastCoroutine extends SuspendLambda implements Function
         // A null message shows nothing. After a long toast the view model error is set to null, so
         // the same message is not toasted again.
         if (msg != null) {
-            Toast.makeText(context, msg, 1).show();
+            Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
             viewModel.getErrorMessage().setValue(null);
         }
 

@@ -54,7 +54,7 @@ public final class RecordClickHandler2 implements Function1 {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // Duration 0 is Toast.LENGTH_SHORT. The toast uses the passed context, while its text
             // comes from the localized one.
-            Toast.makeText(context, string, 0).show();
+            Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }
