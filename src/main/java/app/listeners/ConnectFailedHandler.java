@@ -19,8 +19,8 @@ public final class ConnectFailedHandler implements Function1<Boolean, Unit> {
     }
 
     @Override
-    public final Unit invoke(Boolean obj) {
-        if (!obj.booleanValue()) {
+    public final Unit invoke(Boolean connected) {
+        if (!connected.booleanValue()) {
             ProfileHomeFragment profileHomeFragment = this.fragment;
             // Only report while the view is still present.
             if (profileHomeFragment.getBinding() != null) {
