@@ -25,9 +25,9 @@ public final class HeightPickerClickListener implements View.OnClickListener {
     static void handleClick(ProfileSetupActivity profileSetupActivity, View view) {
         String title = profileSetupActivity.getString(R.string.profile_setup_pick_height);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-        int i = R.string.profile_setup_height_value;
+        int unitRes = R.string.profile_setup_height_value;
         Integer nullable = profileSetupActivity.getHeight();
-        int i2 = nullable != null ? nullable.intValue() : 168;
-        profileSetupActivity.showNumberPicker(title, i, 80, 250, i2, new HeightChangeHandler(profileSetupActivity));
+        int initialHeight = nullable != null ? nullable.intValue() : 168;
+        profileSetupActivity.showNumberPicker(title, unitRes, 80, 250, initialHeight, new HeightChangeHandler(profileSetupActivity));
     }
 }

@@ -25,9 +25,9 @@ public final class WeightPickerClickListener implements View.OnClickListener {
     static void handleClick(ProfileSetupActivity profileSetupActivity, View view) {
         String title = profileSetupActivity.getString(R.string.profile_setup_pick_weight);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-        int i = R.string.profile_setup_weight_value;
+        int unitRes = R.string.profile_setup_weight_value;
         Integer nullable = profileSetupActivity.getWeight();
-        int i2 = nullable != null ? nullable.intValue() : 60;
-        profileSetupActivity.showNumberPicker(title, i, 20, 200, i2, new WeightPickedHandler(profileSetupActivity));
+        int initialWeight = nullable != null ? nullable.intValue() : 60;
+        profileSetupActivity.showNumberPicker(title, unitRes, 20, 200, initialWeight, new WeightPickedHandler(profileSetupActivity));
     }
 }
