@@ -44,61 +44,61 @@ public final class DatePickerClickListener implements View.OnClickListener {
         if (numberPicker != null) {
             i = R.id.mx_picker_month;
 
-            NumberPicker numberPicker2 = (NumberPicker) ViewBindings.findChildViewById(inflate, i);
-            if (numberPicker2 != null) {
+            NumberPicker monthPicker = (NumberPicker) ViewBindings.findChildViewById(inflate, i);
+            if (monthPicker != null) {
                 i = R.id.mx_picker_year;
 
-                NumberPicker numberPicker3 = (NumberPicker) ViewBindings.findChildViewById(inflate, i);
-                if (numberPicker3 != null) {
-                    DatePickerBinding datePickerBinding = new DatePickerBinding((FrameLayout) inflate, numberPicker, numberPicker2, numberPicker3);
+                NumberPicker yearPicker = (NumberPicker) ViewBindings.findChildViewById(inflate, i);
+                if (yearPicker != null) {
+                    DatePickerBinding datePickerBinding = new DatePickerBinding((FrameLayout) inflate, numberPicker, monthPicker, yearPicker);
 
                     // The stored string is split on dashes as year-month-day, so "1990-7-15" gives
                     // 1990, 7, 15. Parts that parse to null are dropped.
-                    String str = profileSetupActivity.getBirthday();
+                    String birthday = profileSetupActivity.getBirthday();
                     List list = null;
-                    if (str != null) {
-                        Iterable strings = StringsKt.split(str, new String[]{"-"}, false, 0);
-                        List list2 = new ArrayList();
+                    if (birthday != null) {
+                        Iterable strings = StringsKt.split(birthday, new String[]{"-"}, false, 0);
+                        List parts = new ArrayList();
                         Iterator it = strings.iterator();
                         while (it.hasNext()) {
                             Integer num = StringsKt.toIntOrNull((String) it.next());
                             if (num != null) {
-                                list2.add(num);
+                                parts.add(num);
                             }
                         }
                         // Used only when exactly three numbers remain; anything else falls back to
                         // the defaults.
-                        if (list2.size() == 3) {
-                            list = list2;
+                        if (parts.size() == 3) {
+                            list = parts;
                         }
                     }
 
                     // With no usable stored date, the pickers start at 1995-01-01.
-                    int intValue = list != null ? ((Number) list.get(0)).intValue() : 1995;
-                    int intValue2 = list != null ? ((Number) list.get(1)).intValue() : 1;
-                    int intValue3 = list != null ? ((Number) list.get(2)).intValue() : 1;
+                    int year = list != null ? ((Number) list.get(0)).intValue() : 1995;
+                    int month = list != null ? ((Number) list.get(1)).intValue() : 1;
+                    int day = list != null ? ((Number) list.get(2)).intValue() : 1;
 
                     // Years run from 1900 to the current year, and wrapping is off so scrolling
                     // stops at each end.
-                    numberPicker3.setMinValue(1900);
-                    numberPicker3.setMaxValue(Calendar.getInstance().get(Calendar.YEAR));
-                    numberPicker3.setValue(intValue);
-                    numberPicker3.setWrapSelectorWheel(false);
-                    numberPicker2.setMinValue(1);
-                    numberPicker2.setMaxValue(12);
-                    numberPicker2.setValue(intValue2);
-                    numberPicker2.setWrapSelectorWheel(false);
+                    yearPicker.setMinValue(1900);
+                    yearPicker.setMaxValue(Calendar.getInstance().get(Calendar.YEAR));
+                    yearPicker.setValue(year);
+                    yearPicker.setWrapSelectorWheel(false);
+                    monthPicker.setMinValue(1);
+                    monthPicker.setMaxValue(12);
+                    monthPicker.setValue(month);
+                    monthPicker.setWrapSelectorWheel(false);
                     NumberPicker dayPicker = datePickerBinding.dayPicker;
                     dayPicker.setMinValue(1);
                     // Starts at 31 days; the sync below narrows this to the chosen month.
                     dayPicker.setMaxValue(31);
-                    dayPicker.setValue(intValue3);
+                    dayPicker.setValue(day);
                     dayPicker.setWrapSelectorWheel(false);
 
                     // Keeps the day picker in step with the chosen year and month.
                     DaysInMonthSync datePickerSync = new DaysInMonthSync(datePickerBinding);
-                    numberPicker3.setOnValueChangedListener(new DayChangeListener(datePickerSync));
-                    numberPicker2.setOnValueChangedListener(new MonthChangeListener(datePickerSync));
+                    yearPicker.setOnValueChangedListener(new DayChangeListener(datePickerSync));
+                    monthPicker.setOnValueChangedListener(new MonthChangeListener(datePickerSync));
                     // Runs once now, so the initial year and month also limit the day range, not
                     // only later changes.
                     datePickerSync.invoke();
