@@ -1,7 +1,6 @@
 package app.auth;
 
 import android.net.Uri;
-import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -41,24 +40,24 @@ public final class GoogleSignInHelper {
 
     // 仅接受 Google ID token 类型的自定义凭据
     public static final void handleCredential(GoogleSignInHelper googleSignInHelper, GetCredentialResponse response, GoogleLoginCallback loginCallback) {
-        Credential credential2 = response.getCredential();
+        Credential credential = response.getCredential();
         // Any other credential class or type falls through to the unsupported-type message below.
-        if (credential2 instanceof CustomCredential && ((String) credential2.getType())
+        if (credential instanceof CustomCredential && credential.getType()
                 .equals("com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL")) {
             try {
                 // A malformed bundle throws GoogleIdTokenParsingException, which is reported to
                 // the callback as an invalid token and not propagated.
-                GoogleIdTokenCredential googleIdTokenCredential = GoogleIdTokenCredential.createFrom((Bundle) credential2.getData());
+                GoogleIdTokenCredential googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.getData());
 
-                String str = googleIdTokenCredential.getIdToken();
-                String str2 = googleIdTokenCredential.getId();
+                String idToken = googleIdTokenCredential.getIdToken();
+                String id = googleIdTokenCredential.getId();
                 String displayName = googleIdTokenCredential.getDisplayName();
                 // A missing display name becomes an empty string, while a missing picture URI
                 // stays null.
                 String displayNameOrEmpty = displayName == null ? "" : displayName;
                 Uri uri = googleIdTokenCredential.getProfilePictureUri();
                 String uriStr = uri != null ? uri.toString() : null;
-                GoogleSignInHelper.GoogleAccount account = new GoogleSignInHelper.GoogleAccount(str, str2, displayNameOrEmpty, str2, uriStr);
+                GoogleSignInHelper.GoogleAccount account = new GoogleSignInHelper.GoogleAccount(idToken, id, displayNameOrEmpty, id, uriStr);
 
                 LoginWelcomeActivity activity = loginCallback.activity;
                 // Launched in the activity's lifecycle scope, so the login work is cancelled when
