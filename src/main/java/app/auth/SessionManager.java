@@ -34,14 +34,14 @@ public final class SessionManager {
         // The shared cache is reloaded from prefs only while null or empty; a missing stored token
         // is returned as "".
         if (cachedToken == null || cachedToken.length() == 0) {
-            SharedPreferences sharedPreferences = appContext.getApplicationContext().getSharedPreferences("secure_prefs", 0);
+            SharedPreferences sharedPreferences = appContext.getApplicationContext().getSharedPreferences("secure_prefs", Context.MODE_PRIVATE);
             BorderUtils.cachedToken = sharedPreferences.getString("token", null);
         }
-        String cachedToken2 = BorderUtils.cachedToken;
-        if (cachedToken2 == null) {
-            cachedToken2 = "";
+        String token = BorderUtils.cachedToken;
+        if (token == null) {
+            token = "";
         }
-        return cachedToken2;
+        return token;
     }
 
     /**
@@ -49,17 +49,17 @@ public final class SessionManager {
      * ANDROID_ID is persisted only when non-empty, so an empty result is retried next call.
      */
     public final synchronized String getDeviceId() {
-        String string = this.preferenceStore.prefs.getString("deviceId", null);
-        if (string != null && string.length() > 0) {
-            return string;
+        String storedId = this.preferenceStore.prefs.getString("deviceId", null);
+        if (storedId != null && storedId.length() > 0) {
+            return storedId;
         }
-        String string2 = Settings.Secure.getString(this.appContext.getContentResolver(), "android_id");
-        if (string2 == null) {
-            string2 = "";
+        String androidId = Settings.Secure.getString(this.appContext.getContentResolver(), "android_id");
+        if (androidId == null) {
+            androidId = "";
         }
-        if (string2.length() > 0) {
-            this.preferenceStore.prefs.edit().putString("deviceId", string2).apply();
+        if (androidId.length() > 0) {
+            this.preferenceStore.prefs.edit().putString("deviceId", androidId).apply();
         }
-        return string2;
+        return androidId;
     }
 }
