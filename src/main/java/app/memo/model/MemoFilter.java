@@ -103,23 +103,23 @@ public final class MemoFilter {
      * Mask bits keep the current value: 1 category, 2 statuses, 4 purposes, 8 query. Only category
      * may end up null.
      */
-    public static MemoFilter copy$default(MemoFilter memoFilter, String str, Set set, Set set2, String str2, int i) {
-        if ((i & 1) != 0) {
-            str = memoFilter.category;
+    public static MemoFilter copy$default(MemoFilter memoFilter, String category, Set statuses, Set purposes, String query, int mask) {
+        if ((mask & 1) != 0) {
+            category = memoFilter.category;
         }
-        if ((i & 2) != 0) {
-            set = memoFilter.statuses;
+        if ((mask & 2) != 0) {
+            statuses = memoFilter.statuses;
         }
-        if ((i & 4) != 0) {
-            set2 = memoFilter.purposes;
+        if ((mask & 4) != 0) {
+            purposes = memoFilter.purposes;
         }
-        if ((i & 8) != 0) {
-            str2 = memoFilter.query;
+        if ((mask & 8) != 0) {
+            query = memoFilter.query;
         }
-        Intrinsics.checkNotNullParameter(set, "statuses");
-        Intrinsics.checkNotNullParameter(set2, "purposes");
-        Intrinsics.checkNotNullParameter(str2, "query");
-        return new MemoFilter(str, set, set2, str2);
+        Intrinsics.checkNotNullParameter(statuses, "statuses");
+        Intrinsics.checkNotNullParameter(purposes, "purposes");
+        Intrinsics.checkNotNullParameter(query, "query");
+        return new MemoFilter(category, statuses, purposes, query);
     }
 
     /**
@@ -143,17 +143,13 @@ public final class MemoFilter {
 
     @Override
     public final int hashCode() {
-        String str = this.category;
-        return ((((((str == null ? 0 : str.hashCode()) * 31) + this.statuses.hashCode()) * 31) + this.purposes.hashCode()) * 31) + this.query.hashCode();
+        String category = this.category;
+        return ((((((category == null ? 0 : category.hashCode()) * 31) + this.statuses.hashCode()) * 31) + this.purposes.hashCode()) * 31) + this.query.hashCode();
     }
 
     @Override
     public final String toString() {
-        String str = this.category;
-        Set<String> set = this.statuses;
-        Set<String> set2 = this.purposes;
-        String str2 = this.query;
-        return "MemoFilter(category=" + str + ", statuses=" + set + ", purposes=" + set2 + ", query=" + str2 + ")";
+        return "MemoFilter(category=" + this.category + ", statuses=" + this.statuses + ", purposes=" + this.purposes + ", query=" + this.query + ")";
     }
 
     public static final class Companion {
