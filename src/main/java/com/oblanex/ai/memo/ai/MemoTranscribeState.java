@@ -20,20 +20,20 @@ public final class MemoTranscribeState {
     }
 
     // Copies the state; only phase (bit 2) and progress (bit 4) can be kept from the original
-    public static MemoTranscribeState copy$default(MemoTranscribeState memoTranscribeState, CalendarDays calendarDays, float f, int i) {
+    public static MemoTranscribeState copy$default(MemoTranscribeState memoTranscribeState, CalendarDays phase, float progress, int mask) {
         // Running and error always come from the original, so this copy cannot change them.
-        boolean z = memoTranscribeState.running;
-        if ((i & 2) != 0) {
-            calendarDays = memoTranscribeState.phase;
+        boolean running = memoTranscribeState.running;
+        if ((mask & 2) != 0) {
+            phase = memoTranscribeState.phase;
         }
-        if ((i & 4) != 0) {
-            f = memoTranscribeState.progress;
+        if ((mask & 4) != 0) {
+            progress = memoTranscribeState.progress;
         }
-        String str = memoTranscribeState.error;
+        String error = memoTranscribeState.error;
         memoTranscribeState.getClass();
-        Intrinsics.checkNotNullParameter(calendarDays, "phase");
-        Intrinsics.checkNotNullParameter(str, "error");
-        return new MemoTranscribeState(z, calendarDays, f, str);
+        Intrinsics.checkNotNullParameter(phase, "phase");
+        Intrinsics.checkNotNullParameter(error, "error");
+        return new MemoTranscribeState(running, phase, progress, error);
     }
 
     public boolean equals(Object other) {
@@ -101,7 +101,7 @@ public final class MemoTranscribeState {
      * Bit 1 defaults running, bit 4 progress and bit 8 error. Phase is always TRANSCRIBE whatever
      * the mask.
      */
-    public MemoTranscribeState(boolean z, float f, String str, int i) {
-        this((i & 1) != 0 ? false : z, CalendarDays.TRANSCRIBE, (i & 4) != 0 ? 0.0f : f, (i & 8) != 0 ? "" : str);
+    public MemoTranscribeState(boolean running, float progress, String error, int mask) {
+        this((mask & 1) != 0 ? false : running, CalendarDays.TRANSCRIBE, (mask & 4) != 0 ? 0.0f : progress, (mask & 8) != 0 ? "" : error);
     }
 }
