@@ -291,7 +291,7 @@ public final class FirmwareUpgradeUiKt {
             AppButtons.PrimaryButton(i2.g_2.a(R.string.ble_firmware_upgrade_done, composer), null, false, null, null, 0L,
                     actions.onBack, composer, 0, 62);
             composer.T(false);
-        } else if (state.getDownloading() == null && state.blocked == null) {
+        } else if (state.getFailedState() == null && state.blocked == null) {
             if (!(upgrade instanceof FirmwareUpgradeState.DownloadingState)
                     && !(upgrade instanceof FirmwareUpgradeState.ConnectingState)
                     && !(upgrade instanceof FirmwareUpgradeState.UploadingState)) {
@@ -340,7 +340,7 @@ public final class FirmwareUpgradeUiKt {
                 // A failed download always gets a retry button. Otherwise retry shows for mapping
                 // index 1 only while Bluetooth is on, and for index 2 only when batteryOk. It
                 // never shows for other indexes or a null display state.
-                if (state.getDownloading() == null) {
+                if (state.getFailedState() == null) {
                     BleConnectionState current = state.getDisplayState();
                     int stateIndex;
                     if (current == null) {
@@ -461,7 +461,7 @@ public final class FirmwareUpgradeUiKt {
             // Title order: done wins, then the normal title while no download has failed and
             // nothing is blocked, then the failed title.
             String title = i2.g_2.a(done ? R.string.ble_firmware_upgrade_done_title
-                    : state.getDownloading() == null && blocked == null ? R.string.ble_firmware_upgrade_title
+                    : state.getFailedState() == null && blocked == null ? R.string.ble_firmware_upgrade_title
                     : R.string.ble_firmware_upgrade_failed_title, composer);
             long titleSize = l1_2.c(22);
             r2.p_2 fontWeight = r2.p_2.k;
@@ -480,7 +480,7 @@ public final class FirmwareUpgradeUiKt {
                     null, composer, 3456, 0, 130546);
             // The progress section appears only in the normal flow: not done, no failed download,
             // and not blocked.
-            if (!done && state.getDownloading() == null && blocked == null) {
+            if (!done && state.getFailedState() == null && blocked == null) {
                 composer.J(1667288687);
                 z7_2.a(androidx.compose.foundation.layout.g_2.c(modifier, 28), composer);
                 boolean downloading = upgrade instanceof FirmwareUpgradeState.DownloadingState;
@@ -561,9 +561,9 @@ public final class FirmwareUpgradeUiKt {
             if (cleared) {
                 composer.J(1853572265);
                 composer.T(false);
-            } else if (state.getDisplayState() == BleConnectionState.LinkLost && state.getDownloading() != null) {
+            } else if (state.getDisplayState() == BleConnectionState.LinkLost && state.getFailedState() != null) {
                 composer.J(-1741311473);
-                FirmwareUpgradeState.FailedState failed = state.getDownloading();
+                FirmwareUpgradeState.FailedState failed = state.getFailedState();
                 if (failed == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
@@ -581,7 +581,7 @@ public final class FirmwareUpgradeUiKt {
                     case -1:
                         {
                             composer.J(1854792271);
-                            FirmwareUpgradeState.FailedState failed = state.getDownloading();
+                            FirmwareUpgradeState.FailedState failed = state.getFailedState();
                             if (failed == null) {
                                 composer.J(1854792270);
                             } else {
