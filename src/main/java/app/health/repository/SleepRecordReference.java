@@ -1,7 +1,7 @@
 package app.health.repository;
 
 import jg.Function2;
-import app.health.dao.BloodOxygenDao;
+import app.health.dao.TemperatureDao;
 import health.entity.TemperatureEntity;
 import zf.Continuation;
 
@@ -12,8 +12,8 @@ public final class SleepRecordReference extends kg.k_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // Field g must hold a BloodOxygenDao, and p1 a TemperatureEntity. Otherwise the casts
+        // Field g must hold a TemperatureDao, and p1 a TemperatureEntity. Otherwise the casts
         // throw ClassCastException.
-        return ((BloodOxygenDao) this.g).insert((TemperatureEntity) p1, (Continuation) p2);
+        return ((TemperatureDao) this.g).insert((TemperatureEntity) p1, (Continuation) p2);
     }
 }
