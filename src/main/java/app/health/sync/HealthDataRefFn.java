@@ -1,6 +1,6 @@
 package app.health.sync;
 
-import app.health.dao.BloodOxygenDao;
+import app.health.dao.TemperatureDao;
 import health.entity.TemperatureEntity;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -15,8 +15,8 @@ public final class HealthDataRefFn extends FunctionReference implements Function
     public final Object invoke(Object obj, Object obj2) {
         TemperatureEntity entity = (TemperatureEntity) obj;
         Continuation continuation = (Continuation) obj2;
-        // The receiver must be a BloodOxygenDao. Its insert result, including a suspension marker,
+        // The receiver must be a TemperatureDao. Its insert result, including a suspension marker,
         // is handed back unchanged.
-        return ((BloodOxygenDao) this.receiver).insert(entity, continuation);
+        return ((TemperatureDao) this.receiver).insert(entity, continuation);
     }
 }
