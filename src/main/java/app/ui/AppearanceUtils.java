@@ -22,7 +22,7 @@ public final class AppearanceUtils {
             if (i != 1) {
                 if (i != 2) {
                     if (i == 3) {
-                        str = "";
+                        str = "M/d/yy";
                     } else {
                         throw new IllegalArgumentException(Strings.concat("Unknown DateFormat style: ", i));
                     }
@@ -30,7 +30,7 @@ public final class AppearanceUtils {
                     str = "MMM d, yyyy";
                 }
             } else {
-                str = "";
+                str = "MMMM d, yyyy";
             }
         } else {
             str = "EEEE, MMMM d, yyyy";
@@ -41,18 +41,18 @@ public final class AppearanceUtils {
             if (i2 != 1) {
                 if (i2 != 2) {
                     if (i2 == 3) {
-                        str2 = "";
+                        str2 = "h:mm a";
                     } else {
                         throw new IllegalArgumentException(Strings.concat("Unknown DateFormat style: ", i2));
                     }
                 } else {
-                    str2 = "";
+                    str2 = "h:mm:ss a";
                 }
             } else {
-                str2 = "";
+                str2 = "h:mm:ss a z";
             }
         } else {
-            str2 = "";
+            str2 = "h:mm:ss a z";
         }
         sb.append(str2);
         String sb2 = sb.toString();
