@@ -29,7 +29,7 @@ public final class FindMemoRecordById implements Function1 {
          MemoRecordEntity record;
          try {
             stmt.bindText(recordId, 1);
-            int idIndex = CursorColumns.getColumnIndexOrThrow(stmt, "");
+            int idIndex = CursorColumns.getColumnIndexOrThrow(stmt, "id");
             int sourceIndex = CursorColumns.getColumnIndexOrThrow(stmt, "source");
             int modeIndex = CursorColumns.getColumnIndexOrThrow(stmt, "mode");
             int titleIndex = CursorColumns.getColumnIndexOrThrow(stmt, "title");
