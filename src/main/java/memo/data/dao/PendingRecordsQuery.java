@@ -30,7 +30,7 @@ public final class PendingRecordsQuery implements Function1 {
         // Unlike the label query, an ownerScope of 'local' does not count here. Rows come oldest
         // createdAt first, so a batch never skips an older pending row for a newer one.
         String sql = "SELECT * FROM memo_record WHERE syncState = 'local' AND (ownerScope = ? OR ownerScope = '') ORDER BY createdAt ASC LIMIT ?";
-        v5.c_2 stmt = ble.settings.ui.H0(sql);
+        v5.c_2 stmt = db.H0(sql);
         ArrayList<MemoRecordEntity> records;
         try {
             stmt.a0(scopeArg, 1);

@@ -24,7 +24,7 @@ public final class UpdateLabelScope implements Function1 {
         Intrinsics.checkNotNullParameter(db, "_connection");
         // The first ? is the new scope and the second is the label id. The constructor takes
         // (scope, labelId) in that same order.
-        v5.c_2 stmt = ble.settings.ui.H0("UPDATE memo_label SET ownerScope = ? WHERE id = ?");
+        v5.c_2 stmt = db.H0("UPDATE memo_label SET ownerScope = ? WHERE id = ?");
         try {
             stmt.a0(scopeArg, 1);
             stmt.a0(labelIdArg, 2);
