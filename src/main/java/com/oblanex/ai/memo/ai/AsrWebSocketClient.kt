@@ -25,6 +25,7 @@ import okio.ByteString.Companion.toByteString
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
+import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.resume
@@ -52,6 +53,10 @@ class AsrWebSocketClient(private val credentials: Credentials, private val endpo
                 )
                 val webSocket = client.newWebSocket(Request.Builder()
                     .url(endpoint)
+                    .header("X-Api-Key", "YOUR_API_KEY")
+                    .header("X-Api-Resource-Id", "volc.bigasr.sauc.duration")
+                    .header("X-Api-Request-Id", UUID.randomUUID().toString())
+                    .header("X-Api-Sequence", "-1")
                     .build(),
                     listener,
                 )

@@ -18,6 +18,8 @@ import memo.audio.MemoAudioArtifact;
 import memo.audio.MemoAudioStore;
 import memo.audio.MemoAudioWriter;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -86,6 +88,18 @@ public class AsrWebSocketClientTest {
             assertEquals("1", result.getSegments().get(0).getSpeakerId());
             assertTrue(result.getText().contains("0.0 s to 2.0 s"));
             assertEquals("rec-1", server.lastRequest.getJSONObject("user").getString("uid"));
+        }
+    }
+
+    @Test
+    public void theHandshakeCarriesTheApiHeaders() throws Exception {
+        File ogg = recordTone(50, 50);
+        try (AsrStandInServer server = new AsrStandInServer()) {
+            AsrWebSocketClient client = new AsrWebSocketClient(new Credentials() { }, server.fileEndpoint());
+            recognize(client, ogg, new float[1]);
+            RecordedRequest handshake = server.server.takeRequest();
+            assertEquals("YOUR_API_KEY", handshake.getHeader("X-Api-Key"));
+            assertEquals("volc.bigasr.sauc.duration", handshake.getHeader("X-Api-Resource-Id"));
         }
     }
 
