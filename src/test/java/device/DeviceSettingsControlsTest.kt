@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.ble.connect.SystemBondManager
+import ble.FrameCodec
+import ble.WklSettings
 import com.oblanex.ai.ble.ui.settings.DeviceSettingsActivity
 import com.oblanex.app.OblaNexApplication
 import device.DeviceTestEnv.app
@@ -34,7 +36,7 @@ import standin.ring.StandInRing
  * The settings rows not covered by DeviceSettingsJobsTest: light levels and wear hand reach the ring
  * (and are kept in device_hw_settings), the remote camera flags the ring and opens the camera, the HID bond row starts a
  * system bond that the bonded broadcast completes, "Open camera" bonds first while the ring is not HID-bonded, the
- * short-video switch writes its value, "Bluetooth settings" opens them.
+ * short-video switch writes its value as a framed command, "Bluetooth settings" opens them.
  * Each calls the action the settings UI binds (DeviceSettingsCallbacks), as a tap on its row does.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -131,10 +133,16 @@ class DeviceSettingsControlsTest {
         val ring = StandInRing("C0:11:22:33:46:04", "JYSR08-64", battery = 70)
         val screen = openSettings(ring)
         val before = ring.received.size
-        screen.changeShortVideo(true)
-        // its command bytes were blanked by the clean-up: the write carries only the switch's value
-        pumpUntil(3_000) { ring.received.drop(before).any { it.contentEquals(byteArrayOf(1)) } }
-        assertTrue(ring.received.drop(before).any { it.contentEquals(byteArrayOf(1)) })
+        // its command code is a setting (blanked by the clean-up); any code the stand-in ring leaves alone
+        WklSettings.recorderEnableCmd = 0x003D
+        try {
+            screen.changeShortVideo(true)
+            fun sent() = ring.received.drop(before).mapNotNull { FrameCodec.decode(it) }.any { it.seq == 0x003D && it.payload.contentEquals(byteArrayOf(1)) }
+            pumpUntil(3_000) { sent() }
+            assertTrue("the switch's value goes out as a framed command", sent())
+        } finally {
+            WklSettings.recorderEnableCmd = -1
+        }
 
         screen.openBluetoothSettings()
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(screen).nextStartedActivity.action)

@@ -403,7 +403,7 @@ class DeviceSettingsActivity : ThemedActivity() {
             activity.getDeviceController()?.let { controller ->
                 val tag = ""
                 Log.i(tag, "" + value + " mac=${device.address()}")
-                controller.sendFrame(device, ByteUtils.combine(byteArrayOf(), byteArrayOf(if (value) 1.toByte() else 0.toByte())))
+                if (WklSettings.recorderEnableCmd >= 0) controller.sendFrame(device, FrameCodec.encode(WklSettings.recorderEnableCmd, byteArrayOf(if (value) 1.toByte() else 0.toByte())))
             }
             activity.lifecycleScope.launch { ChangeShortVideoJob(activity).run() }
         }
