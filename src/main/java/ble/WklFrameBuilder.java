@@ -8,6 +8,6 @@ public final class WklFrameBuilder {
    }
    public static byte[] buildFrame(int type, byte[] payload) {
       int length = payload.length;
-      return ArraysKt.plus(new byte[0], payload);
+      return ArraysKt.plus(new byte[]{(byte) 0xFE, (byte) 0xFC, (byte) type, (byte) (type >> 8), 1, 0, 1, 0, (byte) length, (byte) (length >> 8)}, payload);
    }
 }
