@@ -113,6 +113,7 @@ class StandInRing(
             LEVEL -> if (f.payload.size >= 2 && f.payload[0] in 0..1) levels[f.payload[0].toInt()] = f.payload[1].toInt()
             TOGGLE -> if (f.payload.isNotEmpty()) toggle = f.payload[0].toInt()
             FLAG -> if (f.payload.isNotEmpty()) flag = f.payload[0].toInt() != 0
+            RECORDER_ENABLE -> if (f.payload.isNotEmpty()) recorderOn = f.payload[0].toInt() != 0
             // payload[0] = days back: the stored frames of that local day (frames without a readable day go with day 0)
             HISTORY -> out += healthFrames.filter { frameDay(it) ?: today() == today() - (f.payload.firstOrNull()?.toInt() ?: 0) }
             MEASURE_HR, MEASURE_TEMP, MEASURE_SPO2 -> if (f.payload.firstOrNull()?.toInt() != 0 && f.payload.firstOrNull()?.toInt() != 8) out += measured(f.seq)
@@ -185,6 +186,7 @@ class StandInRing(
         const val HISTORY = 0x0008
         const val RECORD_START = 0x0033
         const val RECORDER_STATUS = 0x003C
+        const val RECORDER_ENABLE = 0x003D
         const val CAPABILITIES = 0x0009
         /** Bit of the capability bytes that says "can clear its binding". */
         const val CLEAR_BINDING_BIT = 0
@@ -207,6 +209,7 @@ class StandInRing(
             WklSettings.booleanFlagCmd = FLAG
             WklSettings.recordStartCmd = RECORD_START
             WklSettings.recorderStatusCmd = RECORDER_STATUS
+            WklSettings.recorderEnableCmd = RECORDER_ENABLE
             WklSettings.capabilitiesCmd = CAPABILITIES
             WklSettings.clearBindingBit = CLEAR_BINDING_BIT
             DeviceProfile.current = DeviceProfile(SERVICE_KEY, NOTIFY_KEY, WRITE_KEY, VOLTAGE_KEY)

@@ -14,8 +14,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.ble.connect.SystemBondManager
-import ble.FrameCodec
-import ble.WklSettings
 import com.oblanex.ai.ble.ui.settings.DeviceSettingsActivity
 import com.oblanex.app.OblaNexApplication
 import device.DeviceTestEnv.app
@@ -132,17 +130,9 @@ class DeviceSettingsControlsTest {
     fun shortVideoSwitchAndBluetoothSettings() {
         val ring = StandInRing("C0:11:22:33:46:04", "JYSR08-64", battery = 70)
         val screen = openSettings(ring)
-        val before = ring.received.size
-        // its command code is a setting (blanked by the clean-up); any code the stand-in ring leaves alone
-        WklSettings.recorderEnableCmd = 0x003D
-        try {
-            screen.changeShortVideo(true)
-            fun sent() = ring.received.drop(before).mapNotNull { FrameCodec.decode(it) }.any { it.seq == 0x003D && it.payload.contentEquals(byteArrayOf(1)) }
-            pumpUntil(3_000) { sent() }
-            assertTrue("the switch's value goes out as a framed command", sent())
-        } finally {
-            WklSettings.recorderEnableCmd = -1
-        }
+        screen.changeShortVideo(true)
+        pumpUntil(3_000) { ring.recorderOn }
+        assertTrue("the ring takes the switch's value as its framed command", ring.recorderOn)
 
         screen.openBluetoothSettings()
         assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(screen).nextStartedActivity.action)
