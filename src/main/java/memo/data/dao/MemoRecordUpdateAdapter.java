@@ -13,6 +13,11 @@ import java.util.List;
  */
 public final class MemoRecordUpdateAdapter extends b6.g_2 {
     @Override
+    public final String g() {
+        return "UPDATE `memo_record` SET `id` = ?,`source` = ?,`mode` = ?,`title` = ?,`titleFromAi` = ?,`createdAt` = ?,`durationSec` = ?,`audioPath` = ?,`waveform` = ?,`processingStatus` = ?,`purpose` = ?,`transcript` = ?,`summary` = ?,`todos` = ?,`sections` = ?,`markers` = ?,`photos` = ?,`note` = ?,`summaryStyleKey` = ?,`summaryStyleName` = ?,`liveLines` = ?,`syncState` = ?,`ownerScope` = ?,`updatedAt` = ?,`deleted` = ?,`audioObjectKey` = ?,`audioMetaObjectKey` = ? WHERE `id` = ?";
+    }
+
+    @Override
     public final void e(final v5.c_2 statement, final Object obj) {
         final MemoRecordEntity entity = (MemoRecordEntity) obj;
         Intrinsics.checkNotNullParameter(statement, "statement");
