@@ -16,8 +16,8 @@ public final class RemoveSystemBondContinuation extends ContinuationImpl {
     public final SystemBondManager this$0;
 
     public RemoveSystemBondContinuation(SystemBondManager $receiver, ContinuationImpl $completion) {
-        this.this$0 = $receiver;
         super($completion);
+        this.this$0 = $receiver;
     }
 
     // Stores the result and sets label's sign bit, then re-enters removeSystemBond with this
