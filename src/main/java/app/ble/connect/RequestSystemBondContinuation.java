@@ -24,13 +24,13 @@ public final class RequestSystemBondContinuation extends SuspendLambda implement
     public final BondResultHandler onBondFailed;
 
     public RequestSystemBondContinuation(Context $context, String $macAddress, String $deviceName, byte[] $pairingKey, SystemPairingLogger $onBonded, BondResultHandler $onBondFailed, Continuation $completion) {
+        super(2, $completion);
         this.$context = $context;
         this.$macAddress = $macAddress;
         this.$deviceName = $deviceName;
         this.$pairingKey = $pairingKey;
         this.onBonded = $onBonded;
         this.onBondFailed = $onBondFailed;
-        super(2, $completion);
     }
 
     @Override
