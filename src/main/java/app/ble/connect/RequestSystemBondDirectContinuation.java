@@ -29,12 +29,12 @@ public final class RequestSystemBondDirectContinuation extends SuspendLambda imp
                                                SystemPairingLogger $onBonded,
                                                BondResultHandler $onBondFailed,
                                                Continuation $completion) {
+        super(2, $completion);
         this.$context = $context;
         this.$macAddress = $macAddress;
         this.$deviceName = $deviceName;
         this.onBonded = $onBonded;
         this.onBondFailed = $onBondFailed;
-        super(2, $completion);
     }
 
     @Override
