@@ -47,7 +47,7 @@ public class CoroutineUtilsKt {
         if (context == EmptyCoroutineContext.INSTANCE) {
             runSuspendBlock = new RunSuspendBlock(function2, continuation, receiver);
         } else {
-            runSuspendBlock = new RunSuspendBlockWithContext(continuation, context, function2, receiver);
+            runSuspendBlock = new BlockContinuation(continuation, context, function2, receiver);
         }
         return runSuspendBlock;
     }
