@@ -27,6 +27,6 @@ public final class MediaCandidatesContinuation extends ContinuationImpl {
       this.result = result;
       // The sign bit on step marks a resume, so the method continues from its saved step.
       this.step |= Integer.MIN_VALUE;
-      return this.repository.mediaCandidates$memo_release(this);
+      return this.repository.loadAll(this);
    }
 }
