@@ -19,5 +19,5 @@ public final class ProfileContinuation extends ContinuationImpl {
     public ProfileContinuation(HealthProfileCache self, ContinuationImpl cont) { super(cont); cache = self; }
 
     // 0L is passed on resume; the state for the resumed run lives in this object.
-    @Override public final Object invokeSuspend(Object result) { this.result = result; labelBits |= 0x80000000; return cache.profile(0L, this); }
+    @Override public final Object invokeSuspend(Object result) { this.result = result; labelBits |= 0x80000000; return cache.getProfile(0L, this); }
 }
