@@ -22,6 +22,7 @@ class HealthProfileRepository {
         }
     }
 
+    @JvmName("saveProfile")
     suspend fun saveProfile(request: HealthProfileUpdateRequest): Result<HealthProfile> = withContext(Dispatchers.IO) {
         try {
             val response = profileSource.updateProfile(request)

@@ -19,5 +19,5 @@ public final class UpdateProfileContinuation extends ContinuationImpl {
     /**
      * The profile argument is null on resume; a finished value is wrapped in Result.
      */
-    @Override public final Object invokeSuspend(Object result) { this.result = result; labelBits |= 0x80000000; Object r = repository.updateProfile(null, this); return (r == CoroutineSingletons.COROUTINE_SUSPENDED) ? r : new Result<>(r); }
+    @Override public final Object invokeSuspend(Object result) { this.result = result; labelBits |= 0x80000000; Object r = repository.saveProfile(null, this); return (r == CoroutineSingletons.COROUTINE_SUSPENDED) ? r : new Result<>(r); }
 }
