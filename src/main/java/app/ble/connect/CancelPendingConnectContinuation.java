@@ -23,8 +23,8 @@ public final class CancelPendingConnectContinuation extends SuspendLambda implem
 
     public CancelPendingConnectContinuation(String $macAddress, Continuation<? super CancelPendingConnectContinuation> $completion) {
 
-        this.$macAddress = $macAddress;
         super(2, (Continuation) $completion);
+        this.$macAddress = $macAddress;
     }
 
     @Override

@@ -44,13 +44,13 @@ public final class WriteDataContinuation extends SuspendLambda implements Functi
     public final Function1<Throwable, Unit> $onFailure;
 
     public WriteDataContinuation(String $macAddress, String $serviceUuid, String $characterUuid, byte[] $data, Function0<Unit> $onSuccess, Function1<? super Throwable, Unit> $onFailure, Continuation<? super WriteDataContinuation> $completion) {
+        super(2, (Continuation) $completion);
         this.$macAddress = $macAddress;
         this.$serviceUuid = $serviceUuid;
         this.$characterUuid = $characterUuid;
         this.$data = $data;
         this.$onSuccess = $onSuccess;
         this.$onFailure = (Function1<Throwable, Unit>) $onFailure;
-        super(2, (Continuation) $completion);
     }
 
     @Override
