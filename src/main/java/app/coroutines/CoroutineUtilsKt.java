@@ -45,7 +45,7 @@ public class CoroutineUtilsKt {
         }
         CoroutineContext context = continuation.getContext();
         if (context == EmptyCoroutineContext.INSTANCE) {
-            runSuspendBlock = new RunSuspendBlock(function2, continuation, receiver);
+            runSuspendBlock = new RestrictedBlockContinuation(function2, continuation, receiver);
         } else {
             runSuspendBlock = new BlockContinuation(continuation, context, function2, receiver);
         }
