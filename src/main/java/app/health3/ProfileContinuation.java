@@ -5,10 +5,10 @@ import continuation.DebugMetadata;
 
 import profile.DeviceProfile;
 
-/** Suspend state for HealthProfileCache.profile. */
+/** Suspend state for HealthProfileCache.getProfile (named profile in the metadata). */
 @DebugMetadata(c = "com.oblanex.ai.health.data.HealthProfileCache", f = "HealthProfileCache.kt", l = {99, 78}, m = "profile")
 public final class ProfileContinuation extends ContinuationImpl {
-    // Hold profile's locals between its two suspension points.
+    // Hold getProfile's locals between its two suspension points.
     public long spilledLong;
     public DeviceProfile spilledProfile;
     public int spilledInt;

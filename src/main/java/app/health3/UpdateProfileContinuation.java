@@ -7,7 +7,7 @@ import app.coroutines.CoroutineSingletons;
 
 import base.Result;
 
-/** Suspend state for HealthProfileRepository.updateProfile. */
+/** Suspend state for HealthProfileRepository.saveProfile (named updateProfile in the metadata). */
 @DebugMetadata(c = "com.oblanex.ai.health.data.HealthProfileRepository", f = "HealthProfileRepository.kt", l = 34, m = "updateProfile-gIAlu-s")
 public final class UpdateProfileContinuation extends ContinuationImpl {
     public Object result;

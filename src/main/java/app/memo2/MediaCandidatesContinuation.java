@@ -4,7 +4,7 @@ import bg.ContinuationImpl;
 import bg.DebugMetadata;
 
 /**
- * Holds the resume point for mediaCandidates$memo_release, which keeps no fields.
+ * Holds the resume point for MemoRepository.loadAll (mediaCandidates$memo_release in the metadata), which keeps no fields.
  */
 @DebugMetadata(
         f = "MemoRepository.kt",
