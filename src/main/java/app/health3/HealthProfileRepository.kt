@@ -9,6 +9,7 @@ class HealthProfileRepository {
 
     private val profileSource by lazy { HealthProfileValueSource() }
 
+    @JvmName("fetchProfile")
     suspend fun fetchProfile(): Result<HealthProfile> = withContext(Dispatchers.IO) {
         try {
             val response = profileSource.getProfile()
